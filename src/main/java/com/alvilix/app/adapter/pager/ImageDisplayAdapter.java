@@ -1,0 +1,124 @@
+package com.alvilix.app.adapter.pager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.g;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.alvilix.app.R;
+import com.alvilix.lib.model.notification.ImgEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ImageLoader;
+import unnamed.jc3;
+import unnamed.mf2;
+import unnamed.nf2;
+import unnamed.qw3;
+
+/**
+ * Pager adapter whose page object is a PhotoView built in advance, one for each distinct image
+ * path.
+ */
+public class ImageDisplayAdapter extends qw3 {
+
+    public Context context;
+    public List<PhotoView> images = new ArrayList<>();
+    public HashMap<String,PhotoView> viewsByPath = new HashMap<>();
+    public View.OnLongClickListener onLongClickListener;
+
+    public ImageDisplayAdapter(Context context) {
+        this.context = context;
+
+        // Only a context that supplies a Lifecycle gets this observer. Both collections are then
+        // emptied on ON_DESTROY.
+        if (context instanceof nf2) {
+            Lifecycle lifecycle = ((nf2) context).getLifecycle();
+            lifecycle.a(new mf2() {
+
+                @g(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
+                public void onDestroy() {
+                    images.clear();
+                    viewsByPath.clear();
+                }
+            });
+        }
+    }
+
+    @jc3
+    @Override
+    public Object instantiateItem(@jc3 ViewGroup container, int position) {
+        // position must be below images.size(). The same view instance comes back for a position
+        // each time.
+        PhotoView photoView = images.get(position);
+        container.addView(photoView);
+        return photoView;
+    }
+
+    @Override
+    public void destroyItem(@jc3 ViewGroup container, int position, @jc3 Object object) {
+        container.removeView(images.get(position));
+    }
+
+    @Override
+    public boolean isViewFromObject(@jc3 View view, @jc3 Object object) {
+        return view == object;
+    }
+
+    @Override
+    public int getCount() {
+        return images != null ? images.size() : 0;
+    }
+
+    /**
+     * Appends rather than replaces. Paths already present are skipped, and only a null list clears
+     * everything.
+     */
+    public void setImages(List<ImgEntity> imageList) {
+        if (imageList == null) {
+            clearImages();
+        } else {
+            for(ImgEntity entity : imageList) {
+                addImage(entity);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addImage(ImgEntity entity) {
+        // Deduplicates by OSS path, so a repeated path keeps its first view. A null entity throws
+        // NullPointerException.
+        if (!viewsByPath.containsKey(entity.getOssPath())) {
+            PhotoView photoView = new PhotoView(context);
+            photoView.setTag(entity.getOssPath());
+            // The listener is read only here, so setting it later leaves existing views without
+            // it.
+            if (onLongClickListener != null) {
+                photoView.setOnLongClickListener(onLongClickListener);
+            }
+            ImageLoader.b(context, entity.getOssPath())
+                    .C(R.drawable.ic_zhaopian_loading)
+                    .g(R.drawable.ic_zhaopian_failed)
+                    .o(photoView);
+            viewsByPath.put(entity.getOssPath(), photoView);
+            images.add(photoView);
+        }
+    }
+
+
+    public void clearImages() {
+        images.clear();
+        viewsByPath.clear();
+        notifyDataSetChanged();
+    }
+
+    public void setItemLongClickListener(View.OnLongClickListener onLongClickListener) {
+        this.onLongClickListener = onLongClickListener;
+    }
+
+}

@@ -1,0 +1,152 @@
+package com.alvilix.app.application;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.alvilix.app.umenglog.UmengAnalytics;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mmkv.MMKV;
+import com.umeng.socialize.PlatformConfig;
+
+import io.reactivex.internal.functions.Functions;
+
+import unnamed.AppConfig;
+import unnamed.ApiError2;
+import unnamed.AppSettings;
+import unnamed.ClientIdHolder;
+import unnamed.ErrorCheckFlag;
+import unnamed.GyLoginHelper;
+import unnamed.LogCollector;
+import unnamed.LogWatcherFileUtil;
+import unnamed.PhoneTextUtils;
+import unnamed.RxBus;
+import unnamed.SdkInitializer;
+import unnamed.ToastUtils;
+import unnamed.hy0;
+import unnamed.mi;
+import unnamed.qp4;
+import unnamed.vi0;
+
+/**
+ * Listens on RxBus for ApiError2 events; only code 403 is acted on in accept().
+ */
+public class CSpeakerApplication extends BaseApplication implements vi0<ApiError2> {
+
+    public hy0 subscription;
+
+    public static CSpeakerApplication getInstance() {
+        return instance;
+    }
+
+    public static CSpeakerApplication instance;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        // Set before super.onCreate() so getInstance() is already non-null while the base class
+        // starts up.
+        instance = this;
+        super.onCreate();
+
+        // A missing key reads as 0, so a fresh install and any stored version below 247 both get
+        // here. The flag is raised once, and later launches read 247 and skip it.
+        int oldVersion = ErrorCheckFlag.getInt("SP_CURRENT_VERSION", 0);
+        if (oldVersion < 247) {
+            ErrorCheckFlag.putInt("SP_CURRENT_VERSION", 247);
+            ErrorCheckFlag.putBoolean("SP_SHOW_INTRODUCE", true);
+        }
+
+        if (subscription == null || !subscription.isDisposed()) {
+            subscription = RxBus.getInstance().observe(null, ApiError2.class)
+                    .Y3(mi.c())
+                    .B5(this);
+        }
+    }
+
+    /**
+     * Only 403 is handled. BaseActivity.onEvent() posts exactly this code. Other codes on the bus
+     * are ignored here.
+     */
+    @Override
+    public void accept(ApiError2 ht) throws Exception {
+        // 403: authorization timed out
+        if (ht.getCode() == 403) {
+            authHandler.onAuthTimeout();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onTerminate() {
+        // Stops the log collector started in initSdks() before the base teardown.
+        LogCollector.getInstance().stop();
+
+        super.onTerminate();
+    }
+
+    public void initLibraries() {
+        ClientIdHolder.start(this);
+
+        GyLoginHelper.release(this);
+    }
+
+    public boolean isPressAudioOpen() {
+        return ErrorCheckFlag.getBoolean("SP_PRESSAUDIO_OPEN", false);
+    }
+
+    public boolean isSupportedDevice(){
+        return AppSettings.isScanAudioActive();
+    }
+
+    public void initSdks() {
+        SdkInitializer.init(this);
+        PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        qp4.k0(Functions.h());
+
+        MMKV.initialize(this);
+        // 通过WXAPIFactory工厂，获取IWXAPI的实例
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+
+        LogWatcherFileUtil.getInstance().init(this);
+        // Logging defaults to on when the setting was never written.
+        if (ErrorCheckFlag.getBoolean("SP_SETTING_LOGFLAG", true)) {
+            AppConfig.setLogEnabled(true);
+            LogCollector.getInstance().start(this);
+        } else {
+            AppConfig.setLogEnabled(false);
+        }
+
+        ClientIdHolder.init(this);
+
+        UmengAnalytics.preInitFromManifest(this);
+    }
+
+    public IWXAPI wxApi;
+
+    public IWXAPI getWxApi() {
+        return wxApi;
+    }
+
+    /**
+     * Codes 1000, 1006, 5001, 5003 and 5004 never toast. Other codes toast their message only when
+     * it is not blank.
+     */
+    public final void handleError(final ApiError2 err) {
+        int errorCode = err.getCode();
+        if (errorCode != 1000 && errorCode != 1006 && errorCode != 5001 && errorCode != 5003 && errorCode != 5004) {
+            String msg = err.getMessage();
+            if (!PhoneTextUtils.isBlank(msg)) {
+                ToastUtils.showToast(CSpeakerApplication.this, msg);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.alvilix.app.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.alvilix.app.service.PushService;
+
+import javax.inject.Inject;
+
+import unnamed.LogUtils;
+import unnamed.Logger2;
+
+/**
+ *@Description: Location Monitor
+ */
+
+public class LocationReceiver extends BaseBroadcastReceiver {
+    @Inject
+    public Logger2 loginManager;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        LogUtils.log("LocationReceiver ++ Im comming  START");
+        boolean isLogin = loginManager.isLogin();
+        if (isLogin) {
+            Intent pushIntent = new Intent(context, PushService.class);
+            pushIntent.putExtra("PARA_INTENT_KEY", 16);
+            context.startService(pushIntent);
+        }
+        LogUtils.log("LocationReceiver ++ Im comming  isLogin:" + isLogin);
+    }
+
+}

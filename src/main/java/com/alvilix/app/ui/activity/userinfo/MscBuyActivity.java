@@ -1,0 +1,139 @@
+package com.alvilix.app.ui.activity.userinfo;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.alipay.sdk.app.PayTask;
+import com.alvilix.app.R;
+import com.alvilix.app.base.BaseDIActivity;
+import com.alvilix.app.umenglog.UmengAnalytics;
+import com.alvilix.app.wxapi.WXPayEntryActivity;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import unnamed.ActivityView;
+import unnamed.AppConfig;
+import unnamed.BasePresenter;
+import unnamed.LimitConstants;
+import unnamed.MainThreadSchedulers;
+import unnamed.MscBuyActivityBinding;
+import unnamed.MscbuyViewModel;
+import unnamed.PayResult;
+import unnamed.RxBus;
+import unnamed.RxConsumer;
+import unnamed.RxDisposable;
+import unnamed.RxEmitter;
+import unnamed.RxObservable;
+import unnamed.RxOnSubscribe;
+import unnamed.RxSchedulers;
+
+/**
+ * Top-up screen. The bound MscbuyViewModel asks it to start the Alipay flow, and the result is
+ * always handed to WXPayEntryActivity.
+ */
+public class MscBuyActivity extends BaseDIActivity implements ActivityView {
+
+    @Inject
+    public MscbuyViewModel viewModel;
+
+    public RxDisposable payDisposable;
+
+    /**
+     * Handles the Alipay result on the main thread. Status "9000" or "8000" is reported as success
+     * (code 18) and anything else as failure (code 20).
+     */
+    public class PayResultConsumer implements RxConsumer<Map<String, String>> {
+        public PayResultConsumer() {
+        }
+
+        @Override
+        public void accept(Map<String, String> map) throws Exception {
+            boolean z = true;
+            PayResult payResult = new PayResult(map);
+            String d2 = payResult.getResultStatus();
+            // "8000" also shows the needs-confirmation tip, but it still takes the success path
+            // below.
+            if (TextUtils.equals(d2, "8000")) {
+                showTip(R.string.recharge_need_confirm);
+            }
+            AppConfig.logInfo("AliPay payResult: " + map);
+            if (!TextUtils.equals(d2, "9000") && !TextUtils.equals(d2, "8000")) {
+                z = false;
+            }
+            int i = z ? 18 : 20;
+            if (18 == i) {
+                UmengAnalytics.logPaySuccess(MscBuyActivity.this, "AliPay");
+                // Only the success path posts on the bus, so a failed payment never triggers the
+                // refresh that listeners run for this event.
+                RxBus.getDefault().post(new LimitConstants());
+            } else {
+                UmengAnalytics.logPayFailed(MscBuyActivity.this, "AliPay payResult: " + map);
+            }
+            // WXPayEntryActivity gets the result code, the Alipay flag and the return target, then
+            // this page closes. Both outcomes leave through this path.
+            Bundle bundle = new Bundle();
+            bundle.putInt("RECHARGE_RESULT_KEY", i);
+            bundle.putBoolean("RECHARGE_WAY_ALI", true);
+            bundle.putString("RECHARGE_JUMP_KEY", "JUMP_BUYMSC");
+            launchActivity(WXPayEntryActivity.class, bundle);
+            closePage();
+        }
+    }
+
+    /**
+     * Runs when the pay call throws. The page stays open and the error message is logged, reported
+     * and toasted.
+     */
+    public class PayErrorConsumer implements RxConsumer<Throwable> {
+        public PayErrorConsumer() {
+        }
+
+        @Override
+        public void accept(Throwable th2) throws Exception {
+            String str = "AliPay error: " + th2.getMessage();
+            AppConfig.logError(str);
+            UmengAnalytics.logPayFailed(MscBuyActivity.this, str);
+            MscBuyActivity.this.showToast(th2.getMessage());
+        }
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return this.viewModel;
+    }
+
+    @Override
+    public void startAliPay(String str) {
+        // PayTask blocks, so it runs off the main thread and the result is handled on the main thread
+        this.payDisposable = RxObservable.create(new RxOnSubscribe<Map<String, String>>() {
+            @Override
+            public void onSubscribe(RxEmitter<Map<String, String>> observableEmitter) {
+                observableEmitter.onNext(new PayTask(MscBuyActivity.this).payV2(str, true));
+            }
+        }).subscribeOn(RxSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new PayResultConsumer(), new PayErrorConsumer());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ((MscBuyActivityBinding) bindContentView(R.layout.activity_mscbuy)).setViewModel(this.viewModel);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposing stops a late Alipay result from reaching the consumers after the page is gone.
+        RxDisposable disposable = this.payDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+}

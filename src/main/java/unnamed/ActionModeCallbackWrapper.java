@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hooks called when a support action mode is about to start, has started and has finished.
+ */
+public interface ActionModeCallbackWrapper {
+
+  /**
+   * Returning null is allowed, since the result is marked nullable.
+   */
+  @Nullable2
+  SupportActionMode onWindowStartingSupportActionMode(SupportActionMode.Callback callback);
+
+  void onSupportActionModeStarted(SupportActionMode mode);
+
+  void onSupportActionModeFinished(SupportActionMode mode);
+}

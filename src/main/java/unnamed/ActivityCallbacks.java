@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActivityCallbacks {
+    void onStart();
+    void onStop();
+}

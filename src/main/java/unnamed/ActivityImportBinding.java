@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvilix.app.R;
+
+public class ActivityImportBinding extends ActivityImportNotificationBinding {
+    @ql3
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @ql3
+    public static final SparseIntArray sViewsWithIds;
+    @ql3
+    public final ContentImportNotificationBinding mboundView01;
+    @jc3
+    public final CoordinatorLayout mboundView0;
+    public long mDirtyFlags;
+
+    static {
+        // Three binding slots: 0 the root CoordinatorLayout, 1 the included layout, 2 the toolbar.
+        // The count passed to mapBindings must match.
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = includes;
+        // The included content_import_notification layout fills slot 1, inside the root view at
+        // index 0.
+        includes.setIncludes(0, new String[]{"content_import_notification"}, new int[]{1}, new int[]{R.layout.content_import_notification});
+        sViewsWithIds = new SparseIntArray();
+        // The toolbar is found by id and placed in slot 2, which the superclass constructor reads.
+        sViewsWithIds.put(R.id.toolbar, 2);
+    }
+
+    public ActivityImportBinding(mq0 bindingComponent, View root, Object[] bindings) {
+        // The 1 is the number of observable local fields; field 0 is the view model registered in
+        // setViewModel.
+        super(bindingComponent, root, 1, (Toolbar) bindings[2]);
+        // Dirty bits: 1 means the view model changed, 2 means everything is invalid. invalidateAll
+        // below replaces this -1 with 2.
+        this.mDirtyFlags = -1L;
+        this.mboundView01 = (ContentImportNotificationBinding) bindings[1];
+        this.setContainedBinding(this.mboundView01);
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public ActivityImportBinding(@ql3 mq0 bindingComponent, @jc3 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @ql3 Object value) {
+        boolean handled = true;
+        // Only variable id 309 is handled, the same id notified in setViewModel; any other id
+        // returns false.
+        if (309 == variableId) {
+            this.setViewModel((ImportNotificationViewModel) value);
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Also reports pending work when only the included binding is dirty.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.mboundView01.hasPendingBindings()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        // The included binding is invalidated too, or its views would keep stale values.
+        this.mboundView01.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeViewModel((ImportNotificationViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        ImportNotificationViewModel currentViewModel = viewModel;
+        // Mask 3 covers both bits, so either a new view model or invalidateAll pushes it into the
+        // included binding.
+        long viewModelChanged = dirtyFlags & 3L;
+        if (viewModelChanged != 0L) {
+            mboundView01.setViewModel(currentViewModel);
+        }
+
+        // Runs after the view model is handed over, so the included binding executes with the
+        // current one.
+        ViewDataBinding.executeBindingsOn(mboundView01);
+    }
+
+    @Override
+    public void setViewModel(@ql3 ImportNotificationViewModel viewModel) {
+        this.updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(309);
+        super.requestRebind();
+    }
+
+    public final boolean onChangeViewModel(ImportNotificationViewModel viewModel, int fieldId) {
+        // fieldId 0 means the whole object changed. Changes to single properties return false and
+        // mark nothing dirty.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void setLifecycleOwner(@ql3 nf2 owner) {
+        // Forwarded so the included binding observes with the same owner.
+        super.setLifecycleOwner(owner);
+        this.mboundView01.setLifecycleOwner(owner);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvilix.app.R;
+
+/**
+ *  activity_invite_courier_v2 布局的绑定类
+ */
+public abstract class ActivityInviteCourierV2Binding extends ViewDataBinding {
+  /**
+   * appBar and toolbar are resolved by the concrete binding for this layout and passed in, so they
+   * are never null.
+   */
+  @NeverNull
+  public final AppBarBinding appBar;
+
+  @NeverNull
+  public final Toolbar toolbar;
+
+  @BindableProperty
+  public CourierViewModel mViewModel;
+
+  public ActivityInviteCourierV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarBinding appBar, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Implemented by the concrete binding for this layout; null is accepted.
+   */
+  public abstract void setViewModel(@MaybeNull CourierViewModel viewModel);
+
+  @MaybeNull
+  public CourierViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NeverNull
+  public static ActivityInviteCourierV2Binding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static ActivityInviteCourierV2Binding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @NeverNull
+  @Deprecated
+  public static ActivityInviteCourierV2Binding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent, @MaybeNull Object component) {
+    // The cast holds because inflateInternal builds the binding registered for
+    // activity_invite_courier_v2.
+    return (ActivityInviteCourierV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_courier_v2, parent, attachToParent, component);
+  }
+
+  @NeverNull
+  @Deprecated
+  public static ActivityInviteCourierV2Binding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object component) {
+    return (ActivityInviteCourierV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_courier_v2, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated activity_invite_courier_v2 layout, or binding fails.
+   */
+  public static ActivityInviteCourierV2Binding bind(@NeverNull View view) {
+    return bind(view, DataBindingDefaults.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityInviteCourierV2Binding bind(@NeverNull View view, @MaybeNull Object component) {
+    return (ActivityInviteCourierV2Binding)ViewDataBinding.bind(component, view, R.layout.activity_invite_courier_v2);
+  }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvilix.lib.model.msg.AdverResponseEntity;
+
+import java.io.IOException;
+
+public class AdActivityFetcher  {
+
+
+    /**
+     * The holder class loads on the first getInstance call, so the instance is created lazily and
+     * exactly once.
+     */
+    public static class SingletonHolder {
+        public static final AdActivityFetcher INSTANCE = new AdActivityFetcher();
+    }
+
+    public static AdActivityFetcher getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public AdActivityFetcher(){
+
+    }
+
+    /**
+     * Blocking call, so it must not run on the main thread. A response that is not successful
+     * becomes an IOException, which the caller reports as a failure.
+     */
+    public HttpResponseBody fetchActivity(String clientId, String phone) throws IOException {
+        String token = SignUtils.makeToken(clientId, phone, AppConstants.SIGN_KEY);
+        ApiHttpClient client = HttpClientProvider.getInstance().getClient();
+        String url = "https://api.activity.example/v1/user/activity";
+        HttpRequest request = new HttpRequest.Builder()
+                .url(url)
+                .header("Content-Type", "gzip")
+                .header("User-Agent", System.getProperty("http.agent"))
+                .header("client-id", clientId)
+                .header("phone", phone)
+                .header("token", token)
+                .build();
+
+        Logger.log(url+" request start!!! ");
+
+        HttpResponse response = client.newCall(request).execute();
+        if (!response.isSuccessful()) {
+            throw new IOException("Unexpected code " + response);
+        }
+        return response.body();
+    }
+
+    /**
+     * onStart runs on the calling thread before the background request is queued.
+     */
+    public void requestActivity(final String clientId, final String phone, final DataCallback<AdverResponseEntity> callback) {
+
+        callback.onStart();
+        AsyncTask2<Void, Void, HttpResponseBody> requestAsync = new AsyncTask2<Void, Void, HttpResponseBody>() {
+            @Override
+            public HttpResponseBody doInBackground(Void... voids) {
+                try {
+                    // With a null id or phone no request is sent; onFailure runs here on the
+                    // worker thread and null is returned.
+                    if(clientId != null && phone != null){
+                        return fetchActivity(clientId,phone);
+                    }else{
+                        Logger.log("https://api.activity.example/v1/user/activity ERROR : phone or clientId is null ");
+                        ApiError error = new ApiError();
+                        error.setMessage("获取活动信息失败");
+                        callback.onFailure(error);
+                    }
+
+                } catch (Exception e) {
+                    Logger.log("https://api.activity.example/v1/user/activity ERROR : Exception>>> "+e.getMessage());
+                    ApiError error = new ApiError();
+                    error.setMessage("获取活动信息失败");
+                    callback.onFailure(error);
+                    e.printStackTrace();
+                }
+                return null;
+            }
+
+            @Override
+            public void onPostExecute(HttpResponseBody rst) {
+                try {
+                    if (rst == null) {
+                        Logger.log("https://api.activity.example/v1/user/activity ERROR : rst is null");
+                        ApiError error = new ApiError();
+                        error.setMessage("获取活动信息失败");
+                        callback.onFailure(error);
+                        return;
+                    }
+                    String response = rst.string();
+
+                    Logger.log("https://api.activity.example/v1/user/activity response:\n"+response);
+                    JSONObject jsonObj = JSON.parseObject(response);
+                    // A reply without a success key, or one that does not parse into an object, is
+                    // reported as a generic failure.
+                    if (jsonObj != null && jsonObj.containsKey("success")) {
+                        // A success value of 0, as the string "0" or as the number, means failure.
+                        // The server's error text is passed on when present.
+                        if (jsonObj.containsKey("success") && (jsonObj.getString("success").equals("0") || jsonObj.getInteger
+                                ("success") == 0)) {
+                            Logger.log("https://api.activity.example/v1/user/activity ERROR : success-mark is false");
+                            ApiError error = new ApiError();
+                            error.setMessage(jsonObj.containsKey("error") ? jsonObj.getString("error") : "获取活动信息失败");
+                            callback.onFailure(error);
+                        } else {
+                            // The payload is read from responsedata and parsed into the entity
+                            // before onSuccess.
+                            if (jsonObj.containsKey("responsedata")) {
+                                try {
+                                    AdverResponseEntity adverResponse = JSON.parseObject(jsonObj.getString("responsedata"), AdverResponseEntity.class);
+                                    callback.onSuccess(adverResponse);
+
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                Logger.log("https://api.activity.example/v1/user/activity ERROR : responsedata null");
+                                ApiError error = new ApiError();
+                                error.setMessage("获取活动信息失败");
+                                callback.onFailure(error);
+                            }
+
+                        }
+                    } else {
+                        if(jsonObj == null){
+                            Logger.log("https://api.activity.example/v1/user/activity ERROR : jsonObj null");
+                        }else{
+                            Logger.log("https://api.activity.example/v1/user/activity ERROR : jsonObj.containsKey(success) 》》"+jsonObj.containsKey("success"));
+                        }
+                        ApiError error = new ApiError();
+                        error.setMessage("获取活动信息失败");
+                        callback.onFailure(error);
+                    }
+                } catch (Exception e) {
+                    Logger.log("https://api.activity.example/v1/user/activity ERROR : Exception>>> "+e.getMessage());
+                    ApiError error = new ApiError();
+                    error.setMessage("获取活动信息失败");
+                    callback.onFailure(error);
+                    e.printStackTrace();
+                }
+            }
+
+
+        };
+        // The empty Void array fills the varargs parameter, since the task takes no inputs.
+        requestAsync.execute(new Void[0]);
+
+
+    }
+
+
+}

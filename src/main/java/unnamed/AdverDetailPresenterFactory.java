@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
+
+import javax.inject.Provider;
+
+public final class AdverDetailPresenterFactory implements Factory<AdvertWebViewModel> {
+  public final Provider<AdverDetailPresenter> presenterProvider;
+
+  public final Provider<MsgAdverDetailActivity> activityProvider;
+
+  public AdverDetailPresenterFactory(
+      Provider<AdverDetailPresenter> presenterProvider, Provider<MsgAdverDetailActivity> activityProvider) {
+    this.presenterProvider = presenterProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  public static AdverDetailPresenterFactory create(
+      Provider<AdverDetailPresenter> presenterProvider, Provider<MsgAdverDetailActivity> activityProvider) {
+    return new AdverDetailPresenterFactory(presenterProvider, activityProvider);
+  }
+
+  public static AdvertWebViewModel newInstance(
+      AdverDetailPresenter presenter, MsgAdverDetailActivity activity) {
+    return new AdvertWebViewModel(presenter, activity);
+  }
+
+  @Override
+  public AdvertWebViewModel get() {
+    return newInstance(presenterProvider.get(), activityProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class AppInitializerFactory implements p81<AppInitializer> {
+    public final Provider<ApiService3> apiServiceProvider;
+
+    public final Provider<ApiRepository> preferenceProvider;
+
+    public final Provider<LogService> logProvider;
+
+    public final Provider<PhoneCallController> databaseProvider;
+
+    public final Provider<PhoneSyncPresenter> analyticsProvider;
+
+    public final Provider<AddressService> clockProvider;
+
+    public AppInitializerFactory(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<LogService> provider3, Provider<PhoneCallController> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressService> provider6) {
+        this.apiServiceProvider = provider;
+        this.preferenceProvider = provider2;
+        this.logProvider = provider3;
+        this.databaseProvider = provider4;
+        this.analyticsProvider = provider5;
+        this.clockProvider = provider6;
+    }
+
+    public static AppInitializerFactory create(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<LogService> provider3, Provider<PhoneCallController> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressService> provider6) {
+        return new AppInitializerFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    public static AppInitializer newInstance(ApiService3 apiService, ApiRepository preference, LogService log, PhoneCallController database, PhoneSyncPresenter analytics, AddressService clock) {
+        return new AppInitializer(apiService, preference, log, database, analytics, clock);
+    }
+
+    @Override
+    public AppInitializer get() {
+        return new AppInitializer(this.apiServiceProvider.get(), this.preferenceProvider.get(), this.logProvider.get(), this.databaseProvider.get(), this.analyticsProvider.get(), this.clockProvider.get());
+    }
+}

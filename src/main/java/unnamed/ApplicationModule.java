@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import javax.inject.Named;
+
+@Module
+public class ApplicationModule {
+
+    @Provides
+    @Singleton
+    public Logger2 provideService(@Named("Application") Context context, PhoneCallDao2 repository) {
+        return new Logger2Impl(context, repository);
+    }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects MainFragment's members from providers read on every call.
+ */
+public final class BaseFragmentMembersInjector implements MembersInjector<MainFragment> {
+
+  public final Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjector;
+  public final Provider<FragmentHelper> helperProvider;
+
+  public BaseFragmentMembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjector,
+      Provider<FragmentHelper> helperProvider) {
+    this.dispatchingInjector = dispatchingInjector;
+    this.helperProvider = helperProvider;
+  }
+
+  public static MembersInjector<MainFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjector,
+      Provider<FragmentHelper> helperProvider) {
+    return new BaseFragmentMembersInjector(dispatchingInjector, helperProvider);
+  }
+
+  public static void injectHelper(MainFragment instance, FragmentHelper helper) {
+    // The helper is stored in the fragment's presenter field.
+    instance.presenter = helper;
+  }
+
+  @Override
+  public void injectMembers(MainFragment instance) {
+    // The Android injector is set first, then the helper. Each provider is queried again on every
+    // injection.
+    FragmentInjection.injectAndroidInjector(instance, dispatchingInjector.get());
+    injectHelper(instance, helperProvider.get());
+  }
+}

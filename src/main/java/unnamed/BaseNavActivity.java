@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public abstract class BaseNavActivity extends bs implements Notifier {
+    @Override
+    public void navigateWithExtras(Class cls, Bundle extras) {
+        // Null extras are skipped, so callers may pass null to mean none.
+        Intent intent = new Intent(getActivity(), cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void navigateForResult(Class cls, int requestCode) {
+        // Same as the extras variant with no extras.
+        navigateForResultWithExtras(cls, requestCode, null);
+    }
+
+    @Override
+    public void navigateForResultWithExtras(Class cls, int requestCode, Bundle extras) {
+        Intent intent = new Intent(getActivity(), cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        this.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void navigateWithIntent(Intent intent, Class<?> cls) {
+        // Overwrites any component already set on the caller's intent.
+        intent.setClass(getActivity(), cls);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Attach runs after super.onCreate, so the presenter sees a created screen. A null
+        // presenter is allowed.
+        BasePresenter presenter = getPresenter();
+        if (presenter != null) {
+            presenter.attach();
+        }
+    }
+
+    @Override
+    public void onStart2(@Nullable2 Bundle savedInstanceState) {
+        super.onStart2(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy2() {
+        // Detach runs before super.onDestroy2, while the screen is still valid.
+        BasePresenter presenter = getPresenter();
+        if (presenter != null) {
+            presenter.detach();
+        }
+        super.onDestroy2();
+    }
+
+    @Override
+    public void navigate(Class cls) {
+        this.navigateWithExtras(cls, null);
+    }
+
+    @Override
+    public void startIntent(Intent intent) {
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void finishWithResult(Bundle bundle, int resultCode) {
+        Intent intent = new Intent();
+        // Unlike the navigate methods, bundle is passed to putExtras without a null check.
+        intent.putExtras(bundle);
+        this.getActivity().setResult(resultCode, intent);
+        this.getActivity().finish();
+    }
+
+    @Override
+    public void closeScreen() {
+        getActivity().finish();
+    }
+
+    public abstract BasePresenter getPresenter();
+
+}

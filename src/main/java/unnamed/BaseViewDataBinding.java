@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.notification.SendTypeView;
+import com.alvilix.lib.views.auto.EditAutoSearchView;
+
+/**
+ * Abstract binding for content_send_prestore_notification. Subclasses implement setViewModel and
+ * fill in the bindings.
+ */
+public abstract class BaseViewDataBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout actionLayout;
+    @NonNull
+    public final Button saveButton;
+    @NonNull
+    public final RecyclerView recyclerList;
+    @NonNull
+    public final LinearLayout contactLayout;
+    @NonNull
+    public final ImageView photoImage;
+    @NonNull
+    public final EditText phoneEdit;
+    @NonNull
+    public final ImageView cameraImage;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final SendTypeView sendTypeView;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final LinearLayout sendLayout;
+    @NonNull
+    public final EditAutoSearchView searchView;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final LinearLayout typeLayout;
+    /**
+     * Bindable presenter for this layout. It is read through getViewModel and set only through the
+     * subclass setter.
+     */
+    @Bindable
+    public PrestoreSendPresenter viewModel;
+
+    public static BaseViewDataBinding bind(@NonNull View view) {
+        // Binds with the default binding component.
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BaseViewDataBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+        // The view must come from content_send_prestore_notification, and the result is cast to
+        // this type.
+        return (BaseViewDataBinding) ViewDataBinding.bind(obj, view, R.layout.content_send_prestore_notification);
+    }
+
+    @NonNull
+    public static BaseViewDataBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BaseViewDataBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // z is passed through as attachToParent.
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static BaseViewDataBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (BaseViewDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_send_prestore_notification, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static BaseViewDataBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        // No parent is given, so the root's layout params from the XML are not applied and the
+        // view is not attached.
+        return (BaseViewDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_send_prestore_notification, null, false, obj);
+    }
+
+    /**
+     * Parameter order differs from field declaration order. Callers pass views in this order, so
+     * reordering same-typed parameters would silently swap views.
+     */
+    public BaseViewDataBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, Button button, TextView textView, ImageView imageView2, EditText editText, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, TextView textView2, RecyclerView recyclerView, EditAutoSearchView editAutoSearchView, TextView textView3, TextView textView4, TextView textView5, SendTypeView sendTypeView) {
+        // i is the number of observed local fields, passed unchanged to ViewDataBinding.
+        super(obj, view, i);
+        this.actionLayout = linearLayout;
+        this.contactLayout = linearLayout2;
+        this.photoImage = imageView;
+        this.saveButton = button;
+        this.titleText = textView;
+        this.cameraImage = imageView2;
+        this.phoneEdit = editText;
+        this.rootLayout = linearLayout3;
+        this.sendLayout = linearLayout4;
+        this.typeLayout = linearLayout5;
+        this.hintText = textView2;
+        this.recyclerList = recyclerView;
+        this.searchView = editAutoSearchView;
+        this.countText = textView3;
+        this.timeText = textView4;
+        this.statusText = textView5;
+        this.sendTypeView = sendTypeView;
+    }
+
+    @Nullable
+    public PrestoreSendPresenter getViewModel() {
+        return this.viewModel;
+    }
+
+    public abstract void setViewModel(@Nullable PrestoreSendPresenter prestoreSendPresenter);
+}

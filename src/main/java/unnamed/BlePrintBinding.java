@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alvilix.app.R;
+import com.alvilix.app.ui.FreeUI;
+
+/**
+ * A binding with no variables; R only clears the dirty flags.
+ */
+public class BlePrintBinding extends BlePrintBindingBase  {
+
+    @Nullable2
+    public static final ViewDataBinding.i sIncludes = null;
+    @Nullable2
+    public static final SparseIntArray sViewsWithIds;
+    // dirty flag
+    public long mDirtyFlags = -1L;
+    static {
+        // Ids 1 and 2 give the two text views their slots in the bindings array.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.print_ble_name, 1);
+        sViewsWithIds.put(R.id.print_ble_address, 2);
+    }
+
+    public BlePrintBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+        // 3 slots: the root item layout at 0 and the two text views.
+        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public BlePrintBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 2 (address) is passed before slot 1 (name); the superclass parameter order depends
+        // on this.
+        super(bindingComponent, root, 0
+            , (FreeUI) bindings[0]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.itemLayout.setTag(null);
+        i1(root);
+        E0();
+    }
+
+    @Override
+    public boolean J0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+    @Override
+    public boolean B1(int localId, @Nullable2 Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean C0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void E0() {
+        synchronized (this) {
+            // A single bit is enough because nothing is bound from a model.
+            mDirtyFlags = 0x1L;
+        }
+        W0();
+    }
+
+    @Override
+    public void R() {
+        // Clearing makes C0 report nothing pending until E0 runs again.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+
+/**
+ * Exposes androidInjector() for BroadcastReceiver types.
+ */
+public interface BroadcastReceiverInjector {
+	dagger.android.b<BroadcastReceiver> androidInjector();
+}

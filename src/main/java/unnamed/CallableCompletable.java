@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class CallableCompletable
+  extends CompletableBase
+{
+  public final Callable<?> callable;
+  
+  public CallableCompletable(Callable<?> paramCallable)
+  {
+    this.callable = paramCallable;
+  }
+  
+  @Override
+  public void subscribeActual(CompletionObserver paramCompletionObserver)
+  {
+    DisposableHandle localDisposable = io.reactivex.disposables.Disposables.b();
+    paramCompletionObserver.onSubscribe(localDisposable);
+    try
+    {
+      this.callable.call();
+    }
+    catch (Throwable localThrowable)
+    {
+      // Fatal errors are rethrown. If the observer has already disposed, the error goes to the
+      // global hook so that it is not lost.
+      FatalErrors.throwIfFatal(localThrowable);
+      if (!localDisposable.isDisposed())
+      {
+        paramCompletionObserver.onError(localThrowable);
+        return;
+      }
+      ErrorHooks.onError(localThrowable);
+      return;
+    }
+    if (!localDisposable.isDisposed()) {
+      paramCompletionObserver.onComplete();
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CombinedViewContract extends Notifier, BaseView2 {
+}

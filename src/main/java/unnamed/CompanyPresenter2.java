@@ -1,0 +1,140 @@
+package unnamed;
+
+import com.alvilix.lib.model.account.UserEntity;
+import com.alvilix.lib.model.account.ValidCodeRespEntity;
+import com.alvilix.lib.model.company.CompanyEntity;
+import com.alvilix.lib.model.company.CompanyListEntity;
+import com.alvilix.lib.model.company.CompanyTypeEntity;
+import com.alvilix.lib.model.dao.Address;
+import com.alvilix.lib.model.delivery.AddressEntity;
+import com.alvilix.lib.model.location.LocationEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Holds no state beyond the injected data sources. Every method forwards to one of them, and
+ * asynchronous results arrive only through the callbacks.
+ */
+public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresenterContract {
+    public AddressService addressRepo;
+    public CompanyListRepo companyListRepo;
+    public PhoneCallDataStore companyRepo;
+    public ValidCodeApi validCodeRepo;
+    public Logger2 user;
+
+    @Inject
+    public CompanyPresenter2(AddressService addressService, ValidCodeApi validCodeApi, Logger2 logger, PhoneCallDataStore phoneCallDataStore, CompanyListRepo companyListRepo, BaseContext baseContext) {
+        super(baseContext);
+        this.addressRepo = addressService;
+        this.validCodeRepo = validCodeApi;
+        this.user = logger;
+        this.companyRepo = phoneCallDataStore;
+        this.companyListRepo = companyListRepo;
+        // All four data sources are assigned before bindRepositories runs, so none of the fields
+        // is null when it is called.
+        bindRepositories(this.addressRepo, this.validCodeRepo, this.companyRepo, this.companyListRepo);
+    }
+
+    @Override
+    public void saveAddress(AddressEntity addressEntity, @NonNull2 ResultCallback3<String> resultCallback3) {
+        this.addressRepo.addAddress(addressEntity, resultCallback3);
+    }
+
+    /**
+     * Coordinates come from the current location only when one is available. Otherwise the entity
+     * keeps whatever latitude and longitude it already had. Either way the call below still runs.
+     */
+    @Override
+    public void updateAddressWithLocation(AddressEntity addressEntity, @NonNull2 ResultCallback3<String> resultCallback3) {
+        LocationEntity location = getLocation();
+        if (location != null) {
+            addressEntity.setLatitude(location.getLat());
+            addressEntity.setLongitude(location.getLng());
+        }
+        this.addressRepo.removeAddress(addressEntity, resultCallback3);
+    }
+
+    /**
+     * Same location handling as updateAddressWithLocation. Only the address service call that
+     * follows differs.
+     */
+    @Override
+    public void createAddressWithLocation(AddressEntity addressEntity, @NonNull2 ResultCallback3<String> resultCallback3) {
+        LocationEntity location = getLocation();
+        if (location != null) {
+            addressEntity.setLatitude(location.getLat());
+            addressEntity.setLongitude(location.getLng());
+        }
+        this.addressRepo.updateAddress(addressEntity, resultCallback3);
+    }
+
+    @Override
+    public void sendValidCode(CharSequence charSequence, @NonNull2 ResultCallback3<ValidCodeRespEntity> resultCallback3) {
+        this.validCodeRepo.send(charSequence, resultCallback3);
+    }
+
+    /**
+     * Reads the current user through the injected Logger2 held in the field named user.
+     */
+    public UserEntity getUser() {
+        return this.user.getUser();
+    }
+
+    public List<CompanyTypeEntity> getCompanyTypes() {
+        return this.companyRepo.getCompanyTypeList();
+    }
+
+    public void loadCompanies(ResultCallback3<CompanyListEntity> resultCallback3) {
+        this.companyListRepo.load(resultCallback3);
+    }
+
+    public void removeAddress(AddressEntity addressEntity) {
+        this.companyRepo.saveAddressEntity(addressEntity);
+    }
+
+    public void setDefaultCompany(long j, DataCallback<Boolean> dataCallback) {
+        this.companyRepo.deleteRecordsFor(j, dataCallback);
+    }
+
+    public CompanyEntity findCompany(String str) {
+        return this.companyRepo.getCompanyEntity(str);
+    }
+
+    public void setCompanyTypes(ArrayList<CompanyTypeEntity> arrayList) {
+        this.companyRepo.cacheCompanyTypeList(arrayList);
+    }
+
+    /**
+     * The result comes straight from companyRepo.isCompanyTypeCacheExpired, with no separate
+     * session check here.
+     */
+    public boolean isLogin() {
+        return this.companyRepo.isCompanyTypeCacheExpired();
+    }
+
+    public void setCompanies(ArrayList<CompanyEntity> arrayList) {
+        this.companyRepo.cacheCompanyList(arrayList);
+    }
+
+    public void setCompanyId(long j) {
+        this.companyRepo.deleteCallsBefore(j);
+    }
+
+    /**
+     * Returns whatever companyRepo.getCountForContact gives for the id passed in.
+     */
+    public long getCurrentCompanyId(long j) {
+        return this.companyRepo.getCountForContact(j);
+    }
+
+    public void setDefaultAddress(AddressEntity addressEntity) {
+        this.companyRepo.saveAddress(addressEntity);
+    }
+
+    public void loadAddress(String str, DataCallback<Address> dataCallback) {
+        this.companyRepo.findAddressByName(str, dataCallback);
+    }
+}

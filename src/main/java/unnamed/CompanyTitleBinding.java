@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alvilix.app.R;
+
+/**
+ * Abstract binding for list_boxcell_company_title. The subclass implements setItem and refreshes
+ * the views from item.
+ */
+public abstract class CompanyTitleBinding extends ViewDataBinding {
+    /**
+     * May be null until setItem is called. getItem returns it unchanged.
+     */
+    @BindableValue
+    public CompanyTitleItem item;
+    
+    public CompanyTitleBinding(Object paramObject, View paramView, int paramInt)
+    {
+      super(paramObject, paramView, paramInt);
+    }
+    
+    /**
+     * Binds an already-inflated view using the default binding component.
+     */
+    public static CompanyTitleBinding bind(@NonNullRef View paramView)
+    {
+      return bindWith(paramView, DataBindingDefaults.getDefaultComponent());
+    }
+    
+    @Deprecated
+    public static CompanyTitleBinding bindWith(@NonNullRef View paramView, @NullableRef Object paramObject)
+    {
+      return (CompanyTitleBinding)ViewDataBinding.bind(paramObject, paramView, R.layout.list_boxcell_company_title);
+    }
+    
+    /**
+     * Inflates with no parent and without attaching. The root view's layout params from XML are
+     * therefore ignored.
+     */
+    @NonNullRef
+    public static CompanyTitleBinding inflate(@NonNullRef LayoutInflater paramLayoutInflater)
+    {
+      return inflateWith(paramLayoutInflater, DataBindingDefaults.getDefaultComponent());
+    }
+    
+    /**
+     * When paramBoolean is true, the inflated root is added to paramViewGroup.
+     */
+    @NonNullRef
+    public static CompanyTitleBinding inflateWithGroup(@NonNullRef LayoutInflater paramLayoutInflater, @NullableRef ViewGroup paramViewGroup, boolean paramBoolean)
+    {
+      return inflateWithGroupAndObject(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingDefaults.getDefaultComponent());
+    }
+    
+    @Deprecated
+    @NonNullRef
+    public static CompanyTitleBinding inflateWithGroupAndObject(@NonNullRef LayoutInflater paramLayoutInflater, @NullableRef ViewGroup paramViewGroup, boolean paramBoolean, @NullableRef Object paramObject)
+    {
+      return (CompanyTitleBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_boxcell_company_title, paramViewGroup, paramBoolean, paramObject);
+    }
+    
+    @Deprecated
+    @NonNullRef
+    public static CompanyTitleBinding inflateWith(@NonNullRef LayoutInflater paramLayoutInflater, @NullableRef Object paramObject)
+    {
+      return (CompanyTitleBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_boxcell_company_title, null, false, paramObject);
+    }
+    
+    @NullableRef
+    public CompanyTitleItem getItem()
+    {
+      return this.item;
+    }
+    
+    /**
+     * Declared abstract, so every concrete binding must implement it. A null item is allowed.
+     */
+    public abstract void setItem(@NullableRef CompanyTitleItem paramCompanyTitleItem);
+  }

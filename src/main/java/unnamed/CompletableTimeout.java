@@ -1,0 +1,144 @@
+package unnamed;
+
+import io.reactivex.internal.util.ExceptionHelper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Relays the source's terminal event unless the timeout fires first. In that case it signals
+ * TimeoutException, or it switches to fallback when one is set.
+ */
+public final class CompletableTimeout extends zd0 {
+    public final jf0 source;
+    public final long timeout;
+    public final TimeUnit unit;
+    public final fs4 scheduler;
+    public final jf0 fallback;
+
+    public CompletableTimeout(jf0 source, long timeout, TimeUnit unit, fs4 scheduler, jf0 fallback) {
+        this.source = source;
+        this.timeout = timeout;
+        this.unit = unit;
+        this.scheduler = scheduler;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public void I0(ef0 downstream) {
+
+        sg0 parentDisposable = new sg0();
+
+        // Downstream receives the container before the timer and source start, so an early dispose
+        // cancels both.
+        downstream.onSubscribe(parentDisposable);
+
+        // Shared by the timer and the source observer. Whichever sets it first owns the terminal
+        // event, and the other side's event is dropped.
+        AtomicBoolean once = new AtomicBoolean();
+
+        hy0 d = scheduler.f(new TimeoutRunnable(once, parentDisposable, downstream), timeout, unit);
+
+        // The timer sits in the container, so a source terminal event or a downstream dispose
+        // cancels it.
+        parentDisposable.a(d);
+
+        source.b(new TimeoutObserver(parentDisposable, once, downstream));
+    }
+
+
+    /**
+     * The timeout handler.
+     */
+    public final class TimeoutRunnable implements Runnable {
+        public final AtomicBoolean once;
+        public final sg0 timerDisposable;
+        public final ef0 downstream;
+
+        public TimeoutRunnable(AtomicBoolean once, sg0 timerDisposable, ef0 downstream) {
+            this.once = once;
+            this.timerDisposable = timerDisposable;
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void run() {
+            if (once.compareAndSet(false, true)) {
+                timerDisposable.e();
+                jf0 other = fallback;
+                if (other == null) {
+                    downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(timeout, unit)));
+                } else {
+                    // The fallback subscribes only after the flag is set, so later source events
+                    // are ignored.
+                    other.b(new FallbackObserver());
+                }
+            }
+        }
+
+        /**
+         * Observes the fallback source and relays its terminal events downstream.
+         */
+        public final class FallbackObserver implements ef0 {
+
+            @Override
+            public void onSubscribe(hy0 d) {
+                // The fallback joins the same container, so a downstream dispose also cancels it.
+                timerDisposable.a(d);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                timerDisposable.dispose();
+                downstream.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                timerDisposable.dispose();
+                downstream.onComplete();
+            }
+        }
+    }
+
+    public static final class TimeoutObserver implements ef0 {
+
+        public final sg0 disposables;
+        public final AtomicBoolean once;
+        public final ef0 downstream;
+
+        public TimeoutObserver(sg0 disposables, AtomicBoolean once, ef0 downstream) {
+            this.disposables = disposables;
+            this.once = once;
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(hy0 d) {
+            disposables.a(d);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (once.compareAndSet(false, true)) {
+                disposables.dispose();
+                downstream.onError(e);
+            } else {
+                // Once the timeout has won, an error can no longer go downstream, so it is handed
+                // to qp4.Y.
+                qp4.Y(e);
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            // A completion after the timeout is ignored.
+            if (once.compareAndSet(false, true)) {
+                disposables.dispose();
+                downstream.onComplete();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ComponentFactory implements ComponentProvider {
+    public static final ComponentFactory INSTANCE = new ComponentFactory();
+
+    @Override
+    public final Object create(ComponentContainer componentContainer) {
+        return new LeakTrackedCloseable.CleanerFactory(componentContainer.get(ResourceCleaner.class));
+    }
+}

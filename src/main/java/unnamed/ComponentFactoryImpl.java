@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class ComponentFactoryImpl implements ComponentFactory {
+	public static final ComponentFactoryImpl INSTANCE = new ComponentFactoryImpl();
+
+	@Override
+	public final Object create(ComponentContainer componentContainer) {
+		// Collects every registered CreatorRegistry.Registration. An empty set still yields a
+		// registry.
+		Set set = componentContainer.setOf(CreatorRegistry.Registration.class);
+		return new CreatorRegistry (set);
+	}
+}

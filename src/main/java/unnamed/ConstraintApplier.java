@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
+public interface ConstraintApplier {
+    void apply();
+
+    ConstraintWidget getWidget();
+}

@@ -1,0 +1,245 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvilix.app.R;
+
+/**
+ * Binding for the search page. It wraps the included content_search_v4 layout (slot 2), the
+ * fuzzy-search icon (slot 1) and the toolbar (slot 3) under a CoordinatorLayout root (slot 0).
+ */
+public class ContentSearchBinding extends SearchPageBinding
+{
+  @NullableRef
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    
+  @NullableRef
+  public static final SparseIntArray VIEWS_WITH_IDS;
+    
+  @NonNullRef
+  public final CoordinatorLayout rootLayout;
+  
+  public ClickListener clickListener;
+  
+  /**
+   * Bit 1: the included binding changed. Bit 2: the view model was replaced. Bit 4: view model
+   * property 103 changed. Bit 8: full rebind. Starting at -1 sets every bit.
+   */
+  public long dirtyFlags = -1L;
+  
+  public ContentSearchBinding(@NullableRef BindingComponent paramBindingComponent, @NonNullRef View paramView)
+  {
+    // The 4 is the slot count that the constructor below indexes, 0 to 3.
+    this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 4, INCLUDES, VIEWS_WITH_IDS));
+  }
+  
+  public ContentSearchBinding(BindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    super(paramBindingComponent, paramView, 2, (BaseBinding)paramArrayOfObject[2], (ImageView)paramArrayOfObject[1], (Toolbar)paramArrayOfObject[3]);
+    // Registers the included binding as a child so that its dirty state and lifecycle follow this
+    // one.
+    setContainedBinding(this.contentSearch);
+    this.fuzzySearchIcon.setTag(null);
+    this.rootLayout = ((CoordinatorLayout)paramArrayOfObject[0]);
+    this.rootLayout.setTag(null);
+    setRootTag(paramView);
+    E0();
+  }
+  
+  @Override
+  public boolean B1(int paramInt, @NullableRef Object paramObject)
+  {
+    // 309 is the variable id that setViewModel also notifies. Any other id is rejected with false.
+    if (309 == paramInt)
+    {
+      setViewModel((SearchViewModel)paramObject);
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public boolean C0()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (this.contentSearch.C0()) {
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public void E0()
+  {
+    synchronized (this)
+    {
+      // Assigning rather than OR-ing replaces every pending bit with the full-rebind bit. The
+      // child is then invalidated too.
+      this.dirtyFlags = 8L;
+    }
+    this.contentSearch.E0();
+    W0();
+  }
+  
+  @Override
+  public boolean J0(int paramInt1, Object paramObject, int paramInt2)
+  {
+    // Local ids match the registrations: 0 is the included binding and 1 is the view model (see
+    // updateRegistration(1, ...)).
+    switch (paramInt1)
+    {
+    default: 
+      return false;
+    case 0: 
+      return onChangeLoading((BaseBinding)paramObject, paramInt2);
+    case 1: 
+      return onChangeAccount((SearchViewModel)paramObject, paramInt2);
+    }
+  }
+  
+  @Override
+  public void R()
+  {
+    long l;
+    synchronized (this)
+    {
+      // The flags are read and cleared under the lock, so a change that arrives during binding
+      // marks the binding dirty again for the next pass.
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    SearchViewModel localSearchViewModel = this.viewModel;
+    // 0xE is bits 2, 4 and 8, so visibility is recomputed on replace, on property 103 or on full
+    // rebind. 0xA is bits 2 and 8, so the listener and the child model change only on replace or
+    // full rebind.
+    long l1 = 0xE & l;
+    int i = 0;
+    ClickListener localClickListener = null;
+    if (l1 != 0L)
+    {
+      // A null view model leaves i at 0, which is View.VISIBLE.
+      if (localSearchViewModel != null) {
+        i = localSearchViewModel.getFuzzySearchVisibility();
+      }
+      if (((l & 0xA) != 0L) && (localSearchViewModel != null))
+      {
+        // One listener instance is created lazily and then rebound to each new model.
+        ClickListener localCachedListener = this.clickListener;
+        if (localCachedListener == null)
+        {
+          localCachedListener = new ClickListener();
+          this.clickListener = localCachedListener;
+        }
+        localClickListener = localCachedListener.withViewModel(localSearchViewModel);
+      }
+    }
+    if ((l & 0xA) != 0L)
+    {
+      this.contentSearch.setViewModel(localSearchViewModel);
+      this.fuzzySearchIcon.setOnClickListener(localClickListener);
+    }
+    if (l1 != 0L) {
+      this.fuzzySearchIcon.setVisibility(i);
+    }
+    // The child's pending bindings run after this binding's own views are set.
+    ViewDataBinding.executeBindingsOn(this.contentSearch);
+  }
+  
+  @Override
+  public void setViewModel(@NullableRef SearchViewModel paramSearchViewModel)
+  {
+    // Stops observing the previous model and observes the new one under local id 1.
+    updateRegistration(1, paramSearchViewModel);
+    this.viewModel = paramSearchViewModel;
+    synchronized (this)
+    {
+      dirtyFlags |= 2L;
+    }
+    notifyPropertyChanged(309);
+    super.W0();
+  }
+  
+  @Override
+  public void h1(@NullableRef LifecycleSource paramLifecycleSource)
+  {
+    super.h1(paramLifecycleSource);
+    this.contentSearch.h1(paramLifecycleSource);
+  }
+  
+  public final boolean onChangeLoading(BaseBinding paramBaseBinding, int paramInt)
+  {
+    if (paramInt == 0)
+    {
+      synchronized (this)
+      {
+        this.dirtyFlags |= 1L;
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  public final boolean onChangeAccount(SearchViewModel paramSearchViewModel, int paramInt)
+  {
+    if (paramInt == 0)
+    {
+      synchronized (this)
+      {
+        this.dirtyFlags |= 2L;
+        return true;
+      }
+    }
+    // Property 103 sets only bit 4, so only the icon visibility refreshes.
+    if (paramInt == 103)
+    {
+      synchronized (this)
+      {
+        this.dirtyFlags |= 4L;
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  public static class ClickListener
+    implements View.OnClickListener
+  {
+    public SearchViewModel viewModel;
+    
+    @Override
+    public void onClick(View paramView)
+    {
+      // This assumes viewModel is set. withViewModel returns null instead of a listener whose
+      // model is null.
+      this.viewModel.onClickFuzzySearch(paramView);
+    }
+    
+    public ClickListener withViewModel(SearchViewModel paramSearchViewModel)
+    {
+      this.viewModel = paramSearchViewModel;
+      if (paramSearchViewModel == null) {
+        return null;
+      }
+      return this;
+    }
+  }
+  
+  static
+  {
+    INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+    INCLUDES.setIncludes(0, new String[] { "content_search_v4" }, new int[] { 2 }, new int[] { R.layout.content_search_v4 });
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(R.id.toolbar, 3);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+@Deprecated
+public interface DeprecatedLifecycleOwner extends LifecycleOwner {
+
+    @Override
+    @NonNull
+    Lifecycle getLifecycle();
+
+    /**
+     * Declared non-null like getLifecycle, so implementers must return a value from both.
+     */
+    @NonNull
+    androidx.lifecycle.f getLifecycleCompat();
+}

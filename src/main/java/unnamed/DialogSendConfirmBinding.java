@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvilix.app.R;
+
+/**
+ * View binding for dailog_send_confirm_v5. After bind succeeds, every field is non-null.
+ */
+public final class DialogSendConfirmBinding implements ViewBinding {
+  @NonNull2
+  public final LinearLayout rootView;
+
+  @NonNull2
+  public final Button btnFreeDetail;
+
+  @NonNull2
+  public final CheckBox ckAddressFree;
+
+  @NonNull2
+  public final CheckBox ckAddressPaid;
+
+  @NonNull2
+  public final CheckBox flashmsgConfig;
+
+  @NonNull2
+  public final LinearLayout linAddressChoice;
+
+  @NonNull2
+  public final CheckBox phoneConfig;
+
+  @NonNull2
+  public final CheckBox smsConfig;
+
+  @NonNull2
+  public final TextView txvAddressFree;
+
+  @NonNull2
+  public final TextView txvCost;
+
+  @NonNull2
+  public final TextView txvMsg;
+
+  @NonNull2
+  public final TextView txvRangeWarning;
+
+  @NonNull2
+  public final TextView txvTitle;
+
+  public DialogSendConfirmBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnFreeDetail,
+      @NonNull2 CheckBox ckAddressFree, @NonNull2 CheckBox ckAddressPaid,
+      @NonNull2 CheckBox flashmsgConfig, @NonNull2 LinearLayout linAddressChoice,
+      @NonNull2 CheckBox phoneConfig, @NonNull2 CheckBox smsConfig,
+      @NonNull2 TextView txvAddressFree, @NonNull2 TextView txvCost, @NonNull2 TextView txvMsg,
+      @NonNull2 TextView txvRangeWarning, @NonNull2 TextView txvTitle) {
+    this.rootView = rootView;
+    this.btnFreeDetail = btnFreeDetail;
+    this.ckAddressFree = ckAddressFree;
+    this.ckAddressPaid = ckAddressPaid;
+    this.flashmsgConfig = flashmsgConfig;
+    this.linAddressChoice = linAddressChoice;
+    this.phoneConfig = phoneConfig;
+    this.smsConfig = smsConfig;
+    this.txvAddressFree = txvAddressFree;
+    this.txvCost = txvCost;
+    this.txvMsg = txvMsg;
+    this.txvRangeWarning = txvRangeWarning;
+    this.txvTitle = txvTitle;
+  }
+
+  /**
+   * Returns the root LinearLayout that bind was given.
+   */
+  @Override
+  @NonNull2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the view is not attached anywhere.
+   */
+  @NonNull2
+  public static DialogSendConfirmBinding inflate(@NonNull2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull2
+  public static DialogSendConfirmBinding inflate(@NonNull2 LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Always inflates detached. Attaching happens below, only when asked.
+    View root = inflater.inflate(R.layout.dailog_send_confirm_v5, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up the required children in order and stops at the first one missing.
+   */
+  @NonNull2
+  public static DialogSendConfirmBinding bind(@NonNull2 View rootView) {
+    // Holds the id looked up last, so the error names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.btn_free_detail;
+      Button btnFreeDetail = ViewBindings.findChildViewById(rootView, id);
+      if (btnFreeDetail == null) {
+        break missingId;
+      }
+      id = R.id.ck_address_free;
+      CheckBox ckAddressFree = ViewBindings.findChildViewById(rootView, id);
+      if (ckAddressFree == null) {
+        break missingId;
+      }
+      id = R.id.ck_address_paid;
+      CheckBox ckAddressPaid = ViewBindings.findChildViewById(rootView, id);
+      if (ckAddressPaid == null) {
+        break missingId;
+      }
+      id = R.id.flashmsg_config;
+      CheckBox flashmsgConfig = ViewBindings.findChildViewById(rootView, id);
+      if (flashmsgConfig == null) {
+        break missingId;
+      }
+      id = R.id.lin_address_choice;
+      LinearLayout linAddressChoice = ViewBindings.findChildViewById(rootView, id);
+      if (linAddressChoice == null) {
+        break missingId;
+      }
+      id = R.id.phone_config;
+      CheckBox phoneConfig = ViewBindings.findChildViewById(rootView, id);
+      if (phoneConfig == null) {
+        break missingId;
+      }
+      id = R.id.sms_config;
+      CheckBox smsConfig = ViewBindings.findChildViewById(rootView, id);
+      if (smsConfig == null) {
+        break missingId;
+      }
+      id = R.id.txv_address_free;
+      TextView txvAddressFree = ViewBindings.findChildViewById(rootView, id);
+      if (txvAddressFree == null) {
+        break missingId;
+      }
+      id = R.id.txv_cost;
+      TextView txvCost = ViewBindings.findChildViewById(rootView, id);
+      if (txvCost == null) {
+        break missingId;
+      }
+      id = R.id.txv_msg;
+      TextView txvMsg = ViewBindings.findChildViewById(rootView, id);
+      if (txvMsg == null) {
+        break missingId;
+      }
+      id = R.id.txv_range_warning;
+      TextView txvRangeWarning = ViewBindings.findChildViewById(rootView, id);
+      if (txvRangeWarning == null) {
+        break missingId;
+      }
+      id = R.id.txv_title;
+      TextView txvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txvTitle == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this cast throws ClassCastException.
+      return new DialogSendConfirmBinding((LinearLayout) rootView, btnFreeDetail, ckAddressFree,
+          ckAddressPaid, flashmsgConfig, linAddressChoice, phoneConfig, smsConfig, txvAddressFree,
+          txvCost, txvMsg, txvRangeWarning, txvTitle);
+    }
+    // Converts the missing id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

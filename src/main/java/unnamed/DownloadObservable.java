@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Emits integer download percentages for one URL into one directory.
+ */
+public class DownloadObservable extends EmitterTask<Integer> {
+
+    public final String url;
+    public final String dir;
+    public final ImageDownloader downloader;
+
+    public DownloadObservable(ImageDownloader downloader, String url, String dir) {
+        super();
+        this.downloader = downloader;
+        this.url = url;
+        this.dir = dir;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Integer> emitter) {
+        WebRequest request = new WebRequest.Builder().url(url).build();
+        // Only queues the request; progress, completion and errors are emitted later by
+        // DownloadCallback.
+        ImageDownloader.getApi(downloader).newCall(request).enqueue(new DownloadCallback(this, emitter));
+    }
+
+}

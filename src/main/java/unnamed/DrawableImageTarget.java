@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class DrawableImageTarget extends ImageTarget<Drawable> {
+
+    public DrawableImageTarget(ImageView imageView) {
+        super(imageView);
+    }
+
+    @Deprecated
+    public DrawableImageTarget(ImageView imageView, boolean waitForLayout) {
+        super(imageView, waitForLayout);
+    }
+
+
+
+    @Override
+    public void setResource(@Nullable2 Drawable bitmap) {
+        this.view.setImageDrawable(bitmap);
+    }
+
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.alvilix.app.R;
+
+/**
+ * View binding for layout_edit_pregroupname. The root must be a LinearLayout containing
+ * edit_input.
+ */
+public final class EditInputBinding implements ut5 {
+    @jc3
+    public final EditText editInput;
+    @jc3
+    public final LinearLayout rootView;
+
+    public EditInputBinding(@jc3 LinearLayout rootView, @jc3 EditText editInput) {
+        this.rootView = rootView;
+        this.editInput = editInput;
+    }
+
+    @jc3
+    public static EditInputBinding bind(@jc3 View rootView) {
+        // edit_input is required. Its absence throws a NullPointerException naming the resource.
+        EditText editInput = (EditText) wt5.a(rootView, R.id.edit_input);
+        if (editInput != null) {
+            return new EditInputBinding((LinearLayout) rootView, editInput);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_input)));
+    }
+
+    @jc3
+    public static EditInputBinding inflate(@jc3 LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    @jc3
+    public static EditInputBinding inflate(@jc3 LayoutInflater inflater, @ql3 ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so bind receives the layout's root, not the parent.
+        View root = inflater.inflate(R.layout.layout_edit_pregroupname, parent, false);
+        if (attachToParent) {
+            // parent must be non-null when attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    @jc3
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract interface EmitterSource<T>
+{
+  /**
+   * Pushes values into the given sink. The method may throw any checked Exception.
+   */
+  public abstract void subscribe(@NonNullArg EmissionSink<T> paramEmissionSink)
+    throws Exception;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyStringHolder {
+    public static String empty() {
+        return "";
+    }
+}

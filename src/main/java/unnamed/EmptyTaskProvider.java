@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class EmptyTaskProvider implements TaskConverter {
+    public static final EmptyTaskProvider INSTANCE = new EmptyTaskProvider();
+
+    @Override
+    public final Task call(Object obj) {
+        Map map = (Map) obj;
+        int start = ModuleState.value;
+        return Tasks.forResult(null);
+    }
+}

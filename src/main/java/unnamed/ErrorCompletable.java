@@ -1,0 +1,21 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+/**
+ * A Completable that fails at once with the stored error.
+ */
+public final class ErrorCompletable extends zd0 {
+    public final Throwable error;
+
+    public ErrorCompletable(Throwable throwable) {
+        this.error = throwable;
+    }
+
+    @Override
+    public void I0(ef0 observer) {
+        // Each observer gets an empty disposable, then the same error instance, and never a
+        // completion.
+        EmptyDisposable.error(this.error, observer);
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.BaseObservable;
+
+import com.alvilix.app.R;
+import com.alvilix.app.application.CSpeakerApplication;
+import com.alvilix.app.base.BaseDIActivity;
+import com.alvilix.app.ui.activity.main.MainActivity;
+import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
+
+import javax.inject.Inject;
+
+public class ErrorTipsViewModel extends BaseObservable implements BasePresenter {
+
+    public String message = "", title = "", ignoreText = "", permissionText = "";
+
+    public boolean showProgress = false;
+    public boolean returnToMain = true, cancelable = true, openSettings = true;
+
+    public ErrorTipsDailogActivity activity;
+
+    @Inject
+    public ErrorTipsViewModel(ErrorTipsDailogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Bindable
+    public String getIgnoreText() {
+        if (PhoneTextUtils.isBlank(ignoreText)) {
+            ignoreText = CSpeakerApplication.getInstance().getString(R.string.action_ignore);
+        }
+        return ignoreText;
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Bindable
+    public String getPermissionText() {
+        if (PhoneTextUtils.isBlank(permissionText)) {
+            permissionText = CSpeakerApplication.getInstance().getString(R.string.action_permission);
+        }
+        return permissionText;
+    }
+
+    @Bindable
+    public boolean isShowProgress() {
+        return showProgress;
+    }
+
+    @Bindable
+    public String getTitle() {
+        return title;
+    }
+
+    @Bindable
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isCancelable() {
+        return cancelable;
+    }
+
+    @OnClick({R.id.txv_ignore})
+    public void onCancelClick(View view) {
+        if (activity.getDialogCallback() != null) activity.getDialogCallback().onCancel();
+        activity.finishDialog();
+    }
+
+    @OnClick({R.id.txv_permission})
+    public void onConfirmClick(View view) {
+        //跳入系统管理授权页面
+        if (activity.getDialogCallback() != null) {
+            activity.getDialogCallback().onConfirm();
+        }
+        activity.finishDialog();
+
+        if (openSettings) {
+            PermissionPageUtils.openSettingsPage(activity.getContext());
+        }
+
+        BaseDIActivity mainActivity = MainActivity.instance;
+        if (mainActivity != null && returnToMain) {
+            mainActivity.onPermissionTipsConfirmed();
+        }
+    }
+
+    @OnClick({R.id.cancel_btn2})
+    public void onBackClick(View view) {
+        if (cancelable) {
+            activity.finishDialog();
+        }
+    }
+
+    public void setIgnoreText(String ignoreText) {
+        this.ignoreText = ignoreText;
+        notifyPropertyChanged(33);
+    }
+
+
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    public void setPermissionText(String permissionText) {
+        this.permissionText = permissionText;
+        notifyPropertyChanged(59);
+    }
+
+    public void setShowProgress(boolean showProgress) {
+        this.showProgress = showProgress;
+        notifyPropertyChanged(145);
+    }
+
+    public void setReturnToMain(boolean returnToMain) {
+        this.returnToMain = returnToMain;
+    }
+
+    public void setOpenSettings(boolean openSettings) {
+        this.openSettings = openSettings;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        notifyPropertyChanged(292);
+    }
+
+
+    public void setMessage(String message) {
+        this.message = message;
+        notifyPropertyChanged(293);
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

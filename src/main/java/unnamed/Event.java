@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * 事件传递源
+ */
+public class Event<T> {
+
+    /**
+     * 传递的类型
+     */
+    public final Class<T> type;
+    /**
+     * 传递的对象
+     */
+    public final T payload;
+
+    /**
+     * Both arguments pass through NullChecks.checkNotNull before being stored; the fields are
+     * final and never change afterwards.
+     */
+    public Event(Class<T> type, T payload) {
+        this.type = NullChecks.checkNotNull(type);
+        this.payload = NullChecks.checkNotNull(payload);
+    }
+
+    public T getPayload() {
+        return payload;
+    }
+
+    public Class<T> getType() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("Event{type: %s, payload: %s}", type, payload);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.annotation.RestrictTo;
+
+public class ExpandedDialogFragment extends DialogFragmentBase{
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        return new ExpandedDialog(getContext(),getTheme());
+    }
+
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
+    @Override
+    public void setupDialog(@NonNull Dialog dialog, int style) {
+        if (dialog instanceof ExpandedDialog){
+            ExpandedDialog expandedDialog = (ExpandedDialog) dialog;
+            // Style 3 also blocks focus and touches, then falls through to mode 1 like styles 1
+            // and 2. Any other style leaves an ExpandedDialog unchanged and skips super.
+            switch (style){
+                case 3:
+                    dialog.getWindow()
+                            .addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    // falls through
+                case 1:
+                case 2:
+                    expandedDialog.setMode(1);
+                    break;
+            }
+        }else {
+            // Dialogs of other types keep the base setup.
+            super.setupDialog(dialog, style);
+        }
+    }
+}

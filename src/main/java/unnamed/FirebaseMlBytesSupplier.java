@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FirebaseMlBytesSupplier implements ga4 {
+    public final DataLoaderFactory transport;
+
+    public FirebaseMlBytesSupplier(DataLoaderFactory transport) {
+        this.transport = transport;
+    }
+
+    @Override
+    public final Object get() {
+        return this.transport.createLoaderWithOptions("FIREBASE_ML_SDK", byte[].class, q41.b("proto"), BytesTransformer.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FlagController {
+    boolean applyFlag(boolean z);
+
+    boolean isReady();
+}

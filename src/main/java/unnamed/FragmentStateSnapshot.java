@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Holds fragments, child snapshots keyed by name, and stores keyed by name. The fields are final
+ * and any of them may be null. The collections are kept exactly as passed to the constructor and
+ * are not copied.
+ */
+@Deprecated
+public class FragmentStateSnapshot {
+
+    @Nullable2
+    public final Collection<Fragment> fragments;
+    @Nullable2
+    public final Map<String, FragmentStateSnapshot> children;
+    @Nullable2
+    public final Map<String, KeyedTaskRegistry> viewModelStores;
+
+    public FragmentStateSnapshot(@Nullable2 Collection<Fragment> fragments,
+                  @Nullable2 Map<String, FragmentStateSnapshot> children,
+                  @Nullable2 Map<String, KeyedTaskRegistry> viewModelStores) {
+        this.fragments = fragments;
+        this.children = children;
+        this.viewModelStores = viewModelStores;
+    }
+
+    @Nullable2
+    public Map<String, FragmentStateSnapshot> getChildren() {
+        return children;
+    }
+
+    @Nullable2
+    public Collection<Fragment> getFragments() {
+        return fragments;
+    }
+
+    @Nullable2
+    public Map<String, KeyedTaskRegistry> getViewModelStores() {
+        return viewModelStores;
+    }
+
+    /**
+     * A null fragment collection counts as not containing the fragment. Otherwise the collection's
+     * own contains decides.
+     */
+    public boolean containsFragment(Fragment targetFragment) {
+        if (fragments == null) {
+            return false;
+        }
+        return fragments.contains(targetFragment);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Freezable<T> {
+
+  boolean isFrozen();
+
+  /**
+   * Declared non-null; isFrozen reports the current state.
+   */
+  @NonNull
+  T freeze();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Constant resource ids. They are only valid while they match the app's compiled resources.
+ */
+public final class GooglePlayResources {
+
+
+    public static final class IssueResources {
+
+        public static final int common_google_play_services_unknown_issue = 2131886256;
+    }
+
+    public static final class VersionResources {
+
+        public static final int google_play_services_version = 2131361812;
+
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import com.alvilix.lib.model.account.AuthInfoEntity;
+import com.alvilix.lib.model.account.AuthInfoEntityRspEntity;
+import com.alvilix.lib.model.account.UserEntity;
+import com.alvilix.lib.model.company.CompanyListEntity;
+import com.alvilix.lib.model.dao.PhoneCall;
+import com.alvilix.lib.model.delivery.AddressListEntity;
+import com.alvilix.lib.model.msg.AdverResponseEntity;
+import com.alvilix.lib.model.notification.GroupEntity;
+import com.alvilix.lib.model.notification.PhoneStateListEntity;
+
+import javax.inject.Inject;
+
+/**
+ * Home screen presenter that forwards calls to the injected services. userManager holds the
+ * Logger2 passed in as userService.
+ */
+public class HomePresenter extends BasePresenter implements HomeContract {
+    public Logger2 userManager;
+    public PhoneSyncPresenter callService;
+    public AddressService addressService;
+    public ApiService authService;
+    public CompanyService companyService;
+    public PhoneCallController companyView;
+
+    @Inject
+    public HomePresenter(BaseContext baseContext, Logger2 userService, PhoneSyncPresenter callService, AddressService addressService, ApiService authService, CompanyService companyService, PhoneCallController companyView) {
+        super(baseContext);
+        this.userManager = userService;
+        this.callService = callService;
+        this.addressService = addressService;
+        this.authService = authService;
+        this.companyService = companyService;
+        this.companyView = companyView;
+        this.registerServices(callService, addressService, authService, companyService, companyView);
+    }
+
+    /**
+     * Static accessor used by the anonymous callback in loadCompanies.
+     */
+    public static PhoneCallController getCompanyView(HomePresenter presenter) {
+        return presenter.companyView;
+    }
+
+    public void fetchAuthInfo(ResultCallback<AuthInfoEntityRspEntity> cb) {
+        this.authService.loadAuthInfo(cb);
+    }
+
+    public long getServerTime() {
+        return this.callService.getLastNotifyTime();
+    }
+
+    /**
+     * With no stored user the entity is dropped and only a log line is written.
+     */
+    public void saveAuthInfo(AuthInfoEntity entity) {
+        UserEntity user = this.userManager.loadUser();
+        if(user != null) {
+            user.setAuthInfo(entity);
+            this.userManager.saveUser(user);
+            return;
+        }
+
+        Logger3.log("UserEntity is null!!!!");
+    }
+
+    public GroupEntity getCurrentGroup() {
+        return this.callService.getCurrentGroup();
+    }
+
+    @Override
+    public UserEntity getUser() {
+        return this.userManager.getUser();
+    }
+
+    public GroupEntity getDefaultGroup() {
+        return this.callService.getDefaultGroup();
+    }
+
+    public void loadAddresses(LoadCallback<AddressListEntity> cb) {
+        this.addressService.loadAddresses(cb, false);
+    }
+
+    public void loadCompanies() {
+        this.companyService.loadCompanyList(new BaseReqCallback<CompanyListEntity>() {
+            @Override
+            public void onReqSuccess(CompanyListEntity entity) {
+                // Only a non-empty company list is cached. The type list is passed as received,
+                // even if null. An empty response leaves earlier caches unchanged.
+                if(entity != null && entity.getCompanyList() != null && entity.getCompanyList().size() > 0) {
+                    HomePresenter.getCompanyView(HomePresenter.this).cacheCompanyList(entity.getCompanyList());
+                    HomePresenter.getCompanyView(HomePresenter.this).cacheCompanyTypeList(entity.getCompanyTypeList());
+                }
+            }
+        });
+    }
+
+    /**
+     * Syncs from time 0. The phone is null when there is no user.
+     */
+    public void loadPhoneStates(SyncCallback<PhoneStateListEntity> cb) {
+        String phone = null;
+        if(this.getUser() != null) {
+            phone = this.getUser().getPhone();
+        }
+
+        this.callService.syncRecordsWith(0L, phone, cb);
+    }
+
+    public void loadPhoneState(long since, BaseReqCallback<PhoneStateListEntity> cb) {
+        // Passes a fixed 10 and a null third argument.
+        this.callService.syncRecordsSince(since, 10, null, cb);
+    }
+
+    public PhoneCall getPhoneCall() {
+        return this.callService.getLastPhoneCall();
+    }
+
+    /**
+     * Requires both a logged-in state and a user. Otherwise it only logs, and cb is never called.
+     */
+    public void requestHongbao(BaseReqCallback<String> cb) {
+        if(this.userManager.isLoggedIn() && this.userManager.getUser() != null) {
+            String clientId = this.userManager.getUser().getClientId();
+            String phone = this.userManager.getUser().getPhone();
+            this.authService.requestHongbao(clientId, phone, cb);
+            return;
+        }
+
+        AppConfig.log("chaihongbao failed cause not login!!");
+    }
+
+    /**
+     * Same checks as requestHongbao, with the same silent path for cb.
+     */
+    public void requestHongbaoDetail(BaseReqCallback<String> cb) {
+        if(this.userManager.isLoggedIn() && this.userManager.getUser() != null) {
+            String clientId = this.userManager.getUser().getClientId();
+            String phone = this.userManager.getUser().getPhone();
+            this.authService.requestHongbaoDetail(clientId, phone, cb);
+            return;
+        }
+
+        AppConfig.log("chaihongbao failed cause not login!!");
+    }
+
+    /**
+     * With no user, cb receives an ApiError with code 9999 and no request is made.
+     */
+    public void loadAdvertisements(DataCallback<AdverResponseEntity> cb) {
+        if(this.getUser() == null) {
+            cb.onError(new ApiError(9999, "获取用户信息失败"));
+            return;
+        }
+
+        AdActivityFetcher fetcher = AdActivityFetcher.getInstance();
+        fetcher.requestActivity(this.getUser().getClientId(), this.getUser().getPhone(), cb);
+    }
+}

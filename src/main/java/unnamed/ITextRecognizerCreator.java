@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzsi;
+
+/**
+ * A binder interface, so each call may cross processes and throw RemoteException.
+ */
+public interface ITextRecognizerCreator extends IInterface {
+    ITextRecognizer newRecognizer(ObjectWrapper wrapper, @Nullable ObjectWrapper extraWrapper, zzsi options) throws RemoteException;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class IdentityStub {
+    /**
+     * Both equals and hashCode always throw, so instances cannot go into hash-based collections.
+     */
+    @Override
+    public final boolean equals(@Nullable2 Object obj) {
+        throw new NullPointerException();
+    }
+
+    @Override
+    public final int hashCode() {
+        throw new NullPointerException();
+    }
+}

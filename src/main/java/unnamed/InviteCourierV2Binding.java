@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.alvilix.app.R;
+
+public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    @Nullable
+    public static final SparseIntArray VIEWS_WITHOUT_IDS;
+
+    static {
+        // Three bound views: index 0 is the coordinator layout, 1 the toolbar and 2 the included
+        // content layout.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+        INCLUDES.setIncludes(0, new String[]{"content_invite_courier_v2"}, new int[]{2}, new int[]{R.layout.content_invite_courier_v2});
+        VIEWS_WITHOUT_IDS = null;
+    }
+
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+    /**
+     * Starts with every bit set, so the first R pass treats everything as changed.
+     */
+    public long dirtyFlags = -1L;
+
+    public InviteCourierV2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITHOUT_IDS));
+    }
+
+    public InviteCourierV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+                , (ContentBinding) bindings[2]
+                , (Toolbar) bindings[1]
+        );
+        // Registered as contained, so pending changes in the included layout also make C0 report
+        // true.
+        this.setContainedBinding(this.appBar);
+        this.coordinatorLayout = (CoordinatorLayout) bindings[0];
+        this.coordinatorLayout.setTag(null);
+        this.toolbar.setTag(null);
+        this.setRootTag(root);
+        this.E0();
+    }
+
+    @Override
+    public boolean C0() {
+        synchronized (this) {
+            // Pending work exists if a local bit is set or if the included binding has pending
+            // work.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.appBar.C0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void E0() {
+        synchronized (this) {
+            // Bit 0x8 is part of both the 0xe and 0xa masks, so the next R pass runs every step.
+            // The assignment replaces earlier bits instead of adding to them.
+            this.dirtyFlags = 8;
+        }
+        this.appBar.E0();
+        this.W0();
+    }
+
+    public final boolean onChangeContent(ContentBinding ContentBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                // Bit 0x1 is set when the included content changes; R checks no mask containing
+                // it, so it only makes C0 report true.
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModel(InviteCourierViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        } else if (fieldId == 8) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeContent((ContentBinding) object, fieldId);
+            case 1:
+                return onChangeViewModel((InviteCourierViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // This id must match the one passed to notifyPropertyChanged in setViewModel.
+        if (309 == variableId) {
+            setViewModel((InviteCourierViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable InviteCourierViewModel ViewModel) {
+        // Registering under local field id 1 routes the view model's change events through
+        // onFieldChange to onChangeViewModel.
+        this.updateRegistration(1, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(309);
+        super.W0();
+    }
+
+    @Override
+    public void R() {
+        long dirtyFlags = 0;
+        String stringVariable = null;
+        synchronized (this) {
+            // Copying and clearing under the lock lets changes that arrive during the pass set
+            // fresh bits for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        InviteCourierViewModel viewModel = this.viewModel;
+
+        // 0xe is 0x2 | 0x4 | 0x8: the view model was replaced, its field 8 changed, or a full
+        // rebind was requested. A null view model gives a null title.
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (viewModel != null) {
+                stringVariable = viewModel.getTitle();
+            }
+        }
+        // 0xa is 0x2 | 0x8, so the app bar gets the view model only when it is replaced or on a
+        // full rebind, never for a field 8 change alone.
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.appBar.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.toolbar.setTitle(stringVariable);
+        }
+        // The included binding runs its own pending bindings on every pass.
+        ViewDataBinding.executeBindingsOn(this.appBar);
+    }
+}

@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvilix.app.R;
+
+public class ListLayoutBinding extends RecentSendCountListBinding {
+    @Nullable2
+    public static final ViewDataBinding.i sIncludes;
+    @Nullable2
+    public static final SparseIntArray sViewsWithIds = null;
+    /**
+     * Bits: 1 for the state presenter or field 267, 2 for the model, 4 for field 266, 8 for field
+     * 2, 16 for field 161, and 32 for the full rebind from E0. Starts at -1 so C0 reports dirty
+     * before the first R.
+     */
+    public long mDirtyFlags = -1;
+    @Nullable2
+    public final StateEmptyLayoutBinding emptyLayout;
+    @Nullable2
+    public final StateErrorLayoutBinding errorLayout;
+    @Nullable2
+    public final LoadingLayoutBinding loadingLayout;
+    @NonNull2
+    public final RelativeLayout rootLayout;
+
+    public ListLayoutBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View view) {
+        this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    static {
+        // The root at slot 0 includes the loading, empty and error layouts at view slots 2, 3 and
+        // 4, in that order.
+        ViewDataBinding.i includedLayouts = new ViewDataBinding.i(5);
+        sIncludes = includedLayouts;
+        includedLayouts.a(0, new String[]{"state_loading_layout", "state_empty_layout", "state_error_layout"}, new int[]{2, 3, 4}, new int[]{R.layout.state_loading_layout, R.layout.state_empty_layout, R.layout.state_error_layout});
+    }
+
+    @Override
+    public boolean B1(int i, @Nullable2 Object obj) {
+        if (309 != i) {
+            return false;
+        }
+        setModel((RecentSendCountPresenter) obj);
+        return true;
+    }
+
+    @Override
+    public boolean C0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.loadingLayout.C0()) {
+            return true;
+        }
+        if (this.emptyLayout.C0()) {
+            return true;
+        }
+        return this.errorLayout.C0();
+    }
+
+    @Override
+    public void E0() {
+        synchronized (this) {
+            // 32 lies inside every mask used in R, so all bindings rerun. The included layouts are
+            // invalidated as well.
+            this.mDirtyFlags = 32;
+        }
+        this.loadingLayout.E0();
+        this.emptyLayout.E0();
+        this.errorLayout.E0();
+        W0();
+    }
+
+    @Override
+    public boolean J0(int i, Object obj, int i2) {
+        // Local id 0 is the state presenter and 1 is the model. These must match the ids used in R
+        // and setModel.
+        if (i == 0) {
+            return onStateChanged((BasePresenter2) obj, i2);
+        }
+        if (i != 1) {
+            return false;
+        }
+        return onViewModelFieldChanged((RecentSendCountPresenter) obj, i2);
+    }
+
+    @Override
+    public void R() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        RecentSendCountPresenter recentSendCountPresenter = this.model;
+        BasePresenter2 basePresenter2 = null;
+        int i = 0;
+        RecentSendCountAdapter adapter;
+        RecyclerView.o layoutManager;
+        if ((dirtyFlags & 63) != 0) {
+            // Mask 42 = 2|8|32, so the adapter is refetched only on a model change, field 2, or a
+            // full rebind.
+            if ((42 & dirtyFlags) == 0 || recentSendCountPresenter == null) {
+                adapter = null;
+            } else {
+                adapter = recentSendCountPresenter.getAdapter();
+            }
+            // Mask 50 = 2|16|32 controls the layout manager.
+            if ((50 & dirtyFlags) == 0 || recentSendCountPresenter == null) {
+                layoutManager = null;
+            } else {
+                layoutManager = recentSendCountPresenter.getLayoutManager();
+            }
+            // Mask 35 = 1|2|32. The state presenter is refetched and passed under local id 0,
+            // which J0 routes to onStateChanged.
+            if ((dirtyFlags & 35) != 0) {
+                if (recentSendCountPresenter != null) {
+                    basePresenter2 = recentSendCountPresenter.getStatePresenter();
+                }
+                G1(0, basePresenter2);
+            }
+            // Mask 38 = 2|4|32. The list is shown only when the load state is 2. Any other state,
+            // or a null model, hides it with GONE (8).
+            long visibilityFlags = dirtyFlags & 38;
+            if (visibilityFlags != 0) {
+                int shown;
+                if ((recentSendCountPresenter != null ? recentSendCountPresenter.getLoadState() : 0) == 2) {
+                    shown = 1;
+                } else {
+                    shown = 0;
+                }
+                if (visibilityFlags != 0) {
+                    if (shown != 0) {
+                        dirtyFlags |= 128;
+                    } else {
+                        dirtyFlags |= 64;
+                    }
+                }
+                if (shown == 0) {
+                    i = 8;
+                }
+            }
+        } else {
+            basePresenter2 = null;
+            adapter = null;
+            layoutManager = null;
+        }
+        // With a null model, the adapter and layout manager are set to null on the list.
+        if ((dirtyFlags & 38) != 0) {
+            this.recyclerView.setVisibility(i);
+        }
+        if ((dirtyFlags & 42) != 0) {
+            this.recyclerView.setAdapter(adapter);
+        }
+        if ((dirtyFlags & 50) != 0) {
+            this.recyclerView.setLayoutManager(layoutManager);
+        }
+        // All three included layouts share the same state presenter.
+        if ((35 & dirtyFlags) != 0) {
+            this.loadingLayout.setViewModel(basePresenter2);
+            this.emptyLayout.setViewModel(basePresenter2);
+            this.errorLayout.setViewModel(basePresenter2);
+        }
+        ViewDataBinding.T(this.loadingLayout);
+        ViewDataBinding.T(this.emptyLayout);
+        ViewDataBinding.T(this.errorLayout);
+    }
+
+    @Override
+    public void setModel(@Nullable2 RecentSendCountPresenter recentSendCountPresenter) {
+        // Local id 1 matches the J0 branch for onViewModelFieldChanged.
+        G1(1, recentSendCountPresenter);
+        this.model = recentSendCountPresenter;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(309);
+        super.W0();
+    }
+
+    public final boolean onViewModelFieldChanged(RecentSendCountPresenter recentSendCountPresenter, int i) {
+        // Field id 0 means the whole model changed. Unknown ids return false.
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        } else if (i == 266) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            return true;
+        } else if (i == 2) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+            }
+            return true;
+        } else if (i == 161) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16;
+            }
+            return true;
+        } else if (i != 267) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+    }
+
+    public final boolean onStateChanged(BasePresenter2 basePresenter2, int i) {
+        // Only field id 0 of the state presenter marks bit 1.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void h1(@Nullable2 LifecycleHost lifecycleOwner) {
+        super.h1(lifecycleOwner);
+        this.loadingLayout.h1(lifecycleOwner);
+        this.emptyLayout.h1(lifecycleOwner);
+        this.errorLayout.h1(lifecycleOwner);
+    }
+
+    public ListLayoutBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, 2, (RecyclerView) views[1]);
+        this.recyclerView.setTag(null);
+        this.rootLayout = (RelativeLayout) views[0];
+        this.rootLayout.setTag(null);
+        this.loadingLayout = (LoadingLayoutBinding) views[2];
+        g1(this.loadingLayout);
+        this.emptyLayout = (StateEmptyLayoutBinding) views[3];
+        g1(this.emptyLayout);
+        this.errorLayout = (StateErrorLayoutBinding) views[4];
+        g1(this.errorLayout);
+        i1(view);
+        E0();
+    }
+}

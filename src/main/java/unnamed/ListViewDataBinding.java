@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvilix.app.R;
+
+public class ListViewDataBinding extends ActivityCompanyListBinding  {
+
+    @ql3
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @ql3
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The root at slot 0 includes the loading, error and empty layouts, stored at binding
+        // slots 3, 4 and 5 out of six.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"state_loading_layout", "state_error_layout", "state_empty_layout"},
+            new int[] {3, 4, 5},
+            new int[] {R.layout.state_loading_layout, R.layout.state_error_layout,
+                R.layout.state_empty_layout});
+        sViewsWithIds = null;
+    }
+    @jc3
+    public final RelativeLayout rootLayout;
+    @ql3
+    public final LoadingLayoutBinding stateLoadingLayout;
+    @ql3
+    public final StateErrorLayoutBinding stateErrorLayout;
+    @ql3
+    public final StateEmptyLayoutBinding stateEmptyLayout;
+    @ql3
+    public final IncludedLayoutBinding toolbarBinding;
+
+    /**
+     * Bits: 0x1 list item, 0x2 view model, 0x4 view model field 266, 0x8 rebind everything.
+     * Starting at -1 keeps every bit set until E0 runs.
+     */
+    public long mDirtyFlags = -1L;
+    public ListViewDataBinding(@ql3 mq0 bindingComponent, @jc3 View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public ListViewDataBinding(mq0 bindingComponent, View root, Object[] bindings) {
+        // 2 matches the two local field ids handled in onFieldChange: 0 for the list item, 1 for
+        // the view model.
+        super(bindingComponent, root, 2
+            , (RecyclerView) bindings[1]
+            );
+        this.recyclerView.setTag(null);
+        // The toolbar binding is created only when slot 2 holds a view; otherwise it stays null.
+        this.toolbarBinding = (bindings[2] != null) ? IncludedLayoutBinding.bind((View) bindings[2]) : null;
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.stateLoadingLayout = (LoadingLayoutBinding) bindings[3];
+        setContainedBinding(this.stateLoadingLayout);
+        this.stateErrorLayout = (StateErrorLayoutBinding) bindings[4];
+        setContainedBinding(this.stateErrorLayout);
+        this.stateEmptyLayout = (StateEmptyLayoutBinding) bindings[5];
+        setContainedBinding(this.stateEmptyLayout);
+        setRootTag(root);
+        E0();
+    }
+
+    @Override
+    public void E0() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        stateLoadingLayout.E0();
+        stateErrorLayout.E0();
+        stateEmptyLayout.E0();
+        W0();
+    }
+
+    @Override
+    public boolean C0() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (stateLoadingLayout.C0()) {
+            return true;
+        }
+        if (stateErrorLayout.C0()) {
+            return true;
+        }
+        if (stateEmptyLayout.C0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @ql3 Object variable)  {
+        // Returns false for any other id, so callers can tell the variable does not belong to this
+        // layout.
+        boolean variableSet = true;
+        // 309 is the binding id of the view model
+        if (309 == variableId) {
+            setViewModel((ListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@ql3 ListViewModel ViewModel) {
+        updateRegistration(1, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(309);
+        super.W0();
+    }
+
+    @Override
+    public void setLifecycleOwner(@ql3 nf2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        stateLoadingLayout.setLifecycleOwner(lifecycleOwner);
+        stateErrorLayout.setLifecycleOwner(lifecycleOwner);
+        stateEmptyLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeListItem((BasePresenter) object, fieldId);
+            case 1 :
+                return onChangeViewModel((ListViewModel) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeListItem(BasePresenter ListItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Field 0 marks the whole view model, 266 only the visibility bit, and 267 the list item bit.
+     */
+    public final boolean onChangeViewModel(ListViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 266) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 267) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void R() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ListViewModel viewModel = this.viewModel;
+        BasePresenter viewModelListItem = null;
+        DataListAdapter viewModelAdapter = null;
+        RecyclerView.LayoutManager viewModelLayoutManager;
+        int recyclerViewVisibility;
+
+        // Masks: 0xa (view model or all) rebinds adapter and layout manager, 0xb (list item, view
+        // model or all) the list item, 0xe (view model, 0x4 or all) visibility.
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xaL) != 0 && viewModel != null) {
+                // read viewModel.layoutManager
+                viewModelLayoutManager = viewModel.getLayoutManager();
+                // read viewModel.adapter
+                viewModelAdapter = viewModel.getAdapter();
+            } else {
+                viewModelLayoutManager = null;
+                viewModelAdapter = null;
+            }
+            if ((dirtyFlags & 0xbL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.listItem
+                    viewModelListItem = viewModel.getListItem();
+                }
+                // Re-registering under local id 0 moves change tracking to the current list item,
+                // or drops it when the item is null.
+                updateRegistration(0, viewModelListItem);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                // the list is shown only in state 2
+                boolean viewModelStateEqualsInt2 = (viewModel != null ? viewModel.getState() : 0) == 2;
+                if ((dirtyFlags & 0xeL) != 0) {
+                    if (viewModelStateEqualsInt2) {
+                            dirtyFlags |= 0x20L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10L;
+                    }
+                }
+                recyclerViewVisibility = viewModelStateEqualsInt2 ? View.VISIBLE : View.GONE;
+            } else {
+                // Placeholder only: visibility is applied under mask 0xe, and that mask always
+                // goes through the branch above.
+                recyclerViewVisibility = 0;
+            }
+        } else {
+            viewModelLayoutManager = null;
+            recyclerViewVisibility = 0;
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.recyclerView.setVisibility(recyclerViewVisibility);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.recyclerView.setAdapter(viewModelAdapter);
+            this.recyclerView.setLayoutManager(viewModelLayoutManager);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            this.stateLoadingLayout.setViewModel(viewModelListItem);
+            this.stateErrorLayout.setViewModel(viewModelListItem);
+            this.stateEmptyLayout.setViewModel(viewModelListItem);
+        }
+        // Included layouts run their own pending bindings on every pass, whatever flags this
+        // binding had.
+        executeBindingsOn(stateLoadingLayout);
+        executeBindingsOn(stateErrorLayout);
+        executeBindingsOn(stateEmptyLayout);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.alvilix.app.receiver.LocationReceiver;
+
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = LocationReceiverModule.LocationReceiverSubcomponent.class)
+public abstract class LocationReceiverModule {
+    @Binds
+    @IntoMap
+    @ClassKey(LocationReceiver.class)
+    public abstract AndroidInjector.Factory<?> bindLocationReceiverInjector(
+            LocationReceiverSubcomponent.Builder builder);
+
+    @Subcomponent
+    public interface LocationReceiverSubcomponent extends
+            AndroidInjector<LocationReceiver> {
+
+        @Subcomponent.Factory
+        interface Builder extends
+                AndroidInjector.Factory<LocationReceiver> { }
+    }
+}

@@ -1,0 +1,361 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.main.MainActivity;
+import com.alvilix.app.ui.activity.msg.MsgAdverDialogActivity;
+import com.alvilix.lib.model.account.AuthInfoEntity;
+import com.alvilix.lib.model.account.AuthInfoEntityRspEntity;
+import com.alvilix.lib.model.account.UserEntity;
+import com.alvilix.lib.model.dao.PhoneCall;
+import com.alvilix.lib.model.delivery.AddressListEntity;
+import com.alvilix.lib.model.location.LocationEntity;
+import com.alvilix.lib.model.msg.AdverResponseEntity;
+import com.alvilix.lib.model.notification.GroupEntity;
+import com.alvilix.lib.model.notification.PhoneStateListEntity;
+
+import javax.inject.Inject;
+
+/**
+ * Main-screen presenter holding bindable header and tab state. It reacts to ViewPager page
+ * changes.
+ */
+public class MainViewModel extends BasePresenter4<MainModel> implements ViewPager.OnPageChangeListener {
+    public final MainActivity activity;
+    public final TabAdapter tabAdapter;
+
+    public boolean tabEnabled = true;
+    public CharSequence title = null;
+    public boolean incrementVisible = false;
+    public boolean bannerVisible = false;
+    public boolean searchIconDelete = true;
+    public boolean headerVisible = true;
+    public boolean callEnabled = false;
+    public boolean onFirstTab = true;
+    public String uuid = "";
+    public String phone = "";
+    public int amount = 0;
+    public int currentPage = 0;
+
+    @Inject
+    public MainViewModel(MainActivity activity, MainModel p) {
+        super(p);
+        this.tabAdapter = new TabAdapter(activity.getSupportFragmentManager(),
+                activity.getResources().getStringArray(R.array.main_tab_titles));
+        this.activity = activity;
+        // Uses the setter rather than the field, so bindings are notified with the stored
+        // preference at creation.
+        this.setSearchIconDelete(SharedPreferencesUtil.isSearchIconDelete());
+    }
+
+    /**
+     * 下载用户模板列表数据
+     */
+    public void loadInitialData() {
+        // The first-login flag is cleared before any request starts, so it stays cleared even if
+        // every request fails.
+        SharedPreferencesUtil.putBoolean("SP_FIRST_LOGIN_320", false);
+        ((MainModel) model).loadAddresses(new ResultCallback<AddressListEntity>() {
+            @Override
+            public void onCached(AddressListEntity userTemplateListEntity) {
+            }
+
+            @Override
+            public void onSuccess(AddressListEntity userTemplateListEntity) {
+                Logger3.info("下载用户模板列表数据成功");
+            }
+
+            @Override
+            public void onError(ApiError2 exception) {
+                Logger3.error("下载用户模板列表数据失败");
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+
+        ((MainModel) model).loadCompanies();
+
+        loadAuthInfo();
+    }
+
+    public void loadPhoneState(long phoneCallId, BaseReqCallback<PhoneStateListEntity> callback) {
+        ((MainModel) model).loadPhoneState(phoneCallId, callback);
+    }
+
+    public TabAdapter getTabAdapter() {
+        return tabAdapter;
+    }
+
+    @Bindable
+    public boolean isCallAllowed() {
+        // Needs both the server flag from loadIncrementInfo and the first tab. Every change to
+        // either is followed by notifyPropertyChanged(117).
+        return callEnabled && onFirstTab;
+    }
+
+    public PhoneCall getPhoneCall() {
+        return ((MainModel) model).getPhoneCall();
+    }
+
+    /**
+     * 获取地址
+     */
+    public LocationEntity getLocation() {
+        LocationEntity locationEntity = null;
+        // Location is read only once "SP_FIRST_PRIVATE_PROTOCOL" is false. While it is unset
+        // (default true), this returns null.
+        boolean b = SharedPreferencesUtil.getBoolean("SP_FIRST_PRIVATE_PROTOCOL", true);
+
+        if (!b) {
+            locationEntity = ((MainModel) this.model).getLocation(false);
+        }
+        return locationEntity;
+    }
+
+    /**
+     * 获取主体
+     */
+    public GroupEntity getGroup() {
+        return ((MainModel) model).getDefaultGroup();
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    @Bindable
+    public int getSearchIcon() {
+        return searchIconDelete ? R.mipmap.ic_search_delete : R.mipmap.ic_search02;
+    }
+
+    @Bindable
+    public CharSequence getTitle() {
+        return title;
+    }
+
+    /**
+     * 获取用户
+     */
+    public UserEntity getUser() {
+        return ((MainModel) model).getUser();
+    }
+
+    /**
+     * Returns true for any pending order, even when no alert is shown. The alert is marked shown
+     * even if the activity is finishing, so it is not retried then.
+     */
+    public boolean handlePendingOrder() {
+        long orderId = model.getPendingOrderId();
+        if (orderId > 0 && AppSettings.shouldShowUnsendAlert()) {
+            if (!activity.isFinishing()) {
+                UnsendAlarmManager.showUnsendAlert(activity, orderId);
+            }
+            AppSettings.markUnsendAlertShown();
+        }
+        return orderId > 0;
+    }
+
+    public void loadIncrementInfo() {
+        ((MainModel) model).requestHongbao(new BaseReqCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                // A null or empty result leaves uuid, phone, amount and callEnabled unchanged.
+                // Missing keys give null strings and 0. Any status other than 1, including a
+                // missing one, disables calling.
+                if (result != null && !result.isEmpty()) {
+                    JSONObject jsonObject = JSON.parseObject(result);
+                    uuid = jsonObject.getString("uuid");
+                    phone = jsonObject.getString("phone");
+                    amount = jsonObject.getIntValue("amount");
+                    if (jsonObject.getIntValue("status") == 1) {
+                        callEnabled = true;
+                        notifyPropertyChanged(117);
+                    } else {
+                        callEnabled = false;
+                        notifyPropertyChanged(117);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(ApiError2 exception) {
+
+            }
+        });
+    }
+
+    @Bindable
+    public boolean isSearchEnabled() {
+        return true;
+    }
+
+    @Bindable
+    public boolean isSearchIconDelete() {
+        return searchIconDelete;
+    }
+
+    @Bindable
+    public boolean isTabVisible() {
+        return tabEnabled;
+    }
+
+    @Bindable
+    public boolean isIncrementVisible() {
+        return incrementVisible;
+    }
+
+    @Bindable
+    public boolean shouldShowBanner() {
+        return false;
+    }
+
+    @Bindable
+    public boolean shouldShowPromo() {
+        return false;
+    }
+
+    public void loadAdvertisement() {
+        ((MainModel) model).loadAdvertisements(new DataCallback<AdverResponseEntity>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(AdverResponseEntity adverResponseEntity) {
+                // No dialog opens without a view URL. The other extras are passed as they come,
+                // and mini data only when present.
+                if (adverResponseEntity == null || PhoneTextUtils.isBlank(adverResponseEntity.getViewUrl()))
+                    return;
+                Bundle bundle = new Bundle();
+                bundle.putString("EXTRAL_ADVER_URL", adverResponseEntity.getViewUrl());
+                bundle.putString("EXTRAL_NEXT_URL", adverResponseEntity.getRedirectUrl());
+                bundle.putFloat("EXTRAL_WEBHEIGHT", adverResponseEntity.getHeight());
+                bundle.putString("EXTRAL_ADVER_TITLE", adverResponseEntity.getRedirectTitle());
+                bundle.putFloat("EXTRAL_WEBWIDTH", adverResponseEntity.getWidth());
+                bundle.putInt("EXTRAL_USEBROWSER", adverResponseEntity.getBrowser());
+                if (adverResponseEntity.getMiniData() != null) {
+                    bundle.putSerializable("EXTRAL_MINIDATA", adverResponseEntity.getMiniData());
+                }
+                activity.startActivity(MsgAdverDialogActivity.class, bundle);
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                Logger3.info("https://api.example/v1/user/activity onError:" + (error != null ? error.getMessage() : " null "));
+            }
+        });
+    }
+
+    @OnClick(R.id.header_menu_container)
+    public void onIncrementClick(View view) {
+        // Uses values from the last successful loadIncrementInfo. Until then they are "" and 0.
+        ShareHelper.showRedPacketDialog(activity, activity.getShareListener(), uuid, phone, amount);
+    }
+
+    public void refreshIncrement() {
+        tabAdapter.incrementFragment.refresh();
+    }
+
+    public void loadAuthInfo() {
+        ((MainModel) model).fetchAuthInfo(new BaseReqCallback<AuthInfoEntityRspEntity>() {
+            @Override
+            public void onSuccess(AuthInfoEntityRspEntity authInfoEntity) {
+                // The VoIP flag is stored for any non-null response. Auth info is saved only when
+                // present and authorised.
+                if (authInfoEntity != null) {
+                        AppSettings.setViopEnable(authInfoEntity.isCanUserVoip());
+                        AuthInfoEntity bean = authInfoEntity.getAuthInfo();
+                        if (bean != null && bean.isAuth()) {
+                            model.saveAuthInfo(bean);
+                        }
+                }
+            }
+        });
+    }
+
+    public void setSearchIconDelete(boolean searchIconDelete) {
+        this.searchIconDelete = searchIconDelete;
+        // Two bindable properties depend on searchIconDelete, so both are notified.
+        notifyPropertyChanged(251);
+        notifyPropertyChanged(232);
+    }
+
+    public void setTabVisible(boolean show) {
+        this.tabEnabled = show;
+        notifyPropertyChanged(252);
+    }
+
+    /**
+     * The title and tab visibility are reset on every page. The header and onFirstTab follow
+     * whether the page is the first.
+     */
+    @Override
+    public void onPageSelected(int i) {
+        this.currentPage = i;
+        setTitle(tabAdapter.getPageTitle(i));
+        setTabVisible(true);
+        if (i != 0) {
+            this.setHeaderVisible(false);
+            onFirstTab = false;
+        } else {
+            onFirstTab = true;
+            this.setHeaderVisible(true);
+        }
+        // Fires after onFirstTab changes so that isCallAllowed is re-read.
+        notifyPropertyChanged(117);
+        // On page 1 the visit time is stored before the activity is asked to update its tab red
+        // point.
+        if (i == 1) {
+            SharedPreferencesUtil.putLong("SP_LAST_INCREMENT_TIME", System.currentTimeMillis());
+            activity.updateTabRedPoint();
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+
+    public void setIncrementVisible(boolean incrementVisible) {
+        // The increment view can be shown only on page 1 and is forced false elsewhere. Hiding it
+        // on page 1 restores the tab title.
+        if (currentPage == 1) {
+            this.incrementVisible = incrementVisible;
+            if (!incrementVisible) {
+                setTitle(activity.getString(R.string.tab_increment));
+            }
+        } else {
+            this.incrementVisible = false;
+        }
+        notifyPropertyChanged(253);
+    }
+
+    public void setBannerVisible(boolean bannerVisible) {
+        this.bannerVisible = bannerVisible;
+        notifyPropertyChanged(254);
+    }
+
+    public void setHeaderVisible(boolean headerVisible) {
+        this.headerVisible = headerVisible;
+        notifyPropertyChanged(255);
+    }
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+        notifyPropertyChanged(296);
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class MerchantFragmentBinding extends ActivityChooseUseBinding {
+    @Nullable2
+    public static final ViewDataBinding.i INCLUDES;
+    @Nullable2
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long dirtyFlags;
+    @NonNull2
+    public final RelativeLayout rootLayout;
+
+    static {
+        INCLUDES = null;
+        // Maps view ids to slots of the bindings array. Slot 0 is the root layout, so these 13
+        // views give 14 slots.
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.toolbar, 1);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.textView18, 2);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.toolbar_shadow, 3);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.useView, 4);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.imageView14, 5);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.textView19, 6);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.textView20, 7);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.kdView, 8);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.textView32, 9);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.textView31, 10);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.imageView15, 11);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.waimaiView, 12);
+        VIEW_ID_MAP.put(com.alvilix.app.R.id.textView4, 13);
+    }
+
+    public MerchantFragmentBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View view) {
+        // 14 is the slot count, covering indices 0 to 13 read by the constructor below.
+        this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 14, MerchantFragmentBinding.INCLUDES, MerchantFragmentBinding.VIEW_ID_MAP));
+    }
+
+    @Override
+    public boolean C0() {
+        // dirtyFlags is read and written under this object's lock in C0, E0 and R.
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void E0() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.W0();
+    }
+
+    @Override
+    public boolean B1(int id, @Nullable2 Object value) {
+        // Returns true for any id and ignores the value.
+        return true;
+    }
+
+    @Override
+    public boolean J0(int id, Object value, int index) {
+        return false;
+    }
+
+    @Override
+    public void R() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    public MerchantFragmentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        // Each cast requires the view in that slot to have that type; otherwise ClassCastException
+        // is thrown.
+        super(bindingComponent, view, 0, ((ImageView)bindings[5]), ((ImageView)bindings[11]), ((ConstraintLayout)bindings[8]), ((TextView)bindings[2]), ((TextView)bindings[6]), ((TextView)bindings[7]), ((TextView)bindings[10]), ((TextView)bindings[9]), ((TextView)bindings[13]), ((Toolbar)bindings[1]), ((View)bindings[3]), ((ConstraintLayout)bindings[4]), ((ConstraintLayout)bindings[12]));
+        // Flags start as all ones, and E0 at the end replaces them with 1.
+        this.dirtyFlags = -1L;
+        this.rootLayout = (RelativeLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        this.i1(view);
+        this.E0();
+    }
+}

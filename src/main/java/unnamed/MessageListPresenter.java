@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvilix.lib.model.dao.Message;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class MessageListPresenter extends BasePresenter2<MessageModel> implements DataCallback<List<Message>> {
+    public MessageAdapter adapter;
+    public RecyclerView.o layoutManager;
+
+    @Inject
+    public MessageListPresenter(@Named("VERTICAL") RecyclerView.o layoutManager, MessageModel model) {
+        super(model);
+        this.layoutManager = layoutManager;
+        this.model = model;
+        this.adapter = new MessageAdapter();
+    }
+
+    @Override
+    public void onViewClick(View view) {
+
+    }
+
+    @Bindable
+    public MessageAdapter getAdapter() {
+        return adapter;
+    }
+
+    @Bindable
+    public RecyclerView.o getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void register() {
+        // onSuccess, onFailure and onStart only arrive after this registers the presenter as the
+        // model's callback.
+        model.setCallback(this);
+    }
+
+    public void loadMessages() {
+        // Passes the items the adapter currently holds.
+        model.loadMessages(adapter.getItems());
+    }
+
+    @Override
+    public void onSuccess(List<Message> items) {
+        // State codes: 0 loading, 1 failure, 2 data shown, 3 null or empty result. On an empty
+        // result the adapter keeps its old items.
+        if (items == null || items.size() <= 0) {
+            setState(3);
+        } else {
+            setState(2);
+            adapter.setItems(items);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void setItemListener(MessageAdapter.OnMessageActionListener listener) {
+        adapter.setListener(listener);
+    }
+
+    @Override
+    public void onFailure(ApiError error) {
+        setState(1);
+    }
+
+    @Override
+    public void onStart() {
+        setState(0);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public interface ModelLoader<Model, Data> {
+
+    /**
+     * Returns null when no load data can be built for this model and size.
+     */
+    @Nullable2
+    LoadData<Data> buildLoadData(@NonNull2 Model model, int width, int height, @NonNull2 LoadOptions options);
+
+    boolean canHandle(@NonNull2 Model model);
+
+    class LoadData<Data> {
+        public final List<Key> alternateKeys;
+        public final DataFetcher<Data> fetcher;
+        public final Key sourceKey;
+
+        /**
+         * With no alternate keys, an empty list is stored, so alternateKeys is never null.
+         */
+        public LoadData(@NonNull2 Key sourceKey, @NonNull2 DataFetcher<Data> fetcherIn) {
+            this(sourceKey, Collections.emptyList(), fetcherIn);
+        }
+
+        public LoadData(@NonNull2 Key sourceKey, @NonNull2 List<Key> alternateKeys,
+                        @NonNull2 DataFetcher<Data> fetcherIn) {
+            // All three arguments are required; a null fails here at construction rather than
+            // later during loading.
+            this.sourceKey = Preconditions.checkNotNull(sourceKey);
+            this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+            this.fetcher = Preconditions.checkNotNull(fetcherIn);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ModelOptionsBuilder extends ProtoMessageBuilder implements ProtoMessageOrBuilder {
+    public ModelOptionsBuilder() {
+        super(ModelOptions.getDefaultInstance());
+    }
+
+    public ModelOptionsBuilder(ModelOptionsConstructorMarker marker) {
+        super(ModelOptions.getDefaultInstance());
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvilix.app.ui.activity.mygroup.MyGroupActivity;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks all three providers again, so whether instances are shared depends on the
+ * providers.
+ */
+public final class MyGroupPresenterFactory implements Factory<MyGroupPresenter> {
+
+  public final Provider<MemberManagePresenter> kProvider;
+
+  public final Provider<MyGroupActivity> activityProvider;
+
+  public final Provider<RecyclerView.o> layoutManagerProvider;
+
+  public MyGroupPresenterFactory(
+      Provider<MemberManagePresenter> kProvider,
+      Provider<MyGroupActivity> activityProvider,
+      Provider<RecyclerView.o> layoutManagerProvider) {
+    this.kProvider = kProvider;
+    this.activityProvider = activityProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
+  public static MyGroupPresenterFactory create(
+      Provider<MemberManagePresenter> kProvider,
+      Provider<MyGroupActivity> activityProvider,
+      Provider<RecyclerView.o> layoutManagerProvider) {
+    return new MyGroupPresenterFactory(kProvider, activityProvider, layoutManagerProvider);
+  }
+
+  /**
+   * Builds the presenter directly without providers. Arguments go in constructor order: k,
+   * activity, layout manager.
+   */
+  public static MyGroupPresenter newInstance(
+      MemberManagePresenter k, MyGroupActivity activity, RecyclerView.o layoutManager) {
+    return new MyGroupPresenter(k, activity, layoutManager);
+  }
+
+  @Override
+  public MyGroupPresenter get() {
+    return newInstance(kProvider.get(), activityProvider.get(), layoutManagerProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * equals and hashCode always throw NullPointerException, so instances cannot be compared or used
+ * as hash keys.
+ */
+public final class NoEqualityHolder {
+    @Override
+    public final boolean equals(@Nullable2 Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

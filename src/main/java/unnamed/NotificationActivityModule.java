@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.alvilix.app.ui.activity.notification.NotificationSuccessListV2Activity;
+
+import javax.inject.Named;
+
+/**
+ * Provides the activity as the named "Activity" context.
+ */
+@Module2(
+        includes = {
+                LayoutManagerModule.class
+        }
+)
+public abstract class NotificationActivityModule {
+
+    // Only injection points qualified @Named("Activity") get this binding. It returns the activity
+    // instance itself.
+    @Named("Activity")
+    @Provides2
+    public static Context provideActivityContext(NotificationSuccessListV2Activity activity) {
+        return activity;
+    }
+}

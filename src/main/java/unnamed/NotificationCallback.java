@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Bundle;
+
+@RetainedApi
+public interface NotificationCallback {
+  @RetainedApi
+  @CallbackMethod
+  void onBundleReceived(@Nullable Bundle bundle);
+
+  @RetainedApi
+  @CallbackMethod
+  void onStatusChanged(int state);
+}

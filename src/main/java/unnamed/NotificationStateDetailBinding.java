@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alvilix.app.R;
+
+/**
+ * Binding for the list_cell_notification_state_detail layout. Each final field holds a view from
+ * that layout. Subclasses supply setViewModel.
+ */
+public abstract class NotificationStateDetailBinding extends ViewDataBinding {
+    @NonNull2
+    public final LinearLayout detailContainer;
+
+    @NonNull2
+    public final TextView feedbackText;
+
+    @NonNull2
+    public final ImageView blacklistIcon;
+
+    @NonNull2
+    public final TextView flashText;
+
+    @NonNull2
+    public final LinearLayout sentContainer;
+
+    @NonNull2
+    public final TextView sentDateText;
+
+    @NonNull2
+    public final TextView sentDescText;
+
+    @NonNull2
+    public final TextView sentTypeText;
+
+    @NonNull2
+    public final ImageView selectIcon;
+
+    @NonNull2
+    public final ImageView stateIcon;
+
+    @NonNull2
+    public final TextView statusText;
+
+    @NonNull2
+    public final TextView statusTextDesc;
+
+    @NonNull2
+    public final TextView wechatText;
+
+    /**
+     * May be null, as the getter and setter annotations allow.
+     */
+    @Bindable
+    public NotificationStateViewModel viewModel;
+
+    /**
+     * The views are handed in already resolved from the layout. localFieldCount is passed to
+     * ViewDataBinding unchanged.
+     */
+    public NotificationStateDetailBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout detailContainer, TextView feedbackText, ImageView blacklistIcon, TextView flashText, LinearLayout sentContainer, TextView sentDateText, TextView sentDescText, TextView sentTypeText, ImageView selectIcon, ImageView stateIcon, TextView statusText, TextView statusTextDesc, TextView wechatText) {
+        super(bindingComponent, view, localFieldCount);
+        this.detailContainer = detailContainer;
+        this.feedbackText = feedbackText;
+        this.blacklistIcon = blacklistIcon;
+        this.flashText = flashText;
+        this.sentContainer = sentContainer;
+        this.sentDateText = sentDateText;
+        this.sentDescText = sentDescText;
+        this.sentTypeText = sentTypeText;
+        this.selectIcon = selectIcon;
+        this.stateIcon = stateIcon;
+        this.statusText = statusText;
+        this.statusTextDesc = statusTextDesc;
+        this.wechatText = wechatText;
+    }
+
+    /**
+     * The view must be the root of list_cell_notification_state_detail, because the result is cast
+     * to this binding type.
+     */
+    public static NotificationStateDetailBinding bind(@NonNull2 View view) {
+        return bind(view, DefaultBindingComponent.getDefault());
+    }
+
+    @Deprecated
+    public static NotificationStateDetailBinding bind(@NonNull2 View view, @Nullable2 Object bindingComponent) {
+        return (NotificationStateDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_cell_notification_state_detail);
+    }
+
+    @NonNull2
+    public static NotificationStateDetailBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DefaultBindingComponent.getDefault());
+    }
+
+    @NonNull2
+    public static NotificationStateDetailBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DefaultBindingComponent.getDefault());
+    }
+
+    @Deprecated
+    @NonNull2
+    public static NotificationStateDetailBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent, @Nullable2 Object bindingComponent) {
+        return (NotificationStateDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_cell_notification_state_detail, viewGroup, attachToParent, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull2
+    public static NotificationStateDetailBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object bindingComponent) {
+        // Inflates with no parent, so the root gets no layout params from a container.
+        return (NotificationStateDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_cell_notification_state_detail, null, false, bindingComponent);
+    }
+
+    @Nullable2
+    public NotificationStateViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    /**
+     * Subclasses decide how the new model is applied to the views.
+     */
+    public abstract void setViewModel(@Nullable2 NotificationStateViewModel notificationStateViewModel);
+}

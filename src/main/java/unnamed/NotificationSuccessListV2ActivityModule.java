@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.alvilix.app.ui.activity.notification.NotificationSuccessListV2Activity;
+
+import dagger.android.AndroidInjector;
+
+@Module(subcomponents = { NotificationSuccessListV2ActivityModule.NotificationSuccessListV2ActivitySubcomponent.class})
+public abstract class NotificationSuccessListV2ActivityModule {
+
+  @Binds @IntoMap @ActivityKey(NotificationSuccessListV2Activity.class)
+  public abstract AndroidInjector.Factory<?> contributeNotificationSuccessListV2Activity(NotificationSuccessListV2ActivitySubcomponent.Builder builder);
+
+  // The subcomponent includes NotificationActivityModule, so its bindings are available when this
+  // activity is injected.
+  @ComponentModules(modules = NotificationActivityModule.class)
+  public interface NotificationSuccessListV2ActivitySubcomponent
+      extends AndroidInjector<NotificationSuccessListV2Activity> {
+
+    @ComponentModules.BindingMarker
+    interface Builder extends AndroidInjector.Factory<NotificationSuccessListV2Activity> { }
+  }
+}

@@ -1,0 +1,543 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alvilix.app.R;
+import com.alvilix.app.application.CSpeakerApplication;
+import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
+import com.alvilix.app.ui.activity.notification.NotificationStateDetailV4Activity;
+import com.alvilix.lib.model.account.UserEntity;
+import com.alvilix.lib.model.company.CompanyEntity;
+import com.alvilix.lib.model.dao.Address;
+import com.alvilix.lib.model.dao.PhoneCall;
+import com.alvilix.lib.model.dao.PhoneCallGroup;
+import com.alvilix.lib.model.notification.GroupEntity;
+import com.alvilix.lib.model.notification.PhoneCallEntity;
+import com.alvilix.lib.model.notification.PhoneCallStateGroupEntity;
+import com.alvilix.lib.model.notification.SendListRespEntity;
+import com.alvilix.lib.model.notification.TakenTaskEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Screen logic for notification state details: it feeds the grouped call list to the adapter,
+ * tracks selection, and drives resend, delete and taken submission.
+ */
+public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel> implements DetailActionListener, SwipeRefreshLayout.j, IndexedConsumer<PhoneCallGroup> {
+
+    public PhoneCallGroupAdapter adapter;
+
+    public GroupEntity groupEntity;
+
+    public boolean loading;
+
+    public RecyclerView.o layoutManager;
+
+    public NotificationStateDetailV4Activity activity;
+
+    public boolean refreshEnabled = true;
+
+    public boolean autoExclude = false;
+
+    public boolean selectAllEnabled = false;
+
+    public BlockingQueue<TakenTaskEntity<PhoneCall>> takenTaskQueue;
+
+    @Inject
+    public NotifyStateDetailViewModel(@Named("VERTICAL") RecyclerView.o layoutManager, final NotificationModel model, NotificationStateDetailV4Activity activity) {
+        super(model);
+        // Capacity 1 means only one photo-based taken task can wait at a time. A second offer
+        // fails until uploadAndSubmit or clearTakenTask removes the pending one.
+        takenTaskQueue = new ArrayBlockingQueue<TakenTaskEntity<PhoneCall>>(1);
+        this.layoutManager = layoutManager;
+        this.activity = activity;
+        adapter = new PhoneCallGroupAdapter(new PhoneCallActionListener() {
+            @Override
+            public void onItemChecked(PhoneCallStateGroupEntity phoneCallStateGroupEntity) {
+                if (phoneCallStateGroupEntity.isResendLimite()) {
+                    DialogHelper.showTips(activity, activity.getString(R.string.resend_limit_tips));
+                }
+                notifyPropertyChanged(135);
+                notifyPropertyChanged(217);
+                adapter.j();
+            }
+
+            @Override
+            public void onGroupChecked(PhoneCallStateGroupEntity phoneCallStateGroupEntity) {
+                notifyPropertyChanged(135);
+                notifyPropertyChanged(217);
+                adapter.j();
+            }
+
+            @Override
+            public void onCallClick(PhoneCallStateGroupEntity group) {
+                if (group == null) {
+                    return;
+                }
+                activity.callPhone(group.getNowCall().getPhone());
+            }
+
+            @Override
+            public void onTakenInfoClick(PhoneCallStateGroupEntity group) {
+                TakeAwayHelper.showTakenInfo(activity, group.getNowCall().getUuid(), group.getDate());
+            }
+
+            @Override
+            public void onTakenClick(PhoneCallStateGroupEntity group) {
+                if (TakeAwayHelper.needPhoto(group.getNowCall())) {
+                    // Enqueue before opening the camera, so uploadAndSubmit can find which call
+                    // the photo belongs to. A full queue means one is already in progress.
+                    if (!takenTaskQueue.offer(new TakenTaskEntity<PhoneCall>(group.getNowCall()))) {
+                        ToastUtils.showToast(activity, "正在提交取件，请稍后再试");
+                    } else {
+                        PhotoUtils.takePhoto(activity, null);
+                    }
+                } else {
+                    activity.showTakenDialog(group.getNowCall());
+                }
+
+            }
+        });
+
+        adapter.setOnLimitReachedListener(new PhoneCallGroupAdapter.OnLimitReachedListener() {
+            @Override
+            public void onLimitReached() {
+                model.showLimitDialog(activity, activity.getHandler());
+            }
+        });
+    }
+
+    /**
+     * The picture URL may be null (see submitTakenWithoutPicture). On success the list is always
+     * reloaded, whether or not the call was already marked taken.
+     */
+    public void submitTakenTask(final PhoneCall call, String pictureUrl) {
+        ((NotificationModel) model).submitTaken(call, pictureUrl, new ResultCallback3<String>() {
+            @Override
+            public void onStart() {
+                activity.showSubmitting();
+            }
+
+            @Override
+            public void onError(ApiError2 apiError) {
+                activity.hideLoading();
+                activity.showMessage("提交取件信息失败");
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                activity.hideLoading();
+                // Skip markTaken when the call is already taken, so it is not marked twice.
+                if (!TakeAwayHelper.isTaken(call)) {
+                    TakeAwayHelper.markTaken(activity, model, call.getPhone(), call.getUuid(), activity);
+                }
+                loadData();
+            }
+        });
+    }
+
+    /**
+     * Same submit path, with no picture URL.
+     */
+    public void submitTakenWithoutPicture(PhoneCall call) {
+        submitTakenTask(call, null);
+    }
+
+    @Override
+    public void accept(int i, PhoneCallGroup timeStampGroup) {
+
+    }
+
+    @Override
+    public void onSyncProgress(long current, long total) {
+        activity.refresh();
+    }
+
+    @Override
+    public void onSizeChanged(long currentSize) {
+    }
+
+    @Override
+    public void onUploadProgress(long current, long all) {
+        activity.refresh();
+    }
+
+    @Override
+    public void onFinished() {
+        activity.refresh();
+    }
+
+    @Override
+    public void onRangeLoaded(long start, long stop) {
+        activity.refresh();
+    }
+
+    /**
+     * After a clear, the adapter is refreshed and the view state is set to 3, the same state
+     * onData uses for an empty list.
+     */
+    @Override
+    public void onCleared() {
+        adapter.j();
+        setViewState(3);
+        activity.invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onDeleted() {
+        adapter.j();
+        setViewState(3);
+        activity.invalidateOptionsMenu();
+    }
+
+    @Override
+    public void a() {
+        if (refreshEnabled) {
+            activity.refresh();
+        }
+    }
+
+    @Override
+    public void onRetryClick(View view) {
+        loadData();
+    }
+
+    public void uploadAndSubmit(String photoPath) {
+        // The pending task is taken out before the upload starts. If none was queued it is null,
+        // and a successful upload then reports that there is no matching record.
+        final TakenTaskEntity<PhoneCall> task = takenTaskQueue.poll();
+        DownloadCallback callback = new DownloadCallback() {
+            @Override
+            public void onStart() {
+                activity.showLoading();
+            }
+
+            @Override
+            public void onProgress(int progress) {
+
+            }
+
+            @Override
+            public void onCancel() {
+                activity.hideLoading();
+                ToastUtils.showLongToast(activity, "提交取件失败，请稍后再试");
+            }
+
+            @Override
+            public void onSuccess(String objectName) {
+                Logger3.debug("OssUploadCallback onSuccess :" + objectName);
+                if (task == null) {
+                    activity.hideLoading();
+                    ToastUtils.showLongToast(activity, "提交取件失败，无对应通知记录");
+                    return;
+                }
+
+                // With taken-confirm enabled, the confirm flow receives the uploaded object name
+                // instead of submitting here.
+                if (AppSettings.isTakenConfirmEnabled()) {
+                    activity.hideLoading();
+                    TakeAwayHelper.confirmTaken(activity, task.getData(), objectName);
+                } else {
+                    submitTakenTask(task.getData(), objectName);
+                }
+            }
+        };
+        TakeAwayHelper.uploadPhoto(photoPath, activity, model, callback);
+    }
+
+    public boolean canSendSms() {
+        return ErrorCheckFlag.isSet();
+    }
+
+    public boolean canSendNow() {
+        return model.isSendEnabled();
+    }
+
+    @nu
+    public PhoneCallGroupAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void disableRefresh() {
+        refreshEnabled = false;
+    }
+
+    public void enableRefresh() {
+        refreshEnabled = true;
+    }
+
+    public void clearTakenTask() {
+        // Drops any pending task so the next taken click can enqueue again.
+        this.takenTaskQueue.poll();
+    }
+
+    @nu
+    public int[] getRefreshColors() {
+        return new int[]{R.color.bg_blue};
+    }
+
+    @nu
+    public boolean isAllChecked() {
+        boolean isCheck = adapter.isAllSelected();
+        // After a select-all, tell the user once that taken numbers were left out
+        if (AppSettings.isAutoExcludeTaken() && autoExclude) {
+            if (!adapter.hasExcludedTaken()) {
+                ToastUtils.showToast(activity, "自动排除已取件号码");
+            }
+            // Reset so the toast shows only once per select-all.
+            this.autoExclude = false;
+        }
+        return isCheck;
+    }
+
+    @nu
+    public boolean hasSelected() {
+        notifyPropertyChanged(293);
+        return adapter.getSelectedTitleEntities().size() > 0;
+    }
+
+    @nu
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @nu
+    public boolean isSelectAllEnabled() {
+        return selectAllEnabled;
+    }
+
+    @nu
+    public RecyclerView.o getLayoutManager() {
+        return layoutManager;
+    }
+
+    @MethodIndexes
+    public void onSelectAllClick(View v) {
+        // Must be read before selectAll flips the state. It is true only when this click selects
+        // everything.
+        autoExclude = !adapter.isAllSelected();
+        adapter.selectAll(!adapter.isAllSelected());
+        notifyPropertyChanged(135);
+        notifyPropertyChanged(217);
+    }
+
+    @nu
+    public String getTitleText() {
+        String count = "";
+        // Suffix example: 5 items with title "A" gives "A(5)". With 0 items there is no suffix.
+        if (adapter.getItemTotal() > 0) {
+            count = "(" + adapter.getItemTotal() + ")";
+        }
+
+        // A null group or an empty title falls back to the resource string.
+        if (groupEntity != null && !PhoneTextUtils.isEmpty(groupEntity.getTitle())) {
+            return groupEntity.getTitle() + count;
+        }
+
+        String title = CSpeakerApplication.getInstance().getResources().getString(R.string.lab_notified_statu);
+        return title + count;
+    }
+
+    @MethodIndexes
+    public void onSendClick(View v) {
+        // The GPS check runs first. An empty selection then sends nothing.
+        if (PhoneSendHelper.checkGpsEnabled(activity)) {
+            if (adapter.getSelectedTitleEntities().size() == 0) {
+                return;
+            }
+            activity.sendSelected(adapter.getSelectedTitleEntities());
+        }
+    }
+
+    public void setSelectAllEnabled(boolean selectAllEnabled) {
+        this.selectAllEnabled = selectAllEnabled;
+        notifyPropertyChanged(105);
+    }
+
+    public void setGroupEntity(GroupEntity groupEntity) {
+        this.groupEntity = groupEntity;
+        notifyPropertyChanged(293);
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        notifyPropertyChanged(148);
+    }
+
+    public DataCallback<List<PhoneCallStateGroupEntity>> getStateObserver() {
+        // Created lazily once and reused for every load.
+        if (stateObserver == null) {
+            stateObserver = new DataCallback<List<PhoneCallStateGroupEntity>>() {
+                @Override
+                public void onStart() {
+                    // Each new load clears a pending select-all flag, so stale state cannot
+                    // trigger the toast.
+                    autoExclude = false;
+                }
+
+                @Override
+                public void onData(List<PhoneCallStateGroupEntity> phoneCallStateGroupEntities) {
+                    adapter.setItems(phoneCallStateGroupEntities);
+                    // A null or empty list sets view state 3, otherwise 2.
+                    if (phoneCallStateGroupEntities != null && phoneCallStateGroupEntities.size() > 0) {
+                        setViewState(2);
+                    } else {
+                        setViewState(3);
+                    }
+                    activity.invalidateOptionsMenu();
+                    notifyPropertyChanged(135);
+                    notifyPropertyChanged(217);
+                    setLoading(false);
+                }
+
+                @Override
+                public void onFailure(ApiError apiError) {
+                    notifyPropertyChanged(135);
+                    notifyPropertyChanged(217);
+                    setLoading(false);
+                }
+            };
+        }
+        return stateObserver;
+    }
+
+    public DataCallback<List<PhoneCallStateGroupEntity>> stateObserver;
+
+    public void loadData() {
+        // With no group set, a default GroupEntity is used and kept.
+        if (groupEntity == null) {
+            groupEntity = new GroupEntity();
+        }
+        adapter.setSelectable(groupEntity.getAddressEnalbe());
+        ((NotificationModel) model).loadStateGroups(groupEntity.getAddressId(), groupEntity.getIsUntaken(), groupEntity.getIsSuccess(), groupEntity.getIsTodayDate(), getStateObserver());
+        Address address = model.findAddress(groupEntity.getAddressId());
+        // The address is enabled only when it exists and its valid field equals 1. Null or any
+        // other value disables it.
+        if (address != null && address.getValid() != null && address.getValid().intValue() == 1) {
+            groupEntity.setAddressEnalbe(true);
+        } else {
+            groupEntity.setAddressEnalbe(false);
+        }
+        notifyPropertyChanged(293);
+    }
+
+    public String getValidCompany(PhoneCall entity) {
+        // Returns the company name only if the call has one, the user is authenticated, and the
+        // company is found with an id above 0 and is authorized. Otherwise it returns "".
+        if (entity != null &&
+                entity.getAddress() != null && !PhoneTextUtils.isEmpty(entity.getAddress().getCompany())) {
+            UserEntity userEntity = model.getUser();
+            if (userEntity != null && userEntity.getAuthInfo() != null && userEntity.getAuthInfo().isAuth()) {
+
+                CompanyEntity companyEntity = model.findCompany(entity.getAddress().getCompany());
+                if (companyEntity != null &&
+                        companyEntity.getId() > 0) {
+                    if (AppSettings.isCompanyAuthorized(companyEntity.getId())) {
+                        return entity.getAddress().getCompany();
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    public void resendPhones(List<PhoneCall> phones) {
+        // Refresh stays disabled from here on, including when the list is empty.
+        disableRefresh();
+        if (phones != null && phones.size() > 0) {
+            ArrayList<PhoneCallEntity> initData = new ArrayList<>();
+            int i = 0;
+            for (PhoneCall entity : phones) {
+                PhoneCallEntity phoneCallEntity = new PhoneCallEntity(entity);
+                if (!PhoneTextUtils.isEmpty(entity.getFlowCode())) {
+                    // Each new uuid mixes the current time with the flow code plus loop index, so
+                    // calls built in the same millisecond still differ. For example, flow code "F"
+                    // at index 0 gives "F0".
+                    phoneCallEntity.setUuid(model.createUuid(System.currentTimeMillis(), entity.getFlowCode() + i));
+                } else {
+
+                    phoneCallEntity.setUuid(model.createUuid(System.currentTimeMillis(), String.valueOf(i)));
+                }
+
+                // Keeps the original uuid next to the new one and flags the entry as a resend.
+                phoneCallEntity.setOldUuid(entity.getUuid());
+                phoneCallEntity.setResendMark(true);
+                phoneCallEntity.setResendTime(System.currentTimeMillis());
+                initData.add(phoneCallEntity);
+                i++;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("IMPORT_RESEND_PHONES_KEY", initData);
+            bundle.putBoolean("IMPORT_RESEND_RESETADDRESS", true);
+            activity.launch(NotificationSendActivity.class, bundle);
+        } else {
+            // A null or empty list launches nothing and only shows a message.
+            activity.showMessage("请选择要重发的号码");
+        }
+    }
+
+    public void submitResend(List<PhoneCall> entities) {
+        activity.showProgress(false);
+        PhoneSendHelper.resendPhoneCalls(entities, model, new SendPhoneCallCallback(activity) {
+            @Override
+            public void handleSendList(final SendListRespEntity sendListRespEntity) {
+                // The insert of the sent list runs one second after the response arrives. Errors
+                // only dispose the subscription.
+                Observable2.timer(1L, TimeUnit.SECONDS).subscribe(new oy0<Long>() {
+                    @Override
+                    public void onNext(Long aLong) {
+                        Logger3.debug("-------------->>> insertPhoneCallReSendedRspList begin!");
+                        final NotificationStateDetailV4Activity tempActivity = activity;
+                        ((NotificationModel) model).insertPhoneCallReSendedRspList(sendListRespEntity.getSentList(), getPhoneCallRequest());
+                        tempActivity.onResendFinished();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        dispose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+            }
+        });
+    }
+
+    public void deleteSelected() {
+        ((NotificationModel) model).deleteGroups(adapter.getSelectedTitleEntities(), new DataCallback<Boolean>() {
+            @Override
+            public void onStart() {
+                activity.showLoading();
+            }
+
+            @Override
+            public void onData(Boolean aBoolean) {
+                activity.hideLoading();
+                loadData();
+            }
+
+            @Override
+            public void onFailure(ApiError apiError) {
+                activity.hideLoading();
+                activity.showMessage("删除失败");
+                // The list is reloaded even on failure, so it matches the stored data.
+                loadData();
+            }
+        });
+    }
+
+
+}

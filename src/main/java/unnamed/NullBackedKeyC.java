@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Equality and hashing both throw NullPointerException on every call.
+ */
+public final class NullBackedKeyC {
+  @Override
+  public final boolean equals(@Nullable2 Object object) {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

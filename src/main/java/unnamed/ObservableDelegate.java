@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ObservableDelegate<T> extends SourceBackedFlow<T, T> {
+    public ObservableDelegate(MaybeSource2<T> source) {
+        super(source);
+    }
+
+    @Override
+    public void subscribeActual(SingleObserver2<? super T> s) {
+        upstream.subscribe(s);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class OpaqueValue {
+
+    /**
+     * equals and hashCode both throw NullPointerException, so instances cannot be compared or used
+     * as keys in hash collections.
+     */
+    @Override
+    public final boolean equals(@ql3 Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

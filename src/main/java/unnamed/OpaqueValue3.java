@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Calling equals or hashCode always throws NullPointerException, so instances cannot be used as
+ * hash keys.
+ */
+public final class OpaqueValue3 {
+   @Override
+   public final boolean equals(@Nullable2 Object other) {
+      throw null;
+   }
+
+   @Override
+   public final int hashCode() {
+      throw null;
+   }
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alvilix.app.R;
+
+public class PayMethodBinding extends ContentMscbuyBinding {
+    @Nullable2
+    public static final ViewDataBinding.i sIncludes = null;
+    @Nullable2
+    public static final SparseIntArray sViewsWithIds;
+    public WxPayClickListener wxPayListener;
+    public AliPayClickListener aliPayListener;
+    /**
+     * Starts with all bits set, so C0 reports dirty before the first R. Bit 1 is the view model
+     * and bit 2 is the full rebind set by E0.
+     */
+    public long mDirtyFlags = -1;
+    @NonNull2
+    public final ScrollView scrollView;
+    @NonNull2
+    public final RadioGroup payMethodGroup;
+
+    public PayMethodBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View view) {
+        // 9 is the number of view slots, one past the highest index read by the constructor below.
+        this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.pay_title, 5);
+        sViewsWithIds.put(R.id.btn_wxpay, 6);
+        sViewsWithIds.put(R.id.btn_alipay, 7);
+        sViewsWithIds.put(R.id.txv_tips, 8);
+    }
+
+    @Override
+    public boolean B1(int i, @Nullable2 Object obj) {
+        if (309 != i) {
+            return false;
+        }
+        setViewModel((MscbuyViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public boolean C0() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void E0() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        W0();
+    }
+
+    @Override
+    public boolean J0(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        return onPresenterFieldChanged((MscbuyViewModel) obj, i2);
+    }
+
+    @Override
+    public void R() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        MscbuyViewModel mscbuyViewModel = this.viewModel;
+        long viewModelFlags = dirtyFlags & 3;
+        WxPayClickListener wxPayClickListener;
+        AliPayClickListener aliPayClickListener;
+        String str;
+        // A null view model leaves the listeners and text null, which clears them from the views.
+        if (viewModelFlags != 0 && mscbuyViewModel != null) {
+            WxPayClickListener wxListener = this.wxPayListener;
+            // Each listener object is created once and reused. Only its target view model is
+            // replaced.
+            if (wxListener == null) {
+                wxListener = new WxPayClickListener();
+                this.wxPayListener = wxListener;
+            }
+            wxPayClickListener = wxListener.setValue(mscbuyViewModel);
+            AliPayClickListener aliListener = this.aliPayListener;
+            if (aliListener == null) {
+                aliListener = new AliPayClickListener();
+                this.aliPayListener = aliListener;
+            }
+            aliPayClickListener = aliListener.setValue(mscbuyViewModel);
+            str = mscbuyViewModel.getInputText();
+        } else {
+            wxPayClickListener = null;
+            aliPayClickListener = null;
+            str = null;
+        }
+        if (viewModelFlags != 0) {
+            this.submitButton.setOnClickListener(aliPayClickListener);
+            this.titleText.setOnClickListener(wxPayClickListener);
+            TextBindingAdapter.setText(this.amountInput, str);
+            // The view model itself serves as the checked-change listener.
+            this.payMethodGroup.setOnCheckedChangeListener(mscbuyViewModel);
+        }
+    }
+
+    @Override
+    public void setViewModel(@Nullable2 MscbuyViewModel mscbuyViewModel) {
+        // Local id 0 matches the id that J0 routes to onPresenterFieldChanged.
+        G1(0, mscbuyViewModel);
+        this.viewModel = mscbuyViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(309);
+        super.W0();
+    }
+
+    public final boolean onPresenterFieldChanged(MscbuyViewModel mscbuyViewModel, int i) {
+        // Only field id 0, the whole object, marks the binding dirty. Other ids are ignored.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public PayMethodBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        // Slots 1-4 hold views bound by expressions, and their layout tags are cleared after
+        // lookup.
+        super(bindingComponent, view, 1, (RadioButton) views[7], (Button) views[3], (RadioButton) views[6], (TextView) views[4], (EditText) views[1], (TextView) views[5], (TextView) views[8]);
+        this.submitButton.setTag(null);
+        this.titleText.setTag(null);
+        this.amountInput.setTag(null);
+        this.scrollView = (ScrollView) views[0];
+        this.scrollView.setTag(null);
+        this.payMethodGroup = (RadioGroup) views[2];
+        this.payMethodGroup.setTag(null);
+        i1(view);
+        E0();
+    }
+
+    public static class WxPayClickListener implements View.OnClickListener {
+        public MscbuyViewModel presenter;
+
+        public WxPayClickListener setValue(MscbuyViewModel mscbuyViewModel) {
+            this.presenter = mscbuyViewModel;
+            // Returns null for a null model, so the view gets no listener rather than one whose
+            // click would fail.
+            if (mscbuyViewModel == null) {
+                return null;
+            }
+            return this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.presenter.onWxPayClick(view);
+        }
+    }
+
+    public static class AliPayClickListener implements View.OnClickListener {
+        public MscbuyViewModel presenter;
+
+        public AliPayClickListener setValue(MscbuyViewModel mscbuyViewModel) {
+            this.presenter = mscbuyViewModel;
+            if (mscbuyViewModel == null) {
+                return null;
+            }
+            return this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.presenter.onAliPayClick(view);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.BaseObservable;
+
+import com.alvilix.lib.model.dao.PhoneCall;
+
+/**
+ * Item model for one call row. The PhoneCall, position and listener are fixed at construction.
+ */
+public class PhoneCallItemModel extends BaseObservable {
+    public final PhoneCall phoneCall;
+    public final int position;
+    public final IndexedConsumer<PhoneCall> listener;
+
+    public PhoneCallItemModel(IndexedConsumer<PhoneCall> listener, PhoneCall phoneCall, int position) {
+        this.listener = listener;
+        this.phoneCall = phoneCall;
+        this.position = position;
+    }
+
+    @nu
+    public String getDisplayPhone() {
+        return CallStateUtils.getDisplayPhone(phoneCall);
+    }
+
+    @nu
+    public boolean isVoiceCall() {
+        return CallStateUtils.isVoiceType(this.getPhoneCall().getType());
+    }
+
+    @nu
+    public int getCallStateCode() {
+        return CallStateUtils.getCallStateCode(phoneCall);
+    }
+
+    public PhoneCall getPhoneCall() {
+        return this.phoneCall;
+    }
+
+    @nu
+    public String getSmsStatusText() {
+        return CallStateUtils.getSmsStatusText(phoneCall.getSmsState(), phoneCall.getSmsMsg(), phoneCall.getDate());
+    }
+
+    @nu
+    public boolean isSmsCall() {
+        return CallStateUtils.isSmsType(this.getPhoneCall().getType());
+    }
+
+    @nu
+    public int getSmsStateColor() {
+        return CallStateUtils.getSmsStateColor(phoneCall.getSmsState());
+    }
+
+    /**
+     * With no listener the click is ignored. Otherwise the listener receives the position given at
+     * construction together with the call.
+     */
+    public void onItemClick(View view) {
+        if (this.listener != null) {
+            this.listener.accept(this.position, this.phoneCall);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.alvilix.lib.model.dao.PhoneCall;
+import com.alvilix.lib.model.notification.PhoneReqEntity;
+import com.alvilix.lib.views.auto.EditAutoSearchView;
+
+import java.util.List;
+
+/**
+ * Implementations must also satisfy FrameListener, Notifier, BaseView and MscListener.
+ */
+public interface PhoneCallView extends FrameListener, Notifier, BaseView, MscListener {
+
+    Activity getActivity();
+
+    EditAutoSearchView getSearchView();
+
+    void toggleSpeech();
+
+    void clearCalls();
+
+    void appendCalls(List<PhoneCall> call_list);
+
+    void showCalls(List<PhoneCall> call_list);
+
+    /**
+     * Parameters are passed through as given; their meaning depends on the implementation.
+     */
+    void showRequests(List<PhoneReqEntity> req_list, String str, int serial_no, boolean flag);
+
+    void handleSpeechText(String str);
+
+    void updateCall(PhoneCall call);
+
+    void dismissDialog();
+
+    void updateSelection(long l, boolean flag);
+
+    void deleteCall(PhoneCall ph_call);
+
+    void showNotice(String str, String str1, int serial_no);
+
+    void showDialog(String str, String str1, int serial_no);
+
+    void hideLoading();
+
+    void setTitle(CharSequence charsequence);
+
+    /**
+     * Takes a page number and a count.
+     */
+    void showPage(int page_no, int num_count);
+
+    void showEmpty();
+
+    void onRefresh();
+}

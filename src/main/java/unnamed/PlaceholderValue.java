@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Not meant to be compared or hashed: both methods always throw. */
+public final class PlaceholderValue {
+
+  @Override
+  public final boolean equals(@Nullable Object obj) {
+    // Throwing null raises a NullPointerException.
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class PlaceholderValue2 {
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ProgressCallback {
+    void onFinish();
+
+    void onProgress(int i);
+
+    void onStart();
+}

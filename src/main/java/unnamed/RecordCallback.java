@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.alvilix.lib.model.notification.RecordListEntity;
+
+/**
+ * Success goes through a RecordFilterTask before the wrapped callback sees it. Cancel and failure
+ * are forwarded unchanged.
+ */
+public class RecordCallback implements ResultCallback<RecordListEntity> {
+    public final PhoneSyncPresenter presenter;
+    public final ResultCallback callback;
+    public final String phone;
+
+    public RecordCallback(PhoneSyncPresenter presenter, ResultCallback callback, String phone) {
+        this.presenter = presenter;
+        this.callback = callback;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onCancel() {
+        this.callback.onCancel();
+    }
+
+    @Override
+    public void onFailure(ApiError e) {
+        this.callback.onFailure(e);
+    }
+
+    @Override
+    public void onSuccess(RecordListEntity listEntity) {
+        new RecordFilterTask(this, listEntity).a(new Void[0]);
+    }
+}

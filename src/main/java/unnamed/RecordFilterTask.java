@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.alvilix.lib.model.notification.RecordEntity;
+import com.alvilix.lib.model.notification.RecordListEntity;
+
+import java.util.List;
+
+/**
+ * Filters the server records by the callback's phone. The filtered list replaces the records on
+ * the same entity, and that entity is returned.
+ */
+public class RecordFilterTask extends zc2<Void, Void, RecordListEntity> {
+    public final RecordCallback recordCallback;
+    public final RecordListEntity listEntity;
+
+    public RecordFilterTask(RecordCallback callback, RecordListEntity listEntity) {
+        this.recordCallback = callback;
+        this.listEntity = listEntity;
+    }
+
+    @Override
+    public RecordListEntity doInBackground(Void... params) {
+        RecordListEntity entity = this.listEntity;
+        List<RecordEntity> data = entity.getRecords();
+        RecordCallback cb = this.recordCallback;
+        // Filtering uses the presenter's extended repository, reached through storeOf, with both
+        // numeric arguments set to 0.
+        entity.setRecords(PhoneCallGrouper.filterRecordEntities(data, cb.phone, 0, 0, PhoneSyncPresenter.storeOf(cb.presenter).getExtendedRepository()));
+        return this.listEntity;
+    }
+
+    @Override
+    public void onPostExecute(RecordListEntity listEntity) {
+        this.recordCallback.callback.onSuccess(listEntity);
+    }
+}

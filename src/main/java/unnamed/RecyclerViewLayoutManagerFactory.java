@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import javax.inject.Provider;
+
+public final class RecyclerViewLayoutManagerFactory implements Factory<RecyclerView.o> {
+    public final Provider<Context> contextProvider;
+    public final LayoutManagerModule module;
+
+    public RecyclerViewLayoutManagerFactory(LayoutManagerModule layoutManagerModule, Provider<Context> provider) {
+        this.module = layoutManagerModule;
+        this.contextProvider = provider;
+    }
+
+    public static RecyclerViewLayoutManagerFactory create(LayoutManagerModule layoutManagerModule, Provider<Context> provider) {
+        return new RecyclerViewLayoutManagerFactory(layoutManagerModule, provider);
+    }
+
+    public static RecyclerView.o provideLayoutManager(LayoutManagerModule layoutManagerModule, Context context) {
+        // The module's result is checked against null with this message before being handed on.
+        return Preconditions2.checkNotNull(layoutManagerModule.provideVerticalLayout(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public RecyclerView.o get() {
+        // Each get() asks the module again with the provider's current context; nothing is cached
+        // here.
+        return RecyclerViewLayoutManagerFactory.provideLayoutManager(this.module, this.contextProvider.get());
+    }
+}

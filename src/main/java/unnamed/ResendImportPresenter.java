@@ -1,0 +1,476 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
+import com.alvilix.app.ui.activity.notification.ResendImportActivity;
+import com.alvilix.app.umenglog.UMLog;
+import com.alvilix.app.umenglog.UmengAnalytics;
+import com.alvilix.lib.model.account.UserEntity;
+import com.alvilix.lib.model.company.CompanyEntity;
+import com.alvilix.lib.model.dao.PhoneCall;
+import com.alvilix.lib.model.notification.PhoneCallEntity;
+import com.alvilix.lib.model.notification.PhoneCallReqEntitiy;
+import com.alvilix.lib.model.notification.SendListRespEntity;
+import com.alvilix.lib.model.notification.SendRespEntity;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
+        implements IndexChangeListener, TextView.OnEditorActionListener, DetailActionListener {
+    public static String[] dateOptions = new String[8];
+    public ResendImportActivity activity;
+    public PhoneCallAdapter callList;
+    public RecyclerView.o layoutManager;
+    public RecyclerView.o secondaryLayoutManager;
+    public PhoneCallListAdapter resendList;
+    public String phoneNumber;
+    public int pageSize = 6;
+    public boolean resendMode;
+    public boolean sending;
+    public int dateIndex = 1;
+
+    @Inject
+    public ResendImportPresenter(PhoneCallPresenter model,
+                                 @Named("VERTICAL") RecyclerView.o layoutManager,
+                                 @Named("VERTICAL") RecyclerView.o secondaryLayoutManager,
+                                 ResendImportActivity activity) {
+        super(model);
+        this.layoutManager = layoutManager;
+        this.secondaryLayoutManager = secondaryLayoutManager;
+        this.activity = activity;
+        this.setupLists();
+    }
+
+    @Override
+    public void onIdChanged(long newId) {
+        this.refreshView();
+    }
+
+    @Override
+    public void onItemRangeChanged(long index, long count) {
+        this.refreshView();
+    }
+
+    @Override
+    public void onItemRangeRemoved(long n, long n2) {
+        this.refreshView();
+    }
+
+    @Override
+    public void onItemRangeInserted(long n, long n2) {
+        this.refreshView();
+    }
+
+    public void clearAndRefresh() {
+        model.clearPendingCalls();
+        refreshView();
+    }
+
+    public void addCall(PhoneCall phoneCall) {
+        if (phoneCall == null || callList.getCount() == 0) {
+            return;
+        }
+        model.updatePendingCall(phoneCall);
+        refreshView();
+    }
+
+    public long getCompanyId(PhoneCall phoneCall) {
+        if (phoneCall == null) {
+            return -1L;
+        }
+
+        CompanyEntity companyEntity;
+        if (phoneCall.getAddress() == null || PhoneTextUtils.isBlank(phoneCall.getAddress().getCompany())) {
+            return -1L;
+        }
+
+        if ((companyEntity = model.findCompanyByName(phoneCall.getAddress().getCompany())) == null) {
+            return -1L;
+        }
+        return companyEntity.getId();
+    }
+
+    @Bindable
+    public String getDateLabel() {
+        String opt = dateOptions[dateIndex];
+        if (PhoneTextUtils.isBlank(opt)) {
+            dateIndex = 1;
+            opt = "";
+        }
+        return opt;
+    }
+
+    @Bindable
+    public PhoneCallListAdapter getResendList() {
+        return resendList;
+    }
+
+    @Bindable
+    public RecyclerView.o getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Bindable
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    @Bindable
+    public boolean isResendListEmpty() {
+        return resendList.getCount() <= 0;
+    }
+
+    @Bindable
+    public RecyclerView.o getSecondaryLayoutManager() {
+        return secondaryLayoutManager;
+    }
+
+    @Bindable
+    public int getCallCount() {
+        return getCallList().getCount();
+    }
+
+    @Bindable
+    public PhoneCallAdapter getCallList() {
+        return callList;
+    }
+
+    public final void loadCalls(String phone) {
+        model.loadPhoneCallsPage(phone, dateIndex, new DataCallback<List<PhoneCall>>() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(List<PhoneCall> data) {
+                resendList.setItems(data);
+                notifyPropertyChanged(247);
+                notifyPropertyChanged(130);
+            }
+
+            @Override
+            public void onError(ApiError error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        if (!PhoneTextUtils.isBlank(phoneNumber)) {
+            loadCalls(phoneNumber);
+        }
+        refreshView();
+    }
+
+    @Bindable
+    public String getTitle() {
+        if (getCallList().getCount() > 0) {
+            return activity.getString(R.string.title_activity_notification_resend_format,
+                    getCallList().getCount());
+        }
+        return activity.getString(R.string.title_activity_notification_resend);
+    }
+
+    public UserEntity getUser() {
+        return model.getCurrentUser();
+    }
+
+    @Bindable
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    @Bindable
+    public boolean getResendMode() {
+        return resendMode;
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    public void onPhoneNumberEntered(String phoneNumberStr) {
+        if (!PhoneTextUtils.isBlank(phoneNumberStr)) {
+            activity.vibrate(40L);
+            setPageSize(6);
+            if (callList.getCount() >= 500) {
+                activity.showFormattedMessage(R.string.phone_call_list_max_limit_format, 500);
+                setSending(true);
+                return;
+            }
+            setResendMode(true);
+            loadCalls(phoneNumberStr);
+        } else {
+            setResendMode(false);
+            resendList.clear();
+            setPageSize(4);
+        }
+    }
+
+    public final void setupLists() {
+        callList = new PhoneCallAdapter();
+        callList.setOwner(new LifecycleOwner() {
+            @Override
+            public void onCallClicked(PhoneCall phoneCall) {
+                activity.showMessage(phoneCall.getPhone());
+            }
+
+            @Override
+            public void onItemSelected(PhoneCall phone) {
+                activity.onPhoneSelected(phone);
+            }
+
+            @Override
+            public void onDeleteClicked(PhoneCall call) {
+                activity.confirmDelete(call);
+            }
+        });
+
+        callList.setListener(new PhoneCallAdapter.CallActionListener() {
+            @Override
+            public void onCallAction(PhoneCall call, String inputString) {
+                if (!PhoneTextUtils.isMobilePhone(inputString)) {
+                    activity.showErrorMessage(R.string.speech_invalid_phone_number);
+                    return;
+                }
+                model.updatePhoneNumber(call, inputString);
+                activity.scheduleUiRefresh();
+            }
+        });
+
+        resendList = new PhoneCallListAdapter();
+        resendList.setItemClickListener(new IndexedConsumer<PhoneCall>() {
+            @Override
+            public void accept(int index, PhoneCall phone) {
+                if (phone == null || !PhoneTextUtils.isMobilePhone(phone.getPhone())) {
+                    activity.showErrorMessage(R.string.speech_invalid_phone_number);
+                    return;
+                }
+                if (model.isResendRepeated(phone.getPhone(), phone.getFlowCode())) {
+                    activity.playTone(21, 80);
+                    activity.showDialogMessage(R.string.resend_phone_repeat_error);
+                    setSending(true);
+                } else {
+                    prepareResend(new PhoneCallEntity(phone));
+                    setSending(true);
+                }
+            }
+        });
+
+        resendList.setItemLongClickListener(new ItemLongClickListener<PhoneCall>() {
+            @Override
+            public void onItemLongClickEnd(PhoneCall phone) {
+
+            }
+
+            @Override
+            public void onItemLongClick(PhoneCall call) {
+                if (PhoneSendHelper.checkGpsEnabled(activity.getActivity())) {
+                    activity.confirmResend(call);
+                }
+            }
+        });
+        initDateOptions();
+    }
+
+    public final void initDateOptions() {
+        dateOptions[0] = "";
+        dateOptions[1] = "";
+
+        // Remaining options are the dates of the past six days.
+        for (int i = 2; i < 8; i++) {
+            Date date = DateUtils.getDaysAgo(i - 1);
+            dateOptions[i] = DateUtils.formatDate(date);
+        }
+        dateIndex = 1;
+    }
+
+    public final void prepareResend(PhoneCallEntity phoneCallEntity) {
+        phoneCallEntity.setOldUuid(phoneCallEntity.getUuid());
+        phoneCallEntity.setRemark(phoneCallEntity.getUuid());
+        phoneCallEntity.setResendMark(true);
+        phoneCallEntity.setResendTime(System.currentTimeMillis());
+        phoneCallEntity.setPreStoreGroupId(-1L);
+        phoneCallEntity.setTime(System.currentTimeMillis());
+        phoneCallEntity.setUuid(model.generateUuid(System.currentTimeMillis(), phoneCallEntity.getFlowCode()));
+        PhoneSendHelper.initPhoneCallEntity(phoneCallEntity, null,
+                model.getCurrentUser() != null ? model.getCurrentUser().getPhone() : null);
+        setResendMode(false);
+
+        model.saveResendCall(phoneCallEntity);
+        onItemRangeChanged(-1L, phoneCallEntity.getId());
+        activity.playTone(38, 80);
+    }
+
+    public final void insertSentRecords(List<SendRespEntity> list, PhoneCallReqEntitiy phoneCallReqEntitiy) {
+        model.replyToPhoneCall(list, phoneCallReqEntitiy);
+    }
+
+    @Bindable
+    public boolean getSending() {
+        return sending;
+    }
+
+    @Bindable
+    public boolean isSendEnabled() {
+        boolean isEnabled = getCallList().getCount() > 0;
+        if (PhoneTextUtils.isBlank(phoneNumber)) {
+            return isEnabled;
+        }
+        return false;
+    }
+
+    @Bindable
+    public boolean isListEmpty() {
+        if (resendMode) {
+            return resendList.getCount() == 0;
+        }
+        return callList.getCount() == 0;
+    }
+
+    @OnViewClick(R.id.import_date_picker_button)
+    public void onAddClicked(View view) {
+        activity.showTimeRangePicker(dateOptions);
+    }
+
+    public void sendSingle(PhoneCall entity) {
+        List<PhoneCall> phones = new ArrayList<>();
+        phones.add(entity);
+        sendCalls(phones);
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        return false;
+    }
+
+    public void onSendClicked(View view) {
+        onSendAll();
+    }
+
+    public void sendCalls(final List<PhoneCall> calls) {
+        UmengAnalytics.logPhoneCallResend(this.activity.getActivity(), calls.size());
+        activity.setLoading(false);
+        PhoneSendHelper.resendPhoneCalls(calls, model, new SendPhoneCallCallback(activity) {
+            @Override
+            public void handleSendList(final SendListRespEntity response) {
+                setSending(true);
+                Observable2.timer(1L, TimeUnit.SECONDS)
+                        .subscribe(new DisposableObserver<Long>() {
+                            @Override
+                            public void onNext(Long aLong) {
+                                LogUtil.debug("-------------->>> insertPhoneCallReSendedRspList begin!");
+                                insertSentRecords(response.getSentList(), getPhoneCallRequest());
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                dispose();
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+                        });
+                UmengAnalytics.logPhoneCallCallback(activity.getActivity(), UMLog.CallStatu.SUCCESS,
+                        response.getSentList().size());
+            }
+        });
+    }
+
+    public void refreshView() {
+        callList.setItems(model.getPendingCalls());
+        activity.invalidateOptionsMenu();
+        notifyPropertyChanged(247);
+        notifyPropertyChanged(238);
+        notifyPropertyChanged(293);
+    }
+
+    public void onSendAll() {
+        List<PhoneCall> callArrayList = callList.getItems();
+        if (callArrayList == null || callArrayList.size() == 0) {
+            activity.navigateTo(NotificationSendActivity.class);
+            return;
+        }
+
+        ArrayList<PhoneCallEntity> callEntities = new ArrayList<>();
+        for (PhoneCall phoneCall : callArrayList) {
+            PhoneCallEntity resend = new PhoneCallEntity(phoneCall);
+            callEntities.add(resend);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("IMPORT_RESEND_PHONES_KEY", callEntities);
+
+        activity.navigateWithExtras(NotificationSendActivity.class, bundle);
+
+        model.clearPendingCalls();
+    }
+
+    public void setSending(boolean sending) {
+        this.sending = sending;
+        notifyPropertyChanged(45);
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+        notifyPropertyChanged(122);
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+        notifyPropertyChanged(199);
+    }
+
+    public void setResendMode(boolean resendMode) {
+        this.resendMode = resendMode;
+        notifyPropertyChanged(248);
+    }
+
+    @Override
+    public void onTextChanged(View view, String text) {
+        if (view.getId() == R.id.text_input_phone_number) {
+            phoneNumber = text;
+            notifyPropertyChanged(199);
+            onPhoneNumberEntered(phoneNumber);
+            notifyPropertyChanged(238);
+        }
+    }
+
+    public void setDateIndex(int dateIndex) {
+        int lastIndex = this.dateIndex;
+        this.dateIndex = dateIndex;
+        if (dateIndex < 0 || dateIndex >= dateOptions.length) {
+            this.dateIndex = 1;
+        }
+
+        if (lastIndex != dateIndex) {
+            if (getResendMode()) {
+                loadCalls(phoneNumber);
+            }
+        }
+
+        notifyPropertyChanged(66);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import io.reactivex.exceptions.CompositeException;
+
+/**
+ * An upstream error becomes one last onNext item followed by onComplete, so downstream never
+ * receives the source's onError.
+ */
+public final class ResponseResultObservable<T> extends Observable2<cn4<T>> {
+    public final Observable2<xm4<T>> source;
+    public ResponseResultObservable(Observable2<xm4<T>> source) {
+        this.source = source;
+    }
+    @Override
+    public void F5(Observer3<? super cn4<T>> observer) {
+        source.subscribe(new MaterializeObserver<T>(observer));
+    }
+
+    public static class MaterializeObserver<T> implements Observer3<xm4<T>> {
+        public final Observer3<? super cn4<T>> downstream;
+        public MaterializeObserver(Observer3<? super cn4<T>> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(hy0 d) {
+            downstream.onSubscribe(d);
+        }
+        @Override
+        public void onNext(xm4<T> t) {
+            downstream.onNext(cn4.e(t));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // If delivering the error item throws, that throwable is sent as onError and
+            // onComplete is skipped. If that call also throws, both throwables are passed together
+            // to qp4.Y.
+            try {
+                downstream.onNext(cn4.a(e));
+            } catch (Throwable ex) {
+                try {
+                    downstream.onError(ex);
+                } catch (Throwable exc) {
+                    l61.b(exc);
+                    qp4.Y(new CompositeException(ex, exc));
+                }
+                return;
+            }
+            downstream.onComplete();
+        }
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+    }
+}

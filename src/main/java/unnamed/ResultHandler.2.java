@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultHandler {
+    /**
+     * Called with the finished outcome; the argument is marked non-null.
+     */
+    void onResult(@NonNull AsyncResult<?> result);
+}

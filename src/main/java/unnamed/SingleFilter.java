@@ -1,0 +1,80 @@
+package unnamed;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+public final class SingleFilter<T> extends Single2<T> {
+
+    public final p35<T> source;
+
+    public final e84<? super T> predicate;
+
+    public SingleFilter(p35<T> source, e84<? super T> predicate) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void subscribeActual(SingleObserver2<? super T> observer) {
+        source.b(new FilterObserver<T>(observer, predicate));
+    }
+
+    public static final class FilterObserver<T> implements Observer2<T>, Disposable {
+
+        public final SingleObserver2<? super T> downstream;
+
+        public final e84<? super T> predicate;
+
+        public Disposable upstream;
+
+        public FilterObserver(SingleObserver2<? super T> actual, e84<? super T> predicate) {
+            this.downstream = actual;
+            this.predicate = predicate;
+        }
+
+        @Override
+        public void dispose() {
+            Disposable d = upstream;
+            upstream = DisposableHelper.DISPOSED;
+            d.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(this.upstream, d)) {
+                this.upstream = d;
+
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            boolean b;
+            try {
+                b = predicate.test(value);
+            } catch (Throwable ex) {
+                l61.b(ex);
+                onError(ex);
+                return;
+            }
+            if (b) {
+                downstream.onSuccess(value);
+            } else {
+                downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SingleJust<T> extends FlowableBase<T> {
+    public final T value;
+
+    public SingleJust(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> subscriber) {
+        // Announce the subscription first; the value follows synchronously on the same call.
+        subscriber.onSubscribe(io.reactivex.disposables.Disposables.a());
+        subscriber.onSuccess(value);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import io.reactivex.exceptions.CompositeException;
+
+public final class SingleOnErrorReturn<T> extends FlowableBase<T> {
+
+    public final SingleSource<? extends T> source;
+
+    public final ThrowingFunction<? super Throwable, ? extends T> errorMapper;
+
+    public final T defaultValue;
+
+    public SingleOnErrorReturn(SingleSource<? extends T> source, ThrowingFunction<? super Throwable, ? extends T> errorMapper, T defaultValue) {
+        this.source = source;
+        this.errorMapper = errorMapper;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> observer) {
+
+        source.subscribe(new OnErrorReturnObserver(observer));
+    }
+
+    public final class OnErrorReturnObserver implements Observer2<T> {
+
+        public final Observer2<? super T> downstream;
+
+        public OnErrorReturnObserver(Observer2<? super T> observer) {
+            this.downstream = observer;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            T v;
+            if (errorMapper != null) {
+                try {
+                    v = errorMapper.apply(e);
+                } catch (Throwable ex) {
+                    Exceptions.throwIfFatal(ex);
+                    downstream.onError(new CompositeException(e, ex));
+                    return;
+                }
+            } else {
+                v = defaultValue;
+            }
+
+            if (v == null) {
+                NullPointerException npe = new NullPointerException("Value supplied was null");
+                npe.initCause(e);
+                downstream.onError(npe);
+                return;
+            }
+
+            downstream.onSuccess(v);
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            downstream.onSubscribe(d);
+        }
+
+        @Override
+        public void onSuccess(T t) {
+            downstream.onSuccess(t);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.alvilix.app.R;
+
+/**
+ * Binding for state_empty_layout; every inflate and bind variant resolves to that layout.
+ */
+public abstract class StateEmptyLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  /**
+   * Written by the subclass's setViewModel; getViewModel only returns this field.
+   */
+  @Bindable
+  public BaseViewModel2 viewModel;
+
+  public StateEmptyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rootLayout, TextView emptyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.emptyText = emptyText;
+  }
+
+  public abstract void setViewModel(@Nullable BaseViewModel2 viewModel);
+
+  @Nullable
+  public BaseViewModel2 getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static StateEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Delegates with the default component to the two-argument overload, which uses no parent and
+    // does not attach.
+    return inflate(inflater, DefaultBindingComponent.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StateEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+  }
+
+  /**
+   * The deprecated overloads take an explicit component; the others pass
+   * DefaultBindingComponent.getDefaultComponent().
+   */
+  @Deprecated
+  @NonNull
+  public static StateEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (StateEmptyLayoutBinding) ViewDataBinding.D0(inflater, R.layout.state_empty_layout, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static StateEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (StateEmptyLayoutBinding) ViewDataBinding.D0(inflater, R.layout.state_empty_layout, null, false, component);
+  }
+
+  public static StateEmptyLayoutBinding bind(@NonNull View view) {
+    return bind(view, DefaultBindingComponent.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StateEmptyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    // Binds an existing view, cast to this type, using the state_empty_layout id.
+    return (StateEmptyLayoutBinding) ViewDataBinding.N(component, view, R.layout.state_empty_layout);
+  }
+}

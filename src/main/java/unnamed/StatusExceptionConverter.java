@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+@Keep
+public class StatusExceptionConverter implements StatusExceptionFactory {
+    @Override
+    @NonNull
+    public final Exception createException(@NonNull Status status) {
+        // The whole conversion is delegated to StatusExceptions.fromStatus.
+        return StatusExceptions.fromStatus(status);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.regex.Pattern;
+
+import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
+
+/**
+ * Class containing common helper methods for working with strings.
+ */
+@Keep
+@InternalApi
+public class StringUtils {
+
+    // Matches ${...} placeholders
+    public static final Pattern VARIABLE_PATTERN = Pattern.compile("\\$\\{(.*?)\\}");
+
+    @Nullable2
+    @Keep
+    public static String nullIfEmpty(@Nullable2 String string) {
+        // Both null and "" give null; whitespace-only strings are returned unchanged.
+        return TextUtils.isEmpty(string) ? null : string;
+    }
+
+
+    @EnsuresNonNullIf(expression = "#1", result = false)
+    @Keep
+    public static boolean isBlank(@Nullable2 String s) {
+        // Null and whitespace-only strings count as blank; trim strips characters up to U+0020.
+        return s == null || s.trim().isEmpty();
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * onComplete receives a non-null Task. Cancellation arrives separately through onCanceled.
+ */
+public interface TaskCompletionListener<TResult> {
+    void onComplete(@NonNull Task task);
+
+    void onCanceled();
+}

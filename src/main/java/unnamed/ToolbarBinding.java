@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dirty bits: 1 means the presenter object was replaced; 2, 4, 8, 16, 32 and 64 mean one of its
+ * properties changed; 128 means rebind everything.
+ */
+public class ToolbarBinding extends UserValidateInfoBinding {
+    @Nullable2
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable2
+    public static final SparseIntArray sViewsWithIds;
+    public ClickListenerImpl mCallback;
+    public long mDirtyFlags;
+    @NonNull2
+    public final LinearLayout layoutContainer;
+    @NonNull2
+    public final TextView titleView;
+    @NonNull2
+    public final TextView subtitleView;
+    @NonNull2
+    public final TextView hintView;
+    @NonNull2
+    public final LinearLayout actionsContainer;
+    @NonNull2
+    public final TextView actionView;
+    @NonNull2
+    public final LinearLayout footerContainer;
+    @NonNull2
+    public final TextView footerView;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The toolbar sits at index 9 of the 10 bound views and is not cleared of its tag.
+        sparseIntArray.put(com.alvilix.app.R.id.toolbar, 9);
+    }
+
+    public ToolbarBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull2 View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Only variable id 309 is accepted; any other id returns false and leaves the binding
+     * unchanged.
+     */
+    @Override
+    public boolean setVariable(int i, @Nullable2 Object obj) {
+        if (309 != i) {
+            return false;
+        }
+        setUser((CancelRealNameAuthPresenter) obj);
+        return true;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Setting bit 128 makes every mask in executeBindings match, so every view is refreshed.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 128;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Only observed field slot 0 exists here, the presenter itself.
+     */
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        return onFieldChangeInternal((CancelRealNameAuthPresenter) obj, i2);
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        // Read and clear the flags under the lock, so a change that arrives during binding marks
+        // the binding dirty again instead of being lost.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CancelRealNameAuthPresenter cancelRealNameAuthPresenter = this.user;
+        ClickListenerImpl clickListenerImpl = null;
+        int unbindVisibility = 0;
+        String maskedName;
+        String maskedBankId;
+        String phone;
+        String maskedPhone;
+        String maskedCertId;
+        // 255 covers all eight bits. If none are set, every value stays null or 0.
+        if ((255 & j) != 0) {
+            // Each mask is 128, plus 1, plus one property bit. For example, property id 307 sets
+            // 4, and 133 = 128 + 4 + 1, so only subtitleView rebinds.
+            if ((j & 145) != 0 && cancelRealNameAuthPresenter != null) {
+                unbindVisibility = cancelRealNameAuthPresenter.getUnbindVisibility();
+            }
+            maskedBankId = (j & 161) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedBankId() : null;
+            maskedName = (j & 133) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedName() : null;
+            phone = (j & 131) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getPhone() : null;
+            maskedPhone = (j & 193) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedPhone() : null;
+            maskedCertId = (j & 137) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedCertId() : null;
+            if ((j & 129) != 0 && cancelRealNameAuthPresenter != null) {
+                ClickListenerImpl clickListenerImpl2 = this.mCallback;
+                if (clickListenerImpl2 == null) {
+                    clickListenerImpl2 = new ClickListenerImpl();
+                    this.mCallback = clickListenerImpl2;
+                }
+                // One listener instance is reused, and only its model is swapped.
+                clickListenerImpl = clickListenerImpl2.withModel(cancelRealNameAuthPresenter);
+            }
+        } else {
+            clickListenerImpl = null;
+            phone = null;
+            maskedName = null;
+            maskedCertId = null;
+            maskedBankId = null;
+            maskedPhone = null;
+            unbindVisibility = 0;
+        }
+        if ((j & 129) != 0) {
+            this.button.setOnClickListener(clickListenerImpl);
+        }
+        if ((j & 131) != 0) {
+            TextBindingAdapter.setText(this.titleView, phone);
+        }
+        if ((j & 133) != 0) {
+            TextBindingAdapter.setText(this.subtitleView, maskedName);
+        }
+        if ((j & 137) != 0) {
+            TextBindingAdapter.setText(this.hintView, maskedCertId);
+        }
+        if ((j & 145) != 0) {
+            this.actionsContainer.setVisibility(unbindVisibility);
+            this.footerContainer.setVisibility(unbindVisibility);
+        }
+        if ((j & 161) != 0) {
+            TextBindingAdapter.setText(this.actionView, maskedBankId);
+        }
+        if ((j & 193) != 0) {
+            TextBindingAdapter.setText(this.footerView, maskedPhone);
+        }
+    }
+
+    @Override
+    public void setUser(@Nullable2 CancelRealNameAuthPresenter cancelRealNameAuthPresenter) {
+        // Registers the presenter for property-change callbacks before storing it, so its later
+        // changes reach onFieldChange.
+        updateRegistration(0, cancelRealNameAuthPresenter);
+        this.user = cancelRealNameAuthPresenter;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(309);
+        super.requestRebind();
+    }
+
+    /**
+     * Turns a property id into one dirty bit. Unknown ids return false and trigger no rebind.
+     */
+    public final boolean onFieldChangeInternal(CancelRealNameAuthPresenter cancelRealNameAuthPresenter, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        } else if (i == 1) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        } else if (i == 307) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            return true;
+        } else if (i == 119) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+            }
+            return true;
+        } else if (i == 297) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16;
+            }
+            return true;
+        } else if (i == 14) {
+            synchronized (this) {
+                this.mDirtyFlags |= 32;
+            }
+            return true;
+        } else if (i != 17) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.mDirtyFlags |= 64;
+            }
+            return true;
+        }
+    }
+
+    public static class ClickListenerImpl implements View.OnClickListener {
+        public CancelRealNameAuthPresenter model;
+
+        /**
+         * Returns null for a null model, so the button ends up with no listener instead of one
+         * that would fail on click.
+         */
+        public ClickListenerImpl withModel(CancelRealNameAuthPresenter cancelRealNameAuthPresenter) {
+            this.model = cancelRealNameAuthPresenter;
+            if (cancelRealNameAuthPresenter == null) {
+                return null;
+            }
+            return this;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            this.model.onCancelClick(view);
+        }
+    }
+
+    public ToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 1, (Button) objArr[8], (Toolbar) objArr[9]);
+        // All bits start set, and invalidateAll then narrows the flags to 128 before the first
+        // bind.
+        this.mDirtyFlags = -1;
+        this.button.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.layoutContainer = linearLayout;
+        linearLayout.setTag(null);
+        this.titleView = (TextView) objArr[1];
+        this.titleView.setTag(null);
+        this.subtitleView = (TextView) objArr[2];
+        this.subtitleView.setTag(null);
+        this.hintView = (TextView) objArr[3];
+        this.hintView.setTag(null);
+        this.actionsContainer = (LinearLayout) objArr[4];
+        this.actionsContainer.setTag(null);
+        this.actionView = (TextView) objArr[5];
+        this.actionView.setTag(null);
+        this.footerContainer = (LinearLayout) objArr[6];
+        this.footerContainer.setTag(null);
+        this.footerView = (TextView) objArr[7];
+        this.footerView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+public class TooltipUtils {
+
+  public static void setTooltip(@jc3 View view, @ql3 CharSequence tooltipText) {
+    // View.setTooltipText exists from API 26; older releases go through gi5.f.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      view.setTooltipText(tooltipText);
+    } else {
+      gi5.f(view, tooltipText);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * equals and hashCode always throw NullPointerException, so instances cannot be hash keys.
+ */
+public final class UnsupportedIdentity {
+   @Override
+   public final boolean equals(@Nullable2 Object other) {
+      throw null;
+   }
+
+   @Override
+   public final int hashCode() {
+      throw null;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class UnusedValueTypeA {
+    @Override
+    public final boolean equals(@Nullable2 Object o) {
+        // Throwing null raises NullPointerException, so equals and hashCode never return.
+        // Instances cannot be compared or hashed.
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.alvilix.app.ui.activity.userinfo.UserInfoEditActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Contributes the AndroidInjector factory for UserInfoEditActivity. Its subcomponent installs no
+ * modules, so it sees only parent bindings.
+ */
+@Module(subcomponents = {UserInfoEditModule.UserInfoEditSubcomponent.class})
+public abstract class UserInfoEditModule {
+    @vu
+    @d90(UserInfoEditActivity.class)
+    @f62
+    public abstract AndroidInjector.Factory<?> bindInjectorFactory(UserInfoEditSubcomponent.Builder builder);
+
+    @Subcomponent
+    public interface UserInfoEditSubcomponent extends AndroidInjector<UserInfoEditActivity> {
+        @Subcomponent.Factory
+        public interface Builder extends AndroidInjector.Factory<UserInfoEditActivity> {
+        }
+    }
+}

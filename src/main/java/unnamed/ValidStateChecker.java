@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ValidStateChecker implements CodeChecker {
+    public static final CodeChecker INSTANCE = new ValidStateChecker();
+
+    @Override
+    public final boolean a(int i) {
+        if (i == 0 || i == 1 || i == 2) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.IOException;
+
+/**
+ * Sends WebView file-chooser requests to a pick dialog and hands the picked image to the pending
+ * callback. Each callback field is set to null once it is answered, so a later result cannot
+ * answer it again.
+ */
+public class WebChromeClientBase extends WebChromeClient {
+    public static final String LOG_TAG = "SslWebChromeClient";
+    public Activity activity;
+    public Fragment fragment;
+    public ValueCallback<Uri[]> fileChooserCallback;
+    public WebView webView;
+    public ValueCallback<Uri> uploadMessage;
+    public ValueCallback<Uri[]> uploadCallback;
+
+    public WebChromeClientBase(Activity activity, WebView webView) {
+        this.activity = activity;
+        this.webView = webView;
+    }
+
+    public WebChromeClientBase(Fragment fragment, WebView webView) {
+        this.fragment = fragment;
+        this.webView = webView;
+    }
+
+    /**
+     * Prefers the Activity given at construction, then the Fragment's; returns null when neither
+     * is set.
+     */
+    public final Activity getActivity() {
+        Activity activity = this.activity;
+        if (activity != null) {
+            return activity;
+        }
+        Fragment fragment = this.fragment;
+        if (fragment != null) {
+            return fragment.s0();
+        }
+        return null;
+    }
+
+    public void onActivityResult(int i, int i2, Intent intent) {
+        Uri uri = null;
+        Uri uri2 = null;
+        // -1 is RESULT_OK. Any other result shows a failure toast and answers no pending callback.
+        if (i2 != -1) {
+            ToastUtils.showToast(getActivity(), "图片选择失败");
+            return;
+        }
+        // Request 1 is the camera result and 2 the album result. Request 2 without an intent is
+        // ignored.
+        if (i == 1) {
+            PhotoUtils.cameraImageUri.toString();
+            try {
+                // If storing fails, uri2 stays null and callbacks receive an array holding null.
+                uri2 = PhotoUtils.insertToMediaStore(getActivity(), PhotoUtils.cameraImageUri);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            ValueCallback<Uri[]> valueCallback = this.uploadCallback;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(new Uri[]{uri2});
+                this.uploadCallback = null;
+            } else if (this.fileChooserCallback != null) {
+                handleFileChooserResult(i, i2, intent);
+            }
+            ValueCallback<Uri> valueCallback2 = this.uploadMessage;
+            if (valueCallback2 == null) {
+                return;
+            }
+            // The single-Uri callback gets null when no intent came back, even though the camera
+            // image was stored.
+            if (intent != null) {
+                uri = uri2;
+            }
+            valueCallback2.onReceiveValue(uri);
+            this.uploadMessage = null;
+        } else if (i != 2 || intent == null) {
+        } else {
+            // A null getData() throws here, and the catch below turns it into a failure toast.
+            try {
+                new StringBuilder("intent2:").append(intent.getData().toString()).append("...").append(this.uploadCallback);
+                uri2 = PhotoUtils.insertToMediaStore(getActivity(), intent.getData());
+                ValueCallback<Uri[]> valueCallback3 = this.uploadCallback;
+                if (valueCallback3 != null) {
+                    valueCallback3.onReceiveValue(new Uri[]{uri2});
+                    this.uploadCallback = null;
+                } else {
+                    ValueCallback<Uri[]> valueCallback4 = this.fileChooserCallback;
+                    if (valueCallback4 != null) {
+                        valueCallback4.onReceiveValue(new Uri[]{uri2});
+                        this.fileChooserCallback = null;
+                    }
+                }
+                if (Build.VERSION.SDK_INT >= 21) {
+                    new StringBuilder("intent3:").append(WebChromeClient.FileChooserParams.parseResult(i2, intent).toString());
+                }
+                new StringBuilder("intent3:").append(uri2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                ToastUtils.showToast(this.activity, "图片选择失败");
+            }
+        }
+    }
+
+    /**
+     * Acts only for request 1 with a pending fileChooserCallback. A data Uri replaces any ClipData
+     * list. With no intent or no Uri found, the camera image Uri is sent.
+     */
+    public final void handleFileChooserResult(int i, int i2, Intent intent) {
+        if (i != 1 || this.fileChooserCallback == null) {
+            return;
+        }
+        Uri[] uriArr = null;
+        if (i2 == -1) {
+            if (intent == null) {
+                uriArr = new Uri[]{PhotoUtils.cameraImageUri};
+            } else {
+                String dataString = intent.getDataString();
+                ClipData clipData = intent.getClipData();
+                if (clipData != null) {
+                    uriArr = new Uri[clipData.getItemCount()];
+                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
+                        uriArr[i3] = clipData.getItemAt(i3).getUri();
+                    }
+                }
+                if (dataString != null) {
+                    uriArr = new Uri[]{Uri.parse(dataString)};
+                }
+            }
+        }
+        if (uriArr != null) {
+            this.fileChooserCallback.onReceiveValue(uriArr);
+            this.fileChooserCallback = null;
+            return;
+        }
+        this.fileChooserCallback.onReceiveValue(new Uri[]{PhotoUtils.cameraImageUri});
+        this.fileChooserCallback = null;
+    }
+
+    /**
+     * Request 3 checks the camera permission and 4 the album one. Only the first result counts,
+     * with 0 meaning granted.
+     */
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i != 3) {
+            if (i != 4) {
+                return;
+            }
+            if (iArr.length > 0 && iArr[0] == 0) {
+                PhotoUtils.pickFromAlbum(this.activity, this.fragment);
+                return;
+            } else {
+                ToastUtils.showToast(getActivity(), "选择图库需要同意权限");
+                return;
+            }
+        }
+        if (iArr.length > 0 && iArr[0] == 0) {
+            PhotoUtils.takePhoto(this.activity, this.fragment);
+        } else {
+            ToastUtils.showToast(getActivity(), "只有同意相机权限,才能使用该功能");
+        }
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int i) {
+        super.onProgressChanged(webView, i);
+        AppConfig.log("SslWebChromeClient 加载进度:" + i + "%....");
+    }
+
+    /**
+     * Every chooser entry point stores its callback and shows the same dialog, so a new request
+     * replaces a callback still pending.
+     */
+    public void onShowFileChooser(ValueCallback valueCallback, String str) {
+        this.uploadMessage = valueCallback;
+        PhotoUtils.showPickDialog(this.activity, this.fragment);
+    }
+
+    public void openFileChooser(ValueCallback<Uri> valueCallback) {
+        this.uploadMessage = valueCallback;
+        PhotoUtils.showPickDialog(this.activity, this.fragment);
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        this.fileChooserCallback = valueCallback;
+        PhotoUtils.showPickDialog(this.activity, this.fragment);
+        // Returning true tells WebView that this client will answer valueCallback.
+        return true;
+    }
+
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
+        this.uploadMessage = valueCallback;
+        PhotoUtils.showPickDialog(this.activity, this.fragment);
+    }
+}

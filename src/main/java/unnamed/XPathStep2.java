@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.hp.hpl.sparta.xpath.XPathException;
+
+public abstract class XPathStep2 {
+
+	/**
+	 * Each subclass supplies its own visit; failures surface as XPathException.
+	 */
+	abstract public void visit(Visitor visitor) throws XPathException;
+
+}
