@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import androidx.annotation.NonNull;
 
 /**
  * A corner size that wraps a single float value.
@@ -24,7 +25,7 @@ public final class AbsoluteCornerSize implements CornerSizeProvider {
   }
 
   @Override
-  public float getCornerSize(@NonNull2 RectF bounds) {
+  public float getCornerSize(@NonNull RectF bounds) {
     return size;
   }
 

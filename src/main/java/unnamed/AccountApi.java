@@ -6,6 +6,7 @@ import com.alvilix.lib.model.account.PhotoTimeMarkEntity;
 import com.alvilix.lib.model.base.RespEntity;
 import com.alvilix.lib.model.location.LocationEntity;
 import com.alvilix.lib.model.setting.VersionCheckEntity;
+import io.reactivex.Observable;
 
 /**
  * Each call returns the full HttpResponse around a RespEntity, so callers can check the status as
@@ -14,19 +15,19 @@ import com.alvilix.lib.model.setting.VersionCheckEntity;
 public interface AccountApi {
 
     @HttpPost("v3/account/report_my_lbs_info")
-    Observable2<HttpResponse<RespEntity<String>>> reportLbsInfo(@HttpBody LocationEntity locationEntity);
+    Observable<HttpResponse<RespEntity<String>>> reportLbsInfo(@HttpBody LocationEntity locationEntity);
 
     @HttpGet("v3/account/check_update")
-    Observable2<HttpResponse<RespEntity<VersionCheckEntity>>> checkUpdate();
+    Observable<HttpResponse<RespEntity<VersionCheckEntity>>> checkUpdate();
 
     @HttpPost("v3/account/upload_courier_call_records")
-    Observable2<HttpResponse<RespEntity<String>>> uploadCallRecords(@HttpBody CallLogReqEntity callLogReqEntity);
+    Observable<HttpResponse<RespEntity<String>>> uploadCallRecords(@HttpBody CallLogReqEntity callLogReqEntity);
 
     /**
      * Unlike the v3 calls, this uses a v4 path and returns an untyped JSONObject payload.
      */
     @HttpPost("v4/account/update_water_mark")
-    Observable2<HttpResponse<RespEntity<JSONObject>>> updateWaterMark(@HttpBody PhotoTimeMarkEntity photoTimeMarkEntity);
+    Observable<HttpResponse<RespEntity<JSONObject>>> updateWaterMark(@HttpBody PhotoTimeMarkEntity photoTimeMarkEntity);
 
 
 }

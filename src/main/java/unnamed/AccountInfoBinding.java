@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.account.UserEntity;
 import com.alvilix.lib.model.company.CompanyEntity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class AccountInfoBinding extends UserInfoEditBinding  {
 

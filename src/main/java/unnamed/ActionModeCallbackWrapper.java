@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Hooks called when a support action mode is about to start, has started and has finished.
  */
@@ -8,7 +10,7 @@ public interface ActionModeCallbackWrapper {
   /**
    * Returning null is allowed, since the result is marked nullable.
    */
-  @Nullable2
+  @Nullable
   SupportActionMode onWindowStartingSupportActionMode(SupportActionMode.Callback callback);
 
   void onSupportActionModeStarted(SupportActionMode mode);

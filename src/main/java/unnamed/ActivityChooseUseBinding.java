@@ -9,48 +9,50 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the activity_choose_use layout. Every field is set once in the constructor
  * and is marked non-null.
  */
 public abstract class ActivityChooseUseBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final ImageView imageOne;
-    @NonNull2
+    @NonNull
     public final ImageView imageTwo;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @NonNull2
+    @NonNull
     public final TextView textOne;
 
-    @NonNull2
+    @NonNull
     public final TextView textTwo;
 
-    @NonNull2
+    @NonNull
     public final TextView textThree;
 
-    @NonNull2
+    @NonNull
     public final TextView textFour;
 
-    @NonNull2
+    @NonNull
     public final TextView textFive;
 
-    @NonNull2
+    @NonNull
     public final TextView textSix;
 
-    @NonNull2
+    @NonNull
     public final Toolbar toolbar;
 
-    @NonNull2
+    @NonNull
     public final View divider;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout firstLayout;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout secondLayout;
 
     /**
@@ -77,7 +79,7 @@ public abstract class ActivityChooseUseBinding extends ViewDataBinding {
     /**
      * Binds an existing view using the default binding component from DataBindingDefaults.
      */
-    public static ActivityChooseUseBinding bind(@NonNull2 View paramView) {
+    public static ActivityChooseUseBinding bind(@NonNull View paramView) {
         return bind(paramView, DataBindingDefaults.getDefaultComponent());
     }
 
@@ -86,15 +88,15 @@ public abstract class ActivityChooseUseBinding extends ViewDataBinding {
      * binding class.
      */
     @Deprecated
-    public static ActivityChooseUseBinding bind(@NonNull2 View paramView, @Nullable2 Object paramObject) {
+    public static ActivityChooseUseBinding bind(@NonNull View paramView, @Nullable Object paramObject) {
         return (ActivityChooseUseBinding) ViewDataBinding.N(paramObject, paramView, com.alvilix.app.R.layout.activity_choose_use);
     }
 
     /**
      * Inflates with no parent and no attaching, using the default component.
      */
-    @NonNull2
-    public static ActivityChooseUseBinding inflate(@NonNull2 LayoutInflater paramLayoutInflater) {
+    @NonNull
+    public static ActivityChooseUseBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
         return inflate(paramLayoutInflater, DataBindingDefaults.getDefaultComponent());
     }
 
@@ -102,14 +104,14 @@ public abstract class ActivityChooseUseBinding extends ViewDataBinding {
      * The parent may be null. paramBoolean is passed on unchanged as the attach flag, and the
      * default component is used.
      */
-    @NonNull2
-    public static ActivityChooseUseBinding inflate(@NonNull2 LayoutInflater paramLayoutInflater, @Nullable2 ViewGroup paramViewGroup, boolean paramBoolean) {
+    @NonNull
+    public static ActivityChooseUseBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
         return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static ActivityChooseUseBinding inflate(@NonNull2 LayoutInflater paramLayoutInflater, @Nullable2 ViewGroup paramViewGroup, boolean paramBoolean, @Nullable2 Object paramObject) {
+    @NonNull
+    public static ActivityChooseUseBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
         return (ActivityChooseUseBinding) ViewDataBinding.D0(paramLayoutInflater, com.alvilix.app.R.layout.activity_choose_use, paramViewGroup, paramBoolean, paramObject);
     }
 
@@ -117,8 +119,8 @@ public abstract class ActivityChooseUseBinding extends ViewDataBinding {
      * Same as the four-argument overload with a null parent and attach set to false.
      */
     @Deprecated
-    @NonNull2
-    public static ActivityChooseUseBinding inflate(@NonNull2 LayoutInflater paramLayoutInflater, @Nullable2 Object paramObject) {
+    @NonNull
+    public static ActivityChooseUseBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
         return (ActivityChooseUseBinding) ViewDataBinding.D0(paramLayoutInflater, com.alvilix.app.R.layout.activity_choose_use, null, false, paramObject);
     }
 }

@@ -8,13 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the activity_company_list layout, exposing its RecyclerView and a bindable
  * ListViewModel.
  */
 public abstract class ActivityCompanyListBinding extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerView;
   
   @Bindable
@@ -30,9 +33,9 @@ public abstract class ActivityCompanyListBinding extends ViewDataBinding {
    * Implemented by the concrete binding; getViewModel returns whatever was last set, which may be
    * null.
    */
-  public abstract void setViewModel(@Nullable2 ListViewModel viewModel);
+  public abstract void setViewModel(@Nullable ListViewModel viewModel);
 
-  @Nullable2
+  @Nullable
   public ListViewModel getViewModel() {
     return viewModel;
   }
@@ -41,40 +44,40 @@ public abstract class ActivityCompanyListBinding extends ViewDataBinding {
    * The view must be the root of activity_company_list, because binding looks it up by that layout
    * id.
    */
-  public static ActivityCompanyListBinding bind(@NonNull2 View view) {
+  public static ActivityCompanyListBinding bind(@NonNull View view) {
     return bind(view, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityCompanyListBinding bind(@NonNull2 View view,
-      @Nullable2 Object _bindingComponent) {
+  public static ActivityCompanyListBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
     // The cast holds only because that layout id maps to this binding class.
     return (ActivityCompanyListBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_company_list);
   }
 
-  @NonNull2
-  public static ActivityCompanyListBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCompanyListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingDefaults.getDefaultComponent());
   }
 
-  @NonNull2
-  public static ActivityCompanyListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup _root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityCompanyListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup _root, boolean attachToRoot) {
     // _root may be null; attachToRoot decides whether the inflated view is added to it.
     return inflate(inflater, _root, attachToRoot, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
-  public static ActivityCompanyListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup _root, boolean attachToRoot, @Nullable2 Object _bindingComponent) {
+  @NonNull
+  public static ActivityCompanyListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup _root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     return (ActivityCompanyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_company_list, _root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
-  @NonNull2
-  public static ActivityCompanyListBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 Object _bindingComponent) {
+  @NonNull
+  public static ActivityCompanyListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
     // Inflates with no parent and does not attach.
     return (ActivityCompanyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_company_list, null, false, _bindingComponent);
   }

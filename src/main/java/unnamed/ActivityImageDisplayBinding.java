@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.alvilix.app.R;
 import com.alvilix.lib.views.FixedViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for R.layout.activity_image_display. The three views are set once at construction and

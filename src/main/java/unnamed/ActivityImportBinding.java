@@ -8,15 +8,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ActivityImportBinding extends ActivityImportNotificationBinding {
-    @ql3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @ql3
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @ql3
+    @Nullable
     public final ContentImportNotificationBinding mboundView01;
-    @jc3
+    @NonNull
     public final CoordinatorLayout mboundView0;
     public long mDirtyFlags;
 
@@ -48,12 +51,12 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
         this.invalidateAll();
     }
 
-    public ActivityImportBinding(@ql3 mq0 bindingComponent, @jc3 View root) {
+    public ActivityImportBinding(@Nullable mq0 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean setVariable(int variableId, @ql3 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
         // Only variable id 309 is handled, the same id notified in setViewModel; any other id
         // returns false.
@@ -125,7 +128,7 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
     }
 
     @Override
-    public void setViewModel(@ql3 ImportNotificationViewModel viewModel) {
+    public void setViewModel(@Nullable ImportNotificationViewModel viewModel) {
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
@@ -151,7 +154,7 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@ql3 nf2 owner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         // Forwarded so the included binding observes with the same owner.
         super.setLifecycleOwner(owner);
         this.mboundView01.setLifecycleOwner(owner);

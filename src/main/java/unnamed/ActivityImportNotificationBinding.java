@@ -8,9 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 public abstract class ActivityImportNotificationBinding extends ViewDataBinding {
-	@NonNull2
+	@NonNull
 	public final Toolbar toolbar;
 
 	@Bindable
@@ -22,45 +25,45 @@ public abstract class ActivityImportNotificationBinding extends ViewDataBinding 
 		this.toolbar = toolbar;
 	}
 
-	@Nullable2
+	@Nullable
 	public ImportNotificationViewModel getViewModel() {
 		return mViewModel;
 	}
 
-	public abstract void setViewModel(@Nullable2 ImportNotificationViewModel viewModel);
+	public abstract void setViewModel(@Nullable ImportNotificationViewModel viewModel);
 
-	@NonNull2
-	public static ActivityImportNotificationBinding inflate(@NonNull2 LayoutInflater inflater) {
+	@NonNull
+	public static ActivityImportNotificationBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
-	@NonNull2
+	@NonNull
 	@Deprecated
-	public static ActivityImportNotificationBinding inflate(@NonNull2 LayoutInflater inflater,
-															@Nullable2 Object component) {
+	public static ActivityImportNotificationBinding inflate(@NonNull LayoutInflater inflater,
+															@Nullable Object component) {
 		return (ActivityImportNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_import_notification, null, false, component);
 	}
 
-	@NonNull2
-	public static ActivityImportNotificationBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+	@NonNull
+	public static ActivityImportNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
-	@NonNull2
+	@NonNull
 	@Deprecated
-	public static ActivityImportNotificationBinding inflate(@NonNull2 LayoutInflater inflater,
-															@Nullable2 ViewGroup root, boolean attachToRoot,
-															@Nullable2 Object component) {
+	public static ActivityImportNotificationBinding inflate(@NonNull LayoutInflater inflater,
+															@Nullable ViewGroup root, boolean attachToRoot,
+															@Nullable Object component) {
 		return (ActivityImportNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_import_notification, root, attachToRoot, component);
 	}
 
 	@Deprecated
-	public static ActivityImportNotificationBinding bind(@NonNull2 View view,
-														 @Nullable2 Object component) {
+	public static ActivityImportNotificationBinding bind(@NonNull View view,
+														 @Nullable Object component) {
 		return (ActivityImportNotificationBinding) ViewDataBinding.bind(component, view, R.layout.activity_import_notification);
 	}
 
-	public static ActivityImportNotificationBinding bind(@NonNull2 View view) {
+	public static ActivityImportNotificationBinding bind(@NonNull View view) {
 		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 }

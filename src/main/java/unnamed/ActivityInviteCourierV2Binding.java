@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  *  activity_invite_courier_v2 布局的绑定类
@@ -17,10 +19,10 @@ public abstract class ActivityInviteCourierV2Binding extends ViewDataBinding {
    * appBar and toolbar are resolved by the concrete binding for this layout and passed in, so they
    * are never null.
    */
-  @NeverNull
+  @NonNull
   public final AppBarBinding appBar;
 
-  @NeverNull
+  @NonNull
   public final Toolbar toolbar;
 
   @BindableProperty
@@ -36,49 +38,49 @@ public abstract class ActivityInviteCourierV2Binding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding for this layout; null is accepted.
    */
-  public abstract void setViewModel(@MaybeNull CourierViewModel viewModel);
+  public abstract void setViewModel(@Nullable CourierViewModel viewModel);
 
-  @MaybeNull
+  @Nullable
   public CourierViewModel getViewModel() {
     return mViewModel;
   }
 
-  @NeverNull
-  public static ActivityInviteCourierV2Binding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityInviteCourierV2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingDefaults.getDefaultComponent());
   }
 
-  @NeverNull
-  public static ActivityInviteCourierV2Binding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityInviteCourierV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
   }
 
-  @NeverNull
+  @NonNull
   @Deprecated
-  public static ActivityInviteCourierV2Binding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent, @MaybeNull Object component) {
+  public static ActivityInviteCourierV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast holds because inflateInternal builds the binding registered for
     // activity_invite_courier_v2.
     return (ActivityInviteCourierV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_courier_v2, parent, attachToParent, component);
   }
 
-  @NeverNull
+  @NonNull
   @Deprecated
-  public static ActivityInviteCourierV2Binding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  public static ActivityInviteCourierV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return (ActivityInviteCourierV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_courier_v2, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated activity_invite_courier_v2 layout, or binding fails.
    */
-  public static ActivityInviteCourierV2Binding bind(@NeverNull View view) {
+  public static ActivityInviteCourierV2Binding bind(@NonNull View view) {
     return bind(view, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityInviteCourierV2Binding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static ActivityInviteCourierV2Binding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityInviteCourierV2Binding)ViewDataBinding.bind(component, view, R.layout.activity_invite_courier_v2);
   }
 }

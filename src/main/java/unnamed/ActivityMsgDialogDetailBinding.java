@@ -9,25 +9,28 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for layout activity_msg_dialog_detail. The concrete subclass implements setViewModel and
  * fills in viewModel.
  */
 public abstract class ActivityMsgDialogDetailBinding extends ViewDataBinding {
-  @jc3
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @jc3
+  @NonNull
   public final TextView titleView;
 
-  @jc3
+  @NonNull
   public final TextView messageView;
 
-  @jc3
+  @NonNull
   public final TextView actionView;
 
-  @nu
+  @Bindable
   public MsgDetailDialogViewModel viewModel;
 
   public ActivityMsgDialogDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -40,50 +43,50 @@ public abstract class ActivityMsgDialogDetailBinding extends ViewDataBinding {
     this.actionView = actionView;
   }
 
-  public abstract void setViewModel(@ql3 MsgDetailDialogViewModel viewModel);
+  public abstract void setViewModel(@Nullable MsgDetailDialogViewModel viewModel);
 
-  @ql3
+  @Nullable
   public MsgDetailDialogViewModel getViewModel() {
     return viewModel;
   }
 
-  @jc3
-  public static ActivityMsgDialogDetailBinding inflate(@jc3 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMsgDialogDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component for the layout.
     return inflate(inflater, DataBindingDefaults.defaultComponent());
   }
 
   @Deprecated
-  @jc3
-  public static ActivityMsgDialogDetailBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 Object component) {
+  @NonNull
+  public static ActivityMsgDialogDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the inflated view is not added to any
     // parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_msg_dialog_detail, null, false, component);
   }
 
-  @jc3
-  public static ActivityMsgDialogDetailBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityMsgDialogDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the view is added to root. Otherwise root only supplies layout
     // parameters.
     return inflate(inflater, root, attachToRoot, DataBindingDefaults.defaultComponent());
   }
 
   @Deprecated
-  @jc3
-  public static ActivityMsgDialogDetailBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 ViewGroup root, boolean attachToRoot, @ql3 Object component) {
+  @NonNull
+  public static ActivityMsgDialogDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_msg_dialog_detail, root, attachToRoot, component);
   }
 
-  public static ActivityMsgDialogDetailBinding bind(@jc3 View view) {
+  public static ActivityMsgDialogDetailBinding bind(@NonNull View view) {
     return bind(view, DataBindingDefaults.defaultComponent());
   }
 
   @Deprecated
-  public static ActivityMsgDialogDetailBinding bind(@jc3 View view,
-      @ql3 Object component) {
+  public static ActivityMsgDialogDetailBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The view must be the root of activity_msg_dialog_detail, because the result is cast to this
     // layout's binding.
     return (ActivityMsgDialogDetailBinding)bind(component, view, R.layout.activity_msg_dialog_detail);

@@ -12,52 +12,54 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for activity_print_style. Every listed view is required, and a missing one makes
  * bind throw.
  */
 public final class ActivityPrintStyleBinding implements ut5 {
-    @jc3
+    @NonNull
     public final AppBarLayout appBarLayout;
-    @jc3
+    @NonNull
     public final Button button4;
-    @jc3
+    @NonNull
     public final ConstraintLayout constraintLayout4;
-    @jc3
+    @NonNull
     public final ConstraintLayout constraintLayout5;
-    @jc3
+    @NonNull
     public final ConstraintLayout constraintLayout6;
-    @jc3
+    @NonNull
     public final ImageView imageView6;
-    @jc3
+    @NonNull
     public final ImageView imageView7;
-    @jc3
+    @NonNull
     public final ImageView imageView8;
-    @jc3
+    @NonNull
     public final TextView printSetItem;
-    @jc3
+    @NonNull
     public final TextView printSetRate;
-    @jc3
+    @NonNull
     public final TextView printSetSize;
-    @jc3
+    @NonNull
     public final TextView printSetText;
-    @jc3
+    @NonNull
     public final ConstraintLayout printStyleContent;
-    @jc3
+    @NonNull
     public final ConstraintLayout rootView;
-    @jc3
+    @NonNull
     public final TextView textView15;
-    @jc3
+    @NonNull
     public final Toolbar toolbar;
-    @jc3
+    @NonNull
     public final View view4;
-    @jc3
+    @NonNull
     public final View view6;
-    @jc3
+    @NonNull
     public final View view7;
 
-    public ActivityPrintStyleBinding(@jc3 ConstraintLayout rootView, @jc3 AppBarLayout appBarLayout, @jc3 Button button4, @jc3 ConstraintLayout constraintLayout4, @jc3 ConstraintLayout constraintLayout5, @jc3 ConstraintLayout constraintLayout6, @jc3 ImageView imageView6, @jc3 ImageView imageView7, @jc3 ImageView imageView8, @jc3 TextView printSetItem, @jc3 TextView printSetRate, @jc3 TextView printSetSize, @jc3 TextView printSetText, @jc3 ConstraintLayout printStyleContent, @jc3 TextView textView15, @jc3 Toolbar toolbar, @jc3 View view4, @jc3 View view6, @jc3 View view7) {
+    public ActivityPrintStyleBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull Button button4, @NonNull ConstraintLayout constraintLayout4, @NonNull ConstraintLayout constraintLayout5, @NonNull ConstraintLayout constraintLayout6, @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull TextView printSetItem, @NonNull TextView printSetRate, @NonNull TextView printSetSize, @NonNull TextView printSetText, @NonNull ConstraintLayout printStyleContent, @NonNull TextView textView15, @NonNull Toolbar toolbar, @NonNull View view4, @NonNull View view6, @NonNull View view7) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.button4 = button4;
@@ -79,8 +81,8 @@ public final class ActivityPrintStyleBinding implements ut5 {
         this.view7 = view7;
     }
 
-    @jc3
-    public static ActivityPrintStyleBinding bind(@jc3 View rootView) {
+    @NonNull
+    public static ActivityPrintStyleBinding bind(@NonNull View rootView) {
         // missingId always holds the id being looked up. When a lookup returns null, the exception
         // names the first absent view.
         int missingId = R.id.appBarLayout;
@@ -166,15 +168,15 @@ public final class ActivityPrintStyleBinding implements ut5 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @jc3
-    public static ActivityPrintStyleBinding inflate(@jc3 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPrintStyleBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the view is inflated detached, so the layout's root layout params are not
         // resolved against a parent.
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @jc3
-    public static ActivityPrintStyleBinding inflate(@jc3 LayoutInflater inflater, @ql3 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPrintStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false and adds the view by hand. Inflating with attach set
         // to true would return the parent, and bind needs the layout's own root.
         View root = inflater.inflate(R.layout.activity_print_style, parent, false);
@@ -186,7 +188,7 @@ public final class ActivityPrintStyleBinding implements ut5 {
     }
 
     @Override
-    @jc3
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,6 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 
 /**
  * Base binding for activity_yd_send_notification. The concrete subclass supplies setViewModel and
@@ -50,7 +53,7 @@ public abstract class ActivitySendNotificationBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySendNotificationBinding2 bindWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The cast expects the binding created for activity_yd_send_notification.
         return (ActivitySendNotificationBinding2) ViewDataBinding.bind(component, view, R.layout.activity_yd_send_notification);
     }
@@ -64,14 +67,14 @@ public abstract class ActivitySendNotificationBinding2 extends ViewDataBinding {
 
     @NonNull
     public static ActivitySendNotificationBinding2 inflateWithParent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToParent) {
+            @Nullable ViewGroup root, boolean attachToParent) {
         return inflateWithParentAndComponent(inflater, root, attachToParent, DefaultBindingComponent.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ActivitySendNotificationBinding2 inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
         // When attachToParent is true and root is non-null, the inflated view is added to root.
         return (ActivitySendNotificationBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_yd_send_notification,
                 root, attachToParent, component);
@@ -80,14 +83,14 @@ public abstract class ActivitySendNotificationBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySendNotificationBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (ActivitySendNotificationBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_yd_send_notification,
                 null, false, component);
     }
 
-    public abstract void setViewModel(@Nullable2 YdSendViewModel viewModel);
+    public abstract void setViewModel(@Nullable YdSendViewModel viewModel);
 
-    @Nullable2
+    @Nullable
     public YdSendViewModel getViewModel() {
         return viewModel;
     }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.fragment.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A {@link android.content.DialogInterface.OnClickListener} that runs {@link #startActivity()}

@@ -6,6 +6,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import java.util.List;
+import androidx.annotation.RequiresPermission;
 
 /**
  * Legacy interface based on GoogleApiClient. Each call returns a PendingResult that carries only a
@@ -21,10 +22,10 @@ public interface ActivityUpdatesApi {
      * The transition and list requests need fine location permission, while the removal calls
      * declare none.
      */
-    @PermissionRequired("android.permission.ACCESS_FINE_LOCATION")
+    @RequiresPermission("android.permission.ACCESS_FINE_LOCATION")
     PendingResult<Status> requestActivityTransitionUpdates(GoogleApiClient googleApiClient, TransitionRequest transitionRequest, PendingIntent pendingIntent);
 
     @Deprecated
-    @PermissionRequired("android.permission.ACCESS_FINE_LOCATION")
+    @RequiresPermission("android.permission.ACCESS_FINE_LOCATION")
     PendingResult<Status> requestActivityUpdatesList(GoogleApiClient googleApiClient, List<UpdateRequest> list, PendingIntent pendingIntent);
 }

@@ -18,6 +18,7 @@ import com.alvilix.lib.model.location.LocationEntity;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 /**
  * Presenter for the address edit screen. setActivity must be called before any click handler runs,
@@ -89,7 +90,7 @@ public class AddressEditPresenter
   }
   
   @Override
-  public void submitAddress(AddressEntity paramAddressEntity, @NonNullRef ResultCallback3<String> paramResultCallback3)
+  public void submitAddress(AddressEntity paramAddressEntity, @NonNull ResultCallback3<String> paramResultCallback3)
   {
     ((CompanyPresenter2)this.model).saveAddress(paramAddressEntity, paramResultCallback3);
   }
@@ -100,13 +101,13 @@ public class AddressEditPresenter
   }
   
   @Override
-  public void updateAddressWithLocation(AddressEntity paramAddressEntity, @NonNullRef ResultCallback3<String> paramResultCallback3)
+  public void updateAddressWithLocation(AddressEntity paramAddressEntity, @NonNull ResultCallback3<String> paramResultCallback3)
   {
     ((CompanyPresenter2)this.model).updateAddressWithLocation(paramAddressEntity, paramResultCallback3);
   }
   
   @Override
-  public void createAddressWithLocation(AddressEntity paramAddressEntity, @NonNullRef ResultCallback3<String> paramResultCallback3)
+  public void createAddressWithLocation(AddressEntity paramAddressEntity, @NonNull ResultCallback3<String> paramResultCallback3)
   {
     ((CompanyPresenter2)this.model).createAddressWithLocation(paramAddressEntity, paramResultCallback3);
   }
@@ -280,7 +281,7 @@ public class AddressEditPresenter
   }
   
   @Override
-  public void sendValidCode(CharSequence paramCharSequence, @NonNullRef ResultCallback3<ValidCodeRespEntity> paramResultCallback3)
+  public void sendValidCode(CharSequence paramCharSequence, @NonNull ResultCallback3<ValidCodeRespEntity> paramResultCallback3)
   {
     ((CompanyPresenter2)this.model).sendValidCode(paramCharSequence, paramResultCallback3);
   }

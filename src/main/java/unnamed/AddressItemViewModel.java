@@ -16,6 +16,7 @@ import com.alvilix.lib.model.delivery.AddressListEntity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.databinding.Bindable;
 
 /**
  * Row model for an address. An unaudited address shows a 10-minute audit countdown from subTime,
@@ -104,12 +105,12 @@ public class AddressItemViewModel extends BaseObservable {
         });
     }
 
-    @nu
+    @Bindable
     public AddressEntity getAddress() {
         return address;
     }
 
-    @nu
+    @Bindable
     public int getCountdownColor() {
         // Blue inside the audit window or during a cooldown under one minute, otherwise orange.
         // Example: subTime 11 min ago with a refresh 30 s ago gives blue.
@@ -134,12 +135,12 @@ public class AddressItemViewModel extends BaseObservable {
 
     }
 
-    @nu
+    @Bindable
     public int getEditButtonVisibility() {
         return address.getAuditPass() == null && (address.isMine() || showAll) && !readOnly ? View.VISIBLE : View.GONE;
     }
 
-    @nu
+    @Bindable
     public String getCountdownText() {
         StringBuffer countdownText = new StringBuffer();
         countdownText.append("(审核倒计时  ");
@@ -200,12 +201,12 @@ public class AddressItemViewModel extends BaseObservable {
         return countdownText.toString();
     }
 
-    @nu
+    @Bindable
     public int getWarningColor() {
         return CSpeakerApplication.getInstance().getResources().getColor(R.color.text_orange);
     }
 
-    @nu
+    @Bindable
     public String getDistanceText() {
         // The distance is hidden when either coordinate is exactly 0.
         if(address.getLatitude() != 0 && address.getLongitude() != 0){
@@ -215,7 +216,7 @@ public class AddressItemViewModel extends BaseObservable {
         }
     }
 
-    @nu
+    @Bindable
     public int getHiddenVisibility() {
         return  0;
     }
@@ -224,12 +225,12 @@ public class AddressItemViewModel extends BaseObservable {
         return repository.countRecommendations(address.getDeliveryPlaceId());
     }
 
-    @nu
+    @Bindable
     public boolean getAvailable() {
         return available;
     }
 
-    @nu
+    @Bindable
     public int getRecommendVisibility() {
         long elapsedTime = System.currentTimeMillis() - address.getSubTime();
         // Shown only after the audit window, while unaudited and editable, and when the address is
@@ -251,7 +252,7 @@ public class AddressItemViewModel extends BaseObservable {
         return View.GONE;
     }
 
-    @nu
+    @Bindable
     public String getLeftTimeText(){
         // Precondition: lastRecoveryTimes holds this id, otherwise unboxing the null value throws.
         long lastRecoveryTime = lastRecoveryTimes.get(address.getDeliveryPlaceId());
@@ -261,19 +262,19 @@ public class AddressItemViewModel extends BaseObservable {
         String left = remainingTime > 0 ? String.valueOf((remainingTime / 1000)) : "0";
         return CSpeakerApplication.getInstance().getString(R.string.btn_push_check_left_time, left);
     }
-    @nu
+    @Bindable
     public int getCheckVisibility() {
         return (address.getAuditPass() == null
                 && (address.isMine() || showAll))
                 ? View.GONE : View.VISIBLE;
     }
 
-    @nu
+    @Bindable
     public UserEntity getUser() {
         return user;
     }
 
-    @nu
+    @Bindable
     public int getPinIcon() {
         // Only weight 1 picks the _02 icon; every other weight gets _01.
         return address.getWeight() == 1 ? R.mipmap.ic_zhiding_02 : R.mipmap.ic_zhiding_01;

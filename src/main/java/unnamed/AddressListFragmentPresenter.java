@@ -18,6 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
 
 /**
  * Presenter for the address list screen. It owns the adapter, exposes bound state for refresh,
@@ -25,7 +26,7 @@ import javax.inject.Named;
  */
 public class AddressListFragmentPresenter extends BasePresenter2<AddressPresenter> implements SwipeRefreshLayout.OnRefreshListener, StateViewCallback, AddressActionListener {
 
-    public final RecyclerView.o layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public final AddressListAdapter adapter;
     public final AddressListView view;
     public boolean filterEnabled;
@@ -59,7 +60,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
 
     @Inject
     public AddressListFragmentPresenter(final AddressPresenter presenter,
-                                        @Named("VERTICAL") RecyclerView.o layoutManager,
+                                        @Named("VERTICAL") RecyclerView.LayoutManager layoutManager,
                                         AddressListActivity view) {
         super(presenter);
         this.adapter = new AddressListAdapter(presenter, view.getActivity());
@@ -102,7 +103,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
     }
 
     @Bindable
-    public RecyclerView.o getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 

@@ -8,6 +8,7 @@ import com.alvilix.lib.model.delivery.AddressListEntity;
 import com.alvilix.lib.model.location.LocationEntity;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 /**
  * Address and Distance Presenter Class

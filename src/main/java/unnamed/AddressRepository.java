@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 public class AddressRepository extends BaseModel {
 

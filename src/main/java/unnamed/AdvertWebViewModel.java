@@ -8,6 +8,7 @@ import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 public class AdvertWebViewModel extends BaseViewModel<AdvertModel> {
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * An animatable drawable which can manage its own animation callbacks.

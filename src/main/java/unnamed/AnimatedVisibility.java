@@ -11,6 +11,8 @@ import androidx.transition.Visibility;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base visibility transition implementation based on a primary (required) transition as well as a
@@ -24,16 +26,16 @@ public abstract class AnimatedVisibility<P extends s06> extends Visibility {
   public final List<s06> childTransitions = new ArrayList<>();
 
   public final P primaryTransition;
-  @ql3 public s06 secondaryTransition;
+  @Nullable public s06 secondaryTransition;
 
-  public AnimatedVisibility(P primaryTransition, @ql3 s06 secondaryTransition) {
+  public AnimatedVisibility(P primaryTransition, @Nullable s06 secondaryTransition) {
     this.primaryTransition = primaryTransition;
     this.secondaryTransition = secondaryTransition;
   }
 
   public static void appendAnimator(
       List<Animator> animators,
-      @ql3 s06 transition,
+      @Nullable s06 transition,
       ViewGroup sceneRoot,
       View view,
       boolean appear) {
@@ -72,7 +74,7 @@ public abstract class AnimatedVisibility<P extends s06> extends Visibility {
   }
 
   /** Adds a tertiary transition that will be automatically run with the provided transition. */
-  public void addTransition(@jc3 s06 transition) {
+  public void addTransition(@NonNull s06 transition) {
     childTransitions.add(transition);
   }
 
@@ -82,7 +84,7 @@ public abstract class AnimatedVisibility<P extends s06> extends Visibility {
   }
 
   public final Animator createAnimator(
-      @jc3 ViewGroup sceneRoot, @jc3 View view, boolean appear) {
+      @NonNull ViewGroup sceneRoot, @NonNull View view, boolean appear) {
     AnimatorSet transitionSet = new AnimatorSet();
     List<Animator> animators = new ArrayList<>();
 
@@ -100,7 +102,7 @@ public abstract class AnimatedVisibility<P extends s06> extends Visibility {
     return transitionSet;
   }
 
-  @jc3
+  @NonNull
   public TimeInterpolator getInterpolator(boolean appearing) {
     return jj.b;
   }
@@ -115,28 +117,28 @@ public abstract class AnimatedVisibility<P extends s06> extends Visibility {
     return 0;
   }
 
-  @jc3
+  @NonNull
   public P getPrimary() {
     return primaryTransition;
   }
 
-  @ql3
+  @Nullable
   public s06 getSecondary() {
     return secondaryTransition;
   }
 
-  public final void applyTiming(@jc3 Context context, boolean appearing) {
+  public final void applyTiming(@NonNull Context context, boolean appearing) {
     ik5.t(this, context, getStartDelay(appearing));
     ik5.u(this, context, getDuration(appearing), getInterpolator(appearing));
   }
 
   /** Removes a tertiary transition that has been provided. Returns whether removal was successful */
-  public boolean removeTransition(@jc3 s06 transition) {
+  public boolean removeTransition(@NonNull s06 transition) {
     return childTransitions.remove(transition);
   }
 
   /** Sets a secondary transition that will be automatically run with the provided transition. */
-  public void setSecondary(@ql3 s06 secondaryTransition) {
+  public void setSecondary(@Nullable s06 secondaryTransition) {
     this.secondaryTransition = secondaryTransition;
   }
 }

@@ -7,6 +7,8 @@ import com.alvilix.lib.model.location.LocationEntity;
 import com.alvilix.lib.model.setting.VersionCheckEntity;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Thin layer over AccountApi; each method passes the call and its callback to execute from

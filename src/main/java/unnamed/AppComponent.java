@@ -1749,7 +1749,7 @@ public final class AppComponent implements ApplicationComponent {
          * Each call goes through RecyclerViewLayoutManagerFactory with this subcomponent's module
          * and a fresh context() call.
          */
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -1808,7 +1808,7 @@ public final class AppComponent implements ApplicationComponent {
             return MsgDialogNTContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -1918,7 +1918,7 @@ public final class AppComponent implements ApplicationComponent {
             return MsgContactListContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -1981,7 +1981,7 @@ public final class AppComponent implements ApplicationComponent {
             return MsgChatContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -2282,7 +2282,7 @@ public final class AppComponent implements ApplicationComponent {
             return RecentSendCountContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -2352,7 +2352,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationStateDetailV4ContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -2437,7 +2437,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationSuccessListV2ContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -2500,7 +2500,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationSuccessDetailV2ContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -2591,7 +2591,7 @@ public final class AppComponent implements ApplicationComponent {
             return AddressListContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -2643,7 +2643,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationPrestoreListContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -2711,7 +2711,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationPrestoreRcvContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -2790,7 +2790,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationPrestoreSendContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -2879,7 +2879,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationPrestoreAddContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -3135,7 +3135,7 @@ public final class AppComponent implements ApplicationComponent {
             return StatisticsV3ContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -3508,7 +3508,7 @@ public final class AppComponent implements ApplicationComponent {
             return CompanyListContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -3643,7 +3643,7 @@ public final class AppComponent implements ApplicationComponent {
             return ResendImportContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -3732,7 +3732,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationSendScanContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -3823,7 +3823,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationSendScan2ContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -3909,7 +3909,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationSendContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -3995,7 +3995,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationYdSendContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -4078,7 +4078,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationYdScanContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -4156,7 +4156,7 @@ public final class AppComponent implements ApplicationComponent {
             return NotificationImportContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -4267,7 +4267,7 @@ public final class AppComponent implements ApplicationComponent {
             return MyGroupContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -4444,7 +4444,7 @@ public final class AppComponent implements ApplicationComponent {
             return CallWithCardContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -4512,7 +4512,7 @@ public final class AppComponent implements ApplicationComponent {
             return CallRecordContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
@@ -4572,7 +4572,7 @@ public final class AppComponent implements ApplicationComponent {
             return SearchV4ContextFactory.provideContext(activity);
         }
 
-        public final RecyclerView.o layoutManager() {
+        public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 

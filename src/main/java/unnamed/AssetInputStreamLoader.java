@@ -4,6 +4,7 @@ import android.content.res.AssetManager;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
 
 /**
  * Describe: 输入流流加载器
@@ -14,7 +15,7 @@ public class AssetInputStreamLoader extends AssetLoaderBase<InputStream> {
         super(assetManager, assetType);
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public Class<InputStream> getDataClass() {
         return InputStream.class;

@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
+import androidx.annotation.NonNull;
 
 /**
  * Scrolls the target while a touch stays near an edge of the view it listens to. Subclasses supply
@@ -50,7 +51,7 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
     public float[] relativeEdges;
     public float[] relativeVelocity;
 
-    public AutoScrollHelper(@jc3 View target) {
+    public AutoScrollHelper(@NonNull View target) {
         super();
         this.scroller = new EdgeScroller();
         this.interpolator = new AccelerateInterpolator();
@@ -204,13 +205,13 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
         this.scroller.requestStop();
     }
 
-    @jc3
+    @NonNull
     public AutoScrollHelper setActivationDelay(int delayMillis) {
         this.activationDelay = delayMillis;
         return this;
     }
 
-    @jc3
+    @NonNull
     public AutoScrollHelper setEdgeType(int edgeType) {
         this.edgeType = edgeType;
         return this;
@@ -284,14 +285,14 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
         return this;
     }
 
-    @jc3
+    @NonNull
     public AutoScrollHelper setMaximumEdges(float maxEdgeX, float maxEdgeY) {
         this.maximumEdges[0] = maxEdgeX;
         this.maximumEdges[1] = maxEdgeY;
         return this;
     }
 
-    @jc3
+    @NonNull
     public AutoScrollHelper setMaximumVelocity(float maxVelocityX, float maxVelocityY) {
         // Velocities are stored per millisecond to match the elapsed milliseconds that
         // EdgeScroller multiplies by.
@@ -300,33 +301,33 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
         return this;
     }
 
-    @jc3
+    @NonNull
     public AutoScrollHelper setMinimumVelocity(float minVelocityX, float minVelocityY) {
         this.minimumVelocity[0] = minVelocityX / 1000f;
         this.minimumVelocity[1] = minVelocityY / 1000f;
         return this;
     }
 
-    @jc3
+    @NonNull
     public AutoScrollHelper setRampDownDuration(int durationMillis) {
         this.scroller.setRampDownDuration(durationMillis);
         return this;
     }
 
-    @jc3
+    @NonNull
     public AutoScrollHelper setRampUpDuration(int durationMillis) {
         this.scroller.setRampUpDuration(durationMillis);
         return this;
     }
 
-    @jc3
+    @NonNull
     public AutoScrollHelper setRelativeEdges(float relativeEdgeX, float relativeEdgeY) {
         this.relativeEdges[0] = relativeEdgeX;
         this.relativeEdges[1] = relativeEdgeY;
         return this;
     }
 
-    @jc3
+    @NonNull
     public AutoScrollHelper setRelativeVelocity(float vs, float vy) {
         // Stored per millisecond, so 1.0 becomes 0.001 of the target size per ms.
         this.relativeVelocity[0] = vs / 1000f;

@@ -6,20 +6,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class AutoSearchItemBinding extends AutoSearchItemBindingBase  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     public AutoSearchItemBinding.ItemClickListener listener;
     // bit 0: item changed, bit 1: full rebind requested
     public long dirtyFlags = -1L;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    public AutoSearchItemBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public AutoSearchItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the number of mapped views, indices 0 to 2: root, highlighted text and name
         // text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -109,7 +111,7 @@ public class AutoSearchItemBinding extends AutoSearchItemBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 309 is the same variable id that setItem passes to notifyPropertyChanged.
             if (309 == variableId) {
@@ -122,7 +124,7 @@ public class AutoSearchItemBinding extends AutoSearchItemBindingBase  {
     }
 
     @Override
-    public void setItem(@Nullable2 AutoSearchItem Item) {
+    public void setItem(@Nullable AutoSearchItem Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.annotation.Nullable;
 
 public abstract class BaseNavActivity extends bs implements Notifier {
     @Override
@@ -37,7 +38,7 @@ public abstract class BaseNavActivity extends bs implements Notifier {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Attach runs after super.onCreate, so the presenter sees a created screen. A null
         // presenter is allowed.
@@ -48,7 +49,7 @@ public abstract class BaseNavActivity extends bs implements Notifier {
     }
 
     @Override
-    public void onStart2(@Nullable2 Bundle savedInstanceState) {
+    public void onStart2(@Nullable Bundle savedInstanceState) {
         super.onStart2(savedInstanceState);
     }
 

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for content_send_prestore_notification. Subclasses implement setViewModel and

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public abstract class BindingMapperBase {
@@ -15,7 +16,7 @@ public abstract class BindingMapperBase {
      * The base has no dependencies and returns an immutable empty list. Subclasses that rely on
      * other mappers override this.
      */
-    @NonNull2
+    @NonNull
     public List<BindingMapperBase> getDependencies() {
         return Collections.emptyList();
     }

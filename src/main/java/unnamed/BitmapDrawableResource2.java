@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class BitmapDrawableResource2 implements Resource<BitmapDrawable>, Initializable {
     public final Resource<Bitmap> bitmapResource;

@@ -2,19 +2,20 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import androidx.annotation.NonNull;
 
 /**
  * Returns the given bitmap unchanged.
  */
 public class BitmapPassThrough extends ResourceAdapter<Bitmap> {
 
-    public BitmapPassThrough(@NonNull2 ResourceFactory<Drawable> realTranscoder) {
+    public BitmapPassThrough(@NonNull ResourceFactory<Drawable> realTranscoder) {
         super(realTranscoder);
     }
 
     @Override
-    @NonNull2
-    public Bitmap adapt(@NonNull2 Bitmap bitmap) {
+    @NonNull
+    public Bitmap adapt(@NonNull Bitmap bitmap) {
         return bitmap;
     }
 }

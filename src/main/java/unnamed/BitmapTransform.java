@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import androidx.annotation.NonNull;
 
 /**
  * Base class for Bitmap transformations: checks the requested size, replaces
@@ -9,10 +10,10 @@ import android.graphics.Bitmap;
  */
 public abstract class BitmapTransform implements ResourceTransformation<Bitmap> {
 
-    @NonNull2
+    @NonNull
     @Override
     public final ResourceHandle<Bitmap> transform(
-            @NonNull2 Context context, @NonNull2 ResourceHandle<Bitmap> resource, int outWidth, int outHeight) {
+            @NonNull Context context, @NonNull ResourceHandle<Bitmap> resource, int outWidth, int outHeight) {
         // Integer.MIN_VALUE, which the message calls Target.SIZE_ORIGINAL, passes this check and
         // is replaced with the bitmap's own size below.
         if (!Util2.isValidDimensions(outWidth, outHeight)) {
@@ -46,5 +47,5 @@ public abstract class BitmapTransform implements ResourceTransformation<Bitmap> 
     }
 
     public abstract Bitmap transformBitmap(
-            @NonNull2 BitmapRecycler pool, @NonNull2 Bitmap toTransform, int outWidth, int outHeight);
+            @NonNull BitmapRecycler pool, @NonNull Bitmap toTransform, int outWidth, int outHeight);
 }

@@ -8,15 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
 import com.alvilix.app.ui.FreeUI;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A binding with no variables; R only clears the dirty flags.
  */
 public class BlePrintBinding extends BlePrintBindingBase  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -27,7 +29,7 @@ public class BlePrintBinding extends BlePrintBindingBase  {
         sViewsWithIds.put(R.id.print_ble_address, 2);
     }
 
-    public BlePrintBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public BlePrintBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root item layout at 0 and the two text views.
         this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -51,7 +53,7 @@ public class BlePrintBinding extends BlePrintBindingBase  {
         return false;
     }
     @Override
-    public boolean B1(int localId, @Nullable2 Object variable) {
+    public boolean B1(int localId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

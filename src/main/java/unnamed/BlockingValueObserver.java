@@ -3,9 +3,11 @@ package unnamed;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public abstract class BlockingValueObserver<T> extends CountDownLatch
-    implements Observer3<T>, Disposable
+    implements Observer<T>, Disposable
 {
     public T result;
     public Throwable error;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.OutputStream;
+import androidx.annotation.NonNull;
 
 /**
  * Discards all data and only counts the bytes written.
@@ -23,7 +24,7 @@ public final class ByteCountingStream extends OutputStream {
     }
 
     @Override
-    public final void write(@NonNull2 byte[] buffer, int offset, int length) {
+    public final void write(@NonNull byte[] buffer, int offset, int length) {
         // Rejects a negative offset or length, or a range past the buffer's end, before counting.
         if ((offset | length) < 0 || offset > buffer.length || buffer.length - offset < length) {
             throw new IndexOutOfBoundsException();

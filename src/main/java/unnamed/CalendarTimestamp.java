@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import androidx.annotation.Nullable;
 
 public class CalendarTimestamp {
 

@@ -39,7 +39,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
 
     public final CallWithCardActivity activity;
     public final ClipboardManager clipboard;
-    public final RecyclerView.o layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public RecyclerView.OnScrollListener scrollListener;
     public Runnable searchRunnable;
     public Runnable refreshRunnable;
@@ -75,7 +75,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
 
     @Inject
     public CallCardViewModel(CallWithCardActivity activity, CallCardPresenter presenter,
-                             @Named("VERTICAL") RecyclerView.o layoutManager) {
+                             @Named("VERTICAL") RecyclerView.LayoutManager layoutManager) {
         super(presenter);
         this.activity = activity;
         this.layoutManager = layoutManager;
@@ -392,7 +392,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
     }
 
     @BindableProperty
-    public RecyclerView.o getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 

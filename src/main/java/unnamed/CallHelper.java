@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
+import androidx.core.content.ContextCompat;
 
 //拨打电话
 public class CallHelper {
@@ -37,7 +38,7 @@ public class CallHelper {
      * dialling.
      */
     public void callPhoneWithPermission(Activity activity, String phone) {
-        if (ContextCompatBase.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE)) {
                 showPermissionRationale(activity);
@@ -54,7 +55,7 @@ public class CallHelper {
      * without a confirmation dialog.
      */
     public void callPhoneDirectWithPermission(Activity activity, String phone) {
-        if (ContextCompatBase.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE)) {
                 showPermissionRationale(activity);

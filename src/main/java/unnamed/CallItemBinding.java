@@ -12,19 +12,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one CallItemModel to a call list row. Each bit of dirtyFlags marks a part of the row that
  * the next executeBindings pass must refresh.
  */
 public class CallItemBinding extends ViewDataBindingBase {
-  @Nullable2
+  @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Views with an id but no binding expression sit after the bound views, in slots 12 and 13 of
    * the 14-slot array.
    */
-  @Nullable2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -32,18 +34,18 @@ public class CallItemBinding extends ViewDataBindingBase {
     sViewsWithIds.put(R.id.textView3, 13);
   }
 
-  @NonNull2
+  @NonNull
   public final LinearLayout actionLayout;
 
-  @NonNull2
+  @NonNull
   public final RelativeLayout rootLayout;
-  @NonNull2
+  @NonNull
   public final LinearLayout hintLayout;
-  @NonNull2
+  @NonNull
   public final TextView repeatMarkView;
-  @NonNull2
+  @NonNull
   public final TextView hintText;
-  @NonNull2
+  @NonNull
   public final ImageView iconView;
   /**
    * Starts with every bit set so hasPendingBindings reports true before the first bind.
@@ -60,8 +62,8 @@ public class CallItemBinding extends ViewDataBindingBase {
 
   public DetailClickListener detailListener;
 
-  public CallItemBinding(@Nullable2 BindingComponent component,
-      @NonNull2 View root) {
+  public CallItemBinding(@Nullable BindingComponent component,
+      @NonNull View root) {
     // 14 is the highest slot index plus one. A smaller count leaves no room for slot 13.
     this(component, root, ViewDataBinding.mapBindings(component, root, 14, sIncludes, sViewsWithIds));
   }
@@ -103,7 +105,7 @@ public class CallItemBinding extends ViewDataBindingBase {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable2 Object value) {
+  public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
     // 309 is the id that setItem announces through notifyPropertyChanged. Any other id returns
     // false.
@@ -357,7 +359,7 @@ public class CallItemBinding extends ViewDataBindingBase {
   }
 
   @Override
-  public void setItem(@Nullable2 CallItemModel item) {
+  public void setItem(@Nullable CallItemModel item) {
     // Local id 0 routes the model's property changes to onFieldChange case 0. Registering a new
     // model drops the observer on the previous one.
     updateRegistration(0, item);

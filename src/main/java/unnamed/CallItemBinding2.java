@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one call list row to a PhoneCallItemViewModel2. In mDirtyFlags, bit 0 means the view model
@@ -18,9 +20,9 @@ import com.alvilix.lib.model.dao.PhoneCall;
  */
 public class CallItemBinding2 extends CallItemBindingBase  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     public CallItemBinding2.CallItemClick1 mViewModelOnSelectClickAndroidViewView1;
     public CallItemBinding2.CallItemClick2 mViewModelOnShareClickAndroidViewView1;
@@ -28,28 +30,28 @@ public class CallItemBinding2 extends CallItemBindingBase  {
     public CallItemBinding2.CallItemClick4 mViewModelOnItemClickAndroidViewView1;
     public CallItemBinding2.CallItemClick5 mViewModelOnDeleteClickAndroidViewView1;
     public long mDirtyFlags;
-    @NonNull2
+    @NonNull
     public final LinearLayout titleArea;
-    @NonNull2
+    @NonNull
     public final TextView statusText;
-    @NonNull2
+    @NonNull
     public final LinearLayout layoutMark;
-    @NonNull2
+    @NonNull
     public final ImageView imgMessage;
-    @NonNull2
+    @NonNull
     public final TextView textSelect;
-    @NonNull2
+    @NonNull
     public final View bottomDivider;
-    @NonNull2
+    @NonNull
     public final LinearLayout layoutFooter;
-    @NonNull2
+    @NonNull
     public final RelativeLayout layoutAction;
-    @NonNull2
+    @NonNull
     public final TextView textCount;
-    @NonNull2
+    @NonNull
     public final ImageView imgAction;
 
-    public CallItemBinding2(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public CallItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 22 views. Tagged views fill their own slots, and the two ids in
         // sViewsWithIds fill slots 20 and 21. The array indices used below must stay in step with
         // the layout.
@@ -118,7 +120,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 309 is accepted. Any other id returns false, telling the caller this
         // layout has no such variable.
         boolean variableSet = true;
@@ -132,7 +134,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
     }
 
     @Override
-    public void setViewModel(@Nullable2 PhoneCallItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable PhoneCallItemViewModel2 ViewModel) {
         // Registers the view model in observer slot 0, so its property changes arrive in
         // onFieldChange with localFieldId 0.
         this.updateRegistration(0, ViewModel);

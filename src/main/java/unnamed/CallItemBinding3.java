@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one call row to a PhoneCallViewModel. Dirty bits: 1 means the item was replaced or changed
@@ -19,9 +21,9 @@ import com.alvilix.lib.model.dao.PhoneCall;
  */
 public class CallItemBinding3 extends BaseCallItemBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,7 +32,7 @@ public class CallItemBinding3 extends BaseCallItemBinding {
         sViewsWithIds.put(com.alvilix.app.R.id.textView3, 12);
     }
 
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
     public CallItemBinding3.PrimaryClickListener primaryClickListener;
     public CallItemBinding3.SecondaryClickListener secondaryClickListener;
@@ -38,16 +40,16 @@ public class CallItemBinding3 extends BaseCallItemBinding {
     public CallItemBinding3.QuaternaryClickListener quaternaryClickListener;
     public CallItemBinding3.QuinaryClickListener quinaryClickListener;
     public long mDirtyFlags;
-    @NonNull2
+    @NonNull
     public final ImageView iconImage;
-    @NonNull2
+    @NonNull
     public final TextView textDelayedSend;
-    @NonNull2
+    @NonNull
     public final TextView textRepeatMark;
-    @NonNull2
+    @NonNull
     public final LinearLayout layoutSendOptions;
 
-    public CallItemBinding3(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public CallItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array, which covers indices 0 through 12 as used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -84,7 +86,7 @@ public class CallItemBinding3 extends BaseCallItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
         if (309 == variableId) {
             this.setItem((PhoneCallViewModel) value);
@@ -370,7 +372,7 @@ public class CallItemBinding3 extends BaseCallItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable2 PhoneCallViewModel item) {
+    public void setItem(@Nullable PhoneCallViewModel item) {
         // Moves observation from the old item to the new one. The new item's changes reach
         // onFieldChange with local id 0.
         updateRegistration(0, item);

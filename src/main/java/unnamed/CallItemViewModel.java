@@ -15,6 +15,7 @@ import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.lib.model.dao.PhoneCall;
 
 import java.util.Map;
+import androidx.databinding.Bindable;
 
 /**
  * 顺呼卡片ViewModel

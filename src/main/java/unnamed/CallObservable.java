@@ -1,11 +1,14 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
- * {@link Observable2} that enqueues a clone of the call and emits its response.
+ * {@link Observable} that enqueues a clone of the call and emits its response.
  */
-public final class CallObservable<T> extends Observable2<Response<T>> {
+public final class CallObservable<T> extends Observable<Response<T>> {
     public final Call<T> call;
 
     public CallObservable(Call<T> call) {
@@ -13,7 +16,7 @@ public final class CallObservable<T> extends Observable2<Response<T>> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super Response<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Clone the call for each new observer.
         Call<T> call = this.call.clone();
         CallObserver<T> callback = new CallObserver<>(call, observer);
@@ -26,10 +29,10 @@ public final class CallObservable<T> extends Observable2<Response<T>> {
 
     public static final class CallObserver<T> implements Disposable, CallCallback<T> {
         public final Call<?> call;
-        public final Observer3<? super Response<T>> observer;
+        public final Observer<? super Response<T>> observer;
         public boolean completed = false;
 
-        public CallObserver(Call<?> call, Observer3<? super Response<T>> observer) {
+        public CallObserver(Call<?> call, Observer<? super Response<T>> observer) {
             this.call = call;
             this.observer = observer;
         }

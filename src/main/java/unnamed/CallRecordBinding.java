@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the call-record search layout to a SearchViewModel. Each observable property owns one bit
@@ -21,23 +23,23 @@ import com.alvilix.app.R;
  */
 public class CallRecordBinding extends BaseBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @NonNull2
+    @NonNull
     public final Button mResendButton;
-    @NonNull2
+    @NonNull
     public final LinearLayout mGroupLayout;
-    @NonNull2
+    @NonNull
     public final android.widget.LinearLayout mHeaderActionLayout;
-    @NonNull2
+    @NonNull
     public final android.widget.LinearLayout mHeaderLayout;
-    @NonNull2
+    @NonNull
     public final android.widget.RelativeLayout mRootLayout;
-    @NonNull2
+    @NonNull
     public final android.widget.LinearLayout mRecordLayout;
-    @NonNull2
+    @NonNull
     public final android.widget.LinearLayout mResendLayout;
     public CallRecordBinding.TopClickListener mTopClickListener;
     public CallRecordBinding.GroupClickListener mGroupClickListener;
@@ -64,7 +66,7 @@ public class CallRecordBinding extends BaseBinding {
         sViewsWithIds.put(R.id.txv_tips_2, 23);
     }
 
-    public CallRecordBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View view) {
+    public CallRecordBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
         // 24 is the total slot count, one for each index 0 to 23 read below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 24, sIncludes, sViewsWithIds));
     }
@@ -110,7 +112,7 @@ public class CallRecordBinding extends BaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled;
         if (309 == variableId) {
             this.setViewModel((SearchViewModel) value);
@@ -597,7 +599,7 @@ public class CallRecordBinding extends BaseBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable2 SearchViewModel viewModel) {
+    public void setViewModel(@Nullable SearchViewModel viewModel) {
         // Registration on local id 0 comes first so that later changes from the new model reach
         // onFieldChange.
         this.updateRegistration(0, viewModel);

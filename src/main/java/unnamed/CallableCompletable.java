@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 public final class CallableCompletable
-  extends CompletableBase
+  extends Completable
 {
   public final Callable<?> callable;
   
@@ -13,9 +16,9 @@ public final class CallableCompletable
   }
   
   @Override
-  public void subscribeActual(CompletionObserver paramCompletionObserver)
+  public void subscribeActual(CompletableObserver paramCompletionObserver)
   {
-    DisposableHandle localDisposable = io.reactivex.disposables.Disposables.b();
+    Disposable localDisposable = io.reactivex.disposables.Disposables.b();
     paramCompletionObserver.onSubscribe(localDisposable);
     try
     {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public abstract class CallbackProxy {
-    @Nullable2
+    @Nullable
     public Object value;
     public boolean invoked = false;
     public final ServiceClient owner;

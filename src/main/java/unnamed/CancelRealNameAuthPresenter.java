@@ -10,6 +10,7 @@ import com.alvilix.lib.model.account.CourierCancelRspEntity;
 import com.alvilix.lib.model.account.UserEntity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 public class CancelRealNameAuthPresenter extends BaseViewModel3<UserValidateModel> {
 

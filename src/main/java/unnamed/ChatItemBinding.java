@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.ChatMessage;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Chat cell binding. Dirty bit 0x1 marks a new model and 0x2 a full invalidation; the 0x3 test
@@ -17,10 +19,10 @@ import com.alvilix.lib.model.dao.ChatMessage;
  */
 public class ChatItemBinding extends ListCellMsgChatRightBinding  {
 
-    @ql3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
-    @ql3
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // img_header has no binding tag, so it is found by id and lands in slot 4 of the five-slot
@@ -28,14 +30,14 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
         sViewsWithIds.put(R.id.img_header, 4);
     }
     // views
-    @jc3
+    @NonNull
     public final LinearLayout senderLayout;
-    @jc3
+    @NonNull
     public final LinearLayout contentLayout;
 
     // dirty flag
     public long mDirtyFlags = -1;
-    public ChatItemBinding(@ql3 BindingComponent bindingComponent, @jc3 View root) {
+    public ChatItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -70,7 +72,7 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @ql3 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 309 must match the id that setModel passes to notifyPropertyChanged.
             if (309 == variableId) {
@@ -83,7 +85,7 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
     }
 
     @Override
-    public void setModel(@ql3 MessageModel Model) {
+    public void setModel(@Nullable MessageModel Model) {
         this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

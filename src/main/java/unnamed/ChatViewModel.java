@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
 
 /**
  * Backs the chat screen: loads messages for the current contact, sends input, and exposes bindable

@@ -4,6 +4,7 @@ import android.util.Property;
 import android.view.ViewGroup;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
 
 /**
  * Animatable alpha that is applied to every child of a ViewGroup and leaves the group's own alpha
@@ -18,8 +19,8 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     }
 
     @Override
-    @NeverNull
-    public Float get(@NeverNull ViewGroup object) {
+    @NonNull
+    public Float get(@NonNull ViewGroup object) {
         // Reads the last value set through this property rather than the children; if it was never
         // set, the result is fully opaque.
         Float alpha = (Float) object.getTag(R.id.mtrl_internal_children_alpha_tag);
@@ -30,7 +31,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     }
 
     @Override
-    public void set(@NeverNull ViewGroup object, @NeverNull Float value) {
+    public void set(@NonNull ViewGroup object, @NonNull Float value) {
         float alpha = value;
         object.setTag(R.id.mtrl_internal_children_alpha_tag, alpha);
         // Only the current children are updated; views added later keep their own alpha.

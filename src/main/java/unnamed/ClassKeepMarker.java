@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.Keep;
 
 /**
  * CLASS retention keeps the annotation in class files but drops it at runtime, so reflection

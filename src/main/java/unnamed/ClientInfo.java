@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.auto.value.AutoValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * AutoValue generates the immutable implementation, including equals, hashCode and toString over
@@ -11,90 +13,90 @@ public abstract class ClientInfo {
 
     @AutoValue.Builder
     public static abstract class ClientInfoBuilder {
-        @NonNull2
+        @NonNull
         public abstract ClientInfo build();
 
-        @NonNull2
-        public abstract ClientInfoBuilder setToken(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setToken(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setDeviceId(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setDeviceId(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setVersion(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setVersion(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setOsVersion(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setOsVersion(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setBrand(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setBrand(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setChannel(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setChannel(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setModel(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setModel(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setImei(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setImei(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setAddress(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setAddress(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setClientId(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setClientId(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setPhone(@Nullable2 String str);
+        @NonNull
+        public abstract ClientInfoBuilder setPhone(@Nullable String str);
 
-        @NonNull2
-        public abstract ClientInfoBuilder setCode(@Nullable2 Integer num);
+        @NonNull
+        public abstract ClientInfoBuilder setCode(@Nullable Integer num);
     }
 
-    @Nullable2
+    @Nullable
     public abstract String getToken();
 
-    @Nullable2
+    @Nullable
     public abstract String getDeviceId();
 
-    @Nullable2
+    @Nullable
     public abstract String getVersion();
 
-    @Nullable2
+    @Nullable
     public abstract String getOsVersion();
 
-    @Nullable2
+    @Nullable
     public abstract String getBrand();
 
-    @Nullable2
+    @Nullable
     public abstract String getChannel();
 
-    @Nullable2
+    @Nullable
     public abstract String getModel();
 
     /**
      * Returns a new generated builder on every call, so builders never share state.
      */
-    @NonNull2
+    @NonNull
     public static ClientInfoBuilder builder() {
         return new AutoValue_ClientInfo.Builder();
     }
 
-    @Nullable2
+    @Nullable
     public abstract String getImei();
 
-    @Nullable2
+    @Nullable
     public abstract String getAddress();
 
-    @Nullable2
+    @Nullable
     public abstract String getClientId();
 
-    @Nullable2
+    @Nullable
     public abstract String getPhone();
 
     /**
      * A boxed Integer, so an unset code can be null instead of defaulting to 0.
      */
-    @Nullable2
+    @Nullable
     public abstract Integer getCode();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ClientRegistry {
 
-    @Nullable2
+    @Nullable
     public static MetricsPresenterFactory sInstance;
 
     public static synchronized MlKitMetricsLogger getOrCreate(

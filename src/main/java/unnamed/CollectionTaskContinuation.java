@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public final class CollectionTaskContinuation implements Continuation {
     public final Collection collection;
@@ -16,7 +17,7 @@ public final class CollectionTaskContinuation implements Continuation {
      * later additions are included.
      */
     @Override
-    public final Object call(@NonNull2 Task task) throws Exception {
+    public final Object call(@NonNull Task task) throws Exception {
         List arrayList = new ArrayList<>();
         arrayList.addAll(this.collection);
         return Tasks.g(arrayList);

@@ -8,6 +8,8 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import androidx.core.graphics.BlendModeCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ColorFilterHelper {
 
@@ -19,9 +21,9 @@ public class ColorFilterHelper {
    * @param blendModeCompat The compat BlendMode we want to use in the color filter.
    * @return The color filter for the specified BlendMode, or null if it has no match.
    */
-  @NullableType
+  @Nullable
   public static ColorFilter createColorFilter(
-      int blendModeColor, @NonNullType BlendModeCompat blendModeCompat) {
+      int blendModeColor, @NonNull BlendModeCompat blendModeCompat) {
 
     // API 29 is Android Q, where BlendModeColorFilter first exists. Older releases go through
     // PorterDuff.Mode. On either path, a mode the converter cannot map gives null.

@@ -12,6 +12,10 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import java.util.WeakHashMap;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint({"RestrictedAPI"})
 public final class ColorResources {
@@ -24,7 +28,7 @@ public final class ColorResources {
    public static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> colorStateCaches = new WeakHashMap<>(0);
    public static final Object cacheLock = new Object();
 
-   public static void addColorStateListToCache(@NonNull2 Context context, @ResourceId int resId, @NonNull2 ColorStateList value) {
+   public static void addColorStateListToCache(@NonNull Context context, @ResourceId int resId, @NonNull ColorStateList value) {
       synchronized(cacheLock) {
          SparseArray<ColorStateListCacheEntry> entries = colorStateCaches.get(context);
          if (entries == null) {
@@ -39,7 +43,7 @@ public final class ColorResources {
    }
 
    // Colour values resolved directly as ints (TYPE_FIRST_COLOR_INT..TYPE_LAST_COLOR_INT) cannot be inflated as XML.
-   public static boolean isColorResource(@NonNull2 Context context, @ResourceId int resId) {
+   public static boolean isColorResource(@NonNull Context context, @ResourceId int resId) {
       Resources resources = context.getResources();
       TypedValue value = getTypedValue();
       resources.getValue(resId, value, true);
@@ -50,7 +54,7 @@ public final class ColorResources {
       }
    }
 
-   @NonNull2
+   @NonNull
    public static TypedValue getTypedValue() {
       TypedValue value = typedValues.get();
       if (value == null) {
@@ -61,8 +65,8 @@ public final class ColorResources {
       return value;
    }
 
-   @Nullable2
-   public static ColorStateList getCachedColorStateList(@NonNull2 Context context, @ResourceId int resId) {
+   @Nullable
+   public static ColorStateList getCachedColorStateList(@NonNull Context context, @ResourceId int resId) {
       synchronized(cacheLock) {
          SparseArray<ColorStateListCacheEntry> entries = colorStateCaches.get(context);
          if (entries != null && entries.size() > 0) {
@@ -82,7 +86,7 @@ public final class ColorResources {
       }
    }
 
-   @Nullable2
+   @Nullable
    public static ColorStateList inflateColorStateList(Context context, int resId) {
       // A plain colour value has no XML to inflate. Returning null sends the caller to the
       // fallback.
@@ -100,7 +104,7 @@ public final class ColorResources {
       }
    }
 
-   public static ColorStateList loadColorStateList(@NonNull2 Context context, @ResourceId int resId) {
+   public static ColorStateList loadColorStateList(@NonNull Context context, @ResourceId int resId) {
       ColorStateList result;
       // From API 23 the platform resolves themed colour state lists itself, and this class's cache
       // is not used.
@@ -117,15 +121,15 @@ public final class ColorResources {
             addColorStateListToCache(context, resId, result);
          } else {
             // Failed inflations are not cached, so they are tried again on every call.
-            result = ContextCompatBase.getColorStateListCompat(context, resId);
+            result = ContextCompat.getColorStateList(context, resId);
          }
       }
 
       return result;
    }
 
-   @Nullable2
-   public static Drawable getDrawable(@NonNull2 Context context, @DrawableResource int resId) {
+   @Nullable
+   public static Drawable getDrawable(@NonNull Context context, @DrawableRes int resId) {
       return DrawableManager.getInstance().getDrawable(context, resId);
    }
 
@@ -133,7 +137,7 @@ public final class ColorResources {
       public final ColorStateList colorStateList;
       public final Configuration configuration;
 
-      public ColorStateListCacheEntry(@NonNull2 ColorStateList colorStateList, @NonNull2 Configuration configuration) {
+      public ColorStateListCacheEntry(@NonNull ColorStateList colorStateList, @NonNull Configuration configuration) {
          this.colorStateList = colorStateList;
          this.configuration = configuration;
       }

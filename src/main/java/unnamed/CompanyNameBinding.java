@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.company.CompanyEntity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class CompanyNameBinding extends CompanyTitleBinding {
 

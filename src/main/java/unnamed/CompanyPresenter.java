@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 /**
  * Presenter for company selection and user profile updates. Cached data goes through store, remote
@@ -23,7 +24,7 @@ public class CompanyPresenter extends BasePresenter implements CompanyContract {
     public ApiService3 apiService;
 
     @Inject
-    public CompanyPresenter(@jc3 CompanyRepository companyStore, PhoneCallDataStore store, Logger2 session, ApiService3 apiService) {
+    public CompanyPresenter(@NonNull CompanyRepository companyStore, PhoneCallDataStore store, Logger2 session, ApiService3 apiService) {
         this.companyStore = companyStore;
         this.store = store;
         this.session = session;

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 /**
  * Holds no state beyond the injected data sources. Every method forwards to one of them, and
@@ -39,7 +40,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
     }
 
     @Override
-    public void saveAddress(AddressEntity addressEntity, @NonNull2 ResultCallback3<String> resultCallback3) {
+    public void saveAddress(AddressEntity addressEntity, @NonNull ResultCallback3<String> resultCallback3) {
         this.addressRepo.addAddress(addressEntity, resultCallback3);
     }
 
@@ -48,7 +49,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
      * keeps whatever latitude and longitude it already had. Either way the call below still runs.
      */
     @Override
-    public void updateAddressWithLocation(AddressEntity addressEntity, @NonNull2 ResultCallback3<String> resultCallback3) {
+    public void updateAddressWithLocation(AddressEntity addressEntity, @NonNull ResultCallback3<String> resultCallback3) {
         LocationEntity location = getLocation();
         if (location != null) {
             addressEntity.setLatitude(location.getLat());
@@ -62,7 +63,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
      * follows differs.
      */
     @Override
-    public void createAddressWithLocation(AddressEntity addressEntity, @NonNull2 ResultCallback3<String> resultCallback3) {
+    public void createAddressWithLocation(AddressEntity addressEntity, @NonNull ResultCallback3<String> resultCallback3) {
         LocationEntity location = getLocation();
         if (location != null) {
             addressEntity.setLatitude(location.getLat());
@@ -72,7 +73,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
     }
 
     @Override
-    public void sendValidCode(CharSequence charSequence, @NonNull2 ResultCallback3<ValidCodeRespEntity> resultCallback3) {
+    public void sendValidCode(CharSequence charSequence, @NonNull ResultCallback3<ValidCodeRespEntity> resultCallback3) {
         this.validCodeRepo.send(charSequence, resultCallback3);
     }
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for list_boxcell_company_title. The subclass implements setItem and refreshes
@@ -27,13 +29,13 @@ public abstract class CompanyTitleBinding extends ViewDataBinding {
     /**
      * Binds an already-inflated view using the default binding component.
      */
-    public static CompanyTitleBinding bind(@NonNullRef View paramView)
+    public static CompanyTitleBinding bind(@NonNull View paramView)
     {
       return bindWith(paramView, DataBindingDefaults.getDefaultComponent());
     }
     
     @Deprecated
-    public static CompanyTitleBinding bindWith(@NonNullRef View paramView, @NullableRef Object paramObject)
+    public static CompanyTitleBinding bindWith(@NonNull View paramView, @Nullable Object paramObject)
     {
       return (CompanyTitleBinding)ViewDataBinding.bind(paramObject, paramView, R.layout.list_boxcell_company_title);
     }
@@ -42,8 +44,8 @@ public abstract class CompanyTitleBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching. The root view's layout params from XML are
      * therefore ignored.
      */
-    @NonNullRef
-    public static CompanyTitleBinding inflate(@NonNullRef LayoutInflater paramLayoutInflater)
+    @NonNull
+    public static CompanyTitleBinding inflate(@NonNull LayoutInflater paramLayoutInflater)
     {
       return inflateWith(paramLayoutInflater, DataBindingDefaults.getDefaultComponent());
     }
@@ -51,27 +53,27 @@ public abstract class CompanyTitleBinding extends ViewDataBinding {
     /**
      * When paramBoolean is true, the inflated root is added to paramViewGroup.
      */
-    @NonNullRef
-    public static CompanyTitleBinding inflateWithGroup(@NonNullRef LayoutInflater paramLayoutInflater, @NullableRef ViewGroup paramViewGroup, boolean paramBoolean)
+    @NonNull
+    public static CompanyTitleBinding inflateWithGroup(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
     {
       return inflateWithGroupAndObject(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingDefaults.getDefaultComponent());
     }
     
     @Deprecated
-    @NonNullRef
-    public static CompanyTitleBinding inflateWithGroupAndObject(@NonNullRef LayoutInflater paramLayoutInflater, @NullableRef ViewGroup paramViewGroup, boolean paramBoolean, @NullableRef Object paramObject)
+    @NonNull
+    public static CompanyTitleBinding inflateWithGroupAndObject(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject)
     {
       return (CompanyTitleBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_boxcell_company_title, paramViewGroup, paramBoolean, paramObject);
     }
     
     @Deprecated
-    @NonNullRef
-    public static CompanyTitleBinding inflateWith(@NonNullRef LayoutInflater paramLayoutInflater, @NullableRef Object paramObject)
+    @NonNull
+    public static CompanyTitleBinding inflateWith(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject)
     {
       return (CompanyTitleBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.list_boxcell_company_title, null, false, paramObject);
     }
     
-    @NullableRef
+    @Nullable
     public CompanyTitleItem getItem()
     {
       return this.item;
@@ -80,5 +82,5 @@ public abstract class CompanyTitleBinding extends ViewDataBinding {
     /**
      * Declared abstract, so every concrete binding must implement it. A null item is allowed.
      */
-    public abstract void setItem(@NullableRef CompanyTitleItem paramCompanyTitleItem);
+    public abstract void setItem(@Nullable CompanyTitleItem paramCompanyTitleItem);
   }

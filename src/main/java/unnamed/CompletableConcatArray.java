@@ -4,40 +4,45 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Completable;
 
 /**
  * Subscribes to every source at once; the first to complete or fail terminates the downstream and
  * disposes the rest.
  */
 public final class CompletableConcatArray
-        extends BaseCompletable {
-    public final MessageSource[] sources;
-    public final Iterable<? extends MessageSource> sourceIterable;
+        extends Completable {
+    public final CompletableSource[] sources;
+    public final Iterable<? extends CompletableSource> sourceIterable;
 
-    public CompletableConcatArray(MessageSource[] completableSourceArray, Iterable<? extends MessageSource> iterable) {
+    public CompletableConcatArray(CompletableSource[] completableSourceArray, Iterable<? extends CompletableSource> iterable) {
         this.sources = completableSourceArray;
         this.sourceIterable = iterable;
     }
 
     @Override
     public void subscribeActual(CompletableObserver completableObserver) {
-        MessageSource[] completableSourceArray = this.sources;
+        CompletableSource[] completableSourceArray = this.sources;
         int count = 0;
         if (completableSourceArray == null) {
             // Iterable sources are copied into an array that starts at 8 slots and grows by a
             // quarter: 8, 10, 12, 15.
-            completableSourceArray = new MessageSource[8];
+            completableSourceArray = new CompletableSource[8];
             try {
-                Iterator<? extends MessageSource> iterator = this.sourceIterable.iterator();
+                Iterator<? extends CompletableSource> iterator = this.sourceIterable.iterator();
                 while (iterator.hasNext()) {
-                    MessageSource completableSource = iterator.next();
+                    CompletableSource completableSource = iterator.next();
                     if (completableSource == null) {
                         // A null element errors the observer before any source is subscribed.
                         EmptyDisposable.error(new NullPointerException("One of the sources is null"), completableObserver);
                         return;
                     }
                     if (count == completableSourceArray.length) {
-                        MessageSource[] completableSourceArray2 = new MessageSource[count + (count >> 2)];
+                        CompletableSource[] completableSourceArray2 = new CompletableSource[count + (count >> 2)];
                         System.arraycopy(completableSourceArray, 0, completableSourceArray2, 0, count);
                         completableSourceArray = completableSourceArray2;
                     }
@@ -54,13 +59,13 @@ public final class CompletableConcatArray
         } else {
             count = completableSourceArray.length;
         }
-        DisposableSet set = new DisposableSet();
+        CompositeDisposable set = new CompositeDisposable();
         // onSubscribe comes before any source subscribes, so downstream can dispose and stop the
         // loop early.
         completableObserver.onSubscribe(set);
         AtomicBoolean atomicBoolean = new AtomicBoolean();
         for (int i = 0; i < count; ++i) {
-            MessageSource completableSource = completableSourceArray[i];
+            CompletableSource completableSource = completableSourceArray[i];
             if (set.isDisposed()) {
                 return;
             }
@@ -87,10 +92,10 @@ public final class CompletableConcatArray
             implements CompletableObserver {
         public final AtomicBoolean done;
         public final CompletableObserver downstream;
-        public final DisposableSet composite;
+        public final CompositeDisposable composite;
         public Disposable upstream;
 
-        public ConcatInnerObserver(AtomicBoolean atomicBoolean, DisposableSet set, CompletableObserver completableObserver) {
+        public ConcatInnerObserver(AtomicBoolean atomicBoolean, CompositeDisposable set, CompletableObserver completableObserver) {
             this.done = atomicBoolean;
             this.composite = set;
             this.downstream = completableObserver;

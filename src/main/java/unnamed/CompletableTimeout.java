@@ -5,19 +5,26 @@ import io.reactivex.internal.util.ExceptionHelper;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Relays the source's terminal event unless the timeout fires first. In that case it signals
  * TimeoutException, or it switches to fallback when one is set.
  */
-public final class CompletableTimeout extends zd0 {
-    public final jf0 source;
+public final class CompletableTimeout extends Completable {
+    public final CompletableSource source;
     public final long timeout;
     public final TimeUnit unit;
-    public final fs4 scheduler;
-    public final jf0 fallback;
+    public final Scheduler scheduler;
+    public final CompletableSource fallback;
 
-    public CompletableTimeout(jf0 source, long timeout, TimeUnit unit, fs4 scheduler, jf0 fallback) {
+    public CompletableTimeout(CompletableSource source, long timeout, TimeUnit unit, Scheduler scheduler, CompletableSource fallback) {
         this.source = source;
         this.timeout = timeout;
         this.unit = unit;
@@ -26,9 +33,9 @@ public final class CompletableTimeout extends zd0 {
     }
 
     @Override
-    public void I0(ef0 downstream) {
+    public void I0(CompletableObserver downstream) {
 
-        sg0 parentDisposable = new sg0();
+        CompositeDisposable parentDisposable = new CompositeDisposable();
 
         // Downstream receives the container before the timer and source start, so an early dispose
         // cancels both.
@@ -38,7 +45,7 @@ public final class CompletableTimeout extends zd0 {
         // event, and the other side's event is dropped.
         AtomicBoolean once = new AtomicBoolean();
 
-        hy0 d = scheduler.f(new TimeoutRunnable(once, parentDisposable, downstream), timeout, unit);
+        Disposable d = scheduler.f(new TimeoutRunnable(once, parentDisposable, downstream), timeout, unit);
 
         // The timer sits in the container, so a source terminal event or a downstream dispose
         // cancels it.
@@ -53,10 +60,10 @@ public final class CompletableTimeout extends zd0 {
      */
     public final class TimeoutRunnable implements Runnable {
         public final AtomicBoolean once;
-        public final sg0 timerDisposable;
-        public final ef0 downstream;
+        public final CompositeDisposable timerDisposable;
+        public final CompletableObserver downstream;
 
-        public TimeoutRunnable(AtomicBoolean once, sg0 timerDisposable, ef0 downstream) {
+        public TimeoutRunnable(AtomicBoolean once, CompositeDisposable timerDisposable, CompletableObserver downstream) {
             this.once = once;
             this.timerDisposable = timerDisposable;
             this.downstream = downstream;
@@ -66,7 +73,7 @@ public final class CompletableTimeout extends zd0 {
         public void run() {
             if (once.compareAndSet(false, true)) {
                 timerDisposable.e();
-                jf0 other = fallback;
+                CompletableSource other = fallback;
                 if (other == null) {
                     downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(timeout, unit)));
                 } else {
@@ -80,10 +87,10 @@ public final class CompletableTimeout extends zd0 {
         /**
          * Observes the fallback source and relays its terminal events downstream.
          */
-        public final class FallbackObserver implements ef0 {
+        public final class FallbackObserver implements CompletableObserver {
 
             @Override
-            public void onSubscribe(hy0 d) {
+            public void onSubscribe(Disposable d) {
                 // The fallback joins the same container, so a downstream dispose also cancels it.
                 timerDisposable.a(d);
             }
@@ -102,20 +109,20 @@ public final class CompletableTimeout extends zd0 {
         }
     }
 
-    public static final class TimeoutObserver implements ef0 {
+    public static final class TimeoutObserver implements CompletableObserver {
 
-        public final sg0 disposables;
+        public final CompositeDisposable disposables;
         public final AtomicBoolean once;
-        public final ef0 downstream;
+        public final CompletableObserver downstream;
 
-        public TimeoutObserver(sg0 disposables, AtomicBoolean once, ef0 downstream) {
+        public TimeoutObserver(CompositeDisposable disposables, AtomicBoolean once, CompletableObserver downstream) {
             this.disposables = disposables;
             this.once = once;
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(hy0 d) {
+        public void onSubscribe(Disposable d) {
             disposables.a(d);
         }
 
@@ -126,8 +133,8 @@ public final class CompletableTimeout extends zd0 {
                 downstream.onError(e);
             } else {
                 // Once the timeout has won, an error can no longer go downstream, so it is handed
-                // to qp4.Y.
-                qp4.Y(e);
+                // to RxJavaPlugins.Y.
+                RxJavaPlugins.Y(e);
             }
         }
 

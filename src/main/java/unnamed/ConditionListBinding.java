@@ -14,6 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the condition list screen to a NotificationSuccessDetailPresenter. It also forwards a
@@ -21,22 +24,22 @@ import com.alvilix.app.R;
  */
 public class ConditionListBinding extends BaseConditionListBinding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     public OnClickListenerImpl mOnClickListenerImpl;
     public OnClickListenerImpl1 mOnClickListenerImpl1;
     public long mDirtyFlags = -1L;
-    @NonNull2
+    @NonNull
     public final RelativeLayout mRoot;
-    @Nullable2
+    @Nullable
     public final StateEmptyLayoutBinding mIncludeStateEmpty;
-    @Nullable2
+    @Nullable
     public final StateErrorLayoutBinding mIncludeStateError;
-    @Nullable2
+    @Nullable
     public final LoadingLayoutBinding mIncludeStateLoading;
-    @NonNull2
+    @NonNull
     public final Button mSubmitButton;
 
     static {
@@ -52,7 +55,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
         sViewsWithIds.put(R.id.lin_selectbar, 10);
     }
 
-    public ConditionListBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public ConditionListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
@@ -97,7 +100,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mIncludeStateEmpty.setLifecycleOwner(lifecycleOwner);
         this.mIncludeStateError.setLifecycleOwner(lifecycleOwner);
@@ -387,7 +390,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // 309 is the id of the view model variable. Any other id returns false to tell the caller
         // it was not accepted.
         if (309 == variableId) {
@@ -400,7 +403,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable2 NotificationSuccessDetailPresenter viewModel) {
+    public void setViewModel(@Nullable NotificationSuccessDetailPresenter viewModel) {
         // Bit 2 is in every mask above, so a new view model refreshes every block, including the
         // included layouts.
         updateRegistration(1, viewModel);

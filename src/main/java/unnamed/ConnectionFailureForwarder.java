@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Forwards connection failures to the target ConnectionResultHandler.
@@ -9,7 +11,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 public final class ConnectionFailureForwarder implements GoogleApiClient.OnConnectionFailedListener {
     public final int clientIndex;
     public final GoogleApiClient client;
-    @NullableValue
+    @Nullable
     public final GoogleApiClient.OnConnectionFailedListener delegate;
     public final ConnectionResultHandler owner;
 
@@ -22,7 +24,7 @@ public final class ConnectionFailureForwarder implements GoogleApiClient.OnConne
     }
 
     @Override
-    public final void onConnectionFailed(@NonNullValue ConnectionResult connectionResult) {
+    public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         "beginFailureResolution for ".concat(String.valueOf(connectionResult));
         owner.handleConnectionFailure(connectionResult, clientIndex);
     }

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Data binding class for the content_contact_us layout. The fields hold the views found in it,

@@ -9,6 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the search page. It wraps the included content_search_v4 layout (slot 2), the
@@ -16,13 +18,13 @@ import com.alvilix.app.R;
  */
 public class ContentSearchBinding extends SearchPageBinding
 {
-  @NullableRef
+  @Nullable
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
     
-  @NullableRef
+  @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS;
     
-  @NonNullRef
+  @NonNull
   public final CoordinatorLayout rootLayout;
   
   public ClickListener clickListener;
@@ -33,7 +35,7 @@ public class ContentSearchBinding extends SearchPageBinding
    */
   public long dirtyFlags = -1L;
   
-  public ContentSearchBinding(@NullableRef BindingComponent paramBindingComponent, @NonNullRef View paramView)
+  public ContentSearchBinding(@Nullable BindingComponent paramBindingComponent, @NonNull View paramView)
   {
     // The 4 is the slot count that the constructor below indexes, 0 to 3.
     this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 4, INCLUDES, VIEWS_WITH_IDS));
@@ -53,7 +55,7 @@ public class ContentSearchBinding extends SearchPageBinding
   }
   
   @Override
-  public boolean B1(int paramInt, @NullableRef Object paramObject)
+  public boolean B1(int paramInt, @Nullable Object paramObject)
   {
     // 309 is the variable id that setViewModel also notifies. Any other id is rejected with false.
     if (309 == paramInt)
@@ -157,7 +159,7 @@ public class ContentSearchBinding extends SearchPageBinding
   }
   
   @Override
-  public void setViewModel(@NullableRef SearchViewModel paramSearchViewModel)
+  public void setViewModel(@Nullable SearchViewModel paramSearchViewModel)
   {
     // Stops observing the previous model and observes the new one under local id 1.
     updateRegistration(1, paramSearchViewModel);
@@ -171,7 +173,7 @@ public class ContentSearchBinding extends SearchPageBinding
   }
   
   @Override
-  public void h1(@NullableRef LifecycleSource paramLifecycleSource)
+  public void h1(@Nullable LifecycleSource paramLifecycleSource)
   {
     super.h1(paramLifecycleSource);
     this.contentSearch.h1(paramLifecycleSource);

@@ -15,73 +15,76 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for R.layout.content_send_notification. A subclass supplies setData, and each final
  * field keeps one view from that layout for the life of the binding.
  */
 public abstract class ContentSendNotificationBinding extends ViewDataBinding {
-  @jc3
+  @NonNull
   public final LinearLayout layoutFirst;
 
-  @jc3
+  @NonNull
   public final LinearLayout layoutSecond;
 
-  @jc3
+  @NonNull
   public final ImageView imageView;
 
-  @jc3
+  @NonNull
   public final TextView titleView;
 
-  @jc3
+  @NonNull
   public final Button actionButton;
 
-  @jc3
+  @NonNull
   public final TextView subtitleView;
 
-  @jc3
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @jc3
+  @NonNull
   public final ImageView closeImage;
 
-  @jc3
+  @NonNull
   public final EditText inputEdit;
 
-  @jc3
+  @NonNull
   public final LinearLayout layoutOptions;
 
-  @jc3
+  @NonNull
   public final LinearLayout layoutContainer;
 
-  @jc3
+  @NonNull
   public final LinearLayout layoutFooter;
 
-  @jc3
+  @NonNull
   public final TextView hintView;
 
-  @jc3
+  @NonNull
   public final RecyclerView listRecycler;
 
-  @jc3
+  @NonNull
   public final EditAutoSearchView searchView;
 
-  @jc3
+  @NonNull
   public final TextView textFirst;
 
-  @jc3
+  @NonNull
   public final TextView textSecond;
 
-  @jc3
+  @NonNull
   public final TextView textThird;
 
-  @jc3
+  @NonNull
   public final TextView textFourth;
 
-  @jc3
+  @NonNull
   public final SendTypeView sendTypeView;
 
-  @nu
+  @Bindable
   public SendConfigViewModel data;
 
   /**
@@ -118,49 +121,49 @@ public abstract class ContentSendNotificationBinding extends ViewDataBinding {
     this.sendTypeView = sendTypeView;
   }
 
-  public abstract void setData(@ql3 SendConfigViewModel data);
+  public abstract void setData(@Nullable SendConfigViewModel data);
 
-  @ql3
+  @Nullable
   public SendConfigViewModel getData() {
     return data;
   }
 
-  @jc3
-  public static ContentSendNotificationBinding inflate(@jc3 LayoutInflater inflater) {
+  @NonNull
+  public static ContentSendNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout's root is inflated detached.
     return inflate(inflater, oq0.i());
   }
 
-  @jc3
-  public static ContentSendNotificationBinding inflateWithParent(@jc3 LayoutInflater inflater,
-      @ql3 ViewGroup root, boolean attachToParent) {
+  @NonNull
+  public static ContentSendNotificationBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
     return inflateWithComponent(inflater, root, attachToParent, oq0.i());
   }
 
   @Deprecated
-  @jc3
-  public static ContentSendNotificationBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 Object component) {
+  @NonNull
+  public static ContentSendNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent is passed, so layout params on the root are not resolved against a container. The
     // cast fails if this layout yields a different binding type.
     return (ContentSendNotificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.content_send_notification, null, false, component);
   }
 
   @Deprecated
-  @jc3
-  public static ContentSendNotificationBinding inflateWithComponent(@jc3 LayoutInflater inflater,
-      @ql3 ViewGroup root, boolean attachToParent, @ql3 Object component) {
+  @NonNull
+  public static ContentSendNotificationBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
     // With attachToParent true the inflated root is added to root; with false, root is only used
     // for layout params.
     return (ContentSendNotificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.content_send_notification, root, attachToParent, component);
   }
 
-  public static ContentSendNotificationBinding bind(@jc3 View view) {
+  public static ContentSendNotificationBinding bind(@NonNull View view) {
     return bind(view, oq0.i());
   }
 
   @Deprecated
-  public static ContentSendNotificationBinding bind(@jc3 View view, @ql3 Object component) {
+  public static ContentSendNotificationBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from content_send_notification.
     return (ContentSendNotificationBinding)ViewDataBinding.bind(component, view, R.layout.content_send_notification);
   }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import java.lang.ref.WeakReference;
+import androidx.annotation.NonNull;
 
 /**
  * A Resources wrapper that reports each loaded drawable to DrawableManager.
@@ -17,7 +18,7 @@ public class ContextResources extends WrappedResources {
      */
     public final WeakReference<Context> contextRef;
 
-    public ContextResources(@NonNull2 Context context, @NonNull2 Resources resources) {
+    public ContextResources(@NonNull Context context, @NonNull Resources resources) {
         super(resources);
         contextRef = new WeakReference<>(context);
     }

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
+import androidx.annotation.Nullable;
 
 /**
  * Weak reference to a {@link ViewDataBinding} that registers an observer on a target
@@ -25,7 +26,7 @@ public class DataBindingWeakListener<T> extends WeakReference<ViewDataBinding> {
         this.observer = observer;
     }
 
-    @MaybeNull
+    @Nullable
     public ViewDataBinding getBinding() {
         ViewDataBinding binding = get();
         if (binding == null) {

@@ -1,19 +1,21 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Keep;
 
 @Keep
 public class DataBufferIterator<T> extends DataBufferIterator2<T> {
 
     public T current;
 
-    public DataBufferIterator(@NonNull2 RecordBuffer dataBuffer) {
+    public DataBufferIterator(@NonNull RecordBuffer dataBuffer) {
         super(dataBuffer);
     }
 
     // the first call takes the single reference, later calls move it to the next position
     @Override
-    @NonNull2
+    @NonNull
     public final T next() {
         if (!this.hasNext()) {
             throw new NoSuchElementException("Cannot advance the iterator beyond " + this.position);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.annotation.NonNull;
 
 /**
  * DataBuffer迭代器

@@ -5,6 +5,7 @@ import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.annotation.Nullable;
 
 /**
  * Caches a LoadPath per data, resource and transcode class triple. Known misses are stored as

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 
 @Deprecated
 public interface DeprecatedLifecycleOwner extends LifecycleOwner {

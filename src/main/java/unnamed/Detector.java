@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.mlkit.common.MlKitException;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
+import androidx.annotation.Keep;
 
 /**
  * Subclasses map options of type S to a result of type T.
@@ -11,12 +14,12 @@ public abstract class Detector<T, S extends DetectorOptions> extends DetectorBas
     }
 
     @Keep
-    public Detector(@NonNull2 LockState lockState) {
+    public Detector(@NonNull LockState lockState) {
         super(lockState);
     }
 
     @Keep
-    @NonNull2
-    @WorkerThread2
-    public abstract T detect(@NonNull2 S s) throws MlKitException;
+    @NonNull
+    @WorkerThread
+    public abstract T detect(@NonNull S s) throws MlKitException;
 }

@@ -8,25 +8,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the dailog_reqcode_yzm layout, whose root must be a LinearLayout.
  */
 public final class DialogReqCodeBinding implements ut5 {
-    @jc3
+    @NonNull
     public final LinearLayout root;
 
-    @jc3
+    @NonNull
     public final EditText validateEdit;
 
-    @jc3
+    @NonNull
     public final ImageView validateImage;
 
-    @jc3
+    @NonNull
     public final LinearLayout imageLayout;
 
-    public DialogReqCodeBinding(@jc3 LinearLayout root, @jc3 EditText validateEdit,
-                                @jc3 ImageView validateImage, @jc3 LinearLayout imageLayout) {
+    public DialogReqCodeBinding(@NonNull LinearLayout root, @NonNull EditText validateEdit,
+                                @NonNull ImageView validateImage, @NonNull LinearLayout imageLayout) {
         this.root = root;
         this.validateEdit = validateEdit;
         this.validateImage = validateImage;
@@ -34,19 +36,19 @@ public final class DialogReqCodeBinding implements ut5 {
     }
 
     @Override
-    @jc3
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @jc3
-    public static DialogReqCodeBinding inflate(@jc3 LayoutInflater inflater) {
+    @NonNull
+    public static DialogReqCodeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @jc3
+    @NonNull
     public static DialogReqCodeBinding inflate(
-        @jc3 LayoutInflater inflater, @ql3 ViewGroup parent, boolean attachToParent) {
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching and added by hand, so parent must be non-null when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.dailog_reqcode_yzm, parent, false);
@@ -60,8 +62,8 @@ public final class DialogReqCodeBinding implements ut5 {
      * Views are looked up one at a time. id always holds the last id tried, so the exception names
      * the first view that was not found.
      */
-    @jc3
-    public static DialogReqCodeBinding bind(@jc3 View rootView) {
+    @NonNull
+    public static DialogReqCodeBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.edt_validate_value;
         EditText validateEdit = wt5.a(rootView, id);

@@ -9,56 +9,58 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for dailog_send_confirm_v5. After bind succeeds, every field is non-null.
  */
 public final class DialogSendConfirmBinding implements ViewBinding {
-  @NonNull2
+  @NonNull
   public final LinearLayout rootView;
 
-  @NonNull2
+  @NonNull
   public final Button btnFreeDetail;
 
-  @NonNull2
+  @NonNull
   public final CheckBox ckAddressFree;
 
-  @NonNull2
+  @NonNull
   public final CheckBox ckAddressPaid;
 
-  @NonNull2
+  @NonNull
   public final CheckBox flashmsgConfig;
 
-  @NonNull2
+  @NonNull
   public final LinearLayout linAddressChoice;
 
-  @NonNull2
+  @NonNull
   public final CheckBox phoneConfig;
 
-  @NonNull2
+  @NonNull
   public final CheckBox smsConfig;
 
-  @NonNull2
+  @NonNull
   public final TextView txvAddressFree;
 
-  @NonNull2
+  @NonNull
   public final TextView txvCost;
 
-  @NonNull2
+  @NonNull
   public final TextView txvMsg;
 
-  @NonNull2
+  @NonNull
   public final TextView txvRangeWarning;
 
-  @NonNull2
+  @NonNull
   public final TextView txvTitle;
 
-  public DialogSendConfirmBinding(@NonNull2 LinearLayout rootView, @NonNull2 Button btnFreeDetail,
-      @NonNull2 CheckBox ckAddressFree, @NonNull2 CheckBox ckAddressPaid,
-      @NonNull2 CheckBox flashmsgConfig, @NonNull2 LinearLayout linAddressChoice,
-      @NonNull2 CheckBox phoneConfig, @NonNull2 CheckBox smsConfig,
-      @NonNull2 TextView txvAddressFree, @NonNull2 TextView txvCost, @NonNull2 TextView txvMsg,
-      @NonNull2 TextView txvRangeWarning, @NonNull2 TextView txvTitle) {
+  public DialogSendConfirmBinding(@NonNull LinearLayout rootView, @NonNull Button btnFreeDetail,
+      @NonNull CheckBox ckAddressFree, @NonNull CheckBox ckAddressPaid,
+      @NonNull CheckBox flashmsgConfig, @NonNull LinearLayout linAddressChoice,
+      @NonNull CheckBox phoneConfig, @NonNull CheckBox smsConfig,
+      @NonNull TextView txvAddressFree, @NonNull TextView txvCost, @NonNull TextView txvMsg,
+      @NonNull TextView txvRangeWarning, @NonNull TextView txvTitle) {
     this.rootView = rootView;
     this.btnFreeDetail = btnFreeDetail;
     this.ckAddressFree = ckAddressFree;
@@ -78,7 +80,7 @@ public final class DialogSendConfirmBinding implements ViewBinding {
    * Returns the root LinearLayout that bind was given.
    */
   @Override
-  @NonNull2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -86,14 +88,14 @@ public final class DialogSendConfirmBinding implements ViewBinding {
   /**
    * Inflates without a parent, so the view is not attached anywhere.
    */
-  @NonNull2
-  public static DialogSendConfirmBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogSendConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static DialogSendConfirmBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogSendConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. Attaching happens below, only when asked.
     View root = inflater.inflate(R.layout.dailog_send_confirm_v5, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
@@ -106,8 +108,8 @@ public final class DialogSendConfirmBinding implements ViewBinding {
   /**
    * Looks up the required children in order and stops at the first one missing.
    */
-  @NonNull2
-  public static DialogSendConfirmBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static DialogSendConfirmBinding bind(@NonNull View rootView) {
     // Holds the id looked up last, so the error names the view that was missing.
     int id;
     missingId: {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Callers must treat a null file from getFile as a cache miss.
@@ -20,19 +22,19 @@ public interface DiskCache {
         /**
          * Returns a new disk cache, or {@code null} if no disk cache could be created.
          */
-        @Nullable2
+        @Nullable
         DiskCache build();
     }
 
     /** Callback that receives the file of a cache entry. */
     interface CacheFileFilter {
-        boolean accept(@NonNull2 File file);
+        boolean accept(@NonNull File file);
     }
 
     /**
      * Get the disk cache value for the given key, or null if cannot find the value.
      */
-    @Nullable2
+    @Nullable
     File getFile(Key key);
 
     /**

@@ -3,15 +3,18 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.CompletableObserver;
 
-public abstract class DisposableObserverBase implements CompletionObserver, DisposableHandle {
-    public final AtomicReference<DisposableHandle> upstream = new AtomicReference<>();
+public abstract class DisposableObserverBase implements CompletableObserver, Disposable {
+    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
     public void onStart() {
     }
 
     @Override
-    public final void onSubscribe(@NonNullArg DisposableHandle disposable) {
+    public final void onSubscribe(@NonNull Disposable disposable) {
         // onStart runs only when setOnce accepts this disposable.
         if (DisposableCompleter.setOnce(this.upstream, disposable, getClass())) {
             onStart();

@@ -3,10 +3,13 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public abstract class DisposableObserverBase2<T> implements Observer2<T>, hy0 {
+public abstract class DisposableObserverBase2<T> implements SingleObserver<T>, Disposable {
 
-    public final AtomicReference<hy0> disposable = new AtomicReference<>();
+    public final AtomicReference<Disposable> disposable = new AtomicReference<>();
 
     @Override
     public final void dispose() {
@@ -19,7 +22,7 @@ public abstract class DisposableObserverBase2<T> implements Observer2<T>, hy0 {
     }
 
     @Override
-    public final void onSubscribe(@ic3 hy0 subscription) {
+    public final void onSubscribe(@NonNull Disposable subscription) {
         if (DisposableCompleter.setOnce(this.disposable, subscription, getClass())) {
             onStart();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 public abstract class DisposableSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 

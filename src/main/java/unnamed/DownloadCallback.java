@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import io.reactivex.ObservableEmitter;
 
 public class DownloadCallback implements ResponseCallback {
 

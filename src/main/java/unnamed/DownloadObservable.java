@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+
 /**
  * Emits integer download percentages for one URL into one directory.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import androidx.annotation.Nullable;
 
 public class DrawableImageTarget extends ImageTarget<Drawable> {
 
@@ -17,7 +18,7 @@ public class DrawableImageTarget extends ImageTarget<Drawable> {
 
 
     @Override
-    public void setResource(@Nullable2 Drawable bitmap) {
+    public void setResource(@Nullable Drawable bitmap) {
         this.view.setImageDrawable(bitmap);
     }
 

@@ -7,24 +7,26 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for layout_edit_pregroupname. The root must be a LinearLayout containing
  * edit_input.
  */
 public final class EditInputBinding implements ut5 {
-    @jc3
+    @NonNull
     public final EditText editInput;
-    @jc3
+    @NonNull
     public final LinearLayout rootView;
 
-    public EditInputBinding(@jc3 LinearLayout rootView, @jc3 EditText editInput) {
+    public EditInputBinding(@NonNull LinearLayout rootView, @NonNull EditText editInput) {
         this.rootView = rootView;
         this.editInput = editInput;
     }
 
-    @jc3
-    public static EditInputBinding bind(@jc3 View rootView) {
+    @NonNull
+    public static EditInputBinding bind(@NonNull View rootView) {
         // edit_input is required. Its absence throws a NullPointerException naming the resource.
         EditText editInput = (EditText) wt5.a(rootView, R.id.edit_input);
         if (editInput != null) {
@@ -33,13 +35,13 @@ public final class EditInputBinding implements ut5 {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit_input)));
     }
 
-    @jc3
-    public static EditInputBinding inflate(@jc3 LayoutInflater inflater) {
+    @NonNull
+    public static EditInputBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup) null, false);
     }
 
-    @jc3
-    public static EditInputBinding inflate(@jc3 LayoutInflater inflater, @ql3 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static EditInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind receives the layout's root, not the parent.
         View root = inflater.inflate(R.layout.layout_edit_pregroupname, parent, false);
         if (attachToParent) {
@@ -50,7 +52,7 @@ public final class EditInputBinding implements ut5 {
     }
 
     @Override
-    @jc3
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }

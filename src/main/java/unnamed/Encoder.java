@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.annotation.NonNull;
 
 public interface Encoder<TValue, TContext> {
-    void write(@NonNull2 TValue value, @NonNull2 TContext context) throws IOException;
+    void write(@NonNull TValue value, @NonNull TContext context) throws IOException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals 和 hashCode 均直接抛出 NullPointerException。
  */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class EqualityStub {
 
     @Override
-    public final boolean equals(@Nullable2 Object object) {
+    public final boolean equals(@Nullable Object object) {
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Placeholder whose equality methods are not implemented; both throw.
  */

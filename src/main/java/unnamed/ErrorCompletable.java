@@ -1,11 +1,13 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 /**
  * A Completable that fails at once with the stored error.
  */
-public final class ErrorCompletable extends zd0 {
+public final class ErrorCompletable extends Completable {
     public final Throwable error;
 
     public ErrorCompletable(Throwable throwable) {
@@ -13,7 +15,7 @@ public final class ErrorCompletable extends zd0 {
     }
 
     @Override
-    public void I0(ef0 observer) {
+    public void I0(CompletableObserver observer) {
         // Each observer gets an empty disposable, then the same error instance, and never a
         // completion.
         EmptyDisposable.error(this.error, observer);

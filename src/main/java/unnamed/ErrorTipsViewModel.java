@@ -11,6 +11,7 @@ import com.alvilix.app.ui.activity.main.MainActivity;
 import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 public class ErrorTipsViewModel extends BaseObservable implements BasePresenter {
 

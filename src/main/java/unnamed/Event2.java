@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.datatransport.Priority;
 import com.google.auto.value.AutoValue;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps an event payload together with an optional code and a priority.

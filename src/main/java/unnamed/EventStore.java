@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Closeable;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 
 /**
  * Methods may block on storage, so call them off the main thread.

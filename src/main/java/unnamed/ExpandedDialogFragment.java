@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ExpandedDialogFragment extends DialogFragmentBase{
 

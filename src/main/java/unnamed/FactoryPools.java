@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 public final class FactoryPools {
     public static final int DEFAULT_POOL_SIZE = 20;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * An interface to implement for listeners that need to be told of errors.
  *

@@ -7,6 +7,7 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.annotation.UiThread;
 
 public final class FakeDragHelper {
     public float dragOffset;
@@ -34,7 +35,7 @@ public final class FakeDragHelper {
         obtain.recycle();
     }
 
-    @UiThreadOnly
+    @UiThread
     public boolean beginFakeDrag() {
         if (this.scrollEventAdapter.i()) {
             return false;
@@ -66,7 +67,7 @@ public final class FakeDragHelper {
         }
     }
 
-    @UiThreadOnly
+    @UiThread
     public boolean endFakeDrag() {
         if (!this.scrollEventAdapter.j()) {
             return false;
@@ -83,7 +84,7 @@ public final class FakeDragHelper {
         return true;
     }
 
-    @UiThreadOnly
+    @UiThread
     public boolean fakeDragBy(final float n) {
         if (!this.scrollEventAdapter.j()) {
             return false;

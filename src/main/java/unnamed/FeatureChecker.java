@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.Feature;
+import androidx.annotation.Nullable;
 
 /**
  * requestCode goes to the base class unchanged. Subclasses may return null from

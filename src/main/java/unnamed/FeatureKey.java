@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.Feature;
+import androidx.annotation.Nullable;
 
 /**
  * Value pair of a Key2 and a Feature. Equality and hashing use both fields.

@@ -8,12 +8,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FeedbackActivityBinding extends ContentBindingBase  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray VIEW_ID_MAP;
     static {
         // Three bound views: index 0 is the root layout, 1 the included content_feedback, 2 the
@@ -23,13 +26,13 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.toolbar, 2);
     }
-    @NonNull2
+    @NonNull
     public final CoordinatorLayout coordinatorLayout;
     /**
      * -1 marks everything dirty until the constructor's invalidateAll sets it to 0x4.
      */
     public long dirtyFlags = -1;
-    public FeedbackActivityBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public FeedbackActivityBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_ID_MAP));
     }
     public FeedbackActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +75,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so it follows the same lifecycle.
         this.contentFeedback.setLifecycleOwner(lifecycleOwner);
@@ -109,7 +112,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 309 is accepted, and it sets the viewModel. Other ids return false.
         if (309 == variableId) {
@@ -122,7 +125,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
     }
 
     @Override
-    public void setViewModel(@Nullable2 FeedbackPresenter ViewModel) {
+    public void setViewModel(@Nullable FeedbackPresenter ViewModel) {
         // Observes the new presenter in slot 0 so its later changes set bit 0x1 through
         // onChangeViewModel.
         this.updateRegistration(0, ViewModel);

@@ -7,6 +7,7 @@ import com.alvilix.app.ui.activity.setting.FeedbackActivity;
 import com.alvilix.lib.model.setting.FeedbackReqEntity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 /**
  * Holds the feedback form and reports send results to the FeedbackActivity view.

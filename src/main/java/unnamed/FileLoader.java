@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
 
 /**
  * Loads the content of a file for the given model.
@@ -27,13 +28,13 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 	}
 
 	@Override
-	public LoadData<Data> buildLoadData(@NonNull2 File model, int width,
-										int height, @NonNull2 LoadOptions options) {
+	public LoadData<Data> buildLoadData(@NonNull File model, int width,
+										int height, @NonNull LoadOptions options) {
 		return new LoadData<>(new ObjectKey(model), new FileFetcher<>(model, fetcherFactory));
 	}
 
 	@Override
-	public boolean handles(@NonNull2 File model) {
+	public boolean handles(@NonNull File model) {
 		return true;
 	}
 
@@ -68,8 +69,8 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 		}
 
 		@Override
-		public void loadData(@NonNull2 Priority priority,
-							 @NonNull2 DataFetcher.DataCallback<? super Data> callback) {
+		public void loadData(@NonNull Priority priority,
+							 @NonNull DataFetcher.DataCallback<? super Data> callback) {
 			try {
 				data = opener.open(file);
 			} catch (FileNotFoundException e) {
@@ -98,12 +99,12 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 		}
 
 		@Override
-		@NonNull2
+		@NonNull
 		public Class<Data> getDataClass() {
 			return opener.getDataClass();
 		}
 
-		@NonNull2
+		@NonNull
 		@Override
 		public com.bumptech.glide.load.DataSource getDataSource() {
 			return com.bumptech.glide.load.DataSource.LOCAL;
@@ -120,9 +121,9 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 			this.fetcherFactory = opener;
 		}
 
-		@NonNull2
+		@NonNull
 		@Override
-		public final ModelLoader<File, Data> build(@NonNull2 ModelLoaderRegistry multiFactory) {
+		public final ModelLoader<File, Data> build(@NonNull ModelLoaderRegistry multiFactory) {
 			return new FileLoader<>(fetcherFactory);
 		}
 

@@ -2,28 +2,31 @@ package unnamed;
 
 import android.os.Binder;
 import android.os.StrictMode;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * A named value read through readValue, which setValue can override with a cached value.
  */
-@cc2
+@KeepForSdk
 public abstract class Flag<T> {
     public static final Object LOCK = new Object();
-    @ql3
+    @Nullable
     public Object cachedValue;
-    @jc3
+    @NonNull
     public final String key;
-    @jc3
+    @NonNull
     public final Object defaultValue;
 
-    public Flag(@jc3 String key, @jc3 Object value) {
+    public Flag(@NonNull String key, @NonNull Object value) {
         super();
         this.cachedValue = null;
         this.key = key;
         this.defaultValue = value;
     }
 
-    @cc2
+    @KeepForSdk
     public static boolean isAvailable() {
         Object locker = Flag.LOCK;
         synchronized(locker) {
@@ -31,53 +34,53 @@ public abstract class Flag<T> {
         }
     }
 
-    @cc2
-    @jc3
-    public static Flag<Float> ofFloat(@jc3 String flagName, @jc3 Float defaultValue) {
+    @KeepForSdk
+    @NonNull
+    public static Flag<Float> ofFloat(@NonNull String flagName, @NonNull Float defaultValue) {
         return new FloatResolver(flagName, defaultValue);
     }
 
-    @cc2
-    @jc3
-    public static Flag<Integer> ofInteger(@jc3 String flagName, @jc3 Integer defaultValue) {
+    @KeepForSdk
+    @NonNull
+    public static Flag<Integer> ofInteger(@NonNull String flagName, @NonNull Integer defaultValue) {
         return new IntegerResolver(flagName, defaultValue);
     }
 
-    @cc2
-    @jc3
-    public static Flag<Long> ofLong(@jc3 String flagName, @jc3 Long defaultValue) {
+    @KeepForSdk
+    @NonNull
+    public static Flag<Long> ofLong(@NonNull String flagName, @NonNull Long defaultValue) {
         return new LongResolver(flagName, defaultValue);
     }
 
-    @cc2
-    @jc3
-    public static Flag<String> ofString(@jc3 String flagName, @jc3 String defaultValue) {
+    @KeepForSdk
+    @NonNull
+    public static Flag<String> ofString(@NonNull String flagName, @NonNull String defaultValue) {
         return new StringResolver(flagName, defaultValue);
     }
 
-    @cc2
-    @jc3
-    public static Flag<Boolean> ofBoolean(@jc3 String flagName, boolean defaultValue) {
+    @KeepForSdk
+    @NonNull
+    public static Flag<Boolean> ofBoolean(@NonNull String flagName, boolean defaultValue) {
         return new BooleanResolver(flagName, defaultValue);
     }
 
     @Deprecated
-    @cc2
-    @jc3
+    @KeepForSdk
+    @NonNull
     public final T getDeprecated() {
         return this.get();
     }
 
-    @jc3
-    public abstract Object readValue(@jc3 String key);
+    @NonNull
+    public abstract Object readValue(@NonNull String key);
 
     /**
      * A non-null cached value is returned first. Otherwise readValue runs on every call, and its
      * result is never cached. Disk reads are allowed during the read, and the earlier StrictMode
      * policy is restored afterward.
      */
-    @cc2
-    @jc3
+    @KeepForSdk
+    @NonNull
     public final T get() {
         Object cached = this.cachedValue;
         if(cached != null) {
@@ -109,9 +112,9 @@ public abstract class Flag<T> {
         }
     }
 
-    @cc2
+    @KeepForSdk
     @u06
-    public void setValue(@jc3 T value) {
+    public void setValue(@NonNull T value) {
         this.cachedValue = value;
         Object locker = Flag.LOCK;
         synchronized(locker) {
@@ -120,7 +123,7 @@ public abstract class Flag<T> {
         }
     }
 
-    @cc2
+    @KeepForSdk
     @u06
     public void clearValue() {
         this.cachedValue = null;

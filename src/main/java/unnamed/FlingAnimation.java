@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.FloatRange;
+
 public final class FlingAnimation
         extends PhysicsAnimation<FlingAnimation> {
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Creates the error anew for each subscriber from callable.
@@ -19,7 +20,7 @@ public final class FlowableErrorCallable<T> extends i25<T> {
     public void a1(k35<? super T> subscriber) {
         Throwable error;
         try {
-            error = hm3.g(callable.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+            error = ObjectHelper.g(callable.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable t) {
             l61.b(t);
             error = t;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface FlowableOperator<Downstream, Upstream> {
     @NotNull
     Subscriber<? super Upstream> apply(@NotNull Subscriber<? super Downstream> subscriber) throws Exception;

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Loads typefaces from a font provider, caches them by request id plus style, and merges

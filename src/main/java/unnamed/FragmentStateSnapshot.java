@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Collection;
 import java.util.Map;
+import androidx.annotation.Nullable;
 
 /**
  * Holds fragments, child snapshots keyed by name, and stores keyed by name. The fields are final
@@ -13,32 +14,32 @@ import java.util.Map;
 @Deprecated
 public class FragmentStateSnapshot {
 
-    @Nullable2
+    @Nullable
     public final Collection<Fragment> fragments;
-    @Nullable2
+    @Nullable
     public final Map<String, FragmentStateSnapshot> children;
-    @Nullable2
+    @Nullable
     public final Map<String, KeyedTaskRegistry> viewModelStores;
 
-    public FragmentStateSnapshot(@Nullable2 Collection<Fragment> fragments,
-                  @Nullable2 Map<String, FragmentStateSnapshot> children,
-                  @Nullable2 Map<String, KeyedTaskRegistry> viewModelStores) {
+    public FragmentStateSnapshot(@Nullable Collection<Fragment> fragments,
+                  @Nullable Map<String, FragmentStateSnapshot> children,
+                  @Nullable Map<String, KeyedTaskRegistry> viewModelStores) {
         this.fragments = fragments;
         this.children = children;
         this.viewModelStores = viewModelStores;
     }
 
-    @Nullable2
+    @Nullable
     public Map<String, FragmentStateSnapshot> getChildren() {
         return children;
     }
 
-    @Nullable2
+    @Nullable
     public Collection<Fragment> getFragments() {
         return fragments;
     }
 
-    @Nullable2
+    @Nullable
     public Map<String, KeyedTaskRegistry> getViewModelStores() {
         return viewModelStores;
     }

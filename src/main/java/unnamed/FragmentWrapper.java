@@ -6,6 +6,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binder interface over a fragment's state. Every call may cross processes, so each one can fail
@@ -13,29 +15,29 @@ import android.os.RemoteException;
  */
 public interface FragmentWrapper extends IInterface {
 
-    @NonNull2
+    @NonNull
     ObjectWrapper getActivity() throws RemoteException;
 
-    @Nullable2
+    @Nullable
     Bundle getArguments() throws RemoteException;
 
     int getId() throws RemoteException;
 
-    @Nullable2
+    @Nullable
     FragmentWrapper getParentFragment() throws RemoteException;
 
-    @NonNull2
+    @NonNull
     ObjectWrapper getResources() throws RemoteException;
 
     int getState() throws RemoteException;
 
-    @Nullable2
+    @Nullable
     String getTag() throws RemoteException;
 
-    @Nullable2
+    @Nullable
     FragmentWrapper getTargetFragment() throws RemoteException;
 
-    @NonNull2
+    @NonNull
     ObjectWrapper getView() throws RemoteException;
 
     boolean getRetainInstance() throws RemoteException;
@@ -60,17 +62,17 @@ public interface FragmentWrapper extends IInterface {
 
     void setMenuVisibility(boolean z) throws RemoteException;
 
-    void setResources(@NonNull2 ObjectWrapper objectWrapper) throws RemoteException;
+    void setResources(@NonNull ObjectWrapper objectWrapper) throws RemoteException;
 
     void setRetainInstance(boolean z) throws RemoteException;
 
     void setUserVisibleHint(boolean z) throws RemoteException;
 
-    void setView(@NonNull2 ObjectWrapper objectWrapper) throws RemoteException;
+    void setView(@NonNull ObjectWrapper objectWrapper) throws RemoteException;
 
-    void startActivity(@NonNull2 Intent intent) throws RemoteException;
+    void startActivity(@NonNull Intent intent) throws RemoteException;
 
-    void startActivityForResult(@NonNull2 Intent intent, int i) throws RemoteException;
+    void startActivityForResult(@NonNull Intent intent, int i) throws RemoteException;
 
     /**
      * Server side of the interface. Each transaction code stands for one method (2 to 27).
@@ -83,8 +85,8 @@ public interface FragmentWrapper extends IInterface {
             super("com.google.android.gms.dynamic.IFragmentWrapper");
         }
 
-        @NonNull2
-        public static FragmentWrapper wrap(@NonNull2 IBinder binder) {
+        @NonNull
+        public static FragmentWrapper wrap(@NonNull IBinder binder) {
             // A null binder yields null rather than a wrapper.
             if (binder == null) {
                 return null;
@@ -99,7 +101,7 @@ public interface FragmentWrapper extends IInterface {
         }
 
         @Override
-        public final boolean dispatchTransaction(int code, @NonNull2 Parcel src, @NonNull2 Parcel dest, int flags) throws RemoteException {
+        public final boolean dispatchTransaction(int code, @NonNull Parcel src, @NonNull Parcel dest, int flags) throws RemoteException {
             boolean parameter;
             FragmentWrapper fragmentWrapper;
             ObjectWrapper objectWrapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface Freezable<T> {
 
   boolean isFrozen();

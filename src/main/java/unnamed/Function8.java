@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * An eight-argument function whose apply may throw any exception. Its arguments and result are all
  * annotated non-null.

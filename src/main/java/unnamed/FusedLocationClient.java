@@ -18,29 +18,32 @@ import com.google.android.gms.common.internal.zzbi;
 import com.google.android.gms.common.internal.zzbp;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresPermission;
 
 /**
  * Task-based client whose calls delegate to LocationApis.FUSED_LOCATION_API or to listener
  * registration, with each result returned as a Task.
  */
 public class FusedLocationClient extends GoogleApi<com.google.android.gms.common.api.a_2.d.d_2> {
-    public FusedLocationClient(@NonNull2 Context context) {
+    public FusedLocationClient(@NonNull Context context) {
         super(context, LocationApis.API, null, new zzg());
     }
 
-    public FusedLocationClient(@NonNull2 Activity activity) {
+    public FusedLocationClient(@NonNull Activity activity) {
         super(activity, LocationApis.API, null, new zzg());
     }
 
     /**
      * Requires either coarse or fine location permission.
      */
-    @PermissionRequired(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     public Task<Location> getLastLocation() {
         return zza(new LastLocationCall(this));
     }
 
-    @PermissionRequired(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     public Task<LocationAvailability> getLocationAvailability() {
         return zza(new LocationAvailabilityCall(this));
     }
@@ -56,12 +59,12 @@ public class FusedLocationClient extends GoogleApi<com.google.android.gms.common
         return zzbi.zzb(LocationApis.FUSED_LOCATION_API.flushLocations(zzafl()));
     }
 
-    @PermissionRequired(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     public Task<Void> setMockMode(boolean z) {
         return zzbi.zzb(LocationApis.FUSED_LOCATION_API.setMockMode(zzafl(), z));
     }
 
-    @PermissionRequired(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     public Task<Void> setMockLocation(Location location) {
         return zzbi.zzb(LocationApis.FUSED_LOCATION_API.setMockLocation(zzafl(), location));
     }
@@ -74,13 +77,13 @@ public class FusedLocationClient extends GoogleApi<com.google.android.gms.common
         return zzde.zza(ListenerRegistrations.unregister(this, listenerKey));
     }
 
-    @PermissionRequired(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     public Task<Void> requestLocationUpdates(LocationRequest locationRequest, PendingIntent pendingIntent) {
         return zzbi.zzb(LocationApis.FUSED_LOCATION_API.requestLocationUpdates(zzafl(), locationRequest, pendingIntent));
     }
 
-    @PermissionRequired(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
-    public Task<Void> requestLocationUpdates(LocationRequest locationRequest, LocationUpdateListener locationListener, @Nullable2 Looper looper) {
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    public Task<Void> requestLocationUpdates(LocationRequest locationRequest, LocationUpdateListener locationListener, @Nullable Looper looper) {
         // The looper may be null, in which case LooperResolver.resolve chooses the looper that
         // delivers callbacks.
         LocationRequestWrapper requestWrapper = LocationRequestWrapper.wrap(locationRequest);

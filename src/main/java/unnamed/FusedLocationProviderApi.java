@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
+import androidx.annotation.RequiresPermission;
 
 /**
  * Location operations that run through a {@link GoogleApiClient}.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import androidx.annotation.IntRange;
 
 public interface GestureListener {
     @Retention(RetentionPolicy.SOURCE)

@@ -4,6 +4,7 @@ import android.location.GnssStatus;
 import android.os.Build;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.RequiresApi;
 
 /**
  * A compatibility wrapper for the {@code GnssStatus} class introduced in API Level 24.

@@ -7,38 +7,40 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds an ItemStatus to a group row. The Switch views at indexes 6 and 4 go to the superclass.
  */
 public class GroupPrestoreBinding extends MemberHeaderBinding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // dirty flag
     public long mDirtyFlags = -1L;
     // views
-    @NonNull2
+    @NonNull
     public final LinearLayout rootLayout;
-    @NonNull2
+    @NonNull
     public final TextView groupNameView;
-    @NonNull2
+    @NonNull
     public final View divider;
-    @NonNull2
+    @NonNull
     public final LinearLayout memberContainer;
-    @NonNull2
+    @NonNull
     public final LinearLayout detailContainer;
-    @NonNull2
+    @NonNull
     public final LinearLayout switchContainer;
-    @NonNull2
+    @NonNull
     public final TextView accountStatusView;
-    @NonNull2
+    @NonNull
     public final TextView memberCountView;
 
     @Override
-    public void setViewModel(@Nullable2 ItemStatus Variable) {
+    public void setViewModel(@Nullable ItemStatus Variable) {
         // Store before flagging, so the next R pass reads the new model.
         this.viewModel = Variable;
         synchronized (this) {
@@ -49,7 +51,7 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
         super.W0();
     }
 
-    public GroupPrestoreBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public GroupPrestoreBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // 10 binding slots; indexes 0–9 are all consumed by the constructor below.
         this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -88,7 +90,7 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
         return false;
     }
     @Override
-    public boolean B1(int localId, @Nullable2 Object variable) {
+    public boolean B1(int localId, @Nullable Object variable) {
         boolean variableSet = true;
             if (309 == localId) {
                 setViewModel((ItemStatus) variable);

@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the group screen to a MyGroupPresenter under variable id 309. The error, empty and loading
@@ -18,19 +20,19 @@ import com.alvilix.app.R;
  */
 public class GroupStateBinding extends MyGroupLayoutBinding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @NonNull2
+    @NonNull
     public final RelativeLayout mRoot;
-    @Nullable2
+    @Nullable
     public final StateErrorLayoutBinding mErrorLayout;
-    @Nullable2
+    @Nullable
     public final MyGroupEmptyBinding mEmptyLayout;
-    @Nullable2
+    @Nullable
     public final LoadingLayoutBinding mLoadingLayout;
-    @NonNull2
+    @NonNull
     public final TextView mTitleView;
     // listeners
     public GroupClickListener mGroupClickListener;
@@ -49,7 +51,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
         sViewsWithIds = null;
     }
 
-    public GroupStateBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public GroupStateBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public GroupStateBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -109,7 +111,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (309 == variableId) {
             setGroup((MyGroupPresenter) variable);
@@ -121,7 +123,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
     }
 
     @Override
-    public void setGroup(@Nullable2 MyGroupPresenter Group) {
+    public void setGroup(@Nullable MyGroupPresenter Group) {
         // Moves the slot 1 observer to the new presenter, so its property changes reach
         // onChangeGroupField. With null, the slot observes nothing.
         updateRegistration(1, Group);
@@ -134,7 +136,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mErrorLayout.setLifecycleOwner(lifecycleOwner);
         mEmptyLayout.setLifecycleOwner(lifecycleOwner);

@@ -4,6 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzsi;
+import androidx.annotation.Nullable;
 
 /**
  * A binder interface, so each call may cross processes and throw RemoteException.

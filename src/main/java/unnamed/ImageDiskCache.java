@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import androidx.annotation.Nullable;
 
 public final class ImageDiskCache extends ex0 {
 
@@ -32,7 +33,7 @@ public final class ImageDiskCache extends ex0 {
                 return cacheName != null ? new File(externalDir, cacheName) : externalDir;
             }
 
-            @ql3
+            @Nullable
             public final File cacheDirectory() {
                 File cacheDir = context.getCacheDir();
                 return cacheDir == null ? null : (cacheName != null ? new File(cacheDir, cacheName) : cacheDir);

@@ -11,15 +11,17 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.alvilix.app.R;
 import com.alvilix.app.adapter.pager.ImageDisplayAdapter;
 import com.alvilix.lib.views.FixedViewPager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 0x1 view model replaced, 0x2 viewModel.ossPath changed, 0x4 set by invalidateAll.
  */
 public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,10 +30,10 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
         sViewsWithIds.put(R.id.toolbar, 3);
     }
     // views
-    @NonNull2
+    @NonNull
     public final LinearLayout mboundView0;
 
-    public ImageDisplayBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public ImageDisplayBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 root LinearLayout, 1 FixedViewPager, 2 PhotoView, 3 toolbar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -95,7 +97,7 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variableValue) {
+    public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
         // Only id 309 is accepted, routed to setViewModel; any other id returns false.
         if (309 == variableId) {
@@ -108,7 +110,7 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable2 ImageDisplayViewModel ViewModel) {
+    public void setViewModel(@Nullable ImageDisplayViewModel ViewModel) {
         // Observing the model as field 0 lets its property changes reach onFieldChange.
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;

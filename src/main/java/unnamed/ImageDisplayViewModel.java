@@ -8,6 +8,7 @@ import com.alvilix.lib.model.notification.ImgEntity;
 import com.alvilix.lib.model.notification.ImgListEntity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 public class ImageDisplayViewModel extends BasePresenter4<NotificationPresenter2> {
     public String ossPath;
@@ -73,7 +74,7 @@ public class ImageDisplayViewModel extends BasePresenter4<NotificationPresenter2
         return adapter;
     }
 
-    @nu
+    @Bindable
     public String getOssPath() {
         return ossPath;
     }

@@ -4,6 +4,10 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
+import androidx.annotation.NonNull;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Holds one shared HttpClient for all downloads made through this instance.
@@ -39,9 +43,9 @@ public class ImageDownloader {
     }
 
     public void downloadToDir(String url, String dir, final ProgressCallback callback) {
-        Observable2.create(new DownloadObservable(this, url, dir))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainSchedulers.mainThread())
+        Observable.create(new DownloadObservable(this, url, dir))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Integer, ProgressCallback>(callback) {
                     @Override
                     public void onNext(Integer progress) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import androidx.annotation.Nullable;
 
 public abstract class ImageDrawableTarget<T> extends ImageTarget<T> {
    public ImageDrawableTarget(ImageView view) {
@@ -17,7 +18,7 @@ public abstract class ImageDrawableTarget<T> extends ImageTarget<T> {
    public abstract Drawable createDrawable(T resource);
 
    @Override
-   public void setResource(@Nullable2 T resource) {
+   public void setResource(@Nullable T resource) {
       ViewGroup.LayoutParams layoutParams = ((ImageView)view).getLayoutParams();
       Drawable result = createDrawable(resource);
       // MATCH_PARENT and WRAP_CONTENT are negative, so only explicit positive sizes fix the

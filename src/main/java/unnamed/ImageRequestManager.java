@@ -12,6 +12,9 @@ import com.bumptech.glide.Priority;
 
 import java.io.File;
 import java.net.URL;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A class for managing and starting requests for Glide. Uses lifecycle and connectivity events

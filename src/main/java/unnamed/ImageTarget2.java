@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.annotation.Nullable;
 
 /**
  * No-op lifecycle and load callbacks, so subclasses override only what they need; the request is
@@ -25,28 +26,28 @@ public abstract class ImageTarget2<Z> implements Target2<Z> {
     }
  
     @Override
-    public void onLoadStarted(@Nullable2 Drawable placeholder) {
+    public void onLoadStarted(@Nullable Drawable placeholder) {
         // Do nothing.
     }
  
     @Override
-    public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // Do nothing.
     }
  
     @Override
-    public void onLoadCleared(@Nullable2 Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
         // Do nothing.
     }
  
-    @Nullable2
+    @Nullable
     @Override
     public ImageRequest getRequest() {
         return request;
     }
  
     @Override
-    public void setRequest(@Nullable2 ImageRequest request) {
+    public void setRequest(@Nullable ImageRequest request) {
         // Passing null clears the stored request.
         this.request = request;
     }

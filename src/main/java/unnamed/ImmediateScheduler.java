@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Schedules work immediately on the caller thread.

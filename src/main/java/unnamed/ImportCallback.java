@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.annotation.NonNull;
 
 /**
  * Events for one import request, each tagged with its non-null requestKey.
  */
 public interface ImportCallback {
 
-    void onStart(@NonNull2 String requestKey, @NonNull2 LifecycleHost owner, @NonNull2 BundleCallback request);
+    void onStart(@NonNull String requestKey, @NonNull LifecycleHost owner, @NonNull BundleCallback request);
 
-    void onComplete(@NonNull2 String requestKey, @NonNull2 Bundle result);
+    void onComplete(@NonNull String requestKey, @NonNull Bundle result);
 
-    void onFailure(@NonNull2 String requestKey);
+    void onFailure(@NonNull String requestKey);
 
-    void onDismiss(@NonNull2 String requestKey);
+    void onDismiss(@NonNull String requestKey);
 
 }

@@ -10,19 +10,21 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the list_cell_import_phone layout, holding its action button, content layout and
  * phone input.
  */
 public abstract class ImportPhoneCellBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final ImageButton actionButton;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @NonNull2
+    @NonNull
     public final EditText phoneText;
 
     @BindableProperty
@@ -40,9 +42,9 @@ public abstract class ImportPhoneCellBinding extends ViewDataBinding {
         this.phoneText = phoneText;
     }
 
-    public abstract void setViewModel(@Nullable2 ImportPhoneViewModel viewModel);
+    public abstract void setViewModel(@Nullable ImportPhoneViewModel viewModel);
 
-    @Nullable2
+    @Nullable
     public ImportPhoneViewModel getViewModel() {
         return mViewmodel;
     }
@@ -50,38 +52,38 @@ public abstract class ImportPhoneCellBinding extends ViewDataBinding {
     /**
      * Overloads without a component argument use DataBindingDefaults.getDefaultComponent().
      */
-    @NonNull2
-    public static ImportPhoneCellBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ImportPhoneCellBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
-    @NonNull2
-    public static ImportPhoneCellBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ImportPhoneCellBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
-    @NonNull2
+    @NonNull
     @Deprecated
-    public static ImportPhoneCellBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object bindingComponent) {
+    public static ImportPhoneCellBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return ((ImportPhoneCellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_import_phone, root, attachToRoot, bindingComponent));
     }
 
-    @NonNull2
+    @NonNull
     @Deprecated
-    public static ImportPhoneCellBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 Object bindingComponent) {
+    public static ImportPhoneCellBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         // Inflates with no parent and never attaches, so the caller must add the root view itself.
         return ((ImportPhoneCellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_import_phone, null, false, bindingComponent));
     }
 
-    public static ImportPhoneCellBinding bind(@NonNull2 View view) {
+    public static ImportPhoneCellBinding bind(@NonNull View view) {
         return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    public static ImportPhoneCellBinding bind(@NonNull2 View view, @Nullable2 Object bindingComponent) {
+    public static ImportPhoneCellBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of a list_cell_import_phone layout; the result is cast to this
         // type.
         return ((ImportPhoneCellBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_cell_import_phone));

@@ -10,14 +10,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class IndexPositionBinding extends NotificationStateDetailBinding  {
     /**
      * No included layouts, so mapBindings receives null here.
      */
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Click listeners are created lazily on the first bind with a non-null view model and kept for
@@ -34,33 +36,33 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
      * bits) until the constructor's invalidateAll narrows it to bit 26.
      */
     public long mDirtyFlags = -1L;
-    @NonNull2
+    @NonNull
     public final TextView textSubtitle;
-    @NonNull2
+    @NonNull
     public final RelativeLayout layoutTop;
-    @NonNull2
+    @NonNull
     public final TextView textFileCount;
-    @NonNull2
+    @NonNull
     public final ImageView imageCall;
-    @NonNull2
+    @NonNull
     public final TextView textFlowLabel;
-    @NonNull2
+    @NonNull
     public final LinearLayout layoutBottom;
-    @NonNull2
+    @NonNull
     public final ImageView imageStatus;
-    @NonNull2
+    @NonNull
     public final LinearLayout layoutDivider;
-    @NonNull2
+    @NonNull
     public final TextView textAction;
-    @NonNull2
+    @NonNull
     public final View viewDividerTop;
-    @NonNull2
+    @NonNull
     public final TextView textBottomInfo;
-    @NonNull2
+    @NonNull
     public final View viewDividerBottom;
-    @NonNull2
+    @NonNull
     public final LinearLayout layoutAction;
-    @NonNull2
+    @NonNull
     public final LinearLayout layoutBottomBar;
 
     static {
@@ -69,7 +71,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         // Only variable id 309 is handled. Any other id returns false and leaves the binding
         // unchanged.
@@ -93,7 +95,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable2 PhoneCallItemViewModel viewModel) {
+    public void setViewModel(@Nullable PhoneCallItemViewModel viewModel) {
         // Slot 0 is re-registered so that property notifications come from the new view model and
         // no longer from the old one. Those notifications arrive in onFieldChange with index 0.
         updateRegistration(0, viewModel);
@@ -299,7 +301,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
     }
 
 
-    public IndexPositionBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View view) {
+    public IndexPositionBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
         // mapBindings collects 27 views, indices 0 to 26. sViewsWithIds adds two of them by id:
         // lin_text_content at 25 and img_taken at 26. Those two reach the superclass as a
         // LinearLayout and an ImageView.

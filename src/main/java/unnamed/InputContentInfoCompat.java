@@ -4,6 +4,9 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.os.Build;
 import android.view.inputmethod.InputContentInfo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Helper for accessing features in {@link android.view.inputmethod.InputContentInfo}
@@ -12,8 +15,8 @@ import android.view.inputmethod.InputContentInfo;
 public final class InputContentInfoCompat {
     public final InputContentInfoCompatImpl impl;
 
-    public InputContentInfoCompat(@NonNull2 Uri contentUri, @NonNull2 ClipDescription description,
-                                  @Nullable2 Uri linkUri) {
+    public InputContentInfoCompat(@NonNull Uri contentUri, @NonNull ClipDescription description,
+                                  @Nullable Uri linkUri) {
         if (Build.VERSION.SDK_INT >= 25) {
             impl = new InputContentInfoCompatApi25Impl(contentUri, description, linkUri);
         } else {
@@ -21,14 +24,14 @@ public final class InputContentInfoCompat {
         }
     }
 
-    public InputContentInfoCompat(@NonNull2 InputContentInfoCompatImpl impl) {
+    public InputContentInfoCompat(@NonNull InputContentInfoCompatImpl impl) {
         this.impl = impl;
     }
 
     /**
      * @return content {@link Uri}
      */
-    @NonNull2
+    @NonNull
     public Uri getContentUri() {
         return impl.getContentUri();
     }
@@ -36,7 +39,7 @@ public final class InputContentInfoCompat {
     /**
      * @return description of the content
      */
-    @NonNull2
+    @NonNull
     public ClipDescription getDescription() {
         return impl.getDescription();
     }
@@ -44,7 +47,7 @@ public final class InputContentInfoCompat {
     /**
      * @return link {@link Uri} supplied by the content provider
      */
-    @Nullable2
+    @Nullable
     public Uri getLinkUri() {
         return impl.getLinkUri();
     }
@@ -63,13 +66,13 @@ public final class InputContentInfoCompat {
         impl.releasePermission();
     }
 
-    @Nullable2
+    @Nullable
     public Object getInputContentInfo() {
         return impl.getInputContentInfo();
     }
 
-    @Nullable2
-    public static InputContentInfoCompat wrapInputContentInfo(@Nullable2 Object inputContentInfo) {
+    @Nullable
+    public static InputContentInfoCompat wrapInputContentInfo(@Nullable Object inputContentInfo) {
         if (inputContentInfo == null) {
             return null;
         }
@@ -80,18 +83,18 @@ public final class InputContentInfoCompat {
     }
 
     public interface InputContentInfoCompatImpl {
-        @Nullable2
+        @Nullable
         Object getInputContentInfo();
 
-        @NonNull2
+        @NonNull
         Uri getContentUri();
 
         void requestPermission();
 
-        @Nullable2
+        @Nullable
         Uri getLinkUri();
 
-        @NonNull2
+        @NonNull
         ClipDescription getDescription();
 
         void releasePermission();
@@ -100,32 +103,32 @@ public final class InputContentInfoCompat {
     @RequiresApi(25)
     public static final class InputContentInfoCompatApi25Impl
             implements InputContentInfoCompatImpl {
-        @NonNull2
+        @NonNull
         public final InputContentInfo mObject;
 
-        public InputContentInfoCompatApi25Impl(@NonNull2 Object inputContentInfo) {
+        public InputContentInfoCompatApi25Impl(@NonNull Object inputContentInfo) {
             mObject = (InputContentInfo) inputContentInfo;
         }
 
-        public InputContentInfoCompatApi25Impl(@NonNull2 Uri contentUri,
-                                               @NonNull2 ClipDescription description, @Nullable2 Uri linkUri) {
+        public InputContentInfoCompatApi25Impl(@NonNull Uri contentUri,
+                                               @NonNull ClipDescription description, @Nullable Uri linkUri) {
             mObject = new InputContentInfo(contentUri, description, linkUri);
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public Uri getContentUri() {
             return mObject.getContentUri();
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public ClipDescription getDescription() {
             return mObject.getDescription();
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public Uri getLinkUri() {
             return mObject.getLinkUri();
         }
@@ -141,7 +144,7 @@ public final class InputContentInfoCompat {
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public Object getInputContentInfo() {
             return mObject;
         }
@@ -149,34 +152,34 @@ public final class InputContentInfoCompat {
 
     public static final class InputContentInfoCompatBaseImpl
             implements InputContentInfoCompatImpl {
-        @NonNull2
+        @NonNull
         public final Uri mContentUri;
-        @NonNull2
+        @NonNull
         public final ClipDescription mDescription;
-        @Nullable2
+        @Nullable
         public final Uri mLinkUri;
 
-        public InputContentInfoCompatBaseImpl(@NonNull2 Uri contentUri,
-                                       @NonNull2 ClipDescription description, @Nullable2 Uri linkUri) {
+        public InputContentInfoCompatBaseImpl(@NonNull Uri contentUri,
+                                       @NonNull ClipDescription description, @Nullable Uri linkUri) {
             mContentUri = contentUri;
             mDescription = description;
             mLinkUri = linkUri;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public Uri getContentUri() {
             return mContentUri;
         }
 
         @Override
-        @NonNull2
+        @NonNull
         public ClipDescription getDescription() {
             return mDescription;
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public Uri getLinkUri() {
             return mLinkUri;
         }
@@ -192,7 +195,7 @@ public final class InputContentInfoCompat {
         }
 
         @Override
-        @Nullable2
+        @Nullable
         public Object getInputContentInfo() {
             return null;
         }

@@ -8,6 +8,7 @@ import com.alvilix.lib.model.invite.InvitedUserRespEntity;
 import com.alvilix.lib.model.invite.QRCodeEntity;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 /**
  * Each method builds one call on the injected service and passes it, with the caller's callback,
@@ -26,7 +27,7 @@ public class InviteController extends BaseModel {
         request(inviteApi.getInvitedCouriers(), callback);
     }
 
-    public void fetchInviteCode(@NonNull2 ResultCallback3<InviteCodeRespEntity> callback) {
+    public void fetchInviteCode(@NonNull ResultCallback3<InviteCodeRespEntity> callback) {
         request(inviteApi.getInviteCode(), callback);
     }
 

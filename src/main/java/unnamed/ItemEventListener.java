@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public interface ItemEventListener {
 
     /**
      * Only this callback accepts a null item; the other two require one.
      */
-    void onEvent(@Nullable2 ListItem p);
+    void onEvent(@Nullable ListItem p);
 
-    void onEventWithIndex(@NonNull2 ListItem p, int index);
+    void onEventWithIndex(@NonNull ListItem p, int index);
 
-    void onDismiss(@NonNull2 ListItem p);
+    void onDismiss(@NonNull ListItem p);
 
 
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class KeyHolder {
 
     /**
      * Always throws NullPointerException, so instances cannot be compared or hashed.
      */
     @Override
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

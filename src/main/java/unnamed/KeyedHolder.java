@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import io.reactivex.Observable;
+
 /**
  * Holder whose key is fixed at construction and may be null.
  */
-public abstract class KeyedHolder<K, T> extends Observable2<T> {
+public abstract class KeyedHolder<K, T> extends Observable<T> {
     public final K key;
 
-    public KeyedHolder(@Nullable2 K key) {
+    public KeyedHolder(@Nullable K key) {
         this.key = key;
     }
 
-    @Nullable2
+    @Nullable
     public K getKey() {
         return this.key;
     }

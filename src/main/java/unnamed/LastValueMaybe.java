@@ -5,6 +5,7 @@ import unnamed.MaybeObserver;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.ObservableSource;
 
 /**
  * Emits only the last item of the source on completion, or completes empty when no non-null item
@@ -12,9 +13,9 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class LastValueMaybe<T> extends Maybe<T> {
 
-    public final ep3<T> source;
+    public final ObservableSource<T> source;
 
-    public LastValueMaybe(ep3<T> source) {
+    public LastValueMaybe(ObservableSource<T> source) {
         this.source = source;
     }
 

@@ -6,6 +6,8 @@ import com.google.android.gms.internal.mlkit_common.zzlf;
 import java.io.Closeable;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps a resource handle and logs a leak event if the resource is collected without close() being

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Forwards start, stop and destroy to the plugin's listener, which may be null.
  */
@@ -9,7 +11,7 @@ public class LifecycleForwarder implements LifecycleListener {
     public final FallbackLocationProvider provider;
     public final LifecyclePlugin plugin;
 
-    public LifecycleForwarder(@NonNull2 FallbackLocationProvider fallbackLocationProvider, LifecyclePlugin plugin) {
+    public LifecycleForwarder(@NonNull FallbackLocationProvider fallbackLocationProvider, LifecyclePlugin plugin) {
         this.provider = fallbackLocationProvider;
         this.plugin = plugin;
         // The listener is read once here, so one set on the plugin later is not used.

@@ -9,6 +9,9 @@ import android.util.Property;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import java.util.Arrays;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
 
 /**
  * Animates the segments and colors of a linear indeterminate indicator.
@@ -68,7 +71,7 @@ public final class LinearIndeterminateAnimator extends IndeterminateAnimator<Obj
   }
 
   @Override
-  public void registerAnimationCallback(@Nullable2 AnimatedDrawable.AnimationCallbackHolder animationCallback) {
+  public void registerAnimationCallback(@Nullable AnimatedDrawable.AnimationCallbackHolder animationCallback) {
   }
 
   @Override

@@ -6,6 +6,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.FloatRange;
 
 /**
  * Draws the track and the active indicator of a linear progress indicator.
@@ -21,13 +24,13 @@ public final class LinearIndicatorDelegate extends IndicatorDrawingDelegate<Line
   public float indicatorHeight;
   public float indicatorCornerRadius;
 
-  public LinearIndicatorDelegate(@NonNull2 LinearProgressIndicatorSpec spec) {
+  public LinearIndicatorDelegate(@NonNull LinearProgressIndicatorSpec spec) {
     super(spec);
   }
 
   @Override
   public void prepareCanvas(
-      @NonNull2 Canvas canvas, @FloatRange(from = 0, to = 1) float trackThickness) {
+      @NonNull Canvas canvas, @FloatRange(from = 0, to = 1) float trackThickness) {
     Rect clip = canvas.getClipBounds();
 
     drawWidth = clip.width();
@@ -70,8 +73,8 @@ public final class LinearIndicatorDelegate extends IndicatorDrawingDelegate<Line
 
   @Override
   public void drawIndicator(
-      @NonNull2 Canvas canvas,
-      @NonNull2 Paint paint,
+      @NonNull Canvas canvas,
+      @NonNull Paint paint,
       @FloatRange(from = 0.0f, to = 1.0f) float startFraction,
       @FloatRange(from = 0.0f, to = 1.0f) float endFraction,
       @ColorInt int color) {
@@ -102,7 +105,7 @@ public final class LinearIndicatorDelegate extends IndicatorDrawingDelegate<Line
   }
 
   @Override
-  public void drawTrack(@NonNull2 Canvas canvas, @NonNull2 Paint paint) {
+  public void drawTrack(@NonNull Canvas canvas, @NonNull Paint paint) {
     int trackColor = ColorAlphaUtils.applyAlpha(spec.d, drawable.getAlpha());
     float startX = -drawWidth / 2f + indicatorCornerRadius;
     float endX = drawWidth / 2f - indicatorCornerRadius;

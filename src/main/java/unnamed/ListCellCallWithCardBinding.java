@@ -8,12 +8,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding base for list_cell_callwithcard_contract; the concrete subclass implements setModel.
  */
 public abstract class ListCellCallWithCardBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final TextView cardText;
 
     @Bindable
@@ -24,9 +27,9 @@ public abstract class ListCellCallWithCardBinding extends ViewDataBinding {
         this.cardText = cardText;
     }
 
-    public abstract void setModel(@Nullable2 SendConfigModel model);
+    public abstract void setModel(@Nullable SendConfigModel model);
 
-    @Nullable2
+    @Nullable
     public SendConfigModel getModel() {
         return this.mModel;
     }
@@ -35,38 +38,38 @@ public abstract class ListCellCallWithCardBinding extends ViewDataBinding {
      * Uses the default binding component. With attachToRoot true, the inflated view is added to
      * root.
      */
-    @NonNull2
-    public static ListCellCallWithCardBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ListCellCallWithCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
-    @NonNull2
-    public static ListCellCallWithCardBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ListCellCallWithCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
     /**
      * The view must come from this layout, because the result is cast to this type.
      */
-    public static ListCellCallWithCardBinding bind(@NonNull2 View view) {
+    public static ListCellCallWithCardBinding bind(@NonNull View view) {
         return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static ListCellCallWithCardBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    @NonNull
+    public static ListCellCallWithCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (ListCellCallWithCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_callwithcard_contract, root, attachToRoot, component);
     }
 
     @Deprecated
-    @NonNull2
-    public static ListCellCallWithCardBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+    @NonNull
+    public static ListCellCallWithCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, root layout params are not applied and nothing is attached.
         return (ListCellCallWithCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_callwithcard_contract, null, false, component);
     }
 
     @Deprecated
-    public static ListCellCallWithCardBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+    public static ListCellCallWithCardBinding bind(@NonNull View view, @Nullable Object component) {
         return (ListCellCallWithCardBinding) ViewDataBinding.bind(component, view, R.layout.list_cell_callwithcard_contract);
     }
 }

@@ -9,16 +9,19 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding base for list_cell_msg_chat_right; the concrete subclass implements setModel.
  */
 public abstract class ListCellMsgChatRightBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final ImageView avatarImage;
-    @NonNull2
+    @NonNull
     public final TextView contentText;
-    @NonNull2
+    @NonNull
     public final TextView nameText;
 
     @Bindable
@@ -34,9 +37,9 @@ public abstract class ListCellMsgChatRightBinding extends ViewDataBinding {
         this.contentText = contentText;
     }
 
-    public abstract void setModel(@Nullable2 ChatViewModel2 model);
+    public abstract void setModel(@Nullable ChatViewModel2 model);
 
-    @Nullable2
+    @Nullable
     public ChatViewModel2 getModel() {
         return this.mModel;
     }
@@ -45,38 +48,38 @@ public abstract class ListCellMsgChatRightBinding extends ViewDataBinding {
      * Uses the default binding component. With attachToRoot true, the inflated view is added to
      * root.
      */
-    @NonNull2
-    public static ListCellMsgChatRightBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ListCellMsgChatRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
-    @NonNull2
-    public static ListCellMsgChatRightBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static ListCellMsgChatRightBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
     /**
      * The view must come from list_cell_msg_chat_right, because the result is cast to this type.
      */
-    public static ListCellMsgChatRightBinding bind(@NonNull2 View view) {
+    public static ListCellMsgChatRightBinding bind(@NonNull View view) {
         return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static ListCellMsgChatRightBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    @NonNull
+    public static ListCellMsgChatRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (ListCellMsgChatRightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_msg_chat_right, root, attachToRoot, component);
     }
 
     @Deprecated
-    @NonNull2
-    public static ListCellMsgChatRightBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+    @NonNull
+    public static ListCellMsgChatRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, root layout params are not applied and nothing is attached.
         return (ListCellMsgChatRightBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_msg_chat_right, null, false, component);
     }
 
     @Deprecated
-    public static ListCellMsgChatRightBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+    public static ListCellMsgChatRightBinding bind(@NonNull View view, @Nullable Object component) {
         return (ListCellMsgChatRightBinding) ViewDataBinding.bind(component, view, R.layout.list_cell_msg_chat_right);
     }
 }

@@ -8,11 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ListLayoutBinding extends RecentSendCountListBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.i sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     /**
      * Bits: 1 for the state presenter or field 267, 2 for the model, 4 for field 266, 8 for field
@@ -20,16 +22,16 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
      * before the first R.
      */
     public long mDirtyFlags = -1;
-    @Nullable2
+    @Nullable
     public final StateEmptyLayoutBinding emptyLayout;
-    @Nullable2
+    @Nullable
     public final StateErrorLayoutBinding errorLayout;
-    @Nullable2
+    @Nullable
     public final LoadingLayoutBinding loadingLayout;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    public ListLayoutBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View view) {
+    public ListLayoutBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -42,7 +44,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     @Override
-    public boolean B1(int i, @Nullable2 Object obj) {
+    public boolean B1(int i, @Nullable Object obj) {
         if (309 != i) {
             return false;
         }
@@ -103,7 +105,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         BasePresenter2 basePresenter2 = null;
         int i = 0;
         RecentSendCountAdapter adapter;
-        RecyclerView.o layoutManager;
+        RecyclerView.LayoutManager layoutManager;
         if ((dirtyFlags & 63) != 0) {
             // Mask 42 = 2|8|32, so the adapter is refetched only on a model change, field 2, or a
             // full rebind.
@@ -174,7 +176,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     @Override
-    public void setModel(@Nullable2 RecentSendCountPresenter recentSendCountPresenter) {
+    public void setModel(@Nullable RecentSendCountPresenter recentSendCountPresenter) {
         // Local id 1 matches the J0 branch for onViewModelFieldChanged.
         G1(1, recentSendCountPresenter);
         this.model = recentSendCountPresenter;
@@ -229,7 +231,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     @Override
-    public void h1(@Nullable2 LifecycleHost lifecycleOwner) {
+    public void h1(@Nullable LifecycleHost lifecycleOwner) {
         super.h1(lifecycleOwner);
         this.loadingLayout.h1(lifecycleOwner);
         this.emptyLayout.h1(lifecycleOwner);

@@ -8,12 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ListViewDataBinding extends ActivityCompanyListBinding  {
 
-    @ql3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @ql3
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The root at slot 0 includes the loading, error and empty layouts, stored at binding
@@ -26,15 +29,15 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
                 R.layout.state_empty_layout});
         sViewsWithIds = null;
     }
-    @jc3
+    @NonNull
     public final RelativeLayout rootLayout;
-    @ql3
+    @Nullable
     public final LoadingLayoutBinding stateLoadingLayout;
-    @ql3
+    @Nullable
     public final StateErrorLayoutBinding stateErrorLayout;
-    @ql3
+    @Nullable
     public final StateEmptyLayoutBinding stateEmptyLayout;
-    @ql3
+    @Nullable
     public final IncludedLayoutBinding toolbarBinding;
 
     /**
@@ -42,7 +45,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
      * Starting at -1 keeps every bit set until E0 runs.
      */
     public long mDirtyFlags = -1L;
-    public ListViewDataBinding(@ql3 mq0 bindingComponent, @jc3 View root) {
+    public ListViewDataBinding(@Nullable mq0 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ListViewDataBinding(mq0 bindingComponent, View root, Object[] bindings) {
@@ -97,7 +100,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @ql3 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for any other id, so callers can tell the variable does not belong to this
         // layout.
         boolean variableSet = true;
@@ -112,7 +115,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
     }
 
     @Override
-    public void setViewModel(@ql3 ListViewModel ViewModel) {
+    public void setViewModel(@Nullable ListViewModel ViewModel) {
         updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -123,7 +126,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@ql3 nf2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         stateLoadingLayout.setLifecycleOwner(lifecycleOwner);
         stateErrorLayout.setLifecycleOwner(lifecycleOwner);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Holds three values, each marked non-null. All fields are final, so the group cannot change after
  * construction.
@@ -10,9 +12,9 @@ public final class ListenerBundle {
     public final Runnable notifier;
 
     public ListenerBundle(
-            @NonNull2 com.google.android.gms.common.api.internal.h handler,
-            @NonNull2 com.google.android.gms.common.api.internal.k listenerHolder,
-            @NonNull2 Runnable notifier) {
+            @NonNull com.google.android.gms.common.api.internal.h handler,
+            @NonNull com.google.android.gms.common.api.internal.k listenerHolder,
+            @NonNull Runnable notifier) {
         this.handler = handler;
         this.listenerHolder = listenerHolder;
         this.notifier = notifier;

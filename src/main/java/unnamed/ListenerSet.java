@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashSet;
+import androidx.annotation.NonNull;
 
 /**
  * Passes each change on to every registered listener. Being a ListChangeListener itself, it can be
@@ -14,7 +15,7 @@ public final class ListenerSet implements ListChangeListener, ListChangeListener
     public HashSet listeners = new HashSet<>();
 
     @Override
-    public void addListener(@jc3 ListChangeListener listener) {
+    public void addListener(@NonNull ListChangeListener listener) {
         this.listeners.add(listener);
     }
 
@@ -64,7 +65,7 @@ public final class ListenerSet implements ListChangeListener, ListChangeListener
     }
 
     @Override
-    public void removeListener(@jc3 ListChangeListener listener) {
+    public void removeListener(@NonNull ListChangeListener listener) {
         this.listeners.remove(listener);
     }
 }

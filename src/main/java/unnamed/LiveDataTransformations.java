@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class LiveDataTransformations {
     @NonNull

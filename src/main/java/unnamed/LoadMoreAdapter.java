@@ -96,18 +96,18 @@ public abstract class LoadMoreAdapter<T, P> extends BaseBindingAdapter<T, P> {
 		// it.
 		if (layoutManager instanceof LinearLayoutManager) {
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            recyclerView.r(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    lastVisiblePosition = linearLayoutManager.C2();
+                    lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     // Example: with 21 rows and a threshold of 5, a downward scroll fires once the
                     // last visible position reaches 16. loading stays true until finishLoading.
                     if (!loading && getItemCount() <= lastVisiblePosition + preloadThreshold && dy > 0 && !isLoadedAll()) {
-                        // While refreshLayout.t() is true, no load is requested and loading is
+                        // While refreshLayout.isRefreshing() is true, no load is requested and loading is
                         // reset.
-                        if (refreshLayout != null && refreshLayout.t()) {
-                            if (refreshLayout.t()) loading = false;
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            if (refreshLayout.isRefreshing()) loading = false;
                         }
                         else {
                             if (loadMoreListener != null) loadMoreListener.onLoadMore();

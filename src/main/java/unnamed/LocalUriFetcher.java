@@ -9,6 +9,7 @@ import com.bumptech.glide.load.DataSource;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import androidx.annotation.NonNull;
 
 /**
  * An implementation of {@link DataFetcher} that obtains data from a content resolver using a

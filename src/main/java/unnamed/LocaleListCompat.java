@@ -4,6 +4,11 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import java.util.Locale;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.IntRange;
+import androidx.annotation.Size;
 
 public final class LocaleListCompat {
     /**
@@ -17,8 +22,8 @@ public final class LocaleListCompat {
         this.delegate = localeListCompat2;
     }
 
-    @NonNull2
-    public static LocaleListCompat create(@NonNull2 Locale... localeArr) {
+    @NonNull
+    public static LocaleListCompat create(@NonNull Locale... localeArr) {
         // From API 24 the platform LocaleList backs the list; below that, a plain array wrapper
         // does.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -27,8 +32,8 @@ public final class LocaleListCompat {
         return new LocaleListCompat(new LocaleArrayWrapper(localeArr));
     }
 
-    @NonNull2
-    public static LocaleListCompat forLanguageTags(@Nullable2 String str) {
+    @NonNull
+    public static LocaleListCompat forLanguageTags(@Nullable String str) {
         Locale parseLocale;
         if (str != null && !str.isEmpty()) {
             // The -1 limit keeps empty entries. For example, "en,,fr" gives three tags, and the
@@ -49,8 +54,8 @@ public final class LocaleListCompat {
         return getEmptyLocaleList();
     }
 
-    @NonNull2
-    @Size2(min = 1)
+    @NonNull
+    @Size(min = 1)
     public static LocaleListCompat getAdjustedDefault() {
         // Before API 24 this is a one-entry list holding Locale.getDefault().
         if (Build.VERSION.SDK_INT >= 24) {
@@ -59,8 +64,8 @@ public final class LocaleListCompat {
         return create(Locale.getDefault());
     }
 
-    @NonNull2
-    @Size2(min = 1)
+    @NonNull
+    @Size(min = 1)
     public static LocaleListCompat getDefault() {
         if (Build.VERSION.SDK_INT >= 24) {
             return wrap(LocaleList.getDefault());
@@ -68,7 +73,7 @@ public final class LocaleListCompat {
         return create(Locale.getDefault());
     }
 
-    @NonNull2
+    @NonNull
     public static LocaleListCompat getEmptyLocaleList() {
         return EMPTY;
     }
@@ -98,13 +103,13 @@ public final class LocaleListCompat {
         throw new IllegalArgumentException("Can not parse language tag: [" + str + "]");
     }
 
-    @RequiresApi2(24)
-    @NonNull2
-    public static LocaleListCompat wrap(@NonNull2 LocaleList localeList) {
+    @RequiresApi(24)
+    @NonNull
+    public static LocaleListCompat wrap(@NonNull LocaleList localeList) {
         return new LocaleListCompat(new LocaleListWrapper(localeList));
     }
 
-    @RequiresApi2(24)
+    @RequiresApi(24)
     @Deprecated
     public static LocaleListCompat wrap(Object obj) {
         // Throws ClassCastException unless obj is a LocaleList.
@@ -121,8 +126,8 @@ public final class LocaleListCompat {
         return (obj instanceof LocaleListCompat) && this.delegate.equals(((LocaleListCompat) obj).delegate);
     }
 
-    @Nullable2
-    public Locale getFirstMatch(@NonNull2 String[] strArr) {
+    @Nullable
+    public Locale getFirstMatch(@NonNull String[] strArr) {
         return this.delegate.getFirstMatch(strArr);
     }
 
@@ -134,7 +139,7 @@ public final class LocaleListCompat {
     /**
      * Returns -1 when the locale is not in the list.
      */
-    @IntRange2(from = -1)
+    @IntRange(from = -1)
     public int indexOf(Locale locale) {
         return this.delegate.indexOf(locale);
     }
@@ -143,12 +148,12 @@ public final class LocaleListCompat {
         return this.delegate.isEmpty();
     }
 
-    @IntRange2(from = 0)
+    @IntRange(from = 0)
     public int size() {
         return this.delegate.size();
     }
 
-    @NonNull2
+    @NonNull
     public String toLanguageTags() {
         return this.delegate.toLanguageTags();
     }
@@ -158,7 +163,7 @@ public final class LocaleListCompat {
         return this.delegate.toString();
     }
 
-    @Nullable2
+    @Nullable
     public Object unwrap() {
         return this.delegate.getLocaleList();
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.LocaleList;
 
 import java.util.Locale;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Thin wrapper for API 24 and up: every call goes to the platform LocaleList. Equality and hashing
@@ -32,8 +34,8 @@ public final class LocaleListWrapper
   }
 
   @Override
-  @Nullable2
-  public final Locale getFirstMatch(@NonNull2 String[] paramArrayOfString)
+  @Nullable
+  public final Locale getFirstMatch(@NonNull String[] paramArrayOfString)
   {
     return localeList.getFirstMatch(paramArrayOfString);
   }

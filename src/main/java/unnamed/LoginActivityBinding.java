@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a LoginViewModel to the login layout. Each bit of mDirtyFlags marks one input that needs
@@ -23,9 +25,9 @@ import com.alvilix.app.R;
  */
 public class LoginActivityBinding extends ActivityLoginBinding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -38,13 +40,13 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.logo, 17);
     }
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout2;
-    @NonNull2
+    @NonNull
     public final TextView registerButton2;
-    @NonNull2
+    @NonNull
     public final TextView versionText;
-    @NonNull2
+    @NonNull
     public final CheckBox agreementCheckBox;
     public SendCodeClickListener sendCodeClickListenerAndroidDatabindingLibTemplatesBaseSrcMainJavaAndroidBaseViewmodelViewModelViewModelViewModel;
     public RegisterClickListener registerClickListenerAndroidDatabindingLibTemplatesBaseSrcMainJavaAndroidBaseViewmodelViewModelViewModelViewModel;
@@ -56,7 +58,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
     public LoginClickListener loginClickListenerAndroidDatabindingLibTemplatesBaseSrcMainJavaAndroidBaseViewmodelViewModelViewModelViewModel;
     // state
     public long mDirtyFlags = -1L;
-    public LoginActivityBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public LoginActivityBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // 18 is the size of the bindings array, slots 0 to 17. Every index cast in the other
         // constructor must stay below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -128,7 +130,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 309 is the only variable id this binding accepts. Any other id returns false so the
         // caller can tell it was not applied.
@@ -142,7 +144,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable2 LoginViewModel ViewModel) {
+    public void setViewModel(@Nullable LoginViewModel ViewModel) {
         // This moves observation from the old model to the new one under local id 0. A null model
         // just stops observing.
         updateRegistration(0, ViewModel);

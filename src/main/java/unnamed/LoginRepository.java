@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 public class LoginRepository extends BasePresenter3 implements LoginView {
 
@@ -39,7 +40,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
         registerApis(loginApi, validCodeApi, weixinApi);
     }
 
-    public void fetchWeixinToken(@jc3 ResultCallback3<String> resultCallback) {
+    public void fetchWeixinToken(@NonNull ResultCallback3<String> resultCallback) {
         weixinApi.fetchWeixinToken(resultCallback);
     }
 
@@ -50,7 +51,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
         loginApi.loginByCode(checkLoginReq, resultCallback);
     }
 
-    public void sendPhoneValidCode(String phone, @jc3 ResultCallback3<String> resultCallback) {
+    public void sendPhoneValidCode(String phone, @NonNull ResultCallback3<String> resultCallback) {
         weixinApi.sendPhoneValidCode(phone, resultCallback);
     }
 
@@ -210,7 +211,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
     /**
      * 绑定手机号
      */
-    public void bindPhone(String phone, String validCode, @jc3 ResultCallback3<String> callback) {
+    public void bindPhone(String phone, String validCode, @NonNull ResultCallback3<String> callback) {
         weixinApi.bindPhone(phone, validCode, callback);
     }
 

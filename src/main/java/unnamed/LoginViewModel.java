@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 public class LoginViewModel extends BasePresenter4<LoginPresenter> implements CompoundButton.OnCheckedChangeListener {
     private boolean accountRegisted;
@@ -71,17 +72,17 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         slideGeYanListener=new SlideVerifyListener(this,v.getActivity(),v,presenter);
     }
 
-    @nu
+    @Bindable
     public String getImageCode() {
         return imageCode;
     }
 
-    @nu
+    @Bindable
     public String getPhone() {
         return phone;
     }
 
-    @nu
+    @Bindable
     public TextWatcher getPhoneTextWatcher() {
         return phoneTextWatcher;
     }
@@ -119,17 +120,17 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         };
     }
 
-    @nu
+    @Bindable
     public boolean isAllowResend() {
         return allowResend;
     }
 
-    @nu
+    @Bindable
     public boolean isPhoneValid() {
         return phoneValid;
     }
 
-    @nu
+    @Bindable
     public boolean isPhoneLoginEanbled() {
         // Both flags must be set. Their setters notify the same property id, so bindings re-read
         // this combined value.
@@ -141,7 +142,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         notifyPropertyChanged(50);
     }
 
-    @nu
+    @Bindable
     public boolean isNotLocked() {
         return notLocked;
     }
@@ -220,7 +221,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         }
     };
 
-    @nu
+    @Bindable
     public String getValidateCode() {
         return validateCode;
     }
@@ -630,7 +631,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         resetResendTimer();
     }
 
-    @nu
+    @Bindable
     public String getAccessCode() {
         return accessCode;
     }
@@ -673,7 +674,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         notifyPropertyChanged(170);
     }
 
-    @nu
+    @Bindable
     public boolean hasBindToken() {
         return !PhoneTextUtils.isBlank(bindToken);
     }
@@ -683,7 +684,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         notifyPropertyChanged(153);
     }
 
-    @nu
+    @Bindable
     public boolean isWxAvailable() {
         return wxApi != null && !hasBindToken();
     }
@@ -737,7 +738,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         return phoneChangeListener;
     }
 
-    @nu
+    @Bindable
     public TextWatcher getValidateCodeTextWatcher() {
         return validateTextWatcher;
     }

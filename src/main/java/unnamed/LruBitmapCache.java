@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.util.LruCache;
 
 import com.squareup.picasso.Utils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A memory cache for bitmaps, backed by a {@link LruCache}.
@@ -13,7 +15,7 @@ public final class LruBitmapCache implements ImageCache {
 
     public final LruCache<String, Entry> cache;
 
-    public LruBitmapCache(@NonNullValue Context context) {
+    public LruBitmapCache(@NonNull Context context) {
         // The byte budget comes from Picasso's Utils, based on the context.
         this(Utils.calculateMemoryCacheSize(context));
     }
@@ -32,7 +34,7 @@ public final class LruBitmapCache implements ImageCache {
     }
 
     @Override
-    public void set(@NonNullValue String key, @NonNullValue Bitmap bitmap) {
+    public void set(@NonNull String key, @NonNull Bitmap bitmap) {
         if (key == null || bitmap == null) {
             throw new NullPointerException("key == null || bitmap == null");
         }
@@ -54,8 +56,8 @@ public final class LruBitmapCache implements ImageCache {
     }
 
     @Override
-    @NullableValue
-    public Bitmap get(@NonNullValue String key) {
+    @Nullable
+    public Bitmap get(@NonNull String key) {
         Entry entry = cache.get(key);
         return entry != null ? entry.bitmap : null;
     }

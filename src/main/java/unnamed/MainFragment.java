@@ -21,6 +21,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import javax.inject.Inject;
+import androidx.annotation.Nullable;
 
 /**
  * Home page screen. All deferred work goes through handler into handleMessage, keyed by the MSG_*
@@ -79,7 +80,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // databaseReceiver keeps the presenter held at this point. It is registered in onResume
         // and unregistered in onPause, so those two calls must stay paired.
@@ -96,7 +97,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
     }
 
     @Override
-    public void onStart2(@Nullable2 Bundle savedInstanceState) {
+    public void onStart2(@Nullable Bundle savedInstanceState) {
         super.onStart2(savedInstanceState);
 
         handler.setCancelOnDestroy(true);

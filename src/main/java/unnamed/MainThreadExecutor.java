@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
 
 /**
  * Posts each command to the main looper's queue. It runs later on the main thread, even when

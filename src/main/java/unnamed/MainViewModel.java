@@ -21,6 +21,7 @@ import com.alvilix.lib.model.notification.GroupEntity;
 import com.alvilix.lib.model.notification.PhoneStateListEntity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 /**
  * Main-screen presenter holding bindable header and tab state. It reacts to ViewPager page

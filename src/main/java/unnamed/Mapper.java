@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Maps the whole incoming SourceStream, not single items. It must not return null.
  */
 public interface Mapper<T, R> {
-    @NonNullType
-    R apply(@NonNullType SourceStream<T> incoming);
+    @NonNull
+    R apply(@NonNull SourceStream<T> incoming);
 }

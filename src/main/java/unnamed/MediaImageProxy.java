@@ -2,11 +2,12 @@ package unnamed;
 
 import android.media.Image;
 import android.os.Build;
+import androidx.annotation.RequiresApi;
 
 /**
  * Formats are mapped once here, so the metadata never changes after construction.
  */
-@RequiresApiLevel(19)
+@RequiresApi(19)
 public final class MediaImageProxy implements ImageHolder {
     public final Image image;
     public final ImageMetadata imageInfo;

@@ -6,6 +6,7 @@ import android.media.Rating;
 import android.os.Parcel;
 
 import java.util.Set;
+import androidx.annotation.RequiresApi;
 
 /**
  * Wrappers around {@link android.media.MediaMetadata} and {@link

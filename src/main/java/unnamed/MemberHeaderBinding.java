@@ -8,15 +8,18 @@ import android.widget.Switch;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for list_cell_member_header. It exposes the two switches and the bound ItemStatus;
  * subclasses implement setViewModel.
  */
 public abstract class MemberHeaderBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final Switch firstSwitch;
-    @NonNull2
+    @NonNull
     public final Switch secondSwitch;
     @Bindable
     public ItemStatus mViewModel;
@@ -29,9 +32,9 @@ public abstract class MemberHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(
-            @Nullable2 ItemStatus viewModel);
+            @Nullable ItemStatus viewModel);
 
-    @Nullable2
+    @Nullable
     public ItemStatus getViewModel() {
         return mViewModel;
     }
@@ -40,30 +43,30 @@ public abstract class MemberHeaderBinding extends ViewDataBinding {
      * Uses the default binding component; with attachToRoot true, the inflated view is added to
      * root.
      */
-    @NonNull2
-    public static MemberHeaderBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root,
+    @NonNull
+    public static MemberHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
-    @NonNull2
+    @NonNull
     @Deprecated
-    public static MemberHeaderBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root,
-                                              boolean attachToRoot, @Nullable2 Object component) {
+    public static MemberHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                              boolean attachToRoot, @Nullable Object component) {
         return (MemberHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_member_header, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent, so layout params from the root element are not applied.
      */
-    @NonNull2
-    public static MemberHeaderBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static MemberHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
-    @NonNull2
+    @NonNull
     @Deprecated
-    public static MemberHeaderBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 Object component) {
+    public static MemberHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (MemberHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_member_header, null, false, component);
     }
 
@@ -71,12 +74,12 @@ public abstract class MemberHeaderBinding extends ViewDataBinding {
      * The view must come from list_cell_member_header, since the binding is looked up by that
      * layout.
      */
-    public static MemberHeaderBinding bind(@NonNull2 View view) {
+    public static MemberHeaderBinding bind(@NonNull View view) {
         return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    public static MemberHeaderBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+    public static MemberHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         return (MemberHeaderBinding)ViewDataBinding.bind(component, view, R.layout.list_cell_member_header);
     }
 }

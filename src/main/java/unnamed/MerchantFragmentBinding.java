@@ -9,14 +9,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class MerchantFragmentBinding extends ActivityChooseUseBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.i INCLUDES;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags;
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
 
     static {
@@ -39,7 +41,7 @@ public class MerchantFragmentBinding extends ActivityChooseUseBinding {
         VIEW_ID_MAP.put(com.alvilix.app.R.id.textView4, 13);
     }
 
-    public MerchantFragmentBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View view) {
+    public MerchantFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
         // 14 is the slot count, covering indices 0 to 13 read by the constructor below.
         this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 14, MerchantFragmentBinding.INCLUDES, MerchantFragmentBinding.VIEW_ID_MAP));
     }
@@ -62,7 +64,7 @@ public class MerchantFragmentBinding extends ActivityChooseUseBinding {
     }
 
     @Override
-    public boolean B1(int id, @Nullable2 Object value) {
+    public boolean B1(int id, @Nullable Object value) {
         // Returns true for any id and ignores the value.
         return true;
     }

@@ -10,13 +10,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
 
 public class MessageListPresenter extends BasePresenter2<MessageModel> implements DataCallback<List<Message>> {
     public MessageAdapter adapter;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     @Inject
-    public MessageListPresenter(@Named("VERTICAL") RecyclerView.o layoutManager, MessageModel model) {
+    public MessageListPresenter(@Named("VERTICAL") RecyclerView.LayoutManager layoutManager, MessageModel model) {
         super(model);
         this.layoutManager = layoutManager;
         this.model = model;
@@ -34,7 +35,7 @@ public class MessageListPresenter extends BasePresenter2<MessageModel> implement
     }
 
     @Bindable
-    public RecyclerView.o getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzii;
 import com.google.android.gms.internal.mlkit_vision_common.zzio;
+import androidx.annotation.Nullable;
 
 public final class MetricsEvent {
     public final Long timestamp;
@@ -31,43 +32,43 @@ public final class MetricsEvent {
      * limit, total. They do not follow the source order.
      */
     @pq7(zza = 3)
-    @Nullable2
+    @Nullable
     public final zzii getCategory() {
         return this.category;
     }
 
     @pq7(zza = 2)
-    @Nullable2
+    @Nullable
     public final zzio getEventType() {
         return this.eventType;
     }
 
     @pq7(zza = 4)
-    @Nullable2
+    @Nullable
     public final Integer getCount() {
         return this.count;
     }
 
     @pq7(zza = 6)
-    @Nullable2
+    @Nullable
     public final Integer getLimit() {
         return this.limit;
     }
 
     @pq7(zza = 5)
-    @Nullable2
+    @Nullable
     public final Integer getOffset() {
         return this.offset;
     }
 
     @pq7(zza = 7)
-    @Nullable2
+    @Nullable
     public final Integer getTotal() {
         return this.total;
     }
 
     @pq7(zza = 1)
-    @Nullable2
+    @Nullable
     public final Long getTimestamp() {
         return this.timestamp;
     }

@@ -16,10 +16,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 
 public final class MlKitMetricsLogger {
     public static final zzbp OPTIONAL_MODULES = zzbp.zzc("optional-module-barcode", "com.google.android.gms.vision.barcode");
-    @Nullable2
+    @Nullable
     public static zzbn cachedLocales = null;
     public final String appVersion;
     public final Task languageTask;
@@ -63,7 +66,7 @@ public final class MlKitMetricsLogger {
      * Built once per process from the system configuration, so later locale changes are not picked
      * up.
      */
-    @NonNull2
+    @NonNull
     public static synchronized zzbn getLocales() {
         zzbn cached = cachedLocales;
         if (cached != null) {
@@ -106,7 +109,7 @@ public final class MlKitMetricsLogger {
      * Logs at most one event per type every 30 seconds. The time is stored before logging, so the
      * event counts even if logging fails.
      */
-    @WorkerThreadOnly
+    @WorkerThread
     public final void logRateLimited(DetectorProvider provider, final zzmw type) {
         long nowMillis = SystemClock.elapsedRealtime();
         if (!shouldLog(type, nowMillis, 30)) {
@@ -165,14 +168,14 @@ public final class MlKitMetricsLogger {
         });
     }
 
-    @WorkerThreadOnly
+    @WorkerThread
     public final String getModelName() {
         // Same fallback as the model version: computes the name directly while the task has not
         // completed.
         return this.languageTask.v() ? (String) this.languageTask.r() : ModelIdentifiers.getInstance().getVersion(this.modelName);
     }
 
-    @WorkerThreadOnly
+    @WorkerThread
     public final boolean shouldLog(zzmw eventType, long nowMillis, long interval) {
         // The first event of a type always passes. Later ones pass only once more than 30 seconds
         // have gone by.

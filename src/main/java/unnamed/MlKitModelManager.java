@@ -13,6 +13,9 @@ import com.google.mlkit.common.sdkinternal.ModelType;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.WorkerThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class MlKitModelManager {
 
@@ -154,7 +157,7 @@ public final class MlKitModelManager {
      * Can fall back to a synchronous resolve on the current thread, hence the worker-thread
      * marking.
      */
-    @WorkerThreadMethod
+    @WorkerThread
     public final String getLanguageTag() {
         if (this.languageTagTask.v()) {
             return (String) this.languageTagTask.r();

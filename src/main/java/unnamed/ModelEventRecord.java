@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.internal.mlkit_common.zzle;
 import com.google.android.gms.internal.mlkit_common.zzlk;
+import androidx.annotation.Nullable;
 
 public final class ModelEventRecord {
 	public final PayloadHolder eventType;
@@ -26,37 +27,37 @@ public final class ModelEventRecord {
 	}
 
 	@FieldIndex(index = 3)
-	@Nullable2
+	@Nullable
 	public final zzle getModelOptions() {
 		return this.modelOptions;
 	}
 
 	@FieldIndex(index = 5)
-	@Nullable2
+	@Nullable
 	public final zzlk getStatus() {
 		return this.status;
 	}
 
 	@FieldIndex(index = 1)
-	@Nullable2
+	@Nullable
 	public final PayloadHolder getEventType() {
 		return this.eventType;
 	}
 
 	@FieldIndex(index = 6)
-	@Nullable2
+	@Nullable
 	public final Long getSizeBytes() {
 		return this.sizeBytes;
 	}
 
 	@FieldIndex(index = 4)
-	@Nullable2
+	@Nullable
 	public final Long getDurationMs() {
 		return this.durationMs;
 	}
 
 	@FieldIndex(index = 2)
-	@Nullable2
+	@Nullable
 	public final Long getStartTimeMs() {
 		return this.startTimeMs;
 	}

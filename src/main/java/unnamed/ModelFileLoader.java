@@ -3,6 +3,8 @@ package unnamed;
 import com.google.mlkit.common.MlKitException;
 
 import java.nio.MappedByteBuffer;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * Interface to load model file.

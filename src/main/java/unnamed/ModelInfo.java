@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbn;
+import androidx.annotation.Nullable;
 
 public final class ModelInfo {
     public final String id;

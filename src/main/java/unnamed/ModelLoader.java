@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface ModelLoader<Model, Data> {
 
     /**
      * Returns null when no load data can be built for this model and size.
      */
-    @Nullable2
-    LoadData<Data> buildLoadData(@NonNull2 Model model, int width, int height, @NonNull2 LoadOptions options);
+    @Nullable
+    LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull LoadOptions options);
 
-    boolean canHandle(@NonNull2 Model model);
+    boolean canHandle(@NonNull Model model);
 
     class LoadData<Data> {
         public final List<Key> alternateKeys;
@@ -21,12 +23,12 @@ public interface ModelLoader<Model, Data> {
         /**
          * With no alternate keys, an empty list is stored, so alternateKeys is never null.
          */
-        public LoadData(@NonNull2 Key sourceKey, @NonNull2 DataFetcher<Data> fetcherIn) {
+        public LoadData(@NonNull Key sourceKey, @NonNull DataFetcher<Data> fetcherIn) {
             this(sourceKey, Collections.emptyList(), fetcherIn);
         }
 
-        public LoadData(@NonNull2 Key sourceKey, @NonNull2 List<Key> alternateKeys,
-                        @NonNull2 DataFetcher<Data> fetcherIn) {
+        public LoadData(@NonNull Key sourceKey, @NonNull List<Key> alternateKeys,
+                        @NonNull DataFetcher<Data> fetcherIn) {
             // All three arguments are required; a null fails here at construction rather than
             // later during loading.
             this.sourceKey = Preconditions.checkNotNull(sourceKey);

@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class ModuleInstallClient extends GmsServiceClient {
     public ModuleInstallClient(Context context, Looper looper, AccountInfo accountInfo, NotificationCallback notifyCallback, ConnectionFailedListener failListener) {
@@ -21,7 +23,7 @@ public final class ModuleInstallClient extends GmsServiceClient {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final IInterface asInterface(IBinder iBinder) {
         // A null binder yields null instead of a proxy.
         FeatureStub service;

@@ -6,6 +6,7 @@ import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.msg.MsgDetailDialogActivity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 public class MsgDetailDialogViewModel extends BaseViewModel3<MsgDetailModel> {
     public String title;

@@ -5,12 +5,13 @@ import android.content.Context;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
+import androidx.annotation.NonNull;
 
 public class MultiTransformation<T> implements ResourceTransformation<T> {
     public final Collection<? extends ResourceTransformation<T>> transformations;
 
     @SafeVarargs
-    public MultiTransformation(@NonNull2 ResourceTransformation<T>... transformations) {
+    public MultiTransformation(@NonNull ResourceTransformation<T>... transformations) {
         if (transformations.length == 0) {
             throw new IllegalArgumentException(
                     "MultiTransformation must contain at least one Transformation");
@@ -19,7 +20,7 @@ public class MultiTransformation<T> implements ResourceTransformation<T> {
     }
 
     public MultiTransformation(
-            @NonNull2 Collection<? extends ResourceTransformation<T>> transformationList
+            @NonNull Collection<? extends ResourceTransformation<T>> transformationList
     ) {
         if (transformationList.isEmpty()) {
             throw new IllegalArgumentException(
@@ -29,7 +30,7 @@ public class MultiTransformation<T> implements ResourceTransformation<T> {
     }
 
     @Override
-    public @NonNull2 Resource<T> transform(@NonNull2 Context context, @NonNull2 Resource<T> resource,
+    public @NonNull Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource,
                                            int outWidth, int outHeight) {
         Resource<T> previous = resource;
         for (ResourceTransformation<T> transformation : transformations) {
@@ -47,7 +48,7 @@ public class MultiTransformation<T> implements ResourceTransformation<T> {
     }
 
     @Override
-    public void updateDiskCacheKey(@NonNull2 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         for (ResourceTransformation<T> transformation : transformations) {
             transformation.updateDiskCacheKey(messageDigest);
         }

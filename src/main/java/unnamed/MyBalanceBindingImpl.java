@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.account.UserEntity;
 import com.alvilix.lib.model.company.CompanyEntity;
 import com.alvilix.lib.views.CircleImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a UserCenterViewModel to the balance page views. Each observable property of the model
@@ -21,9 +23,9 @@ import com.alvilix.lib.views.CircleImageView;
  */
 public class MyBalanceBindingImpl extends MyBalanceBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
      * Listeners are created once and reused on later rebinds; only the model they hold is
@@ -52,17 +54,17 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
     }
     // Each bit marks a property of the view model whose views need rebinding.
     public long mDirtyFlags = -1L;
-    @NonNull2
+    @NonNull
     public final ScrollView scrollView;
-    @NonNull2
+    @NonNull
     public final TextView infoText;
-    @NonNull2
+    @NonNull
     public final View dividerView;
-    @NonNull2
+    @NonNull
     public final LinearLayout footerLayout;
 
 
-    public MyBalanceBindingImpl(@Nullable2 BindingComponent component, @NonNull2 View root) {
+    public MyBalanceBindingImpl(@Nullable BindingComponent component, @NonNull View root) {
         // 26 is the number of view slots, so the next constructor reads indexes 0 to 25.
         this(component, root, ViewDataBinding.mapBindings(component, root, 26, sIncludes, sViewsWithIds));
     }
@@ -590,7 +592,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
 
 
     @Override
-    public void setViewModel(@Nullable2 UserCenterViewModel argument) {
+    public void setViewModel(@Nullable UserCenterViewModel argument) {
         // The registration is updated before the model is stored, so property changes of the new
         // model arrive as local field 0.
         updateRegistration(0, argument);
@@ -624,7 +626,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
 
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object object) {
+    public boolean setVariable(int variableId, @Nullable Object object) {
         boolean boundOnVariable = true;
         // Only variable 309 belongs to this layout; false tells the caller the variable was not
         // taken. A value of the wrong type fails the cast.

@@ -16,12 +16,12 @@ public final class MyGroupPresenterFactory implements Factory<MyGroupPresenter> 
 
   public final Provider<MyGroupActivity> activityProvider;
 
-  public final Provider<RecyclerView.o> layoutManagerProvider;
+  public final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   public MyGroupPresenterFactory(
       Provider<MemberManagePresenter> kProvider,
       Provider<MyGroupActivity> activityProvider,
-      Provider<RecyclerView.o> layoutManagerProvider) {
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
     this.kProvider = kProvider;
     this.activityProvider = activityProvider;
     this.layoutManagerProvider = layoutManagerProvider;
@@ -30,7 +30,7 @@ public final class MyGroupPresenterFactory implements Factory<MyGroupPresenter> 
   public static MyGroupPresenterFactory create(
       Provider<MemberManagePresenter> kProvider,
       Provider<MyGroupActivity> activityProvider,
-      Provider<RecyclerView.o> layoutManagerProvider) {
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
     return new MyGroupPresenterFactory(kProvider, activityProvider, layoutManagerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class MyGroupPresenterFactory implements Factory<MyGroupPresenter> 
    * activity, layout manager.
    */
   public static MyGroupPresenter newInstance(
-      MemberManagePresenter k, MyGroupActivity activity, RecyclerView.o layoutManager) {
+      MemberManagePresenter k, MyGroupActivity activity, RecyclerView.LayoutManager layoutManager) {
     return new MyGroupPresenter(k, activity, layoutManager);
   }
 

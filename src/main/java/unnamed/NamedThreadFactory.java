@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 @Keep
 public class NamedThreadFactory implements ThreadFactory

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Each call takes a type. Use the same type for the start, dispatches and stop of one nested
  * scroll.

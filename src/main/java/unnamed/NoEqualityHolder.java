@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals and hashCode always throw NullPointerException, so instances cannot be compared or used
  * as hash keys.
  */
 public final class NoEqualityHolder {
     @Override
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

@@ -8,12 +8,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the activity_notification_config layout; subclasses supply setViewModel.
  */
 public abstract class NotificationConfigBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final Toolbar toolbar;
     @Bindable
     public SendConfigViewModel2 viewModel;
@@ -26,45 +29,45 @@ public abstract class NotificationConfigBinding extends ViewDataBinding {
     /**
      * Overloads without a component argument use DataBindingDefaults.getDefaultComponent().
      */
-    public static NotificationConfigBinding bind(@NonNull2 View view) {
+    public static NotificationConfigBinding bind(@NonNull View view) {
         return NotificationConfigBinding.bindWith(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    public static NotificationConfigBinding bindWith(@NonNull2 View view, @Nullable2 Object object) {
+    public static NotificationConfigBinding bindWith(@NonNull View view, @Nullable Object object) {
         // The cast throws ClassCastException if the binding returned for this view is of another
         // type.
         return (NotificationConfigBinding)ViewDataBinding.bind(object, view, R.layout.activity_notification_config);
     }
 
-    @NonNull2
-    public static NotificationConfigBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static NotificationConfigBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return NotificationConfigBinding.inflateWith(layoutInflater, DataBindingDefaults.getDefaultComponent());
     }
 
-    @NonNull2
-    public static NotificationConfigBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static NotificationConfigBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return NotificationConfigBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static NotificationConfigBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent, @Nullable2 Object object) {
+    @NonNull
+    public static NotificationConfigBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
         return (NotificationConfigBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_notification_config, viewGroup, attachToParent, object);
     }
 
     @Deprecated
-    @NonNull2
-    public static NotificationConfigBinding inflateWith(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object object) {
+    @NonNull
+    public static NotificationConfigBinding inflateWith(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflates with no parent and no attachment, so the caller must add the root view itself.
         return (NotificationConfigBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_notification_config, null, false, object);
     }
 
-    @Nullable2
+    @Nullable
     public SendConfigViewModel2 getViewModel() {
         // Returns whatever viewModel last held, which may be null.
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@Nullable2 SendConfigViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable SendConfigViewModel2 viewModel);
 }

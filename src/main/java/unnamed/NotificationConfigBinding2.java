@@ -10,31 +10,34 @@ import android.widget.RadioButton;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for R.layout.content_notification_config. The view fields are assigned once in the
  * constructor and never change.
  */
 public abstract class NotificationConfigBinding2 extends ViewDataBinding {
-  @NonNull2
+  @NonNull
   public final CheckBox checkBoxFirst;
 
-  @NonNull2
+  @NonNull
   public final CheckBox checkBoxFourth;
 
-  @NonNull2
+  @NonNull
   public final CheckBox checkBoxSecond;
 
-  @NonNull2
+  @NonNull
   public final CheckBox checkBoxThird;
 
-  @NonNull2
+  @NonNull
   public final EditText editText;
 
-  @NonNull2
+  @NonNull
   public final RadioButton radioButtonFirst;
 
-  @NonNull2
+  @NonNull
   public final RadioButton radioButtonSecond;
 
   @Bindable
@@ -57,42 +60,42 @@ public abstract class NotificationConfigBinding2 extends ViewDataBinding {
   /**
    * Uses the default binding component; the overload taking a component is deprecated.
    */
-  public static NotificationConfigBinding2 bind(@NonNull2 View view) {
+  public static NotificationConfigBinding2 bind(@NonNull View view) {
     return bind(view, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
-  public static NotificationConfigBinding2 bind(@NonNull2 View view,
-      @Nullable2 Object component) {
+  public static NotificationConfigBinding2 bind(@NonNull View view,
+      @Nullable Object component) {
     // The cast assumes the view was inflated from content_notification_config.
     return (NotificationConfigBinding2)ViewDataBinding.bind(component, view, R.layout.content_notification_config);
   }
 
-  @NonNull2
-  public static NotificationConfigBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static NotificationConfigBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingDefaults.getDefaultComponent());
   }
 
   /**
    * With attachToRoot false, root only supplies layout parameters and the view is not added to it.
    */
-  @NonNull2
-  public static NotificationConfigBinding2 inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static NotificationConfigBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull2
-  public static NotificationConfigBinding2 inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+  @NonNull
+  public static NotificationConfigBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (NotificationConfigBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.content_notification_config, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull2
-  public static NotificationConfigBinding2 inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 Object component) {
+  @NonNull
+  public static NotificationConfigBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // The null root and false attach return a detached view that the caller must add to a parent.
     return (NotificationConfigBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.content_notification_config, null, false, component);
   }
@@ -100,7 +103,7 @@ public abstract class NotificationConfigBinding2 extends ViewDataBinding {
   /**
    * This is null until setViewModel runs, or if it was given null.
    */
-  @Nullable2
+  @Nullable
   public SendConfigViewModel2 getViewModel() {
     return this.viewModel;
   }
@@ -108,5 +111,5 @@ public abstract class NotificationConfigBinding2 extends ViewDataBinding {
   /**
    * Subclasses implement this; the argument may be null.
    */
-  public abstract void setViewModel(@Nullable2 SendConfigViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable SendConfigViewModel2 viewModel);
 }

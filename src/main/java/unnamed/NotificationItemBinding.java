@@ -10,22 +10,24 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.notification.PhoneCallGroupEntity;
 
 import java.util.Date;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class NotificationItemBinding extends BaseNotificationItemBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS = null;
-    @NonNull2
+    @NonNull
     public final TextView badgeView;
-    @NonNull2
+    @NonNull
     public final LinearLayout rootLayout;
-    @NonNull2
+    @NonNull
     public final View titleDivider;
-    @NonNull2
+    @NonNull
     public final View dividerTop;
 
-    @NonNull2
+    @NonNull
     public final TextView titleView;
 
     /**
@@ -35,7 +37,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
     public long mDirtyFlags = -1L;
     public NotificationItemBinding.ItemClickListener itemClickListener;
 
-    public NotificationItemBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public NotificationItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 11 views, and the constructor below reads indices 0 to 10 from that
         // array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
@@ -67,7 +69,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean bool = true;
         // Only variable id 309 is accepted; any other id returns false and changes nothing.
         if (309 == variableId) {
@@ -206,7 +208,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable2 CallRecordItemViewModel viewModel) {
+    public void setViewModel(@Nullable CallRecordItemViewModel viewModel) {
         this.item = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the content_notification_prestore_add layout. The class name differs from the layout

@@ -13,24 +13,24 @@ public final class NotificationPrestoreAddPresenterFactory implements Factory<Pr
     public final Provider<NotificationPrestoreAddActivity> activityProvider;
     public final Provider<PrestoreService> dataSourceProvider;
     public final Provider<Logger2> helperProvider;
-    public final Provider<RecyclerView.o> layoutManagerProvider;
+    public final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
     /**
      * The parameter order is data source, activity, layout manager, logger. The create and
      * newInstance methods take the same order.
      */
-    public NotificationPrestoreAddPresenterFactory(Provider<PrestoreService> provider, Provider<NotificationPrestoreAddActivity> provider2, Provider<RecyclerView.o> provider3, Provider<Logger2> provider4) {
+    public NotificationPrestoreAddPresenterFactory(Provider<PrestoreService> provider, Provider<NotificationPrestoreAddActivity> provider2, Provider<RecyclerView.LayoutManager> provider3, Provider<Logger2> provider4) {
         this.dataSourceProvider = provider;
         this.activityProvider = provider2;
         this.layoutManagerProvider = provider3;
         this.helperProvider = provider4;
     }
 
-    public static NotificationPrestoreAddPresenterFactory create(Provider<PrestoreService> provider, Provider<NotificationPrestoreAddActivity> provider2, Provider<RecyclerView.o> provider3, Provider<Logger2> provider4) {
+    public static NotificationPrestoreAddPresenterFactory create(Provider<PrestoreService> provider, Provider<NotificationPrestoreAddActivity> provider2, Provider<RecyclerView.LayoutManager> provider3, Provider<Logger2> provider4) {
         return new NotificationPrestoreAddPresenterFactory(provider, provider2, provider3, provider4);
     }
 
-    public static PrestoreAddViewModel newInstance(PrestoreService prestoreService, NotificationPrestoreAddActivity notificationPrestoreAddActivity, RecyclerView.o layoutManager, Logger2 logger2) {
+    public static PrestoreAddViewModel newInstance(PrestoreService prestoreService, NotificationPrestoreAddActivity notificationPrestoreAddActivity, RecyclerView.LayoutManager layoutManager, Logger2 logger2) {
         return new PrestoreAddViewModel(prestoreService, notificationPrestoreAddActivity, layoutManager, logger2);
     }
 

@@ -15,14 +15,14 @@ public final class NotificationSendPresenterFactory implements p81<SendPhoneCall
 
   public final Provider<NotificationSendActivity> activityProvider;
 
-  public final Provider<RecyclerView.o> layoutManagerProvider;
+  public final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   public final Provider<Logger2> repositoryProvider;
 
   public NotificationSendPresenterFactory(
       Provider<PhoneCallPresenter2> presenterProvider,
       Provider<NotificationSendActivity> activityProvider,
-      Provider<RecyclerView.o> layoutManagerProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
       Provider<Logger2> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.activityProvider = activityProvider;
@@ -45,7 +45,7 @@ public final class NotificationSendPresenterFactory implements p81<SendPhoneCall
   public static NotificationSendPresenterFactory create(
       Provider<PhoneCallPresenter2> presenterProvider,
       Provider<NotificationSendActivity> activityProvider,
-      Provider<RecyclerView.o> layoutManagerProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
       Provider<Logger2> repositoryProvider) {
     return new NotificationSendPresenterFactory(
         presenterProvider, activityProvider, layoutManagerProvider, repositoryProvider);
@@ -54,7 +54,7 @@ public final class NotificationSendPresenterFactory implements p81<SendPhoneCall
   /**
    * Builds without providers, with arguments in the same order get() uses.
    */
-  public static SendPhoneCallViewModel newInstance(PhoneCallPresenter2 presenter, NotificationSendActivity activity, RecyclerView.o subLayoutManager, RecyclerView.o layoutManager, Logger2 logger) {
+  public static SendPhoneCallViewModel newInstance(PhoneCallPresenter2 presenter, NotificationSendActivity activity, RecyclerView.LayoutManager subLayoutManager, RecyclerView.LayoutManager layoutManager, Logger2 logger) {
     return new SendPhoneCallViewModel(presenter, activity, subLayoutManager, layoutManager, logger);
   }
 }

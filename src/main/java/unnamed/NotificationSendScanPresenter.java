@@ -26,6 +26,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Collects scanned phone numbers into callList and a local cache, or in single-send mode sends
@@ -50,7 +56,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
     public SendConfigEntity sendConfig;
     public PhoneCallList callList;
     public PhoneCallView2 view;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public int remainingCount;
 
     /**
@@ -60,7 +66,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
 
     @Inject
     public NotificationSendScanPresenter(ScanSendModel sm, NotificationSendScanActivity activity,
-                                         @Named("VERTICAL") RecyclerView.o manager) {
+                                         @Named("VERTICAL") RecyclerView.LayoutManager manager) {
         super(sm);
         initCallbacks(sm, activity, manager);
     }
@@ -103,7 +109,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
     }
 
     @Bindable
-    public RecyclerView.o getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -125,7 +131,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
      * 构建初始数据
      */
     public void initCallbacks(ScanSendModel sm, PhoneCallView2 view,
-                       RecyclerView.o manager) {
+                       RecyclerView.LayoutManager manager) {
         this.view = view;
         this.layoutManager = manager;
 
@@ -782,9 +788,9 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
 
         // Responses are matched to requests by uuid. Each request takes at most one response, and
         // requests with no matching uuid are not saved.
-        mm3.o1(new oo3<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(pn3<Boolean> emitter) throws Exception {
+            public void a(ObservableEmitter<Boolean> emitter) throws Exception {
 
                 if (callback != null) {
                     callback.onStart();
@@ -817,9 +823,9 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
             }
 
         })
-                .G5(rs4.d())
-                .Y3(mi.c())
-                .subscribe(new oy0<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean value) {
                         Logger3.info("ScanSend single-send success");

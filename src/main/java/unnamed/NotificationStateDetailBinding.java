@@ -10,49 +10,52 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the list_cell_notification_state_detail layout. Each final field holds a view from
  * that layout. Subclasses supply setViewModel.
  */
 public abstract class NotificationStateDetailBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final LinearLayout detailContainer;
 
-    @NonNull2
+    @NonNull
     public final TextView feedbackText;
 
-    @NonNull2
+    @NonNull
     public final ImageView blacklistIcon;
 
-    @NonNull2
+    @NonNull
     public final TextView flashText;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout sentContainer;
 
-    @NonNull2
+    @NonNull
     public final TextView sentDateText;
 
-    @NonNull2
+    @NonNull
     public final TextView sentDescText;
 
-    @NonNull2
+    @NonNull
     public final TextView sentTypeText;
 
-    @NonNull2
+    @NonNull
     public final ImageView selectIcon;
 
-    @NonNull2
+    @NonNull
     public final ImageView stateIcon;
 
-    @NonNull2
+    @NonNull
     public final TextView statusText;
 
-    @NonNull2
+    @NonNull
     public final TextView statusTextDesc;
 
-    @NonNull2
+    @NonNull
     public final TextView wechatText;
 
     /**
@@ -86,39 +89,39 @@ public abstract class NotificationStateDetailBinding extends ViewDataBinding {
      * The view must be the root of list_cell_notification_state_detail, because the result is cast
      * to this binding type.
      */
-    public static NotificationStateDetailBinding bind(@NonNull2 View view) {
+    public static NotificationStateDetailBinding bind(@NonNull View view) {
         return bind(view, DefaultBindingComponent.getDefault());
     }
 
     @Deprecated
-    public static NotificationStateDetailBinding bind(@NonNull2 View view, @Nullable2 Object bindingComponent) {
+    public static NotificationStateDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (NotificationStateDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_cell_notification_state_detail);
     }
 
-    @NonNull2
-    public static NotificationStateDetailBinding inflate(@NonNull2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static NotificationStateDetailBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DefaultBindingComponent.getDefault());
     }
 
-    @NonNull2
-    public static NotificationStateDetailBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static NotificationStateDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, DefaultBindingComponent.getDefault());
     }
 
     @Deprecated
-    @NonNull2
-    public static NotificationStateDetailBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent, @Nullable2 Object bindingComponent) {
+    @NonNull
+    public static NotificationStateDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (NotificationStateDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_cell_notification_state_detail, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @NonNull2
-    public static NotificationStateDetailBinding inflate(@NonNull2 LayoutInflater layoutInflater, @Nullable2 Object bindingComponent) {
+    @NonNull
+    public static NotificationStateDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root gets no layout params from a container.
         return (NotificationStateDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_cell_notification_state_detail, null, false, bindingComponent);
     }
 
-    @Nullable2
+    @Nullable
     public NotificationStateViewModel getViewModel() {
         return this.viewModel;
     }
@@ -126,5 +129,5 @@ public abstract class NotificationStateDetailBinding extends ViewDataBinding {
     /**
      * Subclasses decide how the new model is applied to the views.
      */
-    public abstract void setViewModel(@Nullable2 NotificationStateViewModel notificationStateViewModel);
+    public abstract void setViewModel(@Nullable NotificationStateViewModel notificationStateViewModel);
 }

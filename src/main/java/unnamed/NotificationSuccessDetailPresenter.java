@@ -30,6 +30,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Presenter for the sent-notification detail screen: it loads the group's calls under the current
@@ -41,7 +44,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     private NotificationSuccessDetailV2Activity activity;
 
-    private TabLayout.f tabListener;
+    private TabLayout.OnTabSelectedListener tabListener;
 
     private GroupEntity groupEntity;
 
@@ -52,7 +55,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     private PhoneCallListAdapter2 adapter;
 
-    private RecyclerView.o layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     private Boolean takenFilter;
     private  Boolean successFilter;
 
@@ -69,7 +72,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     @Inject
     public NotificationSuccessDetailPresenter(
-            @Named("VERTICAL") RecyclerView.o layoutManager,
+            @Named("VERTICAL") RecyclerView.LayoutManager layoutManager,
             NotificationModel notificationModel,
             final NotificationSuccessDetailV2Activity activity) {
         super(notificationModel);
@@ -407,7 +410,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         activity.reloadCalls();
     }
 
-    public RecyclerView.o getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -431,15 +434,15 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
 
-    public TabLayout.f getTabListener() {
+    public TabLayout.OnTabSelectedListener getTabListener() {
         if (tabListener == null) {
-            tabListener = new TabLayout.f() {
+            tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // Tab positions 0 to 4 set the filters that refreshList reads; any other
                     // position changes nothing. Each case sets emptyStateShown so the next query's
                     // onStart resets the view state.
-                    switch (tab.k()) {
+                    switch (tab.getPosition()) {
                         case 0:
                             takenFilter = null;
                             successFilter = null;
@@ -479,12 +482,12 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             };
@@ -611,8 +614,8 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                     public void handleSendList(final SendListRespEntity entity) {
                         // Records are inserted and a reload is requested only in onNext. An error
                         // disposes the subscription without inserting anything.
-                        mm3.M6(1, TimeUnit.SECONDS)
-                                .subscribe(new oy0<Long>() {
+                        Observable.timer(1, TimeUnit.SECONDS)
+                                .subscribe(new DisposableObserver<Long>() {
                                     @Override
                                     public void onNext(Long value) {
                                         Logger3.info("-------------->>> insertPhoneCallReSendedRspList begin!");

@@ -9,31 +9,34 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for R.layout.list_cell_notification_success; the view fields are set once in the
  * constructor and never change.
  */
 public abstract class NotificationSuccessItemBinding extends ViewDataBinding {
-  @jc3
+  @NonNull
   public final TextView firstText;
 
-  @jc3
+  @NonNull
   public final TextView secondText;
 
-  @jc3
+  @NonNull
   public final LinearLayout container;
 
-  @jc3
+  @NonNull
   public final TextView thirdText;
 
-  @jc3
+  @NonNull
   public final TextView fourthText;
 
-  @jc3
+  @NonNull
   public final TextView fifthText;
 
-  @nu
+  @Bindable
   public CallRecordItemViewModel viewModel;
 
   public NotificationSuccessItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -52,21 +55,21 @@ public abstract class NotificationSuccessItemBinding extends ViewDataBinding {
   /**
    * The subclass stores the model; getViewModel returns whatever was last stored, possibly null.
    */
-  public abstract void setViewModel(@ql3 CallRecordItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable CallRecordItemViewModel viewModel);
 
-  @ql3
+  @Nullable
   public CallRecordItemViewModel getViewModel() {
     return viewModel;
   }
 
-  @jc3
-  public static NotificationSuccessItemBinding inflate(@jc3 LayoutInflater inflater) {
+  @NonNull
+  public static NotificationSuccessItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingDefaults.getDefaultComponent());
   }
 
-  @jc3
-  public static NotificationSuccessItemBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static NotificationSuccessItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
   }
 
@@ -74,26 +77,26 @@ public abstract class NotificationSuccessItemBinding extends ViewDataBinding {
    * The overloads without a component pass DataBindingDefaults.getDefaultComponent() here.
    */
   @Deprecated
-  @jc3
-  public static NotificationSuccessItemBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 ViewGroup root, boolean attachToRoot, @ql3 Object component) {
+  @NonNull
+  public static NotificationSuccessItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_notification_success, root, attachToRoot, component);
   }
 
   @Deprecated
-  @jc3
-  public static NotificationSuccessItemBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 Object component) {
+  @NonNull
+  public static NotificationSuccessItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent and attachToRoot false: the caller must add the returned root view itself.
     return ViewDataBinding.inflateInternal(inflater, R.layout.list_cell_notification_success, null, false, component);
   }
 
-  public static NotificationSuccessItemBinding bind(@jc3 View view) {
+  public static NotificationSuccessItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
-  public static NotificationSuccessItemBinding bind(@jc3 View view, @ql3 Object component) {
+  public static NotificationSuccessItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from list_cell_notification_success.
     return (NotificationSuccessItemBinding)ViewDataBinding.bind(component, view, R.layout.list_cell_notification_success);
   }

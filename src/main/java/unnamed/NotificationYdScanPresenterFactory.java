@@ -16,12 +16,12 @@ public final class NotificationYdScanPresenterFactory implements Factory<ScanSen
 
   public final Provider<NotificationYdScanActivity> activityProvider;
 
-  public final Provider<RecyclerView.o> layoutManagerProvider;
+  public final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   public NotificationYdScanPresenterFactory(
       Provider<ScanSendModel> csProvider,
       Provider<NotificationYdScanActivity> activityProvider,
-      Provider<RecyclerView.o> layoutManagerProvider) {
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
     this.csProvider = csProvider;
     this.activityProvider = activityProvider;
     this.layoutManagerProvider = layoutManagerProvider;
@@ -30,7 +30,7 @@ public final class NotificationYdScanPresenterFactory implements Factory<ScanSen
   public static NotificationYdScanPresenterFactory create(
       Provider<ScanSendModel> csProvider,
       Provider<NotificationYdScanActivity> activityProvider,
-      Provider<RecyclerView.o> layoutManagerProvider) {
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
     return new NotificationYdScanPresenterFactory(
         csProvider, activityProvider, layoutManagerProvider);
   }
@@ -40,7 +40,7 @@ public final class NotificationYdScanPresenterFactory implements Factory<ScanSen
    * activity, layout manager.
    */
   public static ScanSendViewModel newInstance(
-      ScanSendModel cs, NotificationYdScanActivity activity, RecyclerView.o layoutManager) {
+      ScanSendModel cs, NotificationYdScanActivity activity, RecyclerView.LayoutManager layoutManager) {
     return new ScanSendViewModel(cs, activity, layoutManager);
   }
 

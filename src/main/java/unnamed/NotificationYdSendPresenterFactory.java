@@ -11,11 +11,11 @@ public final class NotificationYdSendPresenterFactory implements Factory<YdSendV
 
   public final Provider<NotificationYdSendActivity> activityProvider;
 
-  public final Provider<RecyclerView.o> layoutManagerProvider;
+  public final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   public NotificationYdSendPresenterFactory(Provider<PhoneCallPresenter2> repositoryProvider,
       Provider<NotificationYdSendActivity> activityProvider,
-      Provider<RecyclerView.o> layoutManagerProvider) {
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.activityProvider = activityProvider;
     this.layoutManagerProvider = layoutManagerProvider;
@@ -28,12 +28,12 @@ public final class NotificationYdSendPresenterFactory implements Factory<YdSendV
 
   public static NotificationYdSendPresenterFactory create(
       Provider<PhoneCallPresenter2> repositoryProvider,
-      Provider<NotificationYdSendActivity> activityProvider, Provider<RecyclerView.o> layoutManagerProvider) {
+      Provider<NotificationYdSendActivity> activityProvider, Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
     return new NotificationYdSendPresenterFactory(repositoryProvider, activityProvider, layoutManagerProvider);
   }
 
   public static YdSendViewModel newInstance(PhoneCallPresenter2 repository,
-      NotificationYdSendActivity activity, RecyclerView.o layoutManager1, RecyclerView.o layoutManager2) {
+      NotificationYdSendActivity activity, RecyclerView.LayoutManager layoutManager1, RecyclerView.LayoutManager layoutManager2) {
     return new YdSendViewModel(repository, activity, layoutManager1, layoutManager2);
   }
 }

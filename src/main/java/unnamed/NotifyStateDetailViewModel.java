@@ -29,12 +29,15 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Screen logic for notification state details: it feeds the grouped call list to the adapter,
  * tracks selection, and drives resend, delete and taken submission.
  */
-public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel> implements DetailActionListener, SwipeRefreshLayout.j, IndexedConsumer<PhoneCallGroup> {
+public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel> implements DetailActionListener, SwipeRefreshLayout.OnRefreshListener, IndexedConsumer<PhoneCallGroup> {
 
     public PhoneCallGroupAdapter adapter;
 
@@ -42,7 +45,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
 
     public boolean loading;
 
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public NotificationStateDetailV4Activity activity;
 
@@ -55,7 +58,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
     public BlockingQueue<TakenTaskEntity<PhoneCall>> takenTaskQueue;
 
     @Inject
-    public NotifyStateDetailViewModel(@Named("VERTICAL") RecyclerView.o layoutManager, final NotificationModel model, NotificationStateDetailV4Activity activity) {
+    public NotifyStateDetailViewModel(@Named("VERTICAL") RecyclerView.LayoutManager layoutManager, final NotificationModel model, NotificationStateDetailV4Activity activity) {
         super(model);
         // Capacity 1 means only one photo-based taken task can wait at a time. A second offer
         // fails until uploadAndSubmit or clearTakenTask removes the pending one.
@@ -264,7 +267,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         return model.isSendEnabled();
     }
 
-    @nu
+    @Bindable
     public PhoneCallGroupAdapter getAdapter() {
         return adapter;
     }
@@ -282,12 +285,12 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         this.takenTaskQueue.poll();
     }
 
-    @nu
+    @Bindable
     public int[] getRefreshColors() {
         return new int[]{R.color.bg_blue};
     }
 
-    @nu
+    @Bindable
     public boolean isAllChecked() {
         boolean isCheck = adapter.isAllSelected();
         // After a select-all, tell the user once that taken numbers were left out
@@ -301,24 +304,24 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         return isCheck;
     }
 
-    @nu
+    @Bindable
     public boolean hasSelected() {
         notifyPropertyChanged(293);
         return adapter.getSelectedTitleEntities().size() > 0;
     }
 
-    @nu
+    @Bindable
     public boolean isLoading() {
         return loading;
     }
 
-    @nu
+    @Bindable
     public boolean isSelectAllEnabled() {
         return selectAllEnabled;
     }
 
-    @nu
-    public RecyclerView.o getLayoutManager() {
+    @Bindable
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -332,7 +335,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         notifyPropertyChanged(217);
     }
 
-    @nu
+    @Bindable
     public String getTitleText() {
         String count = "";
         // Suffix example: 5 items with title "A" gives "A(5)". With 0 items there is no suffix.
@@ -494,7 +497,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
             public void handleSendList(final SendListRespEntity sendListRespEntity) {
                 // The insert of the sent list runs one second after the response arrives. Errors
                 // only dispose the subscription.
-                Observable2.timer(1L, TimeUnit.SECONDS).subscribe(new oy0<Long>() {
+                Observable.timer(1L, TimeUnit.SECONDS).subscribe(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
                         Logger3.debug("-------------->>> insertPhoneCallReSendedRspList begin!");

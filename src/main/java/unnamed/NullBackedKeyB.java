@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Equality and hashing both throw NullPointerException on every call.
  */
 public final class NullBackedKeyB {
   @Override
-  public final boolean equals(@Nullable2 Object object) {
+  public final boolean equals(@Nullable Object object) {
     throw null;
   }
 

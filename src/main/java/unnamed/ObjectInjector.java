@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 /**
  * Injects dependencies into the given non-null instance of T.
  */
-@cc2
+@KeepForSdk
 public interface ObjectInjector<T extends InjectTarget> {
-    @cc2
-    void inject(@NonNull2 T instance);
+    @KeepForSdk
+    void inject(@NonNull T instance);
 }

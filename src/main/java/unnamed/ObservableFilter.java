@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ObservableFilter<T>
         extends SourceMapper<T, T> {
     public final ValuePredicate<? super T> predicate;
@@ -37,7 +39,7 @@ public final class ObservableFilter<T>
             }
         }
 
-        @NullableValue
+        @Nullable
         @Override
         public T poll() throws Exception {
             FusedQueueSubscription<T> queue = this.queue;
@@ -102,7 +104,7 @@ public final class ObservableFilter<T>
             }
         }
 
-        @NullableValue
+        @Nullable
         @Override
         public T poll() throws Exception {
             FusedQueueSubscription<T> queue = this.queue;

@@ -1,22 +1,26 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
+
 /**
  * Every item is passed downstream and then handed to predicate.accept; no item is dropped.
  */
 public final class ObservableFilter2<T> extends AbstractUpstreamObservable<T, T> {
-    public final vi0<? super T> predicate;
-    public ObservableFilter2(ep3<T> source, vi0<? super T> predicate) {
+    public final Consumer<? super T> predicate;
+    public ObservableFilter2(ObservableSource<T> source, Consumer<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
     @Override
-    public void F5(Observer3<? super T> observer) {
+    public void F5(Observer<? super T> observer) {
         a.subscribe(new FilterObserver<T>(observer, predicate));
     }
 
     public static final class FilterObserver<T> extends ht<T, T> {
-        public final vi0<? super T> predicate;
-        public FilterObserver(Observer3<? super T> actual, vi0<? super T> predicate) {
+        public final Consumer<? super T> predicate;
+        public FilterObserver(Observer<? super T> actual, Consumer<? super T> predicate) {
             super(actual);
             this.predicate = predicate;
         }

@@ -2,6 +2,9 @@ package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.EmptyComponent;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Wraps each downstream observer so that it only ever sees a HideObserver, never the upstream
@@ -14,16 +17,16 @@ public final class ObservableHide<T> extends AbstractUpstreamObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new HideObserver<T>(observer));
     }
 
-    public static final class HideObserver<T> implements Observer3<T>, Disposable {
-        public Observer3<? super T> downstream;
+    public static final class HideObserver<T> implements Observer<T>, Disposable {
+        public Observer<? super T> downstream;
 
         public Disposable upstream;
 
-        public HideObserver(Observer3<? super T> downstream) {
+        public HideObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -46,7 +49,7 @@ public final class ObservableHide<T> extends AbstractUpstreamObservable<T, T> {
         public void onError(Throwable e) {
             // Keep the real downstream before swapping in empty components, so this terminal
             // signal still reaches it but any later calls go nowhere.
-            Observer3<? super T> d = downstream;
+            Observer<? super T> d = downstream;
             upstream = EmptyComponent.INSTANCE;
             downstream = EmptyComponent.asObserver();
             d.onError(e);
@@ -54,7 +57,7 @@ public final class ObservableHide<T> extends AbstractUpstreamObservable<T, T> {
 
         @Override
         public void onComplete() {
-            Observer3<? super T> d = downstream;
+            Observer<? super T> d = downstream;
             upstream = EmptyComponent.INSTANCE;
             downstream = EmptyComponent.asObserver();
             d.onComplete();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.ObservableOperator;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 /**
  * Applies an operator to the downstream observer and subscribes the resulting
  * observer to the upstream source.
@@ -14,8 +18,8 @@ public final class ObservableLift<R, T> extends AbstractUpstreamObservable<T, R>
     }
 
     @Override
-    public void subscribeActual(Observer3<? super R> o) {
-        Observer3 st;
+    public void subscribeActual(Observer<? super R> o) {
+        Observer st;
         try {
             st = ObjectHelper.requireNonNull(lifter.apply(o), "Operator " + lifter + " returned a null Observer");
         } catch (NullPointerException e) {

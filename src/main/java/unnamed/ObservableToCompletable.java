@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
 public final class ObservableToCompletable<T> extends Completable {
     /**
      * Only termination and the disposable reach the CompletableObserver, so an empty source still

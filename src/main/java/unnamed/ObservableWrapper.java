@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class ObservableWrapper<T> extends Observable2<T> {
-    public final ep3<T> source;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
-    public ObservableWrapper(ep3<T> source) {
+public final class ObservableWrapper<T> extends Observable<T> {
+    public final ObservableSource<T> source;
+
+    public ObservableWrapper(ObservableSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeObserver(Observer3<? super T> observer) {
+    public void subscribeObserver(Observer<? super T> observer) {
         // Each subscription goes straight to the source; nothing is cached or shared.
         source.subscribe(observer);
     }

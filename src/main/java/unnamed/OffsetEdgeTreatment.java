@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import androidx.annotation.RestrictTo;
 
 import java.util.Arrays;
+import androidx.annotation.NonNull;
 
 /**
  * A decorator for an {@link EdgeSize} that adds a simple additional offset to that size.

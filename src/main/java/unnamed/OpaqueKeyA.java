@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals and hashCode always throw NullPointerException, so instances cannot be compared or used
  * as hash keys.
@@ -7,7 +9,7 @@ package unnamed;
 public final class OpaqueKeyA {
 
     @Override
-    public final boolean equals(@Nullable2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         throw null;
     }
 

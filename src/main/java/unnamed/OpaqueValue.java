@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class OpaqueValue {
 
     /**
@@ -7,7 +9,7 @@ public final class OpaqueValue {
      * as keys in hash collections.
      */
     @Override
-    public final boolean equals(@ql3 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

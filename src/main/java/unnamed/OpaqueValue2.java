@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals and hashCode always throw NullPointerException, so instances cannot be compared or
  * hashed.

@@ -8,26 +8,28 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Binder;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@cc2
+@KeepForSdk
 public class PackageHelper {
 
-    @jc3
+    @NonNull
     public final Context context;
 
-    public PackageHelper(@jc3 Context context) {
+    public PackageHelper(@NonNull Context context) {
         this.context = context;
     }
 
-    @cc2
-    public int checkPermission2(@jc3 String permission) {
+    @KeepForSdk
+    public int checkPermission2(@NonNull String permission) {
         // This passes if either the binder caller or this app holds the permission, so outside an
         // IPC call it reports on this app.
         return context.checkCallingOrSelfPermission(permission);
     }
 
-    @cc2
-    public int checkPackagePermission(@jc3 String permission, @jc3 String packageName) {
+    @KeepForSdk
+    public int checkPackagePermission(@NonNull String permission, @NonNull String packageName) {
         // Checks the named package, whoever the caller is.
         return context.getPackageManager().checkPermission(permission, packageName);
     }
@@ -35,10 +37,10 @@ public class PackageHelper {
     /**
      * 获取指定包名的应用程序的ApplicationInfo信息
      */
-    @cc2
-    @jc3
+    @KeepForSdk
+    @NonNull
     public ApplicationInfo getAppInfo(
-            @jc3 String packageName,
+            @NonNull String packageName,
             int flags
     ) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(packageName, flags);
@@ -48,9 +50,9 @@ public class PackageHelper {
     /**
      * 获取指定包名的应用程序的名称
      */
-    @cc2
-    @jc3
-    public CharSequence getAppLabel(@jc3 String packageName) throws PackageManager.NameNotFoundException {
+    @KeepForSdk
+    @NonNull
+    public CharSequence getAppLabel(@NonNull String packageName) throws PackageManager.NameNotFoundException {
         // An unknown package throws NameNotFoundException from the info lookup before any label is
         // read.
         return context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));
@@ -60,9 +62,9 @@ public class PackageHelper {
     /**
      * 获取指定包名的应用程序的名称和图标
      */
-    @cc2
-    @jc3
-    public ValuePair<CharSequence, Drawable> getAppLabelAndIcon(@jc3 String packageName) throws PackageManager.NameNotFoundException {
+    @KeepForSdk
+    @NonNull
+    public ValuePair<CharSequence, Drawable> getAppLabelAndIcon(@NonNull String packageName) throws PackageManager.NameNotFoundException {
         // One ApplicationInfo lookup feeds both the label and the icon.
         ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
         return ValuePair.create(
@@ -74,9 +76,9 @@ public class PackageHelper {
     /**
      * 获取用户指定包名的应用程序的PackageInfo
      */
-    @cc2
-    @jc3
-    public PackageInfo getPackageInfo2(@jc3 String packageName, int flags) throws PackageManager.NameNotFoundException {
+    @KeepForSdk
+    @NonNull
+    public PackageInfo getPackageInfo2(@NonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
@@ -85,7 +87,7 @@ public class PackageHelper {
      * isInstantApp(String) need Android O, so older versions report false. A uid with no name also
      * counts as false.
      */
-    @cc2
+    @KeepForSdk
     public boolean isInstantApp2() {
         // check whether the binder caller is yourself.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
@@ -101,7 +103,7 @@ public class PackageHelper {
     }
 
     @TargetApi(19)
-    public final boolean isPackageOfUid(int uid, @jc3 String packageName) {
+    public final boolean isPackageOfUid(int uid, @NonNull String packageName) {
         // checkPackage throws SecurityException when the package does not belong to the uid, and
         // that becomes false. A missing service throws NullPointerException, which is not caught
         // here.

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.errorprone.annotations.CheckReturnValue;
 
 import javax.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Result of a package verification.

@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ParcelUtils2 {
 
@@ -33,9 +35,9 @@ public class ParcelUtils2 {
     public static final String EMPTY_KEY = "";
 
     /** Reads a VersionedParcelable stored under {@code key}, or returns null. */
-    @Nullable2
+    @Nullable
     public static <T extends it5> T readFromBundle(
-            @NonNull2 Bundle bundle, @NonNull2 String key) {
+            @NonNull Bundle bundle, @NonNull String key) {
         try {
             Bundle paramBundle = bundle.getParcelable(key);
             if (paramBundle == null) return null;
@@ -47,7 +49,7 @@ public class ParcelUtils2 {
     }
 
 
-    @Nullable2
+    @Nullable
     public static <T extends it5> List<T> readListFromBundle(Bundle bundle, String key) {
         List<T> result = new ArrayList();
         try {
@@ -64,9 +66,9 @@ public class ParcelUtils2 {
 
     /** Writes {@code p} into {@code bundle} for {@code key}. */
     public static void writeToBundle(
-            @NonNull2 Bundle bundle,
-            @NonNull2 String key,
-            @Nullable2 it5 p) {
+            @NonNull Bundle bundle,
+            @NonNull String key,
+            @Nullable it5 p) {
         if (p == null) return;
         Bundle paramBundle = new Bundle();
         paramBundle.putParcelable(EMPTY_KEY, wrapParcel(p));
@@ -74,9 +76,9 @@ public class ParcelUtils2 {
     }
 
     public static void writeListToBundle(
-            @NonNull2 Bundle bundle,
-            @NonNull2 String key,
-            @NonNull2 List<? extends it5> p) {
+            @NonNull Bundle bundle,
+            @NonNull String key,
+            @NonNull List<? extends it5> p) {
         Bundle paramBundle = new Bundle();
         ArrayList<Parcelable> list = new ArrayList();
         for (it5 parcel : p) {

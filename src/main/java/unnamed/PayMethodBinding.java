@@ -12,11 +12,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PayMethodBinding extends ContentMscbuyBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     public WxPayClickListener wxPayListener;
     public AliPayClickListener aliPayListener;
@@ -25,12 +27,12 @@ public class PayMethodBinding extends ContentMscbuyBinding {
      * and bit 2 is the full rebind set by E0.
      */
     public long mDirtyFlags = -1;
-    @NonNull2
+    @NonNull
     public final ScrollView scrollView;
-    @NonNull2
+    @NonNull
     public final RadioGroup payMethodGroup;
 
-    public PayMethodBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View view) {
+    public PayMethodBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
         // 9 is the number of view slots, one past the highest index read by the constructor below.
         this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
@@ -45,7 +47,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     }
 
     @Override
-    public boolean B1(int i, @Nullable2 Object obj) {
+    public boolean B1(int i, @Nullable Object obj) {
         if (309 != i) {
             return false;
         }
@@ -120,7 +122,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable2 MscbuyViewModel mscbuyViewModel) {
+    public void setViewModel(@Nullable MscbuyViewModel mscbuyViewModel) {
         // Local id 0 matches the id that J0 routes to onPresenterFieldChanged.
         G1(0, mscbuyViewModel);
         this.viewModel = mscbuyViewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class PayloadHolder {
     public final Payload payload;
 
@@ -17,7 +19,7 @@ public final class PayloadHolder {
         this.enabled = null;
     }
 
-    @Nullable2
+    @Nullable
     @FieldNumber(number = 1)
     public final Payload getPayload() {
         return this.payload;
@@ -28,7 +30,7 @@ public final class PayloadHolder {
      * the same four, so the two stay consistent.
      */
     @Override
-    public final boolean equals(@Nullable2 Object o) {
+    public final boolean equals(@Nullable Object o) {
         if (o == this) {
             return true;
         }

@@ -8,21 +8,23 @@ import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for content_payment_delare, whose root must be a ScrollView. bind() throws
  * NullPointerException for a null view and fails the cast for any other view type.
  */
 public final class PaymentDelareBinding implements ViewBinding {
-   @NonNull2
+   @NonNull
    public final ScrollView root;
 
-   public PaymentDelareBinding(@NonNull2 ScrollView root) {
+   public PaymentDelareBinding(@NonNull ScrollView root) {
       this.root = root;
    }
 
-   @NonNull2
-   public static PaymentDelareBinding bind(@NonNull2 View rootView) {
+   @NonNull
+   public static PaymentDelareBinding bind(@NonNull View rootView) {
       if (rootView != null) {
          return new PaymentDelareBinding((ScrollView)rootView);
       } else {
@@ -30,13 +32,13 @@ public final class PaymentDelareBinding implements ViewBinding {
       }
    }
 
-   @NonNull2
-   public static PaymentDelareBinding inflate(@NonNull2 LayoutInflater inflater) {
+   @NonNull
+   public static PaymentDelareBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, (ViewGroup)null, false);
    }
 
-   @NonNull2
-   public static PaymentDelareBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static PaymentDelareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates without attaching and adds the view afterwards, so bind receives the inflated
       // view and not the parent. attachToParent with a null parent throws.
       View view = inflater.inflate(R.layout.content_payment_delare, parent, false);
@@ -47,7 +49,7 @@ public final class PaymentDelareBinding implements ViewBinding {
       return bind(view);
    }
 
-   @NonNull2
+   @NonNull
    @Override
    public ScrollView getRoot() {
       return this.root;

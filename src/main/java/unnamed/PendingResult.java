@@ -3,44 +3,46 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * R must implement Result, so every outcome handled here exposes a Status.
  */
 public abstract class PendingResult<R extends Result> {
-   @NonNull2
+   @NonNull
    public abstract R await();
 
-   @NonNull2
-   public abstract R e(long time, @NonNull2 TimeUnit unit);
+   @NonNull
+   public abstract R e(long time, @NonNull TimeUnit unit);
 
    public abstract void cancel();
 
    public abstract boolean isCanceled();
 
-   public abstract void h(@NonNull2 ResultConsumer<? super R> callback);
+   public abstract void h(@NonNull ResultConsumer<? super R> callback);
 
-   public abstract void i(@NonNull2 ResultConsumer<? super R> callback, long time, @NonNull2 TimeUnit unit);
+   public abstract void i(@NonNull ResultConsumer<? super R> callback, long time, @NonNull TimeUnit unit);
 
    /**
     * Throws UnsupportedOperationException unless a subclass overrides it.
     */
-   @NonNull2
-   public <S extends Result> PendingResultBase<S> then(@NonNull2 ResultTransform<? super R,? extends S> resultTransform) {
+   @NonNull
+   public <S extends Result> PendingResultBase<S> then(@NonNull ResultTransform<? super R,? extends S> resultTransform) {
       throw new UnsupportedOperationException();
    }
 
    /**
     * Throws UnsupportedOperationException unless a subclass overrides it.
     */
-   @cc2
-   public void c(@NonNull2 a_2 callback) {
+   @KeepForSdk
+   public void c(@NonNull a_2 callback) {
       throw new UnsupportedOperationException();
    }
 
-   @cc2
+   @KeepForSdk
    public interface a_2 {
-      @cc2
-      void a(@NonNull2 Status status);
+      @KeepForSdk
+      void a(@NonNull Status status);
    }
 }

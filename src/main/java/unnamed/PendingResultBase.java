@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public abstract class PendingResultBase<R extends Result> {
 	/**
 	 * The callback may accept R or any supertype of it.

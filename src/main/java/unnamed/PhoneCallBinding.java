@@ -8,15 +8,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PhoneCallBinding extends ListCellCallWithCardBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @NonNull2
+    @NonNull
     public final LinearLayout container;
-    @NonNull2
+    @NonNull
     public final TextView nameView;
     // holder for onClickListener
     public PhoneCallBinding.ClickHandler clickHandler;
@@ -26,7 +28,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PhoneCallBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public PhoneCallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped: bindings[0] is the container, [1] the name view and [2] the card
         // text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -46,7 +48,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only this one variable id is handled. Any other id returns false so the caller knows it
         // was not set.
@@ -140,7 +142,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
     }
 
     @Override
-    public void setPhoneCall(@Nullable2 PhoneCallItemModel model) {
+    public void setPhoneCall(@Nullable PhoneCallItemModel model) {
         // Registering the model as field 0 routes its own property changes through onFieldChange.
         updateRegistration(0, model);
         this.model = model;

@@ -70,6 +70,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 通话数据存储类，数据库操作在子线程中执行
@@ -492,7 +499,7 @@ public class PhoneCallDataStore extends BaseModel {
      * must be non-null, since onNext and onError call it without a check.
      */
     public void savePhoneStateList(PhoneStateListEntity entity, SyncCallback<PhoneStateListEntity> callback) {
-        mm3.o1(new PhoneStateListSyncSource(this, entity)).G5(rs4.e()).Y3(mi.c()).subscribe(new rp3<Integer>() {
+        Observable.create(new PhoneStateListSyncSource(this, entity)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rp3<Integer>() {
             @Override
             public void onNext(Integer integer) {
                 callback.onProgress(integer != null ? String.valueOf(integer) : "0");
@@ -512,7 +519,7 @@ public class PhoneCallDataStore extends BaseModel {
             }
 
             @Override
-            public void onSubscribe(hy0 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -545,9 +552,9 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        mm3.o1(new ArgsOnSubscribe<Boolean>(Long.valueOf(cacheId), Long.valueOf(extraId)) {
+        Observable.create(new ArgsOnSubscribe<Boolean>(Long.valueOf(cacheId), Long.valueOf(extraId)) {
             @Override
-            public void a(pn3<Boolean> emitter) throws Exception {
+            public void a(ObservableEmitter<Boolean> emitter) throws Exception {
                 List<PhoneCache> phoneCaches = repository.loadPhoneCaches("CACHE_TYPE_PRESTORE");
                 if (phoneCaches != null && phoneCaches.size() > 0) {
                     repository.replacePhoneCaches(cacheId, phoneCaches);
@@ -555,7 +562,7 @@ public class PhoneCallDataStore extends BaseModel {
                 emitter.onNext(Boolean.TRUE);
                 emitter.onComplete();
             }
-        }).G5(mi.c()).Y3(rs4.d()).subscribe(new oy0<Boolean>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).subscribe(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 if (callback != null) {
@@ -920,16 +927,16 @@ public class PhoneCallDataStore extends BaseModel {
      * disposed. Errors reach the callback as ApiError2(9999, "查询失败") after the base handling.
      */
     public void queryRecordList(String flowCode, Boolean flag, ResultCallback3<RecordListEntity> cr) {
-        mm3.o1(new oo3<RecordListEntity>() {
+        Observable.create(new ObservableOnSubscribe<RecordListEntity>() {
             @Override
-            public void a(pn3<RecordListEntity> emitter) {
+            public void a(ObservableEmitter<RecordListEntity> emitter) {
                 if (flowCode != null && flowCode.length() == 4) {
                     emitter.onNext(repository.loadRecordList(flowCode, flag));
                 } else {
                     emitter.onNext(null);
                 }
             }
-        }).G5(rs4.d()).Y3(mi.c()).subscribe(new CallbackObserver<RecordListEntity, ResultCallback3<RecordListEntity>>(cr) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<RecordListEntity, ResultCallback3<RecordListEntity>>(cr) {
             @Override
             public void onStarted() {
                 if (getCallback() != null) {
@@ -1330,12 +1337,12 @@ public class PhoneCallDataStore extends BaseModel {
      * disposed after the single result.
      */
     public void loadPrestoreCalls(DataCallback<List<PhoneCall>> cr) {
-        mm3.o1(new oo3<List<PhoneCall>>() {
+        Observable.create(new ObservableOnSubscribe<List<PhoneCall>>() {
             @Override
-            public void a(pn3<List<PhoneCall>> emitter) {
+            public void a(ObservableEmitter<List<PhoneCall>> emitter) {
                 emitter.onNext(repository.loadUploadedCalls());
             }
-        }).G5(rs4.d()).Y3(mi.c()).subscribe(new CallbackObserver<List<PhoneCall>, DataCallback<List<PhoneCall>>>(cr) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<List<PhoneCall>, DataCallback<List<PhoneCall>>>(cr) {
             @Override
             public void onNext(List<PhoneCall> phoneCalls) {
                 getCallback().onResult(phoneCalls);
@@ -1574,9 +1581,9 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        mm3.o1(new ArgsOnSubscribe<PhoneCallQueryEntity>(Long.valueOf(addressId)) {
+        Observable.create(new ArgsOnSubscribe<PhoneCallQueryEntity>(Long.valueOf(addressId)) {
             @Override
-            public void a(pn3<PhoneCallQueryEntity> emitter) {
+            public void a(ObservableEmitter<PhoneCallQueryEntity> emitter) {
                 boolean isRepeat = false;
                 // The group id travels as a boxed constructor argument. A missing or null value
                 // falls back to -1.
@@ -1614,7 +1621,7 @@ public class PhoneCallDataStore extends BaseModel {
                 // possibly null, with isRepeat false.
                 emitter.onNext(new PhoneCallQueryEntity(queryCalls, false));
             }
-        }).G5(rs4.d()).Y3(mi.c()).B5(new CallbackConsumer<DataCallback<PhoneCallQueryEntity>, PhoneCallQueryEntity>(callback) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer<DataCallback<PhoneCallQueryEntity>, PhoneCallQueryEntity>(callback) {
             @Override
             public void accept(PhoneCallQueryEntity callQueryEntity) {
                 if (target != null && PhoneCallDataStore.this.renewWeakReference()) {
@@ -3252,15 +3259,15 @@ public class PhoneCallDataStore extends BaseModel {
      */
     @SuppressLint("CheckResult")
     public void saveCallEntityList(List<PhoneCallEntity> list) {
-        mm3.o1(new ArgsOnSubscribe<Boolean>(list) {
+        Observable.create(new ArgsOnSubscribe<Boolean>(list) {
             @Override
-            public void a(pn3<Boolean> emitter) {
+            public void a(ObservableEmitter<Boolean> emitter) {
                 List<PhoneCallEntity> calls = getListArg(0, PhoneCallEntity.class);
                 Logger3.info("listIMSendListByGroup >>>> list:" + calls.size());
                 repository.savePhoneCallEntities(calls);
                 emitter.onNext(Boolean.TRUE);
             }
-        }).G5(rs4.d()).Y3(mi.c()).B5(new CallbackConsumer<DataCallback<Boolean>, Boolean>(null) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer<DataCallback<Boolean>, Boolean>(null) {
             @Override
             public void accept(Boolean aBoolean) {
                 Object item = target;
@@ -3493,15 +3500,15 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        mm3.o1(new ArgsOnSubscribe<Boolean>(list) {
+        Observable.create(new ArgsOnSubscribe<Boolean>(list) {
             @Override
-            public void a(pn3<Boolean> emitter) {
+            public void a(ObservableEmitter<Boolean> emitter) {
                 List<PhoneCallEntity> calls = getListArg(0, PhoneCallEntity.class);
                 Logger3.info("listIMSendListByGroup >>>> list:" + calls.size());
                 repository.updatePhoneCallEntities(calls, true);
                 emitter.onNext(Boolean.TRUE);
             }
-        }).G5(rs4.d()).Y3(mi.c()).B5(new CallbackConsumer<DataCallback<Boolean>, Boolean>(callback) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackConsumer<DataCallback<Boolean>, Boolean>(callback) {
             @Override
             public void accept(Boolean aBoolean) {
                 Object item = target;

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a PhoneNumberViewModel to the call-detail views. Each bit in dirtyFlags stands for one
@@ -19,9 +21,9 @@ import com.alvilix.lib.model.dao.PhoneCall;
  */
 public class PhoneCallDetailBinding extends CallDetailBindingBase  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Index 9 is the only slot found by view id, so it needs no tag; the other nine slots are
@@ -29,13 +31,13 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
         viewsWithIds.put(com.alvilix.app.R.id.content_layout, 9);
     }
     // views
-    @NonNull2
+    @NonNull
     public final RelativeLayout rootLayout;
-    @NonNull2
+    @NonNull
     public final ImageView iconView;
-    @NonNull2
+    @NonNull
     public final TextView labelView;
-    @NonNull2
+    @NonNull
     public final LinearLayout footerLayout;
     // listeners
     public PhoneCallDetailBinding.ItemClickListener itemClickListener;
@@ -46,7 +48,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
      */
     public long dirtyFlags = -1L;
 
-    public PhoneCallDetailBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public PhoneCallDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // The 10 must equal the size of the bindings array, since the highest index read is 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
@@ -102,7 +104,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // 309 is the same id that setViewModel sends through notifyPropertyChanged.
         if (309 == variableId) {
@@ -186,7 +188,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
     }
 
     @Override
-    public void setViewModel(@Nullable2 PhoneNumberViewModel ViewModel) {
+    public void setViewModel(@Nullable PhoneNumberViewModel ViewModel) {
         // Moves the property-change observer to the new model, so changes on the old one no longer
         // mark this binding dirty.
         updateRegistration(0, ViewModel);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one PhoneCallViewModel to a list item row. Bits in mDirtyFlags: 1 means the model was
@@ -18,9 +20,9 @@ import com.alvilix.lib.model.dao.PhoneCall;
  * invalidateAll refreshes every view.
  */
 public class PhoneCallItemBinding extends ViewDataBindingBase2 {
-   @Nullable2
+   @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-   @Nullable2
+   @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
     * The four listener objects are created on the first bind and then pointed at each new model,
@@ -35,17 +37,17 @@ public class PhoneCallItemBinding extends ViewDataBindingBase2 {
     * constructor's invalidateAll then narrows it to 16.
     */
    public long mDirtyFlags = -1L;
-   @NonNull2
+   @NonNull
    public final RelativeLayout mRoot;
-   @NonNull2
+   @NonNull
    public final ImageView imgBlackList;
-   @NonNull2
+   @NonNull
    public final TextView tvSelected;
-   @NonNull2
+   @NonNull
    public final TextView tvRepeatMark;
-   @NonNull2
+   @NonNull
    public final LinearLayout layoutFlowCode;
-   @NonNull2
+   @NonNull
    public final LinearLayout layoutPhoneValid;
 
    static {
@@ -55,7 +57,7 @@ public class PhoneCallItemBinding extends ViewDataBindingBase2 {
       sViewsWithIds.put(com.alvilix.app.R.id.img_edit, 13);
    }
 
-   public PhoneCallItemBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+   public PhoneCallItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
    }
 
@@ -436,7 +438,7 @@ public class PhoneCallItemBinding extends ViewDataBindingBase2 {
    }
 
    @Override
-   public void setPhoneCallItem(@Nullable2 PhoneCallViewModel viewModel) {
+   public void setPhoneCallItem(@Nullable PhoneCallViewModel viewModel) {
       // Observation moves from the previous model to the new one before it is stored, so the old
       // model's changes stop marking this row dirty.
       this.updateRegistration(0, viewModel);
@@ -451,7 +453,7 @@ public class PhoneCallItemBinding extends ViewDataBindingBase2 {
    }
 
    @Override
-   public boolean setVariable(int variableId, @Nullable2 Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       // Any other variable id returns false.
       if (309 == variableId) {
          this.setPhoneCallItem((PhoneCallViewModel)variable);

@@ -11,6 +11,8 @@ import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
 
 import java.util.Date;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.databinding.Bindable;
 
 /**
  * Item model for one call row. The PhoneCall, position and listener are fixed at construction.
@@ -20,17 +21,17 @@ public class PhoneCallItemModel extends BaseObservable {
         this.position = position;
     }
 
-    @nu
+    @Bindable
     public String getDisplayPhone() {
         return CallStateUtils.getDisplayPhone(phoneCall);
     }
 
-    @nu
+    @Bindable
     public boolean isVoiceCall() {
         return CallStateUtils.isVoiceType(this.getPhoneCall().getType());
     }
 
-    @nu
+    @Bindable
     public int getCallStateCode() {
         return CallStateUtils.getCallStateCode(phoneCall);
     }
@@ -39,17 +40,17 @@ public class PhoneCallItemModel extends BaseObservable {
         return this.phoneCall;
     }
 
-    @nu
+    @Bindable
     public String getSmsStatusText() {
         return CallStateUtils.getSmsStatusText(phoneCall.getSmsState(), phoneCall.getSmsMsg(), phoneCall.getDate());
     }
 
-    @nu
+    @Bindable
     public boolean isSmsCall() {
         return CallStateUtils.isSmsType(this.getPhoneCall().getType());
     }
 
-    @nu
+    @Bindable
     public int getSmsStateColor() {
         return CallStateUtils.getSmsStateColor(phoneCall.getSmsState());
     }

@@ -10,6 +10,7 @@ import com.alvilix.lib.model.dao.PhoneCall;
 import com.alvilix.lib.model.notification.PhoneCallStateGroupEntity;
 
 import java.util.Iterator;
+import androidx.databinding.Bindable;
 
 /**
  * View model for one call-list row. A row is either a group title row, whose child list holds the
@@ -26,42 +27,42 @@ public class PhoneCallItemViewModel extends BaseObservable {
       this.editMode = editMode;
    }
 
-   @nu
+   @Bindable
    public boolean isEditMode() {
       return this.editMode;
    }
 
-   @nu
+   @Bindable
    public String getPhoneNumberText() {
       return CallStateUtils.getCallDisplayState(this.group.getNowCall());
    }
 
-   @nu
+   @Bindable
    public boolean isCallTypeIncoming() {
       return CallStateUtils.isCallTypeOf(this.getNowCall().getType());
    }
 
-   @nu
+   @Bindable
    public int getCallTypeIcon() {
       return CallStateUtils.getCombinedStateOf(this.group.getNowCall());
    }
 
-   @nu
+   @Bindable
    public String getCallTimeText() {
       return CallStateUtils.getDisplayTextAt(this.group.getNowCall(), true);
    }
 
-   @nu
+   @Bindable
    public boolean isOutgoingType() {
       return CallStateUtils.isConnectedTypeOf(this.getNowCall().getType());
    }
 
-   @nu
+   @Bindable
    public int getCallStatusColor() {
       return CallStateUtils.getStateColorOfAt(this.group.getNowCall(), true);
    }
 
-   @nu
+   @Bindable
    public int getFreeVisibility() {
       // The free marker shows only when the group is free and the current call's SMS state passes
       // isValidState.
@@ -73,7 +74,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
     * selected. Unmarked children are ignored, so an empty or all-unmarked child list also shows
     * checked.
     */
-   @nu
+   @Bindable
    public int getSelectIconRes() {
       if (this.group.isGroupTitleRow()) {
          Iterator childs_itr = this.group.getChildList().iterator();
@@ -91,7 +92,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
       }
    }
 
-   @nu
+   @Bindable
    public String getDisplayName() {
       // Falls back to the deleted-template text when the current call has no address.
       if (this.group != null && this.group.getNowCall().getAddress() != null) {
@@ -111,23 +112,23 @@ public class PhoneCallItemViewModel extends BaseObservable {
       }
    }
 
-   @nu
+   @Bindable
    public boolean isGroupTitleRow() {
       return this.group.isGroupTitleRow();
    }
 
-   @nu
+   @Bindable
    public boolean isResendMarked() {
       // A null resend mark reads as false.
       return this.group != null && this.group.getResendMark() != null ? this.group.getResendMark() : false;
    }
 
-   @nu
+   @Bindable
    public boolean isTitleDisplayed() {
       return this.group.getTitleDisplayMark();
    }
 
-   @nu
+   @Bindable
    public String getLabelText() {
       if ("LABLEMARK_HISTORY".equals(this.group.getLabelMark())) {
          return "历史";
@@ -138,7 +139,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
       }
    }
 
-   @nu
+   @Bindable
    public int getLabelVisibility() {
       // Only the three marks that getLabelText maps show the label. Any other mark, including
       // null, hides it and leaves the text empty.
@@ -149,7 +150,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
       return this.group.getNowCall();
    }
 
-   @nu
+   @Bindable
    public int getCheckboxIcon() {
       // Resend-limited rows and calls shown as taken away get the cannot-choose icon, whatever the
       // selected flag says.
@@ -174,22 +175,22 @@ public class PhoneCallItemViewModel extends BaseObservable {
       }
    }
 
-   @nu
+   @Bindable
    public String getSmsStatusText() {
       return CallStateUtils.getSmsTextOn(this.group.getNowCall().getSmsState(), this.group.getNowCall().getSmsMsg(), this.group.getNowCall().getDate());
    }
 
-   @nu
+   @Bindable
    public boolean isTypeMissed() {
       return CallStateUtils.isSmsTypeOf(this.getNowCall().getType());
    }
 
-   @nu
+   @Bindable
    public int getSmsStatusIcon() {
       return CallStateUtils.getSmsColorOf(this.group.getNowCall().getSmsState());
    }
 
-   @nu
+   @Bindable
    public int getPickupIcon() {
       if (TakeAwayHelper.isTakeAwayCall(this.group.getNowCall())) {
          return R.mipmap.ic_pickup_m;
@@ -212,20 +213,20 @@ public class PhoneCallItemViewModel extends BaseObservable {
       }
    }
 
-   @nu
+   @Bindable
    public int getTakeAwayVisibility() {
       boolean takeAwayActive = ErrorCheckFlag.isEnabled();
       // Needs both a take-away call and the enabled flag.
       return TakeAwayHelper.isTakeAwayCall(this.group.getNowCall()) && takeAwayActive ? 0 : 8;
    }
 
-   @nu
+   @Bindable
    public int getFeatureVisibility() {
       boolean featureActive = ErrorCheckFlag.isEnabled();
       return !featureActive ? 8 : 0;
    }
 
-   @nu
+   @Bindable
    public int getTakeAwayButtonVisibility() {
       boolean valid = ErrorCheckFlag.isEnabled();
       if (!valid) {
@@ -246,17 +247,17 @@ public class PhoneCallItemViewModel extends BaseObservable {
       }
    }
 
-   @nu
+   @Bindable
    public String getSummaryText() {
       return CallStateUtils.getWechatTextAt(this.group.getNowCall(), true);
    }
 
-   @nu
+   @Bindable
    public int getStatusIconRes() {
       return CallStateUtils.getWechatColorAt(this.group.getNowCall(), true);
    }
 
-   @nu
+   @Bindable
    public boolean isWechatPending() {
       return CallStateUtils.isSuccessState(this.getNowCall().getWechatState());
    }

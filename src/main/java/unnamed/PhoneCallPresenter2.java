@@ -31,6 +31,11 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Presenter for phone calls. Most calls pass straight to the controller or the sync presenter. It
@@ -411,9 +416,9 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
 
     public void updateSendResults(List<PhoneCall> calls, List<SendRespEntity> sendResps, DataCallback<Boolean> callback) {
 
-        ObservableAction<Boolean> syncCommand = new ObservableAction<Boolean>() {
+        ObservableOnSubscribe<Boolean> syncCommand = new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(ValueEmitter<Boolean> emitter) {
+            public void subscribe(ObservableEmitter<Boolean> emitter) {
 
                 // Works on a copy so each response is matched at most once and the caller's list
                 // is not changed.
@@ -442,9 +447,9 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         };
 
         // The work runs on the IO scheduler and the result arrives on the main scheduler.
-        Observable2.create(syncCommand)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        Observable.create(syncCommand)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackObserver<Boolean, DataCallback<Boolean>>(callback) {
                     @Override
                     public void onNext(Boolean result) {

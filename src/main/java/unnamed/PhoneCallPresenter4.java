@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContract, ApiService2 {
 
@@ -140,11 +141,11 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
         addressManager.fetchAddressListNoLocation(callback, false);
     }
 
-    public void loadRecordList(String mobile, String recordType, String sign, int pageSize, int pageNum, @jc3 ResultCallback3<RecordListEntity> callback) {
+    public void loadRecordList(String mobile, String recordType, String sign, int pageSize, int pageNum, @NonNull ResultCallback3<RecordListEntity> callback) {
         apiService.loadRecordList(mobile, recordType, sign, pageSize, pageNum, callback);
     }
 
-    public void loadRecordsOnDate(String mobile, DateEntity dateEntity, @jc3 ResultCallback3<RecordListEntity> callback) {
+    public void loadRecordsOnDate(String mobile, DateEntity dateEntity, @NonNull ResultCallback3<RecordListEntity> callback) {
         String strDate = DateUtils.formatDate(dateEntity.getTime());
         UserBaseEntity userEntity = getCurrentUser();
         if (userEntity == null) {
@@ -155,7 +156,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
         apiService.loadRecordsByDate(loginMobile, mobile, strDate, 0, 0, callback);
     }
 
-    public void loadRecordsByStatus(String mobile, int status, @jc3 ResultCallback3<RecordListEntity> callback) {
+    public void loadRecordsByStatus(String mobile, int status, @NonNull ResultCallback3<RecordListEntity> callback) {
         Boolean isOutType;
         if (status == 1) {
             isOutType = true;

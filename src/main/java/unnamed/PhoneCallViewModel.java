@@ -14,6 +14,7 @@ import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
 
 import java.util.Map;
+import androidx.databinding.Bindable;
 
 public class PhoneCallViewModel extends BaseObservable implements View.OnFocusChangeListener, TextView.OnEditorActionListener {
 	public final PhoneCall phoneCall;

@@ -13,6 +13,11 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Per-phone marks kept in the MMKV store "DATABASE": key "black_"+phone holds "hmd", and key
@@ -84,8 +89,8 @@ public class PhoneMarkCache {
     }
 
     @SuppressLint("CheckResult")
-    public static void observeMarkSearch(nf2 owner, final int type, final ResultConsumer<Set<String>> call) {
-        // Only messages of the given type pass. Parsing and store writes run on the rs4.d()
+    public static void observeMarkSearch(LifecycleOwner owner, final int type, final ResultConsumer<Set<String>> call) {
+        // Only messages of the given type pass. Parsing and store writes run on the Schedulers.io()
         // scheduler, and call receives the result on the main thread.
         RxBus.getInstance().observeWithLifecycle(owner, PushMessage2.class, new EventFilter<PushMessage2>() {
             @Override
@@ -133,7 +138,7 @@ public class PhoneMarkCache {
                 }
                 return phones;
             }
-        }).subscribeOn(rs4.d()).observeOn(MainSchedulers.mainThread()).subscribe(call);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(call);
     }
 
     /**
@@ -171,9 +176,9 @@ public class PhoneMarkCache {
     @SuppressLint("CheckResult")
     public static void sendMarkSearch(String phone, ResultConsumer<JSONArray> consumer) {
         new StringBuilder().append("sendMarkSearch: 来了").append(phone);
-        Observable2.create(new ArgsOnSubscribe<JSONArray>(phone) {
+        Observable.create(new ArgsOnSubscribe<JSONArray>(phone) {
             @Override
-            public void emit(pn3<JSONArray> e) throws Exception {
+            public void emit(ObservableEmitter<JSONArray> e) throws Exception {
                 // A null or empty phone emits nothing, so the consumer is not called.
                 String phone = getArg(0, String.class);
                 if (phone != null && !phone.isEmpty()) {
@@ -195,9 +200,9 @@ public class PhoneMarkCache {
 
     @SuppressLint("CheckResult")
     public static void sendCallMarks(List<PhoneCall> call, ResultConsumer<JSONArray> consumer) {
-        Observable2.create(new ArgsOnSubscribe<JSONArray>(call) {
+        Observable.create(new ArgsOnSubscribe<JSONArray>(call) {
             @Override
-            public void emit(pn3<JSONArray> e) throws Exception {
+            public void emit(ObservableEmitter<JSONArray> e) throws Exception {
                 // A null or empty list emits nothing. Otherwise one array is emitted with a
                 // {"cid": n} object for each phone that parses positive, e.g. "123" and "x" give
                 // [{"cid":123}].
@@ -220,9 +225,9 @@ public class PhoneMarkCache {
 
     @SuppressLint("CheckResult")
     public static void sendRecordMarks(List<RecordEntity> call, ResultConsumer<JSONArray> consumer) {
-        Observable2.create(new ArgsOnSubscribe<JSONArray>(call) {
+        Observable.create(new ArgsOnSubscribe<JSONArray>(call) {
             @Override
-            public void emit(pn3<JSONArray> e) throws Exception {
+            public void emit(ObservableEmitter<JSONArray> e) throws Exception {
                 // Same rules as sendCallMarks, applied to RecordEntity phones.
                 List<RecordEntity> list = getListArg(0, RecordEntity.class);
                 if (list != null && !list.isEmpty()) {

@@ -14,13 +14,15 @@ import androidx.databinding.BaseObservable;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 
 public class PhoneNumberViewModel extends BaseObservable implements
         View.OnFocusChangeListener,
         TextView.OnEditorActionListener,
         IndexChangeListener {
 
-    @jc3
+    @NonNull
     public final PhoneCall phoneCall;
     public final int position;
     public final boolean editable;
@@ -32,7 +34,7 @@ public class PhoneNumberViewModel extends BaseObservable implements
     public String lastQuery;
     public long lastQueryTime;
 
-    public PhoneNumberViewModel(@jc3 PhoneCall phoneCall, PhoneCallList.PhoneCallListListener listener,
+    public PhoneNumberViewModel(@NonNull PhoneCall phoneCall, PhoneCallList.PhoneCallListListener listener,
                                 PhoneCallList repository,
                                 int position, boolean focused, boolean editable) {
         if (NetworkUtils.isConnected(CSpeakerApplication.getInstance()) && phoneCall != null && AppSettings.isBlacklistEnabled()) {
@@ -66,13 +68,13 @@ public class PhoneNumberViewModel extends BaseObservable implements
         return "";
     }
 
-    @nu
+    @Bindable
     public boolean isFlagged() {
         return (AppSettings.isBlacklistActive() && this.phoneCall.isBlackList())
                 || (AppSettings.isNewListActive() && this.phoneCall.isNewList());
     }
 
-    @nu
+    @Bindable
     public int getIconRes() {
         int resId = R.mipmap.ic_xinyonghu;
         if (this.phoneCall.isBlackList()) {
@@ -81,17 +83,17 @@ public class PhoneNumberViewModel extends BaseObservable implements
         return resId;
     }
 
-    @nu
+    @Bindable
     public PhoneCall getPhoneCall() {
         return phoneCall;
     }
 
-    @nu
+    @Bindable
     public String getPhone() {
         return this.phoneCall.getPhone();
     }
 
-    @nu
+    @Bindable
     public int getTextColor() {
         int color;
         if (!phoneCall.isEditable()) {
@@ -111,17 +113,17 @@ public class PhoneNumberViewModel extends BaseObservable implements
         return editable;
     }
 
-    @nu
+    @Bindable
     public boolean isFocused() {
         return this.focused;
     }
 
-    @nu
+    @Bindable
     public boolean isInitiallyFocused() {
         return initiallyFocused;
     }
 
-    @nu
+    @Bindable
     public boolean canRemove() {
         return callRecordRepository.canRemove(this.phoneCall);
     }

@@ -39,6 +39,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps the phone API and the local call store. The syncing flag makes sure only one record sync
@@ -63,7 +64,7 @@ public class PhoneSyncPresenter extends BaseModel {
      * Sends one flash request built from the given target, uuid, message type and send-flash
      * value.
      */
-    public void sendFlashPhone(String str, String str2, String str3, int i, @jc3 ResultCallback<String> resultCallback) {
+    public void sendFlashPhone(String str, String str2, String str3, int i, @NonNull ResultCallback<String> resultCallback) {
         FlashPhoneReqEntity flashPhoneReqEntity = new FlashPhoneReqEntity();
         flashPhoneReqEntity.setTo(str);
         flashPhoneReqEntity.setUuid(str2);
@@ -75,13 +76,13 @@ public class PhoneSyncPresenter extends BaseModel {
     /**
      * Sends a batch by placing the whole list on a single request entity with no other fields set.
      */
-    public void sendFlashList(List<FlashPhoneReqEntity> list, @jc3 ResultCallback<String> resultCallback) {
+    public void sendFlashList(List<FlashPhoneReqEntity> list, @NonNull ResultCallback<String> resultCallback) {
         FlashPhoneReqEntity flashPhoneReqEntity = new FlashPhoneReqEntity();
         flashPhoneReqEntity.setSendList(list);
         request(this.api.sendFlash(flashPhoneReqEntity), resultCallback);
     }
 
-    public void loadPrestoreGroups(@jc3 ResultCallback<PrestoreGroupRspEntity> resultCallback) {
+    public void loadPrestoreGroups(@NonNull ResultCallback<PrestoreGroupRspEntity> resultCallback) {
         request(this.api.getPrestoreGroups(), resultCallback);
     }
 
@@ -98,7 +99,7 @@ public class PhoneSyncPresenter extends BaseModel {
         return chargePolicyEntity;
     }
 
-    public void fetchStatusByUuid(String str, @jc3 ResultCallback<String> resultCallback) {
+    public void fetchStatusByUuid(String str, @NonNull ResultCallback<String> resultCallback) {
         request(this.api.fetchStatus(str), resultCallback);
     }
 
@@ -122,7 +123,7 @@ public class PhoneSyncPresenter extends BaseModel {
      * Wraps the caller's callback so the returned auth carries the current user id. Cancel and
      * failure pass through unchanged.
      */
-    public void fetchOssAuth(@jc3 ResultCallback<OssAuthRspEntity> resultCallback) {
+    public void fetchOssAuth(@NonNull ResultCallback<OssAuthRspEntity> resultCallback) {
         request(this.api.fetchOssAuth(), new ResultCallback<OssAuthRspEntity>() {
             @Override
             public void onCancel() {
@@ -148,7 +149,7 @@ public class PhoneSyncPresenter extends BaseModel {
         });
     }
 
-    public void fetchPrestoreGroups(@jc3 ResultCallback<PrestoreGroupRspEntity> resultCallback) {
+    public void fetchPrestoreGroups(@NonNull ResultCallback<PrestoreGroupRspEntity> resultCallback) {
         request(this.api.getPrestoreGroupList(), resultCallback);
     }
 
@@ -156,11 +157,11 @@ public class PhoneSyncPresenter extends BaseModel {
         return this.store.getTotalCallCount();
     }
 
-    public void fetchJsonInfo(String str, @jc3 ResultCallback<JSONObject> resultCallback) {
+    public void fetchJsonInfo(String str, @NonNull ResultCallback<JSONObject> resultCallback) {
         request(this.api.fetchJson(str), resultCallback);
     }
 
-    public void fetchImgList(String str, @jc3 ResultCallback<ImgListEntity> resultCallback) {
+    public void fetchImgList(String str, @NonNull ResultCallback<ImgListEntity> resultCallback) {
         request(this.api.fetchImgList(str), resultCallback);
     }
 
@@ -168,7 +169,7 @@ public class PhoneSyncPresenter extends BaseModel {
         return this.store.getCallCountByAddress(-2000L);
     }
 
-    public void searchLongRecords(String str, String str2, String str3, @jc3 ResultCallback<LongSearchListEntity> resultCallback) {
+    public void searchLongRecords(String str, String str2, String str3, @NonNull ResultCallback<LongSearchListEntity> resultCallback) {
         requestPaged(this.api.searchLong(str, str2, str3), resultCallback, false);
     }
 
@@ -176,38 +177,38 @@ public class PhoneSyncPresenter extends BaseModel {
      * Uses the same search call as searchLongRecords. LongSearchCallback then turns the results
      * into a record list, filtering with str2 as the keyword.
      */
-    public void searchRecordList(String str, String str2, String str3, int i, int i2, @jc3 ResultCallback<RecordListEntity> resultCallback) {
+    public void searchRecordList(String str, String str2, String str3, int i, int i2, @NonNull ResultCallback<RecordListEntity> resultCallback) {
         requestPaged(this.api.searchLong(str, str2, str3), new LongSearchCallback(this, resultCallback, str2), false);
     }
 
     /**
      * The API accepts only a list, so a single entity is wrapped in a one-item list request.
      */
-    public void takeAway(TakeAwayReqEntity takeAwayReqEntity, @jc3 ResultCallback<String> resultCallback) {
+    public void takeAway(TakeAwayReqEntity takeAwayReqEntity, @NonNull ResultCallback<String> resultCallback) {
         TakeAwayListReqEntity takeAwayListReqEntity = new TakeAwayListReqEntity();
         takeAwayListReqEntity.addEntity(takeAwayReqEntity);
         request(this.api.takeAway(takeAwayListReqEntity), resultCallback);
     }
 
-    public void submitTakeAwayByUuid(String str, String str2, boolean z, @jc3 ResultCallback<String> resultCallback) {
+    public void submitTakeAwayByUuid(String str, String str2, boolean z, @NonNull ResultCallback<String> resultCallback) {
         TakeAwayReqEntity build = new TakeAwayReqEntity(str, z);
         build.setRecordTime(str2);
         takeAway(build, resultCallback);
     }
 
-    public void submitTakeAwayWithPath(String str, String str2, boolean z, String str3, @jc3 ResultCallback<String> resultCallback) {
+    public void submitTakeAwayWithPath(String str, String str2, boolean z, String str3, @NonNull ResultCallback<String> resultCallback) {
         TakeAwayReqEntity build = new TakeAwayReqEntity(str, z, str3);
         build.setRecordTime(str2);
         takeAway(build, resultCallback);
     }
 
-    public void submitTakeAwayAt(String str, Date date, boolean z, @jc3 ResultCallback<String> resultCallback) {
+    public void submitTakeAwayAt(String str, Date date, boolean z, @NonNull ResultCallback<String> resultCallback) {
         TakeAwayReqEntity build = new TakeAwayReqEntity(str, z);
         build.setRecordTime(date);
         takeAway(build, resultCallback);
     }
 
-    public void submitTakeAwayAtPath(String str, Date date, boolean z, String str2, @jc3 ResultCallback<String> resultCallback) {
+    public void submitTakeAwayAtPath(String str, Date date, boolean z, String str2, @NonNull ResultCallback<String> resultCallback) {
         TakeAwayReqEntity build = new TakeAwayReqEntity(str, z, str2);
         build.setRecordTime(date);
         takeAway(build, resultCallback);
@@ -216,7 +217,7 @@ public class PhoneSyncPresenter extends BaseModel {
     /**
      * An empty or null list fails with code 9999 and sends no request.
      */
-    public void submitTakeAwayBatch(List<TakeAwayReqEntity> list, boolean z, String str, @jc3 ResultCallback<String> resultCallback) {
+    public void submitTakeAwayBatch(List<TakeAwayReqEntity> list, boolean z, String str, @NonNull ResultCallback<String> resultCallback) {
         if (list == null || list.size() == 0) {
             resultCallback.onFailure(new ApiError(9999, "提交数据异常"));
             return;
@@ -232,14 +233,14 @@ public class PhoneSyncPresenter extends BaseModel {
         request(this.api.takeAway(takeAwayListReqEntity), resultCallback);
     }
 
-    public void fetchServerTime(@jc3 ResultCallback<String> resultCallback) {
+    public void fetchServerTime(@NonNull ResultCallback<String> resultCallback) {
         request(this.api.getServerTime(), resultCallback);
     }
 
     /**
      * The callback may be null. Cancel, failure and success are then dropped.
      */
-    public void fetchFlashCallState(@jc3 final ResultCallback<CallFlashStateEntity> resultCallback) {
+    public void fetchFlashCallState(@NonNull final ResultCallback<CallFlashStateEntity> resultCallback) {
         request(this.api.getFlashState(), new ResultCallback<CallFlashStateEntity>() {
             @Override
             public void onCancel() {
@@ -284,7 +285,7 @@ public class PhoneSyncPresenter extends BaseModel {
     /**
      * Same flow as fetchFlashCallState, but call states are saved through saveCallStates.
      */
-    public void fetchCallState(@jc3 final ResultCallback<CallStateEntity> resultCallback) {
+    public void fetchCallState(@NonNull final ResultCallback<CallStateEntity> resultCallback) {
         request(this.api.getCallState(), new ResultCallback<CallStateEntity>() {
             @Override
             public void onCancel() {
@@ -324,13 +325,13 @@ public class PhoneSyncPresenter extends BaseModel {
         });
     }
 
-    public void fetchPrestoreGroupInfo(long j, @jc3 ResultCallback<JSONObject> resultCallback) {
+    public void fetchPrestoreGroupInfo(long j, @NonNull ResultCallback<JSONObject> resultCallback) {
         HashMap hashMap = new HashMap();
         hashMap.put("pre_group_i", Long.valueOf(j));
         request(this.api.fetchPrestoreInfo(hashMap), resultCallback);
     }
 
-    public void savePrestoreGroup(PrestoreGroupEntity prestoreGroupEntity, @jc3 ResultCallback<PrestoreGroupRspEntity> resultCallback) {
+    public void savePrestoreGroup(PrestoreGroupEntity prestoreGroupEntity, @NonNull ResultCallback<PrestoreGroupRspEntity> resultCallback) {
         request(this.api.savePrestoreGroup(prestoreGroupEntity), resultCallback);
     }
 
@@ -417,7 +418,7 @@ public class PhoneSyncPresenter extends BaseModel {
         loadRecordList(str, str2, str3, -1, 0L, str4, 0, list, resultCallback);
     }
 
-    public void updateRecordFlag(String str, Boolean bool, @jc3 ResultCallback<RecordListEntity> resultCallback) {
+    public void updateRecordFlag(String str, Boolean bool, @NonNull ResultCallback<RecordListEntity> resultCallback) {
         this.store.queryRecordList(str, bool, resultCallback);
     }
 
@@ -429,22 +430,22 @@ public class PhoneSyncPresenter extends BaseModel {
         loadRecordList(str, str2, str3, -1, 0L, (i >= 0 && i <= 2) ? SearchViewModel.searchTypeKeys[i] : SearchViewModel.searchTypeKeys[0], 0, null, new RecordCallback(this, resultCallback, str));
     }
 
-    public void sendPhoneCall(PhoneCallReqEntitiy phoneCallReqEntitiy, @jc3 ResultCallback<SendListRespEntity> resultCallback) {
+    public void sendPhoneCall(PhoneCallReqEntitiy phoneCallReqEntitiy, @NonNull ResultCallback<SendListRespEntity> resultCallback) {
         requestWithFlag(this.api.sendPhoneCall(phoneCallReqEntitiy), resultCallback, false);
         // Runs right after the request is issued, without waiting for its result, so the place GPS
         // is stored even if the send fails.
         this.store.updateAddressGps(phoneCallReqEntitiy.getDeliveryPlaceId(), phoneCallReqEntitiy.getLng(), phoneCallReqEntitiy.getLat());
     }
 
-    public void loadHistory(HistoryReqListEntity historyReqListEntity, @jc3 ResultCallback<String> resultCallback) {
+    public void loadHistory(HistoryReqListEntity historyReqListEntity, @NonNull ResultCallback<String> resultCallback) {
         requestSimple(this.api.loadHistory(historyReqListEntity), resultCallback);
     }
 
-    public void sendChatMessage(ChatSendMsgEntity chatSendMsgEntity, @jc3 ResultCallback<String> resultCallback) {
+    public void sendChatMessage(ChatSendMsgEntity chatSendMsgEntity, @NonNull ResultCallback<String> resultCallback) {
         requestWithFlag(this.api.sendChat(chatSendMsgEntity), resultCallback, false);
     }
 
-    public void sendPrestoreAt(String str, String str2, @jc3 ResultCallback<String> resultCallback) {
+    public void sendPrestoreAt(String str, String str2, @NonNull ResultCallback<String> resultCallback) {
         HashMap hashMap = new HashMap();
         hashMap.put("pre_group_id", str);
         hashMap.put("send_at", str2);
@@ -454,7 +455,7 @@ public class PhoneSyncPresenter extends BaseModel {
     /**
      * Asks only for the hours since the last state sync. With no recorded sync, null is sent.
      */
-    public void syncPhoneStates(@jc3 ResultCallback<PhoneStateListEntity> resultCallback) {
+    public void syncPhoneStates(@NonNull ResultCallback<PhoneStateListEntity> resultCallback) {
         long lastSyncStateTime = AppSettings.getLastSyncStateTime();
         Integer num = null;
         if (lastSyncStateTime > 0) {
@@ -508,7 +509,7 @@ public class PhoneSyncPresenter extends BaseModel {
      * Always requests the full state list (null hours). States are not saved; they are only
      * converted into records for the caller.
      */
-    public void loadRecordsFromStates(@jc3 final ResultCallback<RecordListEntity> resultCallback) {
+    public void loadRecordsFromStates(@NonNull final ResultCallback<RecordListEntity> resultCallback) {
         subscribe(this.api.getPhoneStates(null), new ApiSubscriber(this, new ResultCallback<PhoneStateListEntity>() {
             @Override
             public void onCancel() {
@@ -575,31 +576,31 @@ public class PhoneSyncPresenter extends BaseModel {
         }));
     }
 
-    public void addPrestoreGroupItem(PrestoreGroupItemEntity prestoreGroupItemEntity, @jc3 ResultCallback<PrestoreGroupRspEntity> resultCallback) {
+    public void addPrestoreGroupItem(PrestoreGroupItemEntity prestoreGroupItemEntity, @NonNull ResultCallback<PrestoreGroupRspEntity> resultCallback) {
         request(this.api.addPrestoreItem(prestoreGroupItemEntity), resultCallback);
     }
 
-    public void createPrestoreGroup(PrestoreGroupEntity prestoreGroupEntity, @jc3 ResultCallback<PrestoreGroupRspEntity> resultCallback) {
+    public void createPrestoreGroup(PrestoreGroupEntity prestoreGroupEntity, @NonNull ResultCallback<PrestoreGroupRspEntity> resultCallback) {
         request(this.api.createPrestoreGroup(prestoreGroupEntity), resultCallback);
     }
 
-    public void removePrestoreGroup(String str, @jc3 ResultCallback<String> resultCallback) {
+    public void removePrestoreGroup(String str, @NonNull ResultCallback<String> resultCallback) {
         HashMap hashMap = new HashMap();
         hashMap.put("pre_group_id", str);
         request(this.api.removePrestoreGroup(hashMap), resultCallback);
     }
 
-    public void updatePrestoreGroup(PrestoreGroupEntity prestoreGroupEntity, @jc3 ResultCallback<PrestoreGroupRspEntity> resultCallback) {
+    public void updatePrestoreGroup(PrestoreGroupEntity prestoreGroupEntity, @NonNull ResultCallback<PrestoreGroupRspEntity> resultCallback) {
         request(this.api.updatePrestoreGroup(prestoreGroupEntity), resultCallback);
     }
 
-    public void removePrestoreItems(List<String> list, @jc3 ResultCallback<PrestoreGroupRspEntity> resultCallback) {
+    public void removePrestoreItems(List<String> list, @NonNull ResultCallback<PrestoreGroupRspEntity> resultCallback) {
         PrestoreGroupEntity prestoreGroupEntity = new PrestoreGroupEntity();
         prestoreGroupEntity.setUuids(list);
         request(this.api.removePrestoreItems(prestoreGroupEntity), resultCallback);
     }
 
-    public void fetchJsonByUuid(String str, @jc3 ResultCallback<JSONObject> resultCallback) {
+    public void fetchJsonByUuid(String str, @NonNull ResultCallback<JSONObject> resultCallback) {
         request(this.api.fetchJsonByUuid(str), resultCallback);
     }
 

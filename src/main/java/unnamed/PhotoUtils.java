@@ -32,6 +32,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 
 public class PhotoUtils {
     public static final String TAG = "PhotoUtils";
@@ -54,7 +56,7 @@ public class PhotoUtils {
      */
     public static void showPickDialog(final Activity activity, final Fragment fragment) {
         // activity wins when both are given; if activity is null, fragment must not be null.
-        final Activity target = activity != null ? activity : fragment.s0();
+        final Activity target = activity != null ? activity : fragment.getActivity();
         new DialogHelper.DialogHelperBuilder(target)
                 .setCancelable(true)
                 .setMessage("请选择上传图片方式")
@@ -64,7 +66,7 @@ public class PhotoUtils {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         List<String> rejectList = new ArrayList<>();
-                        if (ContextCompatBase.checkSelfPermission(target, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(target, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                             rejectList.add(Manifest.permission.CAMERA);
                         }
                         if (rejectList.size() == 0) {
@@ -80,7 +82,7 @@ public class PhotoUtils {
                 .setNegativeButton("系统相册", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (ContextCompatBase.checkSelfPermission(target, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(target, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(target,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     REQUEST_STORAGE_PERMISSION);
@@ -406,7 +408,7 @@ public class PhotoUtils {
     public static void takePhoto(Activity activity, Fragment fragment) {
         Context context = activity;
         if (activity == null && fragment != null) {
-            context = fragment.s0();
+            context = fragment.getActivity();
         }
 
         // Needs a non-null context from activity or fragment. Each call deletes and recreates the
@@ -443,7 +445,7 @@ public class PhotoUtils {
     public static void requestCameraPermission(final FragmentActivity activity, final Fragment fragment) {
         FragmentActivity hostActivity = activity;
         if (hostActivity == null) {
-            hostActivity = fragment.s0();
+            hostActivity = fragment.getActivity();
         }
 
         // 检查权限.
@@ -452,8 +454,8 @@ public class PhotoUtils {
         // runs right away, without waiting for this result.
         new RxPermissions(hostActivity)
                 .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .p0(AndroidLifecycle.createLifecycleProvider(hostActivity).f())
-                .B5(new Consumer<Boolean>() {
+                .compose(AndroidLifecycle.createLifecycleProvider(hostActivity).bindToLifecycle())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted == null || !granted) {
@@ -463,7 +465,7 @@ public class PhotoUtils {
                 });
 
         List<String> rejectList = new ArrayList<>();
-        if (ContextCompatBase.checkSelfPermission(hostActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             rejectList.add(Manifest.permission.CAMERA);
         }
         if (rejectList.size() == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** Not meant to be compared or hashed: both methods always throw. */
 public final class PlaceholderValue {
 

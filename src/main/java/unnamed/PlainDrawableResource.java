@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PlainDrawableResource extends t01<Drawable> {
     public PlainDrawableResource(Drawable drawable) {
@@ -10,8 +12,8 @@ public final class PlainDrawableResource extends t01<Drawable> {
     /**
      * Returns null for a null drawable instead of wrapping it.
      */
-    @ql3
-    public static ul4<Drawable> create(@ql3 Drawable drawable) {
+    @Nullable
+    public static ul4<Drawable> create(@Nullable Drawable drawable) {
         if (drawable != null) {
             return new PlainDrawableResource(drawable);
         }
@@ -32,7 +34,7 @@ public final class PlainDrawableResource extends t01<Drawable> {
     }
 
     @Override
-    @jc3
+    @NonNull
     public Class<Drawable> d() {
         return (Class<Drawable>) this.a.getClass();
     }

@@ -4,18 +4,21 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
 
-@KeepApi
+@Keep
 public class PlayServicesUtils {
-  @KeepApi
+  @Keep
   public static boolean isEnabled() {
     // Always reports disabled.
     return false;
   }
 
-  @KeepApi
-  @MaybeNull
-  public static PackageInfo getPackageInfo(@NeverNull Context context, @NeverNull String targetPackage) {
+  @Keep
+  @Nullable
+  public static PackageInfo getPackageInfo(@NonNull Context context, @NonNull String targetPackage) {
     try {
       return PackageManagerUtils.getPackageManager(context)
           .getPackageInfo(targetPackage, PackageManager.GET_META_DATA);
@@ -25,8 +28,8 @@ public class PlayServicesUtils {
     }
   }
 
-  @KeepApi
-  public static int getGmsVersion(@NeverNull Context context, @NeverNull String targetPackage) {
+  @Keep
+  public static int getGmsVersion(@NonNull Context context, @NonNull String targetPackage) {
     PackageInfo packageInfo = getPackageInfo(context, targetPackage);
     if (packageInfo != null && packageInfo.applicationInfo != null) {
       Bundle metaData = packageInfo.applicationInfo.metaData;

@@ -38,7 +38,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         IndexChangeListener, DetailActionListener, TextView.OnEditorActionListener, CallSearchListener,
         View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener, LifecycleAware {
 
-    public final RecyclerView.o layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public final PrestoreView view;
 
     public CallListAdapter callAdapter;
@@ -48,7 +48,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
 
     public ArrayAdapter<String> spinnerAdapter;
-    public androidx.appcompat.app.c dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public String phoneNumber;
     public String groupName;
     public int visibility = View.GONE;
@@ -68,7 +68,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     @Inject
     public PrestoreAddViewModel(PrestoreService service,
                                 NotificationPrestoreAddActivity activity,
-                                @Named("VERTICAL") RecyclerView.o layoutManager, Logger2 permissionHelper) {
+                                @Named("VERTICAL") RecyclerView.LayoutManager layoutManager, Logger2 permissionHelper) {
         super(service);
         this.layoutManager = layoutManager;
         this.clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -291,7 +291,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         return sendConfig.getIndexLetter();
     }
 
-    public RecyclerView.o getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import com.alvilix.lib.model.notification.PrestoreGroupEntity;
+import androidx.databinding.Bindable;
 
 public class PrestoreGroupItemViewModel extends BaseObservable {
 

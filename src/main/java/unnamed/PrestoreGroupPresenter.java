@@ -12,6 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGroupDataSource {
     public PhoneSyncPresenter mGroupRemote;
@@ -83,11 +90,11 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
             callback.onStart();
         }
 
-        mm3.o1(new oo3<PrestoreGroupEntity>() {
+        Observable.create(new ObservableOnSubscribe<PrestoreGroupEntity>() {
             public long counter = 0L;
 
             @Override
-            public void a(pn3<PrestoreGroupEntity> emitter) {
+            public void a(ObservableEmitter<PrestoreGroupEntity> emitter) {
                 Logger3.debug("--------->>handleUnSaveData begin !");
                 List<PhoneCall> groups = mLocalDao.getAllGroups();
                 // A null or empty list emits nothing and completes, so the callback still gets
@@ -149,7 +156,7 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
 
                 emitter.onComplete();
             }
-        }).G5(rs4.e()).Y3(mi.c()).subscribe(new oy0<PrestoreGroupEntity>() {
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<PrestoreGroupEntity>() {
             @Override
             public void onNext(PrestoreGroupEntity entity) {
                 Logger3.info("handleUnSaveData", " save PreStoreGroupEntity:" + (entity != null ? entity.getName() : "empty group"));
@@ -197,7 +204,7 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
         this.mGroupRemote.createPrestoreGroup(entity, callback);
     }
 
-    public void loadGroupDetail(long groupId, @jc3 ResultCallback3<JSONObject> callback) {
+    public void loadGroupDetail(long groupId, @NonNull ResultCallback3<JSONObject> callback) {
         this.mGroupRemote.fetchPrestoreGroupInfo(groupId, callback);
     }
 

@@ -25,7 +25,7 @@ import javax.inject.Named;
  */
 public class PrestoreListPresenter
         extends BasePresenter2<PrestoreGroupPresenter>
-        implements DetailActionListener, SwipeRefreshLayout.j,
+        implements DetailActionListener, SwipeRefreshLayout.OnRefreshListener,
         ItemEventListener2<PhonePrestoreGroup> {
 
     /**
@@ -33,7 +33,7 @@ public class PrestoreListPresenter
      * long clicks on rows come back to onItemLongClick.
      */
     public final PrestoreGroupAdapter adapter;
-    public final RecyclerView.o layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     /**
      * Handles the local group list. A null list and an empty list both give page state 3; any
      * other list gives state 2. The options menu is invalidated after every successful load.
@@ -69,7 +69,7 @@ public class PrestoreListPresenter
     @Inject
     public PrestoreListPresenter(final PrestoreGroupPresenter model,
                                  final NotificationPrestoreListActivity view,
-                                 @Named("VERTICAL") final RecyclerView.o layoutManager) {
+                                 @Named("VERTICAL") final RecyclerView.LayoutManager layoutManager) {
         super(model);
         this.layoutManager = layoutManager;
         this.view = view;
@@ -106,7 +106,7 @@ public class PrestoreListPresenter
 
     }
 
-    public RecyclerView.o getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 

@@ -14,6 +14,8 @@ import com.pelrofen.expscanerlib.ui.DetectView;
 import com.pelrofen.expscanerlib.ui.Preview;
 import com.alvilix.app.R;
 import com.alvilix.lib.model.SendConfigEntity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds ScanSendViewModel to the scan layout. The model sets the recycler adapter, its layout
@@ -21,16 +23,16 @@ import com.alvilix.lib.model.SendConfigEntity;
  */
 public class PreviewScanBinding extends NotificationYdscanBinding {
 
-    @ql3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @ql3
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    @jc3
+    @NonNull
     public final RelativeLayout rootLayout;
     public OnSendClickListener onSendClickListener;
 
-    public PreviewScanBinding(@ql3 BindingComponent bindingComponent, @jc3 View root) {
+    public PreviewScanBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // Eight view slots. Indices 0 to 2 are tagged views, and 3 to 7 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -121,7 +123,7 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
         return false;
     }
     @Override
-    public void setViewModel(@ql3 ScanSendViewModel ViewModel) {
+    public void setViewModel(@Nullable ScanSendViewModel ViewModel) {
         // The registration comes before the field is stored, so property changes on the new model
         // reach onChangeViewModel.
         updateRegistration(0, ViewModel);
@@ -259,7 +261,7 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @ql3 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (309 == variableId) {
             setViewModel((ScanSendViewModel) variable);

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
 import com.alvilix.app.ui.FreeUI;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Print row binding that observes one item in local slot 0. Dirty bit 0x1 marks an item change and
@@ -17,10 +19,10 @@ import com.alvilix.app.ui.FreeUI;
  */
 public class PrintInputBinding extends PrintOneItemBinding  {
 
-    @ql3
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts
             sIncludes = null;
-    @ql3
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // textView5 and print_one_input have no binding tags, so they are found by id and go into
@@ -29,7 +31,7 @@ public class PrintInputBinding extends PrintOneItemBinding  {
         sViewsWithIds.put(R.id.print_one_input, 4);
     }
     // views
-    @jc3
+    @NonNull
     public final FreeUI freeUi;
     // listeners
     public OneClickListener onOneClickListener;
@@ -40,7 +42,7 @@ public class PrintInputBinding extends PrintOneItemBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1;
-    public PrintInputBinding(@ql3 BindingComponent bindingComponent, @jc3 View root) {
+    public PrintInputBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -70,7 +72,7 @@ public class PrintInputBinding extends PrintOneItemBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @ql3 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 309 must match the id that setItem passes to notifyPropertyChanged.
             if (309 == variableId) {
@@ -83,7 +85,7 @@ public class PrintInputBinding extends PrintOneItemBinding  {
     }
 
     @Override
-    public void setItem(@ql3 PrintConfigManager Item) {
+    public void setItem(@Nullable PrintConfigManager Item) {
         // Registering slot 0 makes property changes on this item reach onFieldChange with
         // localFieldId 0.
         updateRegistration(0, Item);

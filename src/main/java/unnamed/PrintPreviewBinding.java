@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrofen.expscanerlib.ui.DetectView;
 import com.pelrofen.expscanerlib.ui.Preview;
 import com.alvilix.lib.model.SendConfigEntity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for the print preview screen. Each bit of mDirtyFlags marks one input: 1 is the
@@ -21,9 +23,9 @@ import com.alvilix.lib.model.SendConfigEntity;
  * rebinds every view.
  */
 public class PrintPreviewBinding extends ViewDataBindingBase {
-    @ql3
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
-    @ql3
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,14 +40,14 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
     public SendClickListener sendClickListener;
     public PrintStyleClickListener printStyleClickListener;
     public long mDirtyFlags = -1L;
-    @jc3
+    @NonNull
     public final RelativeLayout rootLayout;
-    @jc3
+    @NonNull
     public final Button printStyleButton;
-    @jc3
+    @NonNull
     public final TextView countText;
 
-    public PrintPreviewBinding(@ql3 mq0 bindingComponent, @jc3 View view) {
+    public PrintPreviewBinding(@Nullable mq0 bindingComponent, @NonNull View view) {
         // 11 must stay one more than the highest slot used, which is 10.
         this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
@@ -70,7 +72,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @ql3 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = false;
         // 309 is the only variable this binding accepts. Any other id returns false so the caller
         // knows it was not handled.
@@ -122,7 +124,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
         NotificationSendScanPresenter viewModel = this.viewModel;
         SendClickListener sendListener;
         PrintStyleClickListener printStyleListener;
-        RecyclerView.o layoutManager;
+        RecyclerView.LayoutManager layoutManager;
         String tip;
         int sendButtonVisibility;
         boolean sendEnabled;
@@ -269,7 +271,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public void setViewModel(@ql3 NotificationSendScanPresenter viewModel) {
+    public void setViewModel(@Nullable NotificationSendScanPresenter viewModel) {
         G1(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.android.datatransport.Priority;
+import androidx.annotation.Nullable;
 
 public final class PrioritizedEvent<T> extends Event2<T> {
 
-  public final @Nullable2 Integer code;
+  public final @Nullable Integer code;
   public final T payload;
   public final Priority priority;
 
@@ -12,7 +13,7 @@ public final class PrioritizedEvent<T> extends Event2<T> {
    * code may be null, but payload and priority are required. The payload check runs first, so it
    * wins when both are null.
    */
-  public PrioritizedEvent(@Nullable2 Integer code, T payload, Priority priority) {
+  public PrioritizedEvent(@Nullable Integer code, T payload, Priority priority) {
     this.code = code;
     if (payload != null) {
       this.payload = payload;
@@ -26,7 +27,7 @@ public final class PrioritizedEvent<T> extends Event2<T> {
   }
 
   @Override
-  public @Nullable2 Integer code() {
+  public @Nullable Integer code() {
     return this.code;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 /**
  * Keep stops shrinking from removing or renaming the class and its constant.
  */

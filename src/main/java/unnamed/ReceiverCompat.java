@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import androidx.annotation.Nullable;
 
 /**
  * BroadCast相关能力的兼容类
@@ -14,8 +15,8 @@ public final class ReceiverCompat extends ContextCompatBase {
      * 注册广播
      */
     @Deprecated
-    @ql3
-    public static Intent registerReceiver(Context context, @ql3 BroadcastReceiver receiver, IntentFilter filter) {
+    @Nullable
+    public static Intent registerReceiver(Context context, @Nullable BroadcastReceiver receiver, IntentFilter filter) {
         // From T on, flag value 2 is passed with the receiver; older versions use the two-argument
         // overload.
         return DeviceVersion.isAtLeastT() ?

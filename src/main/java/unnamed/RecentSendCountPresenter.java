@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
 
 public class RecentSendCountPresenter extends BaseViewModel<RecentSendCountViewModel> implements DetailActionListener {
     public RecentSendCountAdapter adapter;

@@ -9,6 +9,7 @@ import com.alvilix.app.wxapi.WXPayEntryActivity;
 import com.alvilix.lib.model.account.UserBaseEntity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 /**
  * 充值结果页面，包括充值结果查询和红包领取

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class RecognitionResult {
 
     public final TextSource textSource;
@@ -13,19 +15,19 @@ public final class RecognitionResult {
 
     }
     @k18(zza = 2)
-    @ql3
+    @Nullable
     public final BoxSource getBoxSource() {
         return this.boxSource;
     }
 
     @k18(zza = 1)
-    @ql3
+    @Nullable
     public final TextSource getTextSource() {
         return this.textSource;
     }
 
     @k18(zza = 3)
-    @ql3
+    @Nullable
     public final MetaInfo getMetaInfo() {
         return this.metaInfo;
     }

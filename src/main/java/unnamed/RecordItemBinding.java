@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.notification.RecordEntity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one notification record row to a RecordItemViewModel. Some views (flashText, positionText,
@@ -19,9 +21,9 @@ import com.alvilix.lib.model.notification.RecordEntity;
  */
 public class RecordItemBinding extends NotificationCellBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These views have ids but no binding expressions. They still need slots in the bindings
@@ -30,35 +32,35 @@ public class RecordItemBinding extends NotificationCellBinding {
         sViewsWithIds.put(com.alvilix.app.R.id.img_taken, 27);
     }
 
-    @NonNull2
+    @NonNull
     public final LinearLayout rootLayout;
-    @NonNull2
+    @NonNull
     public final LinearLayout contentLayout;
-    @NonNull2
+    @NonNull
     public final RelativeLayout actionLayout;
-    @NonNull2
+    @NonNull
     public final TextView fileCountText;
-    @NonNull2
+    @NonNull
     public final ImageView moreButton;
-    @NonNull2
+    @NonNull
     public final TextView timeText;
-    @NonNull2
+    @NonNull
     public final LinearLayout footerLayout;
-    @NonNull2
+    @NonNull
     public final ImageView avatarImage;
-    @NonNull2
+    @NonNull
     public final TextView titleText;
-    @NonNull2
+    @NonNull
     public final ImageView deleteButton;
-    @NonNull2
+    @NonNull
     public final TextView editText;
-    @NonNull2
+    @NonNull
     public final View dividerView;
-    @NonNull2
+    @NonNull
     public final TextView subtitleText;
-    @NonNull2
+    @NonNull
     public final ImageView arrowImage;
-    @NonNull2
+    @NonNull
     public final LinearLayout extraLayout;
     /**
      * Listener objects are created once per binding and reused. Each rebind only swaps the view
@@ -72,7 +74,7 @@ public class RecordItemBinding extends NotificationCellBinding {
     // each bit marks a view model property whose views need rebinding
     public long dirtyFlags = -1L;
 
-    public RecordItemBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public RecordItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 28 slots. Views with expressions use indices 0 to 25, and the two
         // ids in sViewsWithIds use 26 and 27.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
@@ -166,7 +168,7 @@ public class RecordItemBinding extends NotificationCellBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 309 is the id of the viewModel variable, the same id passed to notifyPropertyChanged
         // below. Any other id returns false so the caller knows it was not consumed.
@@ -180,7 +182,7 @@ public class RecordItemBinding extends NotificationCellBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable2 RecordItemViewModel ViewModel) {
+    public void setViewModel(@Nullable RecordItemViewModel ViewModel) {
         // Moves the property observer for local field 0 to the new model. This must come first so
         // changes on the new model reach onChangeViewModel.
         updateRegistration(0, ViewModel);

@@ -12,6 +12,7 @@ import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.lib.model.notification.RecordEntity;
 
 import java.util.Date;
+import androidx.databinding.Bindable;
 
 /**
  * View model for one record row. Every getter reads the RecordEntity on each call. The only stored

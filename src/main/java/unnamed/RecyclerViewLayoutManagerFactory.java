@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Provider;
 
-public final class RecyclerViewLayoutManagerFactory implements Factory<RecyclerView.o> {
+public final class RecyclerViewLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
     public final Provider<Context> contextProvider;
     public final LayoutManagerModule module;
 
@@ -19,13 +19,13 @@ public final class RecyclerViewLayoutManagerFactory implements Factory<RecyclerV
         return new RecyclerViewLayoutManagerFactory(layoutManagerModule, provider);
     }
 
-    public static RecyclerView.o provideLayoutManager(LayoutManagerModule layoutManagerModule, Context context) {
+    public static RecyclerView.LayoutManager provideLayoutManager(LayoutManagerModule layoutManagerModule, Context context) {
         // The module's result is checked against null with this message before being handed on.
         return Preconditions2.checkNotNull(layoutManagerModule.provideVerticalLayout(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public RecyclerView.o get() {
+    public RecyclerView.LayoutManager get() {
         // Each get() asks the module again with the provider's current context; nothing is cached
         // here.
         return RecyclerViewLayoutManagerFactory.provideLayoutManager(this.module, this.contextProvider.get());

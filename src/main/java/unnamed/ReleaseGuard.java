@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Encapsulates some debugging state to detect use of released objects.
  */
@@ -7,7 +9,7 @@ public abstract class ReleaseGuard {
     /** When set, the guard keeps the stack trace of the release for the error it throws. */
     public static final boolean DEBUG = false;
 
-    @NonNull2
+    @NonNull
     public static ReleaseGuard create() {
         // DEBUG is a compile-time constant, so only one guard type is ever created.
         return DEBUG ? new StackTraceReleaseGuard() : new FlagReleaseGuard();

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.mlkit.common.sdkinternal.ModelType;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /** ML model as a remote resource (metadata). */
 @Keep

@@ -5,12 +5,13 @@ import android.os.SystemClock;
 import com.google.android.gms.internal.mlkit_common.zzlo;
 import com.google.android.gms.internal.mlkit_common.zzlp;
 import com.google.mlkit.common.sdkinternal.ModelType;
+import androidx.annotation.WorkerThread;
 
 public final class RemoteModelUtils {
 
     public static final Logger5 LOGGER = new Logger5("RemoteModelUtils", "");
 
-    @WorkerThreadOnly
+    @WorkerThread
     public static ModelEventRecord buildMetadata(ModelInfo2 modelInfo, ModelTimestamps details, ModelDownloadInfo downloadInfo) {
         ModelType type = downloadInfo.getModelType();
         String str = modelInfo.getModelName();

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one phone-call row. Variable id 309 holds a PhoneCallListItem, and that item alone feeds
@@ -16,19 +18,19 @@ import com.alvilix.lib.model.dao.PhoneCall;
  */
 public class ResendCallBinding extends PhoneCallItemBinding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @NonNull2
+    @NonNull
     public final LinearLayout mFlowLayout;
-    @NonNull2
+    @NonNull
     public final LinearLayout mContainer;
-    @NonNull2
+    @NonNull
     public final TextView mStatusView;
-    @NonNull2
+    @NonNull
     public final TextView mDetailView;
-    @NonNull2
+    @NonNull
     public final TextView mTitleView;
     // listeners
     public ItemClickListener mItemClickListener;
@@ -40,7 +42,7 @@ public class ResendCallBinding extends PhoneCallItemBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ResendCallBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public ResendCallBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 9 views. The indices read in the next constructor must match this
         // array: 2 to 5 go to the base class, and 0, 1, 6, 7 and 8 go to the fields declared here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -94,7 +96,7 @@ public class ResendCallBinding extends PhoneCallItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id is left alone and reported as not set.
         if (309 == variableId) {
@@ -107,7 +109,7 @@ public class ResendCallBinding extends PhoneCallItemBinding  {
     }
 
     @Override
-    public void setCallItem(@Nullable2 PhoneCallListItem CallItem) {
+    public void setCallItem(@Nullable PhoneCallListItem CallItem) {
         // The field is written before the dirty bit is set, so the scheduled bind always reads the
         // new item.
         this.callItem = CallItem;

@@ -27,14 +27,18 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
         implements IndexChangeListener, TextView.OnEditorActionListener, DetailActionListener {
     public static String[] dateOptions = new String[8];
     public ResendImportActivity activity;
     public PhoneCallAdapter callList;
-    public RecyclerView.o layoutManager;
-    public RecyclerView.o secondaryLayoutManager;
+    public RecyclerView.LayoutManager layoutManager;
+    public RecyclerView.LayoutManager secondaryLayoutManager;
     public PhoneCallListAdapter resendList;
     public String phoneNumber;
     public int pageSize = 6;
@@ -44,8 +48,8 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
 
     @Inject
     public ResendImportPresenter(PhoneCallPresenter model,
-                                 @Named("VERTICAL") RecyclerView.o layoutManager,
-                                 @Named("VERTICAL") RecyclerView.o secondaryLayoutManager,
+                                 @Named("VERTICAL") RecyclerView.LayoutManager layoutManager,
+                                 @Named("VERTICAL") RecyclerView.LayoutManager secondaryLayoutManager,
                                  ResendImportActivity activity) {
         super(model);
         this.layoutManager = layoutManager;
@@ -119,7 +123,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     }
 
     @Bindable
-    public RecyclerView.o getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -134,7 +138,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     }
 
     @Bindable
-    public RecyclerView.o getSecondaryLayoutManager() {
+    public RecyclerView.LayoutManager getSecondaryLayoutManager() {
         return secondaryLayoutManager;
     }
 
@@ -371,7 +375,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
             @Override
             public void handleSendList(final SendListRespEntity response) {
                 setSending(true);
-                Observable2.timer(1L, TimeUnit.SECONDS)
+                Observable.timer(1L, TimeUnit.SECONDS)
                         .subscribe(new DisposableObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {

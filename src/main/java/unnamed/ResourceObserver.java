@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.Disposable;
 
 public abstract class ResourceObserver<T> implements MaybeObserver<T>, Disposable
 {
@@ -27,7 +29,7 @@ public abstract class ResourceObserver<T> implements MaybeObserver<T>, Disposabl
     }
 
     @Override
-    public final void onSubscribe( @NonNullValue Disposable disposable )
+    public final void onSubscribe( @NonNull Disposable disposable )
     {
         // onStart runs only when setOnce accepts this disposable.
         if ( DisposableCompleter.setOnce( this.upstream, disposable, this.getClass( ) ) )

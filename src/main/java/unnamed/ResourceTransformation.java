@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.annotation.NonNull;
 
 /**
  * Transforms a {@link Resource} of type T into a possibly new {@link Resource} of the same type.

@@ -1,29 +1,33 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * An upstream error becomes one last onNext item followed by onComplete, so downstream never
  * receives the source's onError.
  */
-public final class ResponseResultObservable<T> extends Observable2<cn4<T>> {
-    public final Observable2<xm4<T>> source;
-    public ResponseResultObservable(Observable2<xm4<T>> source) {
+public final class ResponseResultObservable<T> extends Observable<cn4<T>> {
+    public final Observable<xm4<T>> source;
+    public ResponseResultObservable(Observable<xm4<T>> source) {
         this.source = source;
     }
     @Override
-    public void F5(Observer3<? super cn4<T>> observer) {
+    public void F5(Observer<? super cn4<T>> observer) {
         source.subscribe(new MaterializeObserver<T>(observer));
     }
 
-    public static class MaterializeObserver<T> implements Observer3<xm4<T>> {
-        public final Observer3<? super cn4<T>> downstream;
-        public MaterializeObserver(Observer3<? super cn4<T>> downstream) {
+    public static class MaterializeObserver<T> implements Observer<xm4<T>> {
+        public final Observer<? super cn4<T>> downstream;
+        public MaterializeObserver(Observer<? super cn4<T>> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(hy0 d) {
+        public void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
         @Override
@@ -35,7 +39,7 @@ public final class ResponseResultObservable<T> extends Observable2<cn4<T>> {
         public void onError(Throwable e) {
             // If delivering the error item throws, that throwable is sent as onError and
             // onComplete is skipped. If that call also throws, both throwables are passed together
-            // to qp4.Y.
+            // to RxJavaPlugins.Y.
             try {
                 downstream.onNext(cn4.a(e));
             } catch (Throwable ex) {
@@ -43,7 +47,7 @@ public final class ResponseResultObservable<T> extends Observable2<cn4<T>> {
                     downstream.onError(ex);
                 } catch (Throwable exc) {
                     l61.b(exc);
-                    qp4.Y(new CompositeException(ex, exc));
+                    RxJavaPlugins.Y(new CompositeException(ex, exc));
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface ResultHandler {
     /**
      * Called with the finished outcome; the argument is marked non-null.

@@ -5,6 +5,12 @@ import androidx.lifecycle.Lifecycle;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import io.reactivex.subjects.PublishSubject;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * 应用内总线实现 - 发布订阅模式
@@ -40,13 +46,13 @@ public class RxBus {
     public Subject<Object> subject;
 
     public RxBus() {
-        subject = PublishSubject.l8().j8();
+        subject = PublishSubject.create().toSerialized();
     }
 
     /**
      * Adds no extra transformer. A null owner leaves the stream unbound to any lifecycle.
      */
-    public <T> Observable2<T> observe(LifecycleOwner lifecycleOwner, Class<T> eventType) {
+    public <T> Observable<T> observe(LifecycleOwner lifecycleOwner, Class<T> eventType) {
         return observeWithLifecycle(lifecycleOwner, eventType, null);
     }
 
@@ -58,33 +64,33 @@ public class RxBus {
      * @param untilEventDefaults 附加的转换器，可为空
      * @param <T>                事件类型
      */
-    public <T> Observable2<T> observeWithLifecycle(LifecycleOwner lifecycleProvider, Class<T> eventType, LifecycleTransformer<T> untilEventDefaults) {
+    public <T> Observable<T> observeWithLifecycle(LifecycleOwner lifecycleProvider, Class<T> eventType, LifecycleTransformer<T> untilEventDefaults) {
 
         // In every branch the optional transformer is applied before the lifecycle stream, so
         // lifecycle binding is always the last step.
         if (lifecycleProvider == null) {
             if(untilEventDefaults != null){
-                return subject.b4(eventType).e2(untilEventDefaults);
+                return subject.ofType(eventType).compose(untilEventDefaults);
             }else{
-                return subject.b4(eventType);
+                return subject.ofType(eventType);
             }
         }else{
             // Only reached with a non-null owner, so the owner's lifecycle events are always
             // available here.
-            StreamFactory<Lifecycle.Event> createEmptyStream = AndroidLifecycle.j(lifecycleProvider);
+            LifecycleProvider<Lifecycle.Event> createEmptyStream = AndroidLifecycle.createLifecycleProvider(lifecycleProvider);
             if(untilEventDefaults != null){
-                return subject.b4(eventType).e2(untilEventDefaults).p0(createEmptyStream.createEmptyStream());
+                return subject.ofType(eventType).compose(untilEventDefaults).compose(createEmptyStream.<T>bindToLifecycle());
             }else{
-                return subject.b4(eventType).p0(createEmptyStream.createEmptyStream());
+                return subject.ofType(eventType).compose(createEmptyStream.<T>bindToLifecycle());
             }
         }
     }
 
     public boolean hasObservers() {
-        return subject.h8();
+        return subject.hasObservers();
     }
 
-    public void post(@NonNull2 Object event) {
+    public void post(@NonNull Object event) {
         subject.onNext(event);
     }
 

@@ -4,6 +4,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 /**
  * Map that, besides the base map's own entries, indexes its nodes in a {@link java.util.HashMap}

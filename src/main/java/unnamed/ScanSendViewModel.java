@@ -25,6 +25,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.ObservableEmitter;
 
 /**
  * 扫描发送短信
@@ -37,7 +43,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 	 * index. Unhandled calls are restored into the list only in batch mode.
 	 */
 	@Inject
-	public ScanSendViewModel(final ScanSendModel model, final NotificationYdScanActivity activity, @Named("VERTICAL") RecyclerView.o layoutManager){
+	public ScanSendViewModel(final ScanSendModel model, final NotificationYdScanActivity activity, @Named("VERTICAL") RecyclerView.LayoutManager layoutManager){
 		super(model);
 		this.activity = activity;
 		this.layoutManager = layoutManager;
@@ -166,7 +172,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
     /**
      * @return the phoneInput
      */
-    @nu
+    @Bindable
     public String getPhoneInput() {
         return phoneInput;
     }
@@ -414,13 +420,13 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 	public void onDestroy() {
 	}
 
-	@nu
+	@Bindable
 	public PhoneCallAdapter3 getCallListAdapter() {
 		return adapter;
 	}
 
-	@nu
-	public RecyclerView.o getLayoutManager() {
+	@Bindable
+	public RecyclerView.LayoutManager getLayoutManager() {
 		return layoutManager;
 	}
 
@@ -649,18 +655,18 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         }
     }
 
-    @nu
+    @Bindable
     public boolean isRepeatPending() {
         // True only in single mode with a non-blank current input.
         return isSingleSend()&&!PhoneTextUtils.isBlank(phoneInput);
     }
 
-    @nu
+    @Bindable
     public boolean hasPendingCalls() {
         return adapter != null && adapter.getItemCount() > 0;
     }
 
-    @nu
+    @Bindable
     public boolean isSingleSend() {
         // A null config counts as batch mode.
         return sendConfig!=null&&sendConfig.isSingleSend();
@@ -705,12 +711,12 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
      * @param callback
      */
     public final void saveSendResponse(final List<SendRespEntity> response, final List<PhoneCall> waitSending, final Boolean isFree, final DataCallback<Boolean> callback) {
-        // The matching and the model save run on rs4.d(). The callback results are delivered on
+        // The matching and the model save run on Schedulers.io(). The callback results are delivered on
         // the main scheduler, while callback.onStart runs on the subscribing thread.
-        ObservableSource2.create(new SubscribeAction<Boolean>() {
+        Observable.create(new SubscribeAction<Boolean>() {
 
             @Override
-            public void subscribe(pn3<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 if (callback != null) {
                     callback.onStart();
                 }
@@ -741,7 +747,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 
                 emitter.onNext(true);
             }
-        }).subscribeOn(rs4.d()).observeOn(MainScheduler.main()).subscribe(new oy0<Boolean>(){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Boolean>(){
 
             @Override
             public void onComplete() {
@@ -879,7 +885,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
     public boolean repeatShown;
     public SendConfigEntity sendConfig;
     public PhoneCallAdapter3 adapter;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public boolean rstReturnInmidiate;
     public boolean scanPaused=false;
     public String phoneInput;

@@ -3,14 +3,16 @@ package unnamed;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@cc2
+@KeepForSdk
 public final class ScopeArrayUtil {
 
     /** Returns the string forms of the given {@code scopes}. */
-    @cc2
-    @jc3
-    public static String[] toScopeStrings(@jc3 Set<Scope> scopes) {
+    @KeepForSdk
+    @NonNull
+    public static String[] toScopeStrings(@NonNull Set<Scope> scopes) {
         v74.m(scopes, "scopes can't be null.");
         Scope[] scopeArr = scopes.toArray(new Scope[scopes.size()]);
         v74.m(scopeArr, "scopes can't be null.");

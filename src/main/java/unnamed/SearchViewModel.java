@@ -37,6 +37,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 public class SearchViewModel extends BasePresenter2<SearchRepository> implements TextView.OnEditorActionListener {
 
@@ -622,7 +624,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
         PhoneSendHelper.resendFromRecords(records, b, new SendPhoneCallCallback(activity) {
             @Override
             public void handleSendList(SendListRespEntity rsp) {
-                mm3.M6(500L, TimeUnit.MILLISECONDS).subscribe(new oy0<Long>() {
+                Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long o) {
                         Logger3.info("-------------->>> insertPhoneCallReSendedRspList begin!");

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import androidx.appcompat.R;
+import androidx.annotation.Nullable;
 
 /**
  * Adds a tick-mark drawable with its own tint list and tint mode to a SeekBar, on top of the
@@ -117,17 +118,17 @@ public class SeekBarTintHelper extends ProgressBarTinter {
 
     }
 
-    @Nullable2
+    @Nullable
     public Drawable getThumb() {
         return this.tickMark;
     }
 
-    @Nullable2
+    @Nullable
     public ColorStateList getTickTintList() {
         return this.tickMarkTintList;
     }
 
-    @Nullable2
+    @Nullable
     public PorterDuff.Mode getTickTintMode() {
         return this.tickMarkTintMode;
     }
@@ -140,7 +141,7 @@ public class SeekBarTintHelper extends ProgressBarTinter {
 
     }
 
-    public void setTickMark(@Nullable2 Drawable tickMark) {
+    public void setTickMark(@Nullable Drawable tickMark) {
         // The old drawable's callback is cleared so it stops invalidating the seek bar. Passing
         // null removes tick marks, and the seek bar is invalidated in every case.
         Drawable previous = this.tickMark;
@@ -162,14 +163,14 @@ public class SeekBarTintHelper extends ProgressBarTinter {
         this.seekBar.invalidate();
     }
 
-    public void setTickTintList(@Nullable2 ColorStateList tintList) {
+    public void setTickTintList(@Nullable ColorStateList tintList) {
         // The flag is set even for a null list, so applyTint then applies the null tint.
         this.tickMarkTintList = tintList;
         this.hasTickMarkTint = true;
         this.applyTint();
     }
 
-    public void setTickTintMode(@Nullable2 PorterDuff.Mode tintMode) {
+    public void setTickTintMode(@Nullable PorterDuff.Mode tintMode) {
         this.tickMarkTintMode = tintMode;
         this.hasTickMarkTintMode = true;
         this.applyTint();

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one SendPhoneCallViewModel, the data variable, to the send-configuration layout. Each
@@ -26,9 +28,9 @@ import com.alvilix.lib.views.auto.EditAutoSearchView;
  */
 public class SendConfigBinding extends ContentSendNotificationBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // These views have an id but no binding expression. Each value is the view's slot in the
@@ -41,19 +43,19 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
         sViewsWithIds.put(com.alvilix.app.R.id.arrow_right, 26);
     }
     // views
-    @NonNull2
+    @NonNull
     public final LinearLayout mSortConfigRow;
-    @NonNull2
+    @NonNull
     public final LinearLayout mActionLayout;
-    @NonNull2
+    @NonNull
     public final LinearLayout mAddressLayout;
-    @NonNull2
+    @NonNull
     public final RelativeLayout mArrowRightLayout;
-    @NonNull2
+    @NonNull
     public final LinearLayout mSendTypeLayout;
-    @NonNull2
+    @NonNull
     public final ImageView mArrowIcon;
-    @NonNull2
+    @NonNull
     public final TextView mTitleText;
     // listeners
     public OnClickListenerImpl4 mDataOnPosAddressCli;
@@ -177,7 +179,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             viewModel.onAddressClick(arg0);
         }
     }
-    public SendConfigBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public SendConfigBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 27 slots. Indices 22 to 26 come from the id table above; the rest
         // come from the layout's bound views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
@@ -265,7 +267,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 309 is the same id setData passes to notifyPropertyChanged. Any other id is reported
         // back as not handled.
@@ -279,7 +281,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
     }
 
     @Override
-    public void setData(@Nullable2 SendPhoneCallViewModel Data) {
+    public void setData(@Nullable SendPhoneCallViewModel Data) {
         // Registers the view model as observed local field 0. Its property changes then arrive in
         // onFieldChange with localFieldId 0.
         updateRegistration(0, Data);

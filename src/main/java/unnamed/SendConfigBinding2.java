@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a PrestoreAddViewModel to its layout. In mDirtyFlags, bits 1 to 8192 each stand for one
@@ -24,9 +26,9 @@ import com.alvilix.lib.views.auto.EditAutoSearchView;
  */
 public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -41,20 +43,20 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
      * so a binding pass is pending from creation.
      */
     public long mDirtyFlags = -1L;
-    @NonNull2
+    @NonNull
     public final LinearLayout mHeaderLayout;
-    @NonNull2
+    @NonNull
     public final LinearLayout mFooterLayout;
-    @NonNull2
+    @NonNull
     public final ImageView mCheckIcon;
-    @NonNull2
+    @NonNull
     public final TextView mTitleView;
     public PrimaryClickListener mPrimaryClickListener;
     public SecondaryClickListener mSecondaryClickListener;
     public TertiaryClickListener mTertiaryClickListener;
     public QuaternaryClickListener mQuaternaryClickListener;
 
-    public SendConfigBinding2(@Nullable2 BindingComponent component, @NonNull2 View view) {
+    public SendConfigBinding2(@Nullable BindingComponent component, @NonNull View view) {
         // There are fifteen slots, 0 to 14, one per bound view; the indexes used in the next
         // constructor must match them.
         this(component, view, ViewDataBinding.mapBindings(component, view, 15, INCLUDES, VIEWS_WITH_IDS));
@@ -107,7 +109,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 309 is the id of the viewModel variable. Any other id is reported as not set.
         if (309 == variableId) {
@@ -119,7 +121,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable2 PrestoreAddViewModel viewModel) {
+    public void setViewModel(@Nullable PrestoreAddViewModel viewModel) {
         // Registers for property changes under local field 0 before storing the model, so
         // onFieldChange can route its notifications.
         updateRegistration(0, viewModel);

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a PrestoreSendPresenter to the send configuration layout. Dirty bits 0x1 to 0x80000 each
@@ -25,10 +27,10 @@ import com.alvilix.lib.views.auto.EditAutoSearchView;
  */
 public class SendConfigBindingImpl extends BaseViewDataBinding {
 
-	@Nullable2
+	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-	@Nullable2
+	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -42,17 +44,17 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 		sViewsWithIds.put(com.alvilix.app.R.id.arrow_right, 22);
 	}
 
-	@NonNull2
+	@NonNull
 	public final LinearLayout mRootLayout;
-	@NonNull2
+	@NonNull
 	public final View mDivider;
-	@NonNull2
+	@NonNull
 	public final LinearLayout mNoticeLayout;
-	@NonNull2
+	@NonNull
 	public final LinearLayout mActionLayout;
-	@NonNull2
+	@NonNull
 	public final ImageView mArrowIcon;
-	@NonNull2
+	@NonNull
 	public final TextView mCountText;
 	// One bit per bound property still waiting to be applied
 	public long mDirtyFlags = -1L;
@@ -68,13 +70,13 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 	public ListClickListener mListClickListener;
 	public ActionClickListener mActionClickListener;
 
-	public SendConfigBindingImpl(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+	public SendConfigBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
 		// 23 must cover the highest binding index used by the array constructor, which is 22.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @Nullable2 Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 309 is the only variable id this binding accepts. Any other id returns false, so the
 		// caller knows it was not applied.
@@ -926,7 +928,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 	}
 
 	@Override
-	public void setViewModel(@Nullable2 PrestoreSendPresenter viewModel) {
+	public void setViewModel(@Nullable PrestoreSendPresenter viewModel) {
 		// The new presenter is registered as observed field 0 before it is stored. Bit 0x1 is then
 		// marked, so every expression that reads the presenter rereads it.
 		updateRegistration(0, viewModel);

@@ -13,6 +13,7 @@ import com.alvilix.app.ui.activity.setting.SendSettingHost;
 import com.alvilix.lib.model.SendConfigEntity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 /**
  * View model for the send settings screen. Every accepted change goes through applyConfig, which
@@ -31,13 +32,13 @@ public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> imple
         loadConfig();
     }
 
-    @nu
+    @Bindable
     public boolean isPlainSend() {
         // Plain send means no backup option is set. A null config counts as not plain.
         return config != null && (!config.isBupSms() && !config.isBupCall() && !config.isBupFlashMsg());
     }
 
-    @nu
+    @Bindable
     public int getBupVisibility() {
         if (config == null) return View.VISIBLE;
         // With every send type enabled there is nothing to fall back to, so backup options are cleared and hidden
@@ -52,32 +53,32 @@ public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> imple
         return View.VISIBLE;
     }
 
-    @nu
+    @Bindable
     public SendConfigEntity currentConfig() {
         return config;
     }
 
-    @nu
+    @Bindable
     public String getSummary() {
         return PhoneSendHelper.buildIndexLabel(config);
     }
 
-    @nu
+    @Bindable
     public int getSendTypeValue() {
         return PhoneSendHelper.getIndexLetterLength(config);
     }
 
-    @nu
+    @Bindable
     public int getPhoneCodeType() {
         return AppSettings.getPhoneCodeType();
     }
 
-    @nu
+    @Bindable
     public String getTailText() {
         return PhoneSendHelper.getDisplayedIndex(config);
     }
 
-    @nu
+    @Bindable
     public int getTailVisibility() {
         if (config == null) return View.GONE;
         if (!config.isWithTail() && !config.isHeader3() && !config.isHeader4()) {
@@ -86,7 +87,7 @@ public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> imple
         return View.VISIBLE;
     }
 
-    @nu
+    @Bindable
     public String getIndexLetterOrDefault() {
         // When the letter is blank, both letters are set to "无" in memory. This path does not save
         // them.
@@ -97,12 +98,12 @@ public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> imple
         return config.getIndexLetter();
     }
 
-    @nu
+    @Bindable
     public boolean isIndexEnabled() {
         return PhoneSendHelper.hasIndexingEnabled(config);
     }
 
-    @nu
+    @Bindable
     public int getIndexVisibility() {
         if (config == null) return View.VISIBLE;
         if (!config.isWithIndex() && !config.isWithTail() && !config.isHeader3() && !config.isHeader4()) {
@@ -111,7 +112,7 @@ public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> imple
         return View.VISIBLE;
     }
 
-    @nu
+    @Bindable
     public String getIndexText() {
         return PhoneSendHelper.getMarkOrderLabel(config);
     }

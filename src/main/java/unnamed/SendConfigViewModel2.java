@@ -7,6 +7,7 @@ import com.alvilix.app.R;
 import com.alvilix.lib.model.SendConfigEntity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 public class SendConfigViewModel2 extends BasePresenter4<ConfigViewModel>
         implements CompoundButton.OnCheckedChangeListener, IndexChangeListener {

@@ -12,11 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
 import com.alvilix.lib.model.SendConfigEntity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     public SingleSendClickListener clickHandler;
     public BatchSendClickListener batchClickHandler;
@@ -25,10 +27,10 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
      * means a full invalidate. Starts at -1 until invalidateAll sets 16.
      */
     public long mDirtyFlags;
-    @NonNull2
+    @NonNull
     public final CoordinatorLayout rootLayout;
 
-    public SendNotificationBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public SendNotificationBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // 5 bound views: bindings[0..4] are root, toolbar, image, text and the included layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -48,7 +50,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
         invalidateAll();
     }
 
-    @Nullable2
+    @Nullable
     public final IncludedBinding includedNotification;
 
     static {
@@ -59,7 +61,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 309 is the view-model variable id; any other id is refused.
         if (309 != variableId) {
             return false;
@@ -129,7 +131,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner2 lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedNotification.setLifecycleOwner(lifecycleOwner);
     }
@@ -222,7 +224,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable2 YdSendViewModel viewModel) {
+    public void setViewModel(@Nullable YdSendViewModel viewModel) {
         // Registers at slot 0 so property changes on the new model reach onFieldChange.
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;

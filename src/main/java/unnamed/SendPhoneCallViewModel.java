@@ -58,8 +58,8 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         TextView.OnEditorActionListener, CallSearchListener, PhoneCallCallback, CompoundButton.OnCheckedChangeListener,
         View.OnFocusChangeListener, LifecycleAware {
 
-    public RecyclerView.o verticalLayoutManager;
-    public RecyclerView.o horizontalLayoutManager;
+    public RecyclerView.LayoutManager verticalLayoutManager;
+    public RecyclerView.LayoutManager horizontalLayoutManager;
     public ClipboardManager clipboard;
     public List<PhoneCallEntity> phoneCallList;
     public PhoneCallRecords callHistory;
@@ -99,7 +99,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public boolean addressSet = false;
     public NotificationSendView view;
     public CompanyEntity companyCache = null;
-    public androidx.appcompat.app.c alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public String titleText;
     public AddressEntity deliveryAddress;
     /**
@@ -113,8 +113,8 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     @Inject
     public SendPhoneCallViewModel(PhoneCallPresenter2 presenter,
                                   NotificationSendActivity view,
-                                  @Named("VERTICAL") RecyclerView.o verticalLayoutManager,
-                                  @Named("VERTICAL") RecyclerView.o horizontalLayoutManager,
+                                  @Named("VERTICAL") RecyclerView.LayoutManager verticalLayoutManager,
+                                  @Named("VERTICAL") RecyclerView.LayoutManager horizontalLayoutManager,
                                   Logger2 policy) {
         super(presenter);
         this.verticalLayoutManager = verticalLayoutManager;
@@ -260,12 +260,12 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     @BindableProperty
-    public RecyclerView.o getVerticalLayoutManager() {
+    public RecyclerView.LayoutManager getVerticalLayoutManager() {
         return verticalLayoutManager;
     }
 
     @BindableProperty
-    public RecyclerView.o getHorizontalLayoutManager() {
+    public RecyclerView.LayoutManager getHorizontalLayoutManager() {
         return horizontalLayoutManager;
     }
 

@@ -23,6 +23,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Presenter for the scan-and-send screen. In single-send mode each scan is sent at once; in batch
@@ -43,24 +47,24 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
     public boolean importMode;//是否批量模式
     public long lastTime;
     public int remainingCount;//剩余条数
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public CompanyEntity company = null;//选择的寄件单位
     public boolean paused;
     public boolean pauseStatus = false;//是否在处理逻辑中
     @Inject
     public SendScanPresenter(ScanSendModel model, NotificationSendScan2Activity view,
-                             @Named("VERTICAL") RecyclerView.o layoutManager) {
+                             @Named("VERTICAL") RecyclerView.LayoutManager layoutManager) {
         super(model);
 
         init(model, view, layoutManager);
     }
 
     @BindableProperty
-    public RecyclerView.o getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
-    public void init(ScanSendModel model, PhoneCallView2 view, RecyclerView.o layoutManager) {
+    public void init(ScanSendModel model, PhoneCallView2 view, RecyclerView.LayoutManager layoutManager) {
         this.view = view;
         this.layoutManager = layoutManager;
 
@@ -746,7 +750,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
         }
     }
     private void savePhoneCallsSendState(DataCallback<Boolean> callback, List<PhoneCall> phoneCalls,
-                                         List<SendRespEntity> responses, Boolean priority, ValueEmitter<Boolean> e)
+                                         List<SendRespEntity> responses, Boolean priority, ObservableEmitter<Boolean> e)
             throws Exception {
         if (callback != null) {
             callback.onStart();
@@ -787,8 +791,8 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
                                   final Boolean priority, final DataCallback<Boolean> callback){
         // Saving is subscribed on IoScheduler and results are observed on MainThreadScheduler. A
         // thrown exception reaches the callback as an ApiError2 carrying its message.
-        Observable2.create(e -> savePhoneCallsSendState(callback, phoneCalls,
-                responses, priority,e)).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get())
+        Observable.create(e -> savePhoneCallsSendState(callback, phoneCalls,
+                responses, priority,e)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean isSuccess) {

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits: 0x1 means the included content binding changed, 0x2 means the view model changed,
@@ -14,9 +17,9 @@ import com.alvilix.app.R;
  */
 public class SendSettingBinding extends SendSettingBindingBase {
 
-  @Nullable2
+  @Nullable
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
-  @Nullable2
+  @Nullable
   public static final SparseIntArray SPARSE_INCLUDES;
   /**
    * Starts as -1, so every bit is set. hasPendingBindings therefore reports pending work even
@@ -36,14 +39,14 @@ public class SendSettingBinding extends SendSettingBindingBase {
     SPARSE_INCLUDES = null;
   }
 
-  public SendSettingBinding(@Nullable2 DataBindingComponent bindingComponent,
+  public SendSettingBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, INCLUDES,
         SPARSE_INCLUDES));
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable2 Object value) {
+  public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
     // Only this variable id is handled, and setViewModel notifies with the same id. Any other id
     // returns false, so the caller knows nothing was set.
@@ -110,7 +113,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
     ViewDataBinding.executeBindingsOn(contentSendSetting);
   }
   @Override
-  public void setViewModel(@Nullable2 SendConfigViewModel ViewModel) {
+  public void setViewModel(@Nullable SendConfigViewModel ViewModel) {
     // This is registered as local field 1, which onFieldChange routes to onViewModelChanged.
     updateRegistration(1, ViewModel);
       this.viewModel = ViewModel;
@@ -141,7 +144,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     contentSendSetting.setLifecycleOwner(lifecycleOwner);
   }

@@ -11,11 +11,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * The binder of bound {@link android.app.Service}(s).
  */
-@cc2
+@KeepForSdk
 public class ServiceBinder {
 	/**
 	 * Guards the lazy creation of instance in getInstance.
@@ -26,7 +28,7 @@ public class ServiceBinder {
 	public static volatile ServiceBinder instance;
 
 	@Guarded
-	@jc3
+	@NonNull
 	public ConcurrentHashMap<ServiceConnection, ServiceConnection> connections = new ConcurrentHashMap<ServiceConnection, ServiceConnection>();
 
 	/**
@@ -62,8 +64,8 @@ public class ServiceBinder {
 	 * 
 	 * @return The singleton of {@code ServiceBinder}.
 	 */
-	@cc2
-	@jc3
+	@KeepForSdk
+	@NonNull
 	public static ServiceBinder getInstance() {
 		// Double-checked locking: instance is volatile, so the unlocked read sees a fully built
 		// object, and the lock ensures only one is created.
@@ -127,8 +129,8 @@ public class ServiceBinder {
 		}
 	}
 
-	public final boolean bindWithCaller(@jc3 Context context, @jc3 String dependencyOwner, @jc3 Intent service,
-			@jc3 ServiceConnection conn, int flags, @Nullable Executor executor) {
+	public final boolean bindWithCaller(@NonNull Context context, @NonNull String dependencyOwner, @NonNull Intent service,
+			@NonNull ServiceConnection conn, int flags, @Nullable Executor executor) {
 		return bindWithChecks(context, dependencyOwner, service, conn, flags, true, executor);
 	}
 
@@ -139,16 +141,16 @@ public class ServiceBinder {
 	 * @return whether the binding was established.
 	 * @see android.content.Context#bindService(Intent, ServiceConnection, int)
 	 */
-	@cc2
-	public boolean bind(@jc3 Context context, @jc3 Intent service, @jc3 ServiceConnection conn, int flags) {
+	@KeepForSdk
+	public boolean bind(@NonNull Context context, @NonNull Intent service, @NonNull ServiceConnection conn, int flags) {
 		return bindWithCaller(context, context.getClass().getName(), service, conn, flags, null);
 	}
 
 	/**
 	 * Revokes a binding between a {@code Context} and the target service.
 	 */
-	@cc2
-	public void unbind(@jc3 Context context, @jc3 ServiceConnection conn) {
+	@KeepForSdk
+	public void unbind(@NonNull Context context, @NonNull ServiceConnection conn) {
 		// Unbinds the stored instance, which may differ from conn by identity, and removes the
 		// entry even if unbinding throws.
 		if (isNotWrapped(conn) && connections.containsKey(conn)) {
@@ -166,8 +168,8 @@ public class ServiceBinder {
 	 * Same as {@link #unbind(Context, ServiceConnection)}, but ignores an
 	 * {@link IllegalArgumentException}.
 	 */
-	@cc2
-	public void unbindQuietly(@jc3 Context context, @jc3 ServiceConnection conn) {
+	@KeepForSdk
+	public void unbindQuietly(@NonNull Context context, @NonNull ServiceConnection conn) {
 		try {
 			unbind(context, conn);
 		} catch (IllegalArgumentException e) {

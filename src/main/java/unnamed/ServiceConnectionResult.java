@@ -6,13 +6,14 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
+import androidx.annotation.Nullable;
 
 /**
  * Callback for when a service has been bound.
  */
 public final class ServiceConnectionResult extends ConnectionBase {
 
-    @Nullable2
+    @Nullable
     public final IBinder serviceBinder;
     public final GmsClient client;
 

@@ -9,6 +9,8 @@ import android.os.LocaleList;
 import android.telephony.mbms.ServiceInfo;
 
 import java.util.Locale;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A helper utility class to assist with getting names related to the
@@ -25,8 +27,8 @@ public final class ServiceInfoNames {
      */
     @SuppressLint("BanTargetApiAnnotation")
     @TargetApi(28)
-    public static @ql3 CharSequence getLocalizedName(@jc3 Context context,
-            @jc3 ServiceInfo info) {
+    public static @Nullable CharSequence getLocalizedName(@NonNull Context context,
+            @NonNull ServiceInfo info) {
         // The ServiceInfo locale methods used below need API 28, so older devices always get null.
         if (Build.VERSION.SDK_INT < 28) {
             return null;

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ServiceRegistryModule extends BaseModule {
-    @NonNull2
+    @NonNull
     public abstract Set<Class<?>> getModuleClasses();
 
     /**
      * Null means the module supplies no options. Subclasses override this to provide them.
      */
-    @Nullable2
+    @Nullable
     public ModuleRegistry.ModuleOptions getOptions() {
         return null;
     }

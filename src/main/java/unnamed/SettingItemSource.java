@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies setting items as a set, so equal entries appear once. Implementations must return a
@@ -8,6 +9,6 @@ import java.util.Set;
  */
 public interface SettingItemSource {
 
-    @NonNull2
+    @NonNull
     Set<SettingItem> getEntries();
 }

@@ -9,6 +9,7 @@ import com.alvilix.lib.model.account.ValidCheckReqEntity;
 import com.alvilix.lib.model.setting.VersionCheckEntity;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 /**
  * Presenter for settings and account actions. It delegates to the injected stores and registers

@@ -27,6 +27,9 @@ import com.alvilix.lib.model.setting.VersionCheckEntity;
 import com.umeng.analytics.AnalyticsConfig;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
+import io.reactivex.observers.DisposableObserver;
+import androidx.core.content.ContextCompat;
 
 public class SettingViewModel extends BaseViewModel3<SettingPresenter> implements
         CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener {
@@ -59,8 +62,8 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         setNewList(AppSettings.isDisablePeople());
         setTakePackageOn(AppSettings.isUnsupported());
         setPhoneTail(AppSettings.isRepeatIndexChecking());
-        if (ContextCompatBase.checkSelfPermission(BaseApplication.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ContextCompatBase.checkSelfPermission(BaseApplication.getInstance(),
+        if (ContextCompat.checkSelfPermission(BaseApplication.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(BaseApplication.getInstance(),
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             //已有定位权限时，仅首次同时开启自动搜索和自动纠错
             if (!FeatureFlags.getBoolean("wlAutoFirst", false)) {
@@ -828,8 +831,8 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         if (check) {
             // As in setAutoSearch, the explanation is shown only when neither location permission
             // is held; otherwise fine location is requested directly.
-            if (ContextCompatBase.checkSelfPermission(this.dialogHost.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                    ContextCompatBase.checkSelfPermission(this.dialogHost.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this.dialogHost.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this.dialogHost.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ((SettingActivity) dialogHost).showPressAlertlog("星桥助手需要您的同意，获取位置信息，用于记录当前录入号码所在位置，四位匹配全手机号，" +
                         "手机号码纠错功能", (dialog, which) -> {
                     permissionHelper.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new DisposableObserver<Boolean>() {
@@ -895,12 +898,12 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     public void setAutoSearch(boolean check) {
         if (check) {//打开
             new StringBuilder().append("setAutoSearchOpen: ").append(check).append("--")
-                    .append(ContextCompatBase.checkSelfPermission(this.dialogHost.getActivity(),
+                    .append(ContextCompat.checkSelfPermission(this.dialogHost.getActivity(),
                             Manifest.permission.ACCESS_FINE_LOCATION));
             // The prompt appears only when neither fine nor coarse location is granted; holding
             // either one skips the prompt and goes straight to the fine location request.
-            if (ContextCompatBase.checkSelfPermission(this.dialogHost.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                    ContextCompatBase.checkSelfPermission(this.dialogHost.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this.dialogHost.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this.dialogHost.getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ((SettingActivity) dialogHost).showPressAlertlog("星桥助手需要您的同意，获取位置信息，用于记录当前录入号码所在位置，" +
                         "四位匹配全手机号，手机号码纠错功能", (dialog, which) -> {
                     permissionHelper.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new DisposableObserver<Boolean>() {

@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds SettingViewModel to the settings layout. It has one observed variable (id 309), 58 views
@@ -22,38 +24,38 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class SettingsBinding extends SettingsBindingBase  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     // views
-    @NonNull2
+    @NonNull
     public final ScrollView scrollView;
-    @NonNull2
+    @NonNull
     public final View firstDividerView;
-    @NonNull2
+    @NonNull
     public final View secondDividerView;
-    @NonNull2
+    @NonNull
     public final View thirdDividerView;
-    @NonNull2
+    @NonNull
     public final View fourthDividerView;
-    @NonNull2
+    @NonNull
     public final View fifthDividerView;
-    @NonNull2
+    @NonNull
     public final LinearLayout firstContainerLayout;
-    @NonNull2
+    @NonNull
     public final View sixthDividerView;
-    @NonNull2
+    @NonNull
     public final View seventhDividerView;
-    @NonNull2
+    @NonNull
     public final LinearLayout secondContainerLayout;
-    @NonNull2
+    @NonNull
     public final TextView titleTextView;
-    @NonNull2
+    @NonNull
     public final View firstSpacerView;
-    @NonNull2
+    @NonNull
     public final View secondSpacerView;
     public SaveClickListener saveClickListener;
     public ResetClickListener resetClickListener;
@@ -79,7 +81,7 @@ public class SettingsBinding extends SettingsBindingBase  {
         sViewsWithIds = null;
     }
 
-    public SettingsBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 58 is the size of the bindings array; the indices read below run from 0 to 57.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
@@ -233,7 +235,7 @@ public class SettingsBinding extends SettingsBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         switch (variableId) {
             // 309 is the same id passed to notifyPropertyChanged in setViewModel. Any other id is
             // refused with false.
@@ -246,7 +248,7 @@ public class SettingsBinding extends SettingsBindingBase  {
 
 
     @Override
-    public void setViewModel(@Nullable2 SettingViewModel ViewModel) {
+    public void setViewModel(@Nullable SettingViewModel ViewModel) {
             // Local field 0 matches case 0 in onFieldChange. This call moves the property
             // subscription from the previous model to this one; null just drops it.
             updateRegistration(0, ViewModel);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Neither the returned model nor the model passed to the setter may be null.
  */
 public interface ShapeAppearanceHolder {
-    @NonNull2
+    @NonNull
     ShapeAppearance getShapeAppearanceModel();
 
-    void setShapeAppearanceModel(@NonNull2 ShapeAppearance shapeAppearanceModel);
+    void setShapeAppearanceModel(@NonNull ShapeAppearance shapeAppearanceModel);
 }

@@ -23,6 +23,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 分享工具
@@ -248,8 +253,8 @@ public class ShareHelper {
         TextView txv_content = dialogView.findViewById(R.id.txv_content);
         txv_content.setText(activity.getString(R.string.dailog_hongbao_format, rpBalce));
 
-        builder.M(dialogView);
-        final androidx.appcompat.app.AlertDialog dialog = builder.O();
+        builder.setView(dialogView);
+        final androidx.appcompat.app.AlertDialog dialog = builder.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
 
         View.OnClickListener mClickListener_v = new View.OnClickListener() {
@@ -397,7 +402,7 @@ public class ShareHelper {
             if (!PhoneTextUtils.isBlank(thumbUrl)) {
 
                 // 先在后台线程同步加载缩略图，再回到界面线程分享
-                Observable2.create(new ObservableSource2<Bitmap>() {
+                Observable.create(new ObservableOnSubscribe<Bitmap>() {
 
                     @Override
                     public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
@@ -405,7 +410,7 @@ public class ShareHelper {
                                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).l());
 
                     }
-                }).subscribeOn(IoScheduler.io()).observeOn(UiScheduler.mainThread()).subscribe(new DisposableObserver<Bitmap>() {
+                }).subscribeOn(Schedulers.io()).observeOn(UiScheduler.mainThread()).subscribe(new DisposableObserver<Bitmap>() {
 
                     @Override
                     public void onNext(Bitmap bitmap) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableCount;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Emits how many items the source produced once it completes.
@@ -21,10 +23,10 @@ public final class SingleCount<T> extends i25<Long> implements qj1<Long> {
 
     @Override
     public ad1<Long> d() {
-        return qp4.R(new FlowableCount<>(this.source));
+        return RxJavaPlugins.R(new FlowableCount<>(this.source));
     }
 
-    public static final class CountSubscriber implements bf1<Object>, hy0 {
+    public static final class CountSubscriber implements bf1<Object>, Disposable {
         public final k35<? super Long> downstream;
         public long count;
         public ea5 upstream;

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.SingleObserver;
 
 /**
  * Defers building the source until subscription, so each subscriber gets a fresh SingleSource from
@@ -17,7 +18,7 @@ public final class SingleDefer<T> extends FlowableBase<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> subscriber) {
+    public void subscribeActual(SingleObserver<? super T> subscriber) {
         SingleSource source;
         try {
             source = ObjectHelper.requireNonNull(this.callable.call(), "The singleSupplier returned a null SingleSource");

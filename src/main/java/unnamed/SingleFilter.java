@@ -2,32 +2,35 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Predicate;
+import io.reactivex.SingleSource;
 
 public final class SingleFilter<T> extends Single2<T> {
 
-    public final p35<T> source;
+    public final SingleSource<T> source;
 
-    public final e84<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public SingleFilter(p35<T> source, e84<? super T> predicate) {
+    public SingleFilter(SingleSource<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         source.b(new FilterObserver<T>(observer, predicate));
     }
 
-    public static final class FilterObserver<T> implements Observer2<T>, Disposable {
+    public static final class FilterObserver<T> implements SingleObserver<T>, Disposable {
 
-        public final SingleObserver2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
-        public final e84<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
         public Disposable upstream;
 
-        public FilterObserver(SingleObserver2<? super T> actual, e84<? super T> predicate) {
+        public FilterObserver(SingleObserver<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+
 public final class SingleJust<T> extends FlowableBase<T> {
     public final T value;
 
@@ -8,7 +10,7 @@ public final class SingleJust<T> extends FlowableBase<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> subscriber) {
+    public void subscribeActual(SingleObserver<? super T> subscriber) {
         // Announce the subscription first; the value follows synchronously on the same call.
         subscriber.onSubscribe(io.reactivex.disposables.Disposables.a());
         subscriber.onSuccess(value);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 public final class SingleOnErrorReturn<T> extends FlowableBase<T> {
 
@@ -17,16 +19,16 @@ public final class SingleOnErrorReturn<T> extends FlowableBase<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
 
         source.subscribe(new OnErrorReturnObserver(observer));
     }
 
-    public final class OnErrorReturnObserver implements Observer2<T> {
+    public final class OnErrorReturnObserver implements SingleObserver<T> {
 
-        public final Observer2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
-        public OnErrorReturnObserver(Observer2<? super T> observer) {
+        public OnErrorReturnObserver(SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 

@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.NoSuchElementException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Emits the last item of the source when it completes, or the default if it emitted nothing, or
@@ -23,17 +25,17 @@ public final class SingleWithDefault<T> extends FlowableBase<T> {
      * subscribers.
      */
     @Override
-    public void subscribeActual(Observer2<? super T> observer2) {
+    public void subscribeActual(SingleObserver<? super T> observer2) {
         this.source.subscribe(new DefaultSubscriber<>(observer2, this.defaultValue));
     }
 
     public static final class DefaultSubscriber<T> implements FlowableSubscriber<T>, Disposable {
         public final T defaultValue;
-        public final Observer2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
         public SubscriptionHandle upstream;
         public T value;
 
-        public DefaultSubscriber(Observer2<? super T> observer2, T t) {
+        public DefaultSubscriber(SingleObserver<? super T> observer2, T t) {
             this.downstream = observer2;
             this.defaultValue = t;
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import java.util.Arrays;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Measures a view once and keeps the result; getSize returns null until onSizeReady has run.
@@ -19,7 +21,7 @@ public class SizeHolder<T> implements Preloader.SizeDeterminer<T>, SizeReadyCall
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public int[] getSize(@NonNull T cacheKey, int width, int height) {
         // Returns a copy, so callers cannot change the stored width and height.
         return this.sizes == null ? null : Arrays.copyOf(this.sizes, this.sizes.length);
@@ -48,7 +50,7 @@ public class SizeHolder<T> implements Preloader.SizeDeterminer<T>, SizeReadyCall
         }
 
         @Override
-        public void onResourceReady(@NonNull Object resource, @Nullable2 Transition2<? super Object> glideAnimation) {
+        public void onResourceReady(@NonNull Object resource, @Nullable Transition2<? super Object> glideAnimation) {
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
+
 /**
- * Allows any class to expose its {@link MessageSource}.
+ * Allows any class to expose its {@link CompletableSource}.
  *
  */
 public interface SourceProvider {
 
-  /** Returns the {@link MessageSource} of this object. */
-  MessageSource source();
+  /** Returns the {@link CompletableSource} of this object. */
+  CompletableSource source();
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
+
 /**
  * Subscribing wraps the downstream in a fresh MessageSubscriber.
  */
 public final class SourceSingle<T> extends SourceFlowable<T> {
-    public final MessageSource source;
+    public final CompletableSource source;
 
-    public SourceSingle(MessageSource messageSource) {
+    public SourceSingle(CompletableSource messageSource) {
         this.source = messageSource;
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 //布局间隔
 /*
@@ -17,15 +18,15 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@NonNull2 Rect outRect, @NonNull2 View view, @NonNull2 RecyclerView parent,
-                               @NonNull2 RecyclerView.State state) {
-        // Left, right and bottom always get the spacing. Top is set only when o0 returns 0, so
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        // Left, right and bottom always get the spacing. Top is set only when getChildAdapterPosition returns 0, so
         // items stacked below one another are separated by one spacing, not two.
         outRect.left = spacing;
         outRect.right = spacing;
         outRect.bottom = spacing;
 
-        if (parent.o0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = spacing;
         }
     }

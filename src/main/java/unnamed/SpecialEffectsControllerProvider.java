@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.SpecialEffectsController;
+import androidx.annotation.NonNull;
 
 /**
  * <p>This is an interface for providing SpecialEffectsController.</p>
@@ -12,8 +13,8 @@ public interface SpecialEffectsControllerProvider {
     /**
      * Creates specialEffectsController with given parent.
      */
-    @NonNull2
-    SpecialEffectsController create(@NonNull2 ViewGroup
+    @NonNull
+    SpecialEffectsController create(@NonNull ViewGroup
 
                                     parent);
 }

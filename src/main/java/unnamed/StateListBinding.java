@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Data binding for a screen with a title, a list, a compose box and a send button, plus three
@@ -17,19 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class StateListBinding extends StateListBindingBase {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @Nullable2
+    @Nullable
     public final LoadingLayoutBinding mboundView4;
 
-    @Nullable2
+    @Nullable
     public final StateEmptyLayoutBinding mboundView5;
 
-    @Nullable2
+    @Nullable
     public final StateErrorLayoutBinding mboundView6;
 
     @NonNull
@@ -43,7 +46,7 @@ public class StateListBinding extends StateListBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public StateListBinding(@Nullable2 BindingComponent bindingComponent, @NonNull View root) {
+    public StateListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // Eight binding slots: 0 root, 1 title, 2 list, 3 edit text, 4 send button, 5 to 7 the
         // included loading, empty and error layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -317,7 +320,7 @@ public class StateListBinding extends StateListBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // This is the same variable id that setViewModel notifies.
         if (309 == variableId) {
@@ -330,7 +333,7 @@ public class StateListBinding extends StateListBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable2 ChatViewModel ViewModel) {
+    public void setViewModel(@Nullable ChatViewModel ViewModel) {
         // Observes the new model under local id 1 before storing it.
         updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
@@ -343,7 +346,7 @@ public class StateListBinding extends StateListBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so included bindings use the same owner as this screen.
         mboundView4.setLifecycleOwner(lifecycleOwner);

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a list screen with pull-to-refresh and three included state layouts: empty, error and
@@ -18,18 +21,18 @@ import com.alvilix.app.R;
  * and 64 is a full invalidate.
  */
 public class StateRecyclerBinding extends ViewDataBindingBase3 {
-   @Nullable2
+   @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
-   @Nullable2
+   @Nullable
    public static final SparseIntArray sViewsWithIds;
-   @Nullable2
+   @Nullable
    public final StateEmptyLayoutBinding mEmptyLayout;
-   @Nullable2
+   @Nullable
    public final StateErrorLayoutBinding mErrorLayout;
    public long mDirtyFlags = -1L;
-   @NonNull2
+   @NonNull
    public final RelativeLayout mRoot;
-   @Nullable2
+   @Nullable
    public final LoadingLayoutBinding mLoadingLayout;
 
    static {
@@ -40,7 +43,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
       sViewsWithIds = null;
    }
 
-   public StateRecyclerBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+   public StateRecyclerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
    }
 
@@ -307,7 +310,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
    }
 
    @Override
-   public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       // Passed on so the included layouts observe with the same lifecycle owner.
       super.setLifecycleOwner(lifecycleOwner);
       this.mEmptyLayout.setLifecycleOwner(lifecycleOwner);
@@ -316,7 +319,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
    }
 
    @Override
-   public void setViewModel(@Nullable2 ActivityDependency viewModel) {
+   public void setViewModel(@Nullable ActivityDependency viewModel) {
       // Observation of slot 1 moves to the new view model before it is stored.
       this.updateRegistration(1, viewModel);
       this.mViewModel = viewModel;
@@ -330,7 +333,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
    }
 
    @Override
-   public boolean setVariable(int variableId, @Nullable2 Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       if (309 == variableId) {
          this.setViewModel((ActivityDependency)variable);
          return true;

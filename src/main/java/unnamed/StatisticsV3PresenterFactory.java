@@ -16,12 +16,12 @@ public final class StatisticsV3PresenterFactory implements Factory<WalletLogView
 
   public final Provider<WalletLogPresenter> presenterProvider;
 
-  public final Provider<RecyclerView.o> layoutManagerProvider;
+  public final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   public StatisticsV3PresenterFactory(
       Provider<StatisticsV3Activity> activityProvider,
       Provider<WalletLogPresenter> presenterProvider,
-      Provider<RecyclerView.o> layoutManagerProvider) {
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
     this.activityProvider = activityProvider;
     this.presenterProvider = presenterProvider;
     this.layoutManagerProvider = layoutManagerProvider;
@@ -30,7 +30,7 @@ public final class StatisticsV3PresenterFactory implements Factory<WalletLogView
   public static StatisticsV3PresenterFactory create(
       Provider<StatisticsV3Activity> activityProvider,
       Provider<WalletLogPresenter> presenterProvider,
-      Provider<RecyclerView.o> layoutManagerProvider) {
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
     return new StatisticsV3PresenterFactory(
         activityProvider, presenterProvider, layoutManagerProvider);
   }
@@ -40,7 +40,7 @@ public final class StatisticsV3PresenterFactory implements Factory<WalletLogView
    * activity, presenter, layout manager.
    */
   public static WalletLogViewModel newInstance(
-      StatisticsV3Activity activity, WalletLogPresenter presenter, RecyclerView.o layoutManager) {
+      StatisticsV3Activity activity, WalletLogPresenter presenter, RecyclerView.LayoutManager layoutManager) {
     return new WalletLogViewModel(activity, presenter, layoutManager);
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 @Keep
 public class StatusExceptionConverter implements StatusExceptionFactory {

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.annotation.CheckReturnValue;
 import javax.annotation.Nonnull;
+import io.reactivex.Observable;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Creates event streams and publishers whose element type is E.
@@ -9,13 +11,13 @@ import javax.annotation.Nonnull;
 public interface StreamFactory<E> {
     @CheckReturnValue
     @Nonnull
-    <T> EventStream<T> createEmptyStream();
+    <T> LifecycleTransformer<T> createEmptyStream();
 
     @CheckReturnValue
     @Nonnull
-    Observable2<E> createPublisher();
+    Observable<E> createPublisher();
 
     @CheckReturnValue
     @Nonnull
-    <T> EventStream<T> createStreamOf(@Nonnull E value);
+    <T> LifecycleTransformer<T> createStreamOf(@Nonnull E value);
 }

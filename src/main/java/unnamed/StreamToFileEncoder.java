@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import androidx.annotation.NonNull;
 
 public class StreamToFileEncoder implements FileValidator<InputStream> {
     public static final String TAG = "StreamEncoder";
@@ -17,7 +18,7 @@ public class StreamToFileEncoder implements FileValidator<InputStream> {
     }
 
     @Override // unnamed.FileValidator
-    public boolean validate(@NonNull2 InputStream data, @NonNull2 File file, @NonNull2 LoadOptions options) {
+    public boolean validate(@NonNull InputStream data, @NonNull File file, @NonNull LoadOptions options) {
         byte[] buffer = this.bytePool.get(65536, byte[].class);
         boolean done = false;
         OutputStream fos = null;

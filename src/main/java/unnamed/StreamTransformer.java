@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+
 /**
  * Maps one stream source to another, changing the element type from Upstream to Downstream.
  */
 public interface StreamTransformer<Upstream, Downstream> {
-    @ic3
+    @NonNull
     StreamSource<Downstream> transform(
-            @ic3 StreamSource<Upstream> source
+            @NonNull StreamSource<Upstream> source
     );
 }

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.InputStream;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Turns a string model into a Uri and hands it to the Uri loader for the same data type.

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.util.regex.Pattern;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
+import androidx.annotation.Nullable;
+import androidx.annotation.Keep;
 
 /**
  * Class containing common helper methods for working with strings.
@@ -16,9 +18,9 @@ public class StringUtils {
     // Matches ${...} placeholders
     public static final Pattern VARIABLE_PATTERN = Pattern.compile("\\$\\{(.*?)\\}");
 
-    @Nullable2
+    @Nullable
     @Keep
-    public static String nullIfEmpty(@Nullable2 String string) {
+    public static String nullIfEmpty(@Nullable String string) {
         // Both null and "" give null; whitespace-only strings are returned unchanged.
         return TextUtils.isEmpty(string) ? null : string;
     }
@@ -26,7 +28,7 @@ public class StringUtils {
 
     @EnsuresNonNullIf(expression = "#1", result = false)
     @Keep
-    public static boolean isBlank(@Nullable2 String s) {
+    public static boolean isBlank(@Nullable String s) {
         // Null and whitespace-only strings count as blank; trim strips characters up to U+0020.
         return s == null || s.trim().isEmpty();
     }

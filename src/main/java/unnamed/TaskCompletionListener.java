@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * onComplete receives a non-null Task. Cancellation arrives separately through onCanceled.
  */

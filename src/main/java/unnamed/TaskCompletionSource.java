@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public class TaskCompletionSource<TResult> {
    public final TaskImpl<TResult> task = new TaskImpl();
 
    public TaskCompletionSource() {
    }
 
-   public TaskCompletionSource(@NonNull2 CancelToken cancellationToken) {
+   public TaskCompletionSource(@NonNull CancelToken cancellationToken) {
       // Hands this source to a CancelListener registered on the token.
       cancellationToken.onCancelRequested(new CancelListener(this));
    }
@@ -18,27 +21,27 @@ public class TaskCompletionSource<TResult> {
       return source.task;
    }
 
-   @NonNull2
+   @NonNull
    public Task<TResult> getTask() {
       return this.task;
    }
 
-   public void setException(@NonNull2 Exception exception) {
+   public void setException(@NonNull Exception exception) {
       this.task.setException(exception);
    }
 
-   public void setResult(@Nullable2 TResult result) {
+   public void setResult(@Nullable TResult result) {
       this.task.setResult(result);
    }
 
    /**
     * The trySet methods pass back the task's boolean; the set methods return nothing.
     */
-   public boolean trySetException(@NonNull2 Exception exception) {
+   public boolean trySetException(@NonNull Exception exception) {
       return this.task.trySetException(exception);
    }
 
-   public boolean trySetResult(@Nullable2 TResult result) {
+   public boolean trySetResult(@Nullable TResult result) {
       return this.task.trySetResult(result);
    }
 }

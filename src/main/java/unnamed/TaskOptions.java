@@ -5,12 +5,14 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class TaskOptions {
     public final List apis;
-    @Nullable2
+    @Nullable
     public final ApiCallback listener;
-    @Nullable2
+    @Nullable
     public final Executor executor;
     public final boolean autoRetry;
 
@@ -34,22 +36,22 @@ public final class TaskOptions {
         this.autoRetry = autoRetry;
     }
 
-    @NonNull2
+    @NonNull
     public static Builder builder() {
         return new Builder();
     }
 
-    @NonNull2
+    @NonNull
     public List<ModuleApi> getApis() {
         return this.apis;
     }
 
-    @Nullable2
+    @Nullable
     public ApiCallback getListener() {
         return this.listener;
     }
 
-    @Nullable2
+    @Nullable
     public Executor getExecutor() {
         return this.executor;
     }
@@ -61,9 +63,9 @@ public final class TaskOptions {
 
     public static class Builder {
         public final List apis;
-        @Nullable2
+        @Nullable
         public ApiCallback listener;
-        @Nullable2
+        @Nullable
         public Executor executor;
         public boolean autoRetry;
 
@@ -75,26 +77,26 @@ public final class TaskOptions {
         }
 
         @CanIgnoreReturnValue
-        @NonNull2
-        public Builder addApi(@NonNull2 ModuleApi api) {
+        @NonNull
+        public Builder addApi(@NonNull ModuleApi api) {
             this.apis.add(api);
             return this;
         }
 
-        @NonNull2
+        @NonNull
         public TaskOptions build() {
             return new TaskOptions(this.apis, this.listener, this.executor, this.autoRetry, null);
         }
 
-        @NonNull2
-        public Builder setListener(@NonNull2 ApiCallback callback) {
+        @NonNull
+        public Builder setListener(@NonNull ApiCallback callback) {
             // Passes a null executor, which clears any executor set earlier.
             return this.setListenerWithExecutor(callback, null);
         }
 
         @CanIgnoreReturnValue
-        @NonNull2
-        public Builder setListenerWithExecutor(@NonNull2 ApiCallback callback, @Nullable2 Executor executor) {
+        @NonNull
+        public Builder setListenerWithExecutor(@NonNull ApiCallback callback, @Nullable Executor executor) {
             this.listener = callback;
             this.executor = executor;
             return this;

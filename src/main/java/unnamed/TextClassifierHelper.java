@@ -3,19 +3,22 @@ package unnamed;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 public final class TextClassifierHelper {
-    @Nullable2
+    @Nullable
     public TextClassifier textClassifier;
-    @NonNull2
+    @NonNull
     public TextView textView;
 
-    public TextClassifierHelper(@NonNull2 TextView textView) {
+    public TextClassifierHelper(@NonNull TextView textView) {
         this.textView = CompatHelper.requireNonNull(textView);
     }
 
-    @RequiresApiLevel(api = 26)
-    @NonNull2
+    @RequiresApi(api = 26)
+    @NonNull
     public TextClassifier getTextClassifier() {
         // An explicitly set classifier wins. Setting null falls back to the system classifier.
         TextClassifier currentClassifier = this.textClassifier;
@@ -28,8 +31,8 @@ public final class TextClassifierHelper {
         return textClassificationManager != null ? textClassificationManager.getTextClassifier() : TextClassifier.NO_OP;
     }
 
-    @RequiresApiLevel(api = 26)
-    public void setTextClassifier(@Nullable2 TextClassifier textClassifier) {
+    @RequiresApi(api = 26)
+    public void setTextClassifier(@Nullable TextClassifier textClassifier) {
         this.textClassifier = textClassifier;
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.Rect;
 import android.os.Build;
 
 import androidx.core.graphics.BlendModeCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class TextPaintUtil {
 	public static final String WIDTH_PROBE = "m";
@@ -16,7 +18,7 @@ public final class TextPaintUtil {
 	/**
 	 * From API 23 the platform answers directly. Older versions use width and bounds heuristics.
 	 */
-	public static boolean hasGlyph(@NonNull2 Paint paint, @NonNull2 String string) {
+	public static boolean hasGlyph(@NonNull Paint paint, @NonNull String string) {
 		if (Build.VERSION.SDK_INT >= 23) {
 			return paint.hasGlyph(string);
 		}
@@ -84,7 +86,7 @@ public final class TextPaintUtil {
 	 * PorterDuff equivalent clears the xfermode and returns false.
 	 */
 	public static boolean setBlendMode(
-			@NonNull2 Paint paint, @Nullable2 BlendModeCompat blendModeCompat) {
+			@NonNull Paint paint, @Nullable BlendModeCompat blendModeCompat) {
 		if (Build.VERSION.SDK_INT >= 29) {
 			paint.setBlendMode(
 					blendModeCompat != null ? BlendModeMapper.toBlendMode(blendModeCompat) : null);

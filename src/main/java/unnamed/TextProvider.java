@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.Nullable;
 
 /**
  * Provides the text of an element.
@@ -12,6 +13,6 @@ public interface TextProvider {
      *
      * @return text of the element.
      */
-    @ql3
+    @Nullable
     CharSequence getText();
 }

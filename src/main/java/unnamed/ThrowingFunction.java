@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+
 public interface ThrowingFunction<T, R> {
 
     /**
      * Unlike java.util.function.Function, apply may throw checked exceptions.
      */
-    R apply(@ic3 T t) throws Exception;
+    R apply(@NonNull T t) throws Exception;
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class Timed<T> {
   public final T value;
   public final long time;
   public final TimeUnit unit;
 
-  public Timed(@ic3 T value, long time, @ic3 TimeUnit unit) {
+  public Timed(@NonNull T value, long time, @NonNull TimeUnit unit) {
     this.value = value;
     this.time = time;
-    this.unit = hm3.g(unit, "unit is null");
+    this.unit = ObjectHelper.g(unit, "unit is null");
   }
 
   public long getTime() {
@@ -21,16 +23,16 @@ public final class Timed<T> {
    * TimeUnit.convert truncates and saturates at the long limits. For example, 1500 ms converts to
    * 1 second.
    */
-  public long convertTime(@ic3 TimeUnit targetUnit) {
+  public long convertTime(@NonNull TimeUnit targetUnit) {
     return targetUnit.convert(time, unit);
   }
 
-  @ic3
+  @NonNull
   public TimeUnit getUnit() {
     return unit;
   }
 
-  @ic3
+  @NonNull
   public T getValue() {
     return value;
   }
@@ -39,9 +41,9 @@ public final class Timed<T> {
   public boolean equals(Object o) {
     if (o instanceof Timed) {
       Timed<?> v = (Timed<?>)o;
-      return hm3.c(value, v.value)
+      return ObjectHelper.c(value, v.value)
           && time == v.time
-          && hm3.c(unit, v.unit);
+          && ObjectHelper.c(unit, v.unit);
     }
     return false;
   }

@@ -8,33 +8,35 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 1 means the presenter object was replaced; 2, 4, 8, 16, 32 and 64 mean one of its
  * properties changed; 128 means rebind everything.
  */
 public class ToolbarBinding extends UserValidateInfoBinding {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     public ClickListenerImpl mCallback;
     public long mDirtyFlags;
-    @NonNull2
+    @NonNull
     public final LinearLayout layoutContainer;
-    @NonNull2
+    @NonNull
     public final TextView titleView;
-    @NonNull2
+    @NonNull
     public final TextView subtitleView;
-    @NonNull2
+    @NonNull
     public final TextView hintView;
-    @NonNull2
+    @NonNull
     public final LinearLayout actionsContainer;
-    @NonNull2
+    @NonNull
     public final TextView actionView;
-    @NonNull2
+    @NonNull
     public final LinearLayout footerContainer;
-    @NonNull2
+    @NonNull
     public final TextView footerView;
 
     static {
@@ -44,7 +46,7 @@ public class ToolbarBinding extends UserValidateInfoBinding {
         sparseIntArray.put(com.alvilix.app.R.id.toolbar, 9);
     }
 
-    public ToolbarBinding(@Nullable2 DataBindingComponent dataBindingComponent, @NonNull2 View view) {
+    public ToolbarBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
@@ -53,7 +55,7 @@ public class ToolbarBinding extends UserValidateInfoBinding {
      * unchanged.
      */
     @Override
-    public boolean setVariable(int i, @Nullable2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (309 != i) {
             return false;
         }
@@ -162,7 +164,7 @@ public class ToolbarBinding extends UserValidateInfoBinding {
     }
 
     @Override
-    public void setUser(@Nullable2 CancelRealNameAuthPresenter cancelRealNameAuthPresenter) {
+    public void setUser(@Nullable CancelRealNameAuthPresenter cancelRealNameAuthPresenter) {
         // Registers the presenter for property-change callbacks before storing it, so its later
         // changes reach onFieldChange.
         updateRegistration(0, cancelRealNameAuthPresenter);

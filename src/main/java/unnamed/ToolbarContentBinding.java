@@ -9,12 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ToolbarContentBinding
         extends ToolbarContentBindingBase {
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public ToolbarContentBinding.BackClickHandler backClickHandler;
     public ToolbarContentBinding.NextClickHandler nextClickHandler;
@@ -22,7 +24,7 @@ public class ToolbarContentBinding
      * Starts at -1 with every bit set. E0 in the constructor then sets it to 2.
      */
     public long dirtyFlags = -1L;
-    @NonNull2
+    @NonNull
     public final LinearLayout rootLayout;
 
     static {
@@ -31,7 +33,7 @@ public class ToolbarContentBinding
         sViewsWithIds.put(R.id.toolbar, 3);
     }
 
-    public ToolbarContentBinding(@Nullable2 BindingComponent paramBindingComponent, @NonNull2 View paramView) {
+    public ToolbarContentBinding(@Nullable BindingComponent paramBindingComponent, @NonNull View paramView) {
         // 4 is the number of view slots, indices 0 to 3, as read by the next constructor.
         this(paramBindingComponent, paramView, ViewDataBinding.H0(paramBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
     }
@@ -49,7 +51,7 @@ public class ToolbarContentBinding
     }
 
     @Override
-    public boolean B1(int paramInt, @Nullable2 Object paramObject) {
+    public boolean B1(int paramInt, @Nullable Object paramObject) {
         boolean bool = true;
         // Only id 309, the id setViewModel also notifies, is accepted. Other ids return false.
         if (309 == paramInt) {
@@ -127,7 +129,7 @@ public class ToolbarContentBinding
     }
 
     @Override
-    public void setViewModel(@Nullable2 ToolbarViewModel paramViewModel) {
+    public void setViewModel(@Nullable ToolbarViewModel paramViewModel) {
         // The field is set before the flag so that the next R sees the new model.
         this.viewModel = paramViewModel;
         synchronized (this) {

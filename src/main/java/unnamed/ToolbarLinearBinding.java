@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ToolbarLinearBinding extends WalletInfoBinding {
     @Nullable

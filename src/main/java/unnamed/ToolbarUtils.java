@@ -11,6 +11,9 @@ import androidx.annotation.RestrictTo;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.IdRes;
 
 /**
  * {@link Toolbar} 工具方法
@@ -21,8 +24,8 @@ public class ToolbarUtils {
      * Only items shown as ActionMenuItemView children of the menu view can be found. Returns null
      * if there is no menu view or no match.
      */
-    @Nullable2
-    public static ActionMenuItemView findMenuItemView(@NonNull2 final Toolbar toolbar, @IdRes2 int id) {
+    @Nullable
+    public static ActionMenuItemView findMenuItemView(@NonNull final Toolbar toolbar, @IdRes int id) {
         ViewGroup menuView = findActionMenuView(toolbar);
         if (menuView != null) {
             for (int i = 0; i < menuView.getChildCount(); ++i) {
@@ -38,8 +41,8 @@ public class ToolbarUtils {
         return null;
     }
 
-    @Nullable2
-    public static ActionMenuView findActionMenuView(@NonNull2 final Toolbar toolbar) {
+    @Nullable
+    public static ActionMenuView findActionMenuView(@NonNull final Toolbar toolbar) {
         // Returns the first ActionMenuView among the toolbar's direct children.
         for (int i = 0; i < toolbar.getChildCount(); ++i) {
             View child = toolbar.getChildAt(i);
@@ -50,8 +53,8 @@ public class ToolbarUtils {
         return null;
     }
 
-    @Nullable2
-    public static ImageButton findNavigationButton(@NonNull2 final Toolbar toolbar) {
+    @Nullable
+    public static ImageButton findNavigationButton(@NonNull final Toolbar toolbar) {
         // The button is identified by its drawable, so a toolbar with no navigation icon has
         // nothing to match.
         Drawable icon = toolbar.getNavigationIcon();
@@ -71,8 +74,8 @@ public class ToolbarUtils {
         return null;
     }
 
-    @Nullable2
-    public static View findLeadingView(@NonNull2 final Toolbar toolbar) {
+    @Nullable
+    public static View findLeadingView(@NonNull final Toolbar toolbar) {
         ViewGroup actionMenuView = findActionMenuView(toolbar);
         // A menu with a single child returns null.
         if (actionMenuView != null && actionMenuView.getChildCount() > 1) {
@@ -81,14 +84,14 @@ public class ToolbarUtils {
         return null;
     }
 
-    @Nullable2
-    public static TextView findSubtitleView(@NonNull2 final Toolbar toolbar) {
+    @Nullable
+    public static TextView findSubtitleView(@NonNull final Toolbar toolbar) {
         CharSequence subtitle = toolbar.getSubtitle();
         return findTextView(toolbar, subtitle);
     }
 
-    @Nullable2
-    public static TextView findTextView(@NonNull2 final Toolbar toolbar, CharSequence text) {
+    @Nullable
+    public static TextView findTextView(@NonNull final Toolbar toolbar, CharSequence text) {
         // Returns the first direct child in child order whose text content equals the given text.
         for (int i = 0; i < toolbar.getChildCount(); ++i) {
             View child = toolbar.getChildAt(i);
@@ -102,8 +105,8 @@ public class ToolbarUtils {
         return null;
     }
 
-    @Nullable2
-    public static TextView findTitleView(@NonNull2 final Toolbar toolbar) {
+    @Nullable
+    public static TextView findTitleView(@NonNull final Toolbar toolbar) {
         CharSequence subtitle = toolbar.getTitle();
         return findTextView(toolbar, subtitle);
     }

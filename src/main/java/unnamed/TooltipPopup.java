@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
 
 /**
  * Utility class for managing the creation and display of a tooltip popup window.
@@ -65,7 +66,7 @@ public class TooltipPopup {
      *
      * @param context anchor view's context
      */
-    public TooltipPopup(@NonNull2 Context context) {
+    public TooltipPopup(@NonNull Context context) {
         mContext = context;
         mContentView = LayoutInflater.from(mContext).inflate(AppcompatR.layout.abc_tooltip, null);
         mMessageView = (TextView) mContentView.findViewById(AppcompatR.id.message);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
 
 /**
  * Maps pairs of data and target classes to transcoders. Every method locks on the instance, so
@@ -10,9 +11,9 @@ import java.util.List;
 public class TranscoderRegistry {
   public final List<TranscoderEntry<?, ?>> entries = new ArrayList<>();
 
-  @NonNull2
+  @NonNull
   public synchronized <Z, R> Transcoder<Z, R> getTranscoder(
-      @NonNull2 Class<Z> dataClass, @NonNull2 Class<R> transcodedClass) {
+      @NonNull Class<Z> dataClass, @NonNull Class<R> transcodedClass) {
     // When the data already is of the target type, the shared identity transcoder is returned and
     // entries are never consulted.
     if (transcodedClass.isAssignableFrom(dataClass)) {
@@ -35,9 +36,9 @@ public class TranscoderRegistry {
         + " to " + transcodedClass);
   }
 
-  @NonNull2
+  @NonNull
   public synchronized <Z, R> List<Class<R>> getTranscodeClasses(
-      @NonNull2 Class<Z> dataClass, @NonNull2 Class<R> transcodedClass) {
+      @NonNull Class<Z> dataClass, @NonNull Class<R> transcodedClass) {
     List<Class<R>> transcodeClasses = new ArrayList<>();
     if (transcodedClass.isAssignableFrom(dataClass)) {
       transcodeClasses.add(transcodedClass);
@@ -54,9 +55,9 @@ public class TranscoderRegistry {
     return transcodeClasses;
   }
 
-  public synchronized <Z, R> void register(@NonNull2 Class<Z> dataClass,
-      @NonNull2 Class<R> transcodedClass,
-      @NonNull2 Transcoder<Z, R> transcoder) {
+  public synchronized <Z, R> void register(@NonNull Class<Z> dataClass,
+      @NonNull Class<R> transcodedClass,
+      @NonNull Transcoder<Z, R> transcoder) {
     entries.add(new TranscoderEntry<>(dataClass, transcodedClass, transcoder));
   }
 
@@ -65,8 +66,8 @@ public class TranscoderRegistry {
     public final Class<R> transcodedClass;
     public final Transcoder<Z, R> transcoder;
 
-    public TranscoderEntry(@NonNull2 Class<Z> dataClass, @NonNull2 Class<R> transcodedClass,
-        @NonNull2 Transcoder<Z, R> transcoder) {
+    public TranscoderEntry(@NonNull Class<Z> dataClass, @NonNull Class<R> transcodedClass,
+        @NonNull Transcoder<Z, R> transcoder) {
       this.dataClass = dataClass;
       this.transcodedClass = transcodedClass;
       this.transcoder = transcoder;
@@ -75,7 +76,7 @@ public class TranscoderRegistry {
     /**
      * Entry Bitmap to BitmapDrawable handles a request from Bitmap to Drawable.
      */
-    public boolean handles(@NonNull2 Class<?> dataClass, @NonNull2 Class<?> transcodedClass) {
+    public boolean handles(@NonNull Class<?> dataClass, @NonNull Class<?> transcodedClass) {
       return this.dataClass.isAssignableFrom(dataClass)
           && transcodedClass.isAssignableFrom(this.transcodedClass);
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import io.reactivex.CompletableSource;
+import io.reactivex.Completable;
+
 /**
- * Converts a CompletableBase into a MessageSource. Neither the argument nor the result may be
+ * Converts a Completable into a CompletableSource. Neither the argument nor the result may be
  * null.
  */
 public abstract interface TransformerFactory
 {
-  @NonNullArg
-  public abstract MessageSource transform(@NonNullArg CompletableBase paramCompletableBase);
+  @NonNull
+  public abstract CompletableSource transform(@NonNull Completable paramCompletableBase);
 }

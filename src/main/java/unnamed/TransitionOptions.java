@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * CHILD is the concrete subclass, so every setter returns it for chaining without casts.
  */
@@ -20,21 +22,21 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
         }
     }
 
-    @NonNull2
+    @NonNull
     @SuppressWarnings("unchecked")
     public final CHILD dontTransition() {
         return transition(EmptyTransition.getFactory());
     }
 
-    @NonNull2
+    @NonNull
     @SuppressWarnings({"unchecked", "cast"})
     public final CHILD crossFade(int duration) {
         return transition(new CrossFadeFactory<>(duration));
     }
 
-    @NonNull2
+    @NonNull
     @SuppressWarnings({"unchecked", "cast"})
-    public final CHILD transition(@NonNull2 ResourceFactory<? super TranscodeType> transition) {
+    public final CHILD transition(@NonNull ResourceFactory<? super TranscodeType> transition) {
         // A null transition is rejected. dontTransition restores the EmptyTransition default.
         this.transition = Checks.checkNotNull(transition);
         return self();
@@ -44,9 +46,9 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
         return transition;
     }
 
-    @NonNull2
+    @NonNull
     @SuppressWarnings({"unchecked", "cast"})
-    public final CHILD transitionAnimator(@NonNull2 AnimatorTransition.Animator animationFactory) {
+    public final CHILD transitionAnimator(@NonNull AnimatorTransition.Animator animationFactory) {
         return transition(new AnimatorTransitionFactory<TranscodeType>(animationFactory));
     }
 

@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.util.Property;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class TransitionViewUtils {
     public static androidx.transition.ViewUtilsBase IMPL;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals and hashCode always throw NullPointerException, so instances cannot be hash keys.
  */
 public final class UnsupportedIdentity {
    @Override
-   public final boolean equals(@Nullable2 Object other) {
+   public final boolean equals(@Nullable Object other) {
       throw null;
    }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class UnusedValueTypeB {
     @Override
-    public final boolean equals(@Nullable2 Object o) {
+    public final boolean equals(@Nullable Object o) {
         // Throwing null raises NullPointerException, so equals and hashCode never return.
         // Instances cannot be compared or hashed.
         throw null;

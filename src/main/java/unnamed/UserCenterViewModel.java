@@ -27,6 +27,7 @@ import com.alvilix.lib.model.wallet.MyRemainEntity;
 import java.math.BigDecimal;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 /**
  * Holds the bindable state and click handlers of the user center screen. Each setter stores its

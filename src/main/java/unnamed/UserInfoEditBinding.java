@@ -11,36 +11,39 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
 import com.alvilix.lib.views.CircleImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the content_userinfo_edit layout that holds its views. A subclass implements
  * setViewModel. mViewModel is null until it is set.
  */
 public abstract class UserInfoEditBinding extends ViewDataBinding {
-    @NonNull2
+    @NonNull
     public final Button saveButton;
-    @NonNull2
+    @NonNull
     public final EditText nameInput;
-    @NonNull2
+    @NonNull
     public final EditText phoneInput;
-    @NonNull2
+    @NonNull
     public final EditText emailInput;
-    @NonNull2
+    @NonNull
     public final EditText addressInput;
-    @NonNull2
+    @NonNull
     public final TextView genderText;
-    @NonNull2
+    @NonNull
     public final EditText remarkInput;
-    @NonNull2
+    @NonNull
     public final CircleImageView avatarImage;
-    @NonNull2
+    @NonNull
     public final TextView birthdayText;
-    @NonNull2
+    @NonNull
     public final TextView companyText;
-    @NonNull2
+    @NonNull
     public final TextView titleText;
 
-    @nu
+    @Bindable
     public ViewModelFactory mViewModel;
 
     public UserInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, EditText nameInput, EditText phoneInput, EditText emailInput, EditText addressInput, TextView genderText, EditText remarkInput, CircleImageView avatarImage, TextView birthdayText, TextView companyText, TextView titleText) {
@@ -58,49 +61,49 @@ public abstract class UserInfoEditBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setViewModel(@Nullable2 ViewModelFactory viewModel);
+    public abstract void setViewModel(@Nullable ViewModelFactory viewModel);
 
-    @Nullable2
+    @Nullable
     public ViewModelFactory getViewModel() {
         return mViewModel;
     }
 
-    @NonNull2
-    public static UserInfoEditBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static UserInfoEditBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component from DataBindingDefaults.
         return inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
-    @NonNull2
-    public static UserInfoEditBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root,
+    @NonNull
+    public static UserInfoEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNull2
-    public static UserInfoEditBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup root,
-        boolean attachToRoot, @Nullable2 Object component) {
+    @NonNull
+    public static UserInfoEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params and the caller adds the view
         // itself.
         return ((UserInfoEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.content_userinfo_edit, root, attachToRoot, component));
     }
 
     @Deprecated
-    @NonNull2
-    public static UserInfoEditBinding inflate(@NonNull2 LayoutInflater inflater,
-        @Nullable2 Object component) {
+    @NonNull
+    public static UserInfoEditBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
         // The null root and false flag leave the view detached, and no parent layout params are
         // applied.
         return ((UserInfoEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.content_userinfo_edit, null, false, component));
     }
 
-    public static UserInfoEditBinding bind(@NonNull2 View view) {
+    public static UserInfoEditBinding bind(@NonNull View view) {
         return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    public static UserInfoEditBinding bind(@NonNull2 View view, @Nullable2 Object component) {
+    public static UserInfoEditBinding bind(@NonNull View view, @Nullable Object component) {
         // Returns the binding for this layout only; the view must come from content_userinfo_edit.
         return (UserInfoEditBinding)ViewDataBinding.bind(component, view, R.layout.content_userinfo_edit);
     }

@@ -9,19 +9,22 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the activity_uservaildate_info layout. Every bind and inflate overload resolves to
  * that single layout resource.
  */
 public abstract class UserValidateInfoBinding extends ViewDataBinding {
-  @jc3
+  @NonNull
   public final Button button;
 
-  @jc3
+  @NonNull
   public final Toolbar toolbar;
 
-  @nu
+  @Bindable
   public CancelRealNameAuthPresenter mUser;
 
   public UserValidateInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,47 +34,47 @@ public abstract class UserValidateInfoBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public static UserValidateInfoBinding bind(@jc3 View view) {
+  public static UserValidateInfoBinding bind(@NonNull View view) {
     // Uses the component from oq0.i(), the same one the one-argument inflate overloads use.
     return bind(view, oq0.i());
   }
 
   @Deprecated
-  public static UserValidateInfoBinding bind(@jc3 View view,
-      @ql3 Object bindingComponent) {
+  public static UserValidateInfoBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from activity_uservaildate_info.
     return (UserValidateInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_uservaildate_info);
   }
 
-  @jc3
-  public static UserValidateInfoBinding inflate(@jc3 LayoutInflater inflater) {
+  @NonNull
+  public static UserValidateInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, oq0.i());
   }
 
-  @jc3
-  public static UserValidateInfoBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static UserValidateInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, oq0.i());
   }
 
-  @jc3
+  @NonNull
   @Deprecated
-  public static UserValidateInfoBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 ViewGroup root, boolean attachToRoot, @ql3 Object bindingComponent) {
+  public static UserValidateInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (UserValidateInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_uservaildate_info, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @jc3
-  public static UserValidateInfoBinding inflate(@jc3 LayoutInflater inflater,
-      @ql3 Object bindingComponent) {
+  @NonNull
+  public static UserValidateInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // With a null parent the root view stays unattached and gets no layout params from a parent.
     return (UserValidateInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_uservaildate_info, null, false, bindingComponent);
   }
 
-  public abstract void setUser(@ql3 CancelRealNameAuthPresenter user);
+  public abstract void setUser(@Nullable CancelRealNameAuthPresenter user);
 
-  @ql3
+  @Nullable
   public CancelRealNameAuthPresenter getUser() {
     return mUser;
   }

@@ -18,6 +18,7 @@ import com.alvilix.lib.model.account.UserBaseEntity;
 import com.alvilix.lib.model.account.ValidCodeRespEntity;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 /**
  * 实名认证页面的数据绑定与提交逻辑
@@ -170,7 +171,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         }
     }
 
-    @nu
+    @Bindable
     public String getBankNum() {
         return bankNum;
     }
@@ -178,12 +179,12 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
     /**
      * 输入内容不为空、且当前文本框获取焦点时，显示清除按钮
      */
-    @nu
+    @Bindable
     public int getBankNumVisibility() {
         return visibilityFor(bankNum, R.id.edt_banknum);
     }
 
-    @nu
+    @Bindable
     public TextWatcher getNameWatcher() {
         return nameWatcher;
     }
@@ -196,7 +197,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         return !(PhoneTextUtils.isBlank(value) || fieldId != focusedFieldId) ? View.VISIBLE : View.GONE;
     }
 
-    @nu
+    @Bindable
     public String getSmsCode() {
         return smsCode;
     }
@@ -253,7 +254,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         return sendCodeCallback;
     }
 
-    @nu
+    @Bindable
     public TextWatcher getCodeWatcher() {
         return smsCodeWatcher;
     }
@@ -283,21 +284,21 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         setIdNum("");
     }
 
-    @nu
+    @Bindable
     public String getIdNum() {
         return idNum;
     }
-    @nu
+    @Bindable
     public int getIdNumVisibility() {
         return visibilityFor(idNum, R.id.edt_idnum);
     }
 
-    @nu
+    @Bindable
     public TextWatcher getIdNumWatcher() {
         return idNumWatcher;
     }
 
-    @nu
+    @Bindable
     public int getInfoTipsResId() {
         // Real-name type "2" switches tips, texts, the extra section and the bank/phone checks;
         // every such check must agree on the same value.
@@ -308,17 +309,17 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         }
     }
 
-    @nu
+    @Bindable
     public long getCodeCountdown() {
         return codeCountdown;
     }
 
-    @nu
+    @Bindable
     public TextWatcher getBankNumWatcher() {
         return bankNumWatcher;
     }
 
-    @nu
+    @Bindable
     public int getPhoneVisibility() {
         return visibilityFor(phone, R.id.edt_phone);
     }
@@ -328,7 +329,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         setName("");
     }
 
-    @nu
+    @Bindable
     public TextWatcher getPhoneWatcher() {
         return phoneWatcher;
     }
@@ -338,7 +339,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         view.initView();
     }
 
-    @nu
+    @Bindable
     public int getDisableTextResId() {
         if ("2".equals(AppSettings.getRealNameType())) {
             return R.string.user_validate_dis;
@@ -346,7 +347,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         return R.string.user_validate_dis2;
     }
 
-    @nu
+    @Bindable
     public int getSectionVisibility() {
         if ("2".equals(AppSettings.getRealNameType())) {
             return View.VISIBLE;
@@ -354,22 +355,22 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         return View.GONE;
     }
 
-    @nu
+    @Bindable
     public boolean isCodeButtonEnabled() {
         return codeButtonEnabled;
     }
 
-    @nu
+    @Bindable
     public boolean isCodeSent() {
         return codeSent;
     }
 
-    @nu
+    @Bindable
     public String getPhoneForDisplay() {
         return getAccountPhone();
     }
 
-    @nu
+    @Bindable
     public String getName() {
         return name;
     }
@@ -377,7 +378,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
     /**
      *局部检测输入的信息，分别验证实名认证的各个参数是否符合要求
      */
-    @nu
+    @Bindable
     public boolean validateForm() {
         //表单可用
         if(submitEnabled){
@@ -405,7 +406,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
     /**
      * 输入内容不为空、且当前文本框获取焦点时，显示清除按钮
      */
-    @nu
+    @Bindable
     public int getNameVisibility() {
         return visibilityFor(name, R.id.edt_name);
     }

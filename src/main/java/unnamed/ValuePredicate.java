@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 /**
  * Has one abstract method, so lambdas and method references can implement it.
  */
-@cc2
+@KeepForSdk
 public interface ValuePredicate<T> {
   /** @return whether value is matched by this predicate. */
-  @cc2
-  boolean apply(@jc3 T value);
+  @KeepForSdk
+  boolean apply(@NonNull T value);
 }

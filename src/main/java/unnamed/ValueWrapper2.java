@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class ValueWrapper2 {
   @Override
   public final boolean equals(@Nullable Object other) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 @Deprecated
 public class ViewModelStoreUtil {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.annotation.NonNull;
 
 /**
  * An implementation of {@link ViewOverlayBase} that can be used to add overlay views to a
@@ -28,11 +29,11 @@ public class ViewOverlayHelper extends ViewOverlayBase implements GroupOverlay {
   /**
    * Views are held by overlayGroup. Detach with the same instance that was attached.
    */
-  @Override public void onAttachView(@NonNull2 View view) {
+  @Override public void onAttachView(@NonNull View view) {
     overlayGroup.addOverlayView(view);
   }
 
-  @Override public void onDetachView(@NonNull2 View view) {
+  @Override public void onDetachView(@NonNull View view) {
     overlayGroup.removeOverlayView(view);
   }
 }

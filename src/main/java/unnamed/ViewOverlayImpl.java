@@ -3,26 +3,28 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOverlay;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * View.getOverlay exists only from API 18, hence the annotation.
  */
-@RequiresApi2(18)
+@RequiresApi(18)
 public class ViewOverlayImpl implements DrawableOverlay {
 
   public final ViewOverlay overlay;
 
-  public ViewOverlayImpl(@NonNull2 View view) {
+  public ViewOverlayImpl(@NonNull View view) {
     overlay = view.getOverlay();
   }
 
   @Override
-  public void add(@NonNull2 Drawable drawable) {
+  public void add(@NonNull Drawable drawable) {
     overlay.add(drawable);
   }
 
   @Override
-  public void remove(@NonNull2 Drawable drawable) {
+  public void remove(@NonNull Drawable drawable) {
     overlay.remove(drawable);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** This class allows access to methods that were introduced in API 29. */
 @ApiLevel(29)
@@ -12,38 +14,38 @@ public class ViewUtilsApi29 extends ViewUtilsImpl {
    * newer.
    */
   @Override
-  public float getTransitionAlpha(@NonNull2 View view) {
+  public float getTransitionAlpha(@NonNull View view) {
     return view.getTransitionAlpha();
   }
 
   @Override
-  public void setLeftTopRightBottom(@NonNull2 View view, int left, int top, int right, int bottom) {
+  public void setLeftTopRightBottom(@NonNull View view, int left, int top, int right, int bottom) {
     // Sets the bounds without requesting layout, so the next layout pass can override them.
     view.setLeftTopRightBottom(left, top, right, bottom);
   }
 
   @Override
-  public void setTransitionAlpha(@NonNull2 View view, float alpha) {
+  public void setTransitionAlpha(@NonNull View view, float alpha) {
     view.setTransitionAlpha(alpha);
   }
 
   @Override
-  public void setTransitionVisibility(@NonNull2 View view, int visibility) {
+  public void setTransitionVisibility(@NonNull View view, int visibility) {
     view.setTransitionVisibility(visibility);
   }
 
   @Override
-  public void transformMatrixToGlobal(@NonNull2 View view, @NonNull2 Matrix matrix) {
+  public void transformMatrixToGlobal(@NonNull View view, @NonNull Matrix matrix) {
     view.transformMatrixToGlobal(matrix);
   }
 
   @Override
-  public void transformMatrixToLocal(@NonNull2 View view, @NonNull2 Matrix matrix) {
+  public void transformMatrixToLocal(@NonNull View view, @NonNull Matrix matrix) {
     view.transformMatrixToLocal(matrix);
   }
 
   @Override
-  public void setAnimationMatrix(@NonNull2 View view, @Nullable2 Matrix matrix) {
+  public void setAnimationMatrix(@NonNull View view, @Nullable Matrix matrix) {
     // A null matrix clears any animation matrix already set.
     view.setAnimationMatrix(matrix);
   }

@@ -8,23 +8,25 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.notification.VoipCallEntity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class VoipCallBinding extends CallWithCardRecordCellBinding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.i sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    @NonNull2
+    @NonNull
     public final LinearLayout container;
-    @NonNull2
+    @NonNull
     public final TextView phoneView;
-    @NonNull2
+    @NonNull
     public final TextView nameView;
-    @NonNull2
+    @NonNull
     public final TextView infoView;
-    @NonNull2
+    @NonNull
     public final TextView actionView;
     // listeners
     public ViewModelClickListener clickListener;
@@ -34,12 +36,12 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
      * forces every view to rebind.
      */
     public long dirtyFlags = -1L;
-    public VoipCallBinding(@Nullable2 BindingComponent bindingComponent, @NonNull2 View root) {
+    public VoipCallBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of bound views, matching bindings[0] to bindings[4] below.
         this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean B1(int variableId, @Nullable2 Object variable)  {
+    public boolean B1(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 309 is the only variable id this binding accepts; setItem notifies the same id.
         if (309 == variableId) {
@@ -213,7 +215,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
         }
     }
     @Override
-    public void setItem(@Nullable2 SendConfigModel item) {
+    public void setItem(@Nullable SendConfigModel item) {
         // G1 runs before item is stored. Bit 0x1 then rebinds every view.
         G1(0, item);
         this.item = item;

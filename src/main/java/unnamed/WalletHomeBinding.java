@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class WalletHomeBinding extends FragmentMainV4Binding  {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -25,23 +27,23 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
         sViewsWithIds.put(com.alvilix.app.R.id.txv_prestore, 42);
         sViewsWithIds.put(com.alvilix.app.R.id.txv_red_count, 43);
     }
-    @NonNull2
+    @NonNull
     public final android.widget.LinearLayout linRow1;
-    @NonNull2
+    @NonNull
     public final android.widget.TextView txvBalanceLabel;
-    @NonNull2
+    @NonNull
     public final android.widget.LinearLayout linRow4;
-    @NonNull2
+    @NonNull
     public final android.widget.TextView txvPrestore;
-    @NonNull2
+    @NonNull
     public final android.widget.ImageView imgIcon;
-    @NonNull2
+    @NonNull
     public final android.widget.TextView txvStatus;
-    @NonNull2
+    @NonNull
     public final android.widget.TextView txvTitle;
-    @NonNull2
+    @NonNull
     public final android.widget.RelativeLayout relBottom;
-    @NonNull2
+    @NonNull
     public final android.widget.TextView txvRedCount;
     public WalletHomeBinding.SearchClickListener searchClickListener;
     public WalletHomeBinding.AddressClickListener addressClickListener;
@@ -62,7 +64,7 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
      */
     public long mDirtyFlags = -1L;
 
-    public WalletHomeBinding(@Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @NonNull2 View root) {
+    public WalletHomeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 44 slots, indices 0 to 43. Slots 33 to 43 are filled through sViewsWithIds
         // by view id, and the other slots by the layout's own binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
@@ -565,7 +567,7 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
      * throw.
      */
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (309 == variableId) {
             setViewModel((FragmentHelper) variable);
@@ -577,7 +579,7 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
     }
 
     @Override
-    public void setViewModel(@Nullable2 FragmentHelper ViewModel) {
+    public void setViewModel(@Nullable FragmentHelper ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -8,12 +8,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for activity_wallet_info. It exposes the toolbar found in that layout.
  */
 public abstract class WalletInfoBinding extends ViewDataBinding {
-    @NonNullRef
+    @NonNull
     public final Toolbar toolbar;
     
     public WalletInfoBinding(Object paramObject, View paramView, int paramInt, Toolbar paramToolbar)
@@ -25,13 +27,13 @@ public abstract class WalletInfoBinding extends ViewDataBinding {
     /**
      * Binds an already-inflated view using the default binding component.
      */
-    public static WalletInfoBinding bind(@NonNullRef View paramView)
+    public static WalletInfoBinding bind(@NonNull View paramView)
     {
       return bindWith(paramView, DataBindingDefaults.getDefaultComponent());
     }
     
     @Deprecated
-    public static WalletInfoBinding bindWith(@NonNullRef View paramView, @NullableRef Object paramObject)
+    public static WalletInfoBinding bindWith(@NonNull View paramView, @Nullable Object paramObject)
     {
       return (WalletInfoBinding)ViewDataBinding.bind(paramObject, paramView, R.layout.activity_wallet_info);
     }
@@ -40,15 +42,15 @@ public abstract class WalletInfoBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching. The root view's layout params from XML are
      * therefore ignored.
      */
-    @NonNullRef
-    public static WalletInfoBinding inflate(@NonNullRef LayoutInflater paramLayoutInflater)
+    @NonNull
+    public static WalletInfoBinding inflate(@NonNull LayoutInflater paramLayoutInflater)
     {
       return inflateWith(paramLayoutInflater, DataBindingDefaults.getDefaultComponent());
     }
     
     @Deprecated
-    @NonNullRef
-    public static WalletInfoBinding inflateWith(@NonNullRef LayoutInflater paramLayoutInflater, @NullableRef Object paramObject)
+    @NonNull
+    public static WalletInfoBinding inflateWith(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject)
     {
       return (WalletInfoBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_wallet_info, null, false, paramObject);
     }
@@ -57,15 +59,15 @@ public abstract class WalletInfoBinding extends ViewDataBinding {
      * When paramBoolean is true, the inflated root is added to paramViewGroup. The group supplies
      * the layout params either way, if it is non-null.
      */
-    @NonNullRef
-    public static WalletInfoBinding inflateWithGroup(@NonNullRef LayoutInflater paramLayoutInflater, @NullableRef ViewGroup paramViewGroup, boolean paramBoolean)
+    @NonNull
+    public static WalletInfoBinding inflateWithGroup(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
     {
       return inflateWithGroupAndObject(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingDefaults.getDefaultComponent());
     }
     
     @Deprecated
-    @NonNullRef
-    public static WalletInfoBinding inflateWithGroupAndObject(@NonNullRef LayoutInflater paramLayoutInflater, @NullableRef ViewGroup paramViewGroup, boolean paramBoolean, @NullableRef Object paramObject)
+    @NonNull
+    public static WalletInfoBinding inflateWithGroupAndObject(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject)
     {
       return (WalletInfoBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.activity_wallet_info, paramViewGroup, paramBoolean, paramObject);
     }

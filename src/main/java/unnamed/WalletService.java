@@ -6,12 +6,13 @@ import com.alvilix.lib.model.account.UserEntity;
 import com.alvilix.lib.model.wallet.RechargeAmountReqEntity;
 import com.alvilix.lib.model.wallet.RechargeRespEntity;
 import com.alvilix.lib.model.wallet.WxPayRespEntity;
+import androidx.annotation.NonNull;
 
 public interface WalletService {
 
     UserEntity getUser();
 
-    void requestRecharge(RechargeAmountReqEntity req, @jc3 ResultCallback3<RechargeRespEntity> callback);
+    void requestRecharge(RechargeAmountReqEntity req, @NonNull ResultCallback3<RechargeRespEntity> callback);
 
     void launchWxPay(WxPayRespEntity payReq, Activity activity);
 }

@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import javax.inject.Inject;
+import androidx.annotation.NonNull;
 
 public class WeChatPayPresenter extends BasePresenter implements WalletService {
 
@@ -32,7 +33,7 @@ public class WeChatPayPresenter extends BasePresenter implements WalletService {
     }
 
     @Override
-    public void requestRecharge(RechargeAmountReqEntity reqEntity, @NonNull2 ResultCallback3<RechargeRespEntity> callback) {
+    public void requestRecharge(RechargeAmountReqEntity reqEntity, @NonNull ResultCallback3<RechargeRespEntity> callback) {
         rechargeRepo.recharge(reqEntity, callback);
     }
 

@@ -48,7 +48,7 @@ public class WebChromeClientBase extends WebChromeClient {
         }
         Fragment fragment = this.fragment;
         if (fragment != null) {
-            return fragment.s0();
+            return fragment.getActivity();
         }
         return null;
     }

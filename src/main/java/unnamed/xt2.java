@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Defers the creation of the actual source until an observer subscribes.
@@ -21,7 +22,7 @@ public final class xt2<T> extends st2<T> {
         dv2<? extends T> source;
 
         try {
-            source = hm3.g(a.call(), "The maybeSupplier returned a null MaybeSource");
+            source = ObjectHelper.g(a.call(), "The maybeSupplier returned a null MaybeSource");
         } catch (Throwable ex) {
             l61.b(ex);
             EmptyDisposable.error(ex, observer);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives the outcome of a source: a value, completion without a value, or an error.
  *
@@ -7,11 +10,11 @@ package unnamed;
  */
 public interface xu2<T> {
 
-    void onSubscribe(@ic3 hy0 d);
+    void onSubscribe(@NonNull Disposable d);
 
-    void onSuccess(@ic3 T t);
+    void onSuccess(@NonNull T t);
 
-    void onError(@ic3 Throwable e);
+    void onError(@NonNull Throwable e);
 
     void onComplete();
 }

@@ -23,17 +23,17 @@ import unnamed.PhoneTextUtils;
 import unnamed.RxBus;
 import unnamed.SdkInitializer;
 import unnamed.ToastUtils;
-import unnamed.hy0;
-import unnamed.mi;
-import unnamed.qp4;
-import unnamed.vi0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Listens on RxBus for ApiError2 events; only code 403 is acted on in accept().
  */
-public class CSpeakerApplication extends BaseApplication implements vi0<ApiError2> {
+public class CSpeakerApplication extends BaseApplication implements Consumer<ApiError2> {
 
-    public hy0 subscription;
+    public Disposable subscription;
 
     public static CSpeakerApplication getInstance() {
         return instance;
@@ -63,8 +63,8 @@ public class CSpeakerApplication extends BaseApplication implements vi0<ApiError
 
         if (subscription == null || !subscription.isDisposed()) {
             subscription = RxBus.getInstance().observe(null, ApiError2.class)
-                    .Y3(mi.c())
-                    .B5(this);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this);
         }
     }
 
@@ -110,7 +110,7 @@ public class CSpeakerApplication extends BaseApplication implements vi0<ApiError
     public void initSdks() {
         SdkInitializer.init(this);
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        qp4.k0(Functions.h());
+        RxJavaPlugins.setErrorHandler(Functions.emptyConsumer());
 
         MMKV.initialize(this);
         // 通过WXAPIFactory工厂，获取IWXAPI的实例

@@ -181,7 +181,7 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().Y(isShowArrowBack);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(isShowArrowBack);
                 if (isShowArrowBack) {
                     toolbar.setNavigationIcon(R.mipmap.ic_menu_back_white);
                 }

@@ -12,8 +12,8 @@ import com.alvilix.lib.util.WeakHandler;
 import unnamed.ErrorLog;
 import unnamed.FrameListener;
 import unnamed.Notifier;
-import unnamed.Nullable2;
 import unnamed.RefreshListener;
+import androidx.annotation.Nullable;
 
 /**
  * 基本功能: 振动，提示音，刷新回调
@@ -69,7 +69,7 @@ public abstract class BaseDIRefreshActivity extends BaseDIActivity implements No
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initVibratorAndTone();
     }

@@ -8,7 +8,7 @@ import android.os.Vibrator;
 
 import unnamed.ErrorLog;
 import unnamed.FrameListener;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 基本功能: 振动，提示音
@@ -47,7 +47,7 @@ public abstract class BaseDIToneActivity extends BaseDIActivity implements Frame
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initVibratorAndTone();
     }

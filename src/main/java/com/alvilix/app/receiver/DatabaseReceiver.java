@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference;
 
 import unnamed.DetailActionListener;
 import unnamed.ListChangeListener;
-import unnamed.NonNull2;
 import unnamed.RefreshListener;
+import androidx.annotation.NonNull;
 
 /**
  *@Description: DAO layer change listener
@@ -44,7 +44,7 @@ public class DatabaseReceiver extends BroadcastReceiver {
     public static final String ITEM_ID_KEY = "BROADCAST_ITEM_ID_KEY";
     public static final String ITEM_GROUP_ID_KEY = "BROADCAST_ITEM_GROUP_ID_KEY";
 
-    public DatabaseReceiver(@NonNull2 DetailActionListener detailListener) {
+    public DatabaseReceiver(@NonNull DetailActionListener detailListener) {
         this.detailListener = new WeakReference<>(detailListener);
         instance = this;
     }

@@ -10,10 +10,10 @@ import com.alvilix.lib.model.notification.PhoneStateListEntity;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import unnamed.Logger3;
-import unnamed.Nullable2;
 import unnamed.PhoneCallDao2;
 import unnamed.PhoneCallStore;
 import unnamed.PhoneStateCallback;
+import androidx.annotation.Nullable;
 
 /**
  * 在后台同步号码状态列表的服务
@@ -62,13 +62,13 @@ public class GroupSycIntentService extends IntentService {
     }
 
     @Override
-    public int onStartCommand(@Nullable2 Intent intent, int flags, int startId) {
+    public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
         Logger3.info("GroupSycIntentService -> onStartCommand, Thread: " + Thread.currentThread().getName() + " , startId: " + startId);
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
-    public void onHandleIntent(@Nullable2 Intent intent) {
+    public void onHandleIntent(@Nullable Intent intent) {
         try {
             intent.getIntExtra(KEY_CMD_UPDATE_STATE, 0);
 

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.LayoutResource;
 import unnamed.MayBeNull;
+import androidx.annotation.LayoutRes;
 
 /**
  * toolbar 配置
@@ -57,7 +57,7 @@ public class BaseActivity extends AppCompatActivity
     }
 
     @Override
-    public void setContentView(@LayoutResource int layoutResID)
+    public void setContentView(@LayoutRes int layoutResID)
     {
         // Each call replaces the previous content, then raises onContentChanged as the framework
         // call would.

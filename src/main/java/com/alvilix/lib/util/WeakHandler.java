@@ -12,14 +12,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.LifecycleListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Handler that forwards messages to a weakly held callback and removes the messages it has sent
  * when the callback's lifecycle stops or is destroyed.
  */
-public class WeakHandler<T extends WeakHandler.MessageCallback> extends Handler implements LifecycleListener {
+public class WeakHandler<T extends WeakHandler.MessageCallback> extends Handler implements LifecycleObserver {
     public final WeakReference<T> target;
     // true: pending messages are removed on destroy; false: they are removed on stop
     public boolean cancelOnDestroy = false;
@@ -42,7 +42,7 @@ public class WeakHandler<T extends WeakHandler.MessageCallback> extends Handler 
     public WeakHandler(T t) {
         this.target = new WeakReference<>(t);
         if (this.target.get() != null && (this.target.get() instanceof LifecycleOwner)) {
-            ((LifecycleOwner) this.target.get()).getLifecycle().a(this);
+            ((LifecycleOwner) this.target.get()).getLifecycle().addObserver(this);
         }
     }
 

@@ -24,22 +24,22 @@ import java.util.regex.Pattern;
 
 import unnamed.FailureListener;
 import unnamed.FrameListener2;
-import unnamed.LifecycleListener;
-import unnamed.LifecycleOwner;
-import unnamed.NonNull2;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.OcrClient;
 import unnamed.OcrClientConfig;
 import unnamed.OcrClients;
 import unnamed.OcrImage;
 import unnamed.OcrResult;
 import unnamed.SuccessListener;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Process-wide OCR helper. It uses the on-device InferManager when one exists and otherwise the
  * OcrClient. pendingText carries digits across frames so that a number split over several reads
  * can still be put together.
  */
-public class OcrUtils implements LifecycleListener {
+public class OcrUtils implements LifecycleObserver {
     public Activity activity;
     public InferManager inferManager;
     /**
@@ -110,7 +110,7 @@ public class OcrUtils implements LifecycleListener {
     public void attachActivity(Activity activity) {
         this.activity = activity;
         if (activity instanceof LifecycleOwner) {
-            ((LifecycleOwner) activity).getLifecycle().a(this);
+            ((LifecycleOwner) activity).getLifecycle().addObserver(this);
         }
         initInferManager(activity);
         OcrClientConfig config = new OcrClientConfig.Builder()
@@ -239,7 +239,7 @@ public class OcrUtils implements LifecycleListener {
                             }
                         }).addFailureListener(new FailureListener() {
                             @Override
-                            public void onFailure(@NonNull2 Exception e) {
+                            public void onFailure(@NonNull Exception e) {
                                 // Failure only clears the flag, and the listener is not told.
                                 recognizing = false;
                                 new StringBuilder().append("onFailure: ").append(e);
@@ -282,14 +282,14 @@ public class OcrUtils implements LifecycleListener {
 
     public void showDialog(Context applicationContext, String txt) {
         new AlertDialog.Builder(applicationContext)
-                .K("提示")
-                .n(txt)
-                .s("关闭", new DialogInterface.OnClickListener() {
+                .setTitle("提示")
+                .setMessage(txt)
+                .setPositiveButton("关闭", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .O();
+                .show();
     }
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import com.jf.easyscanlib.R;
 
 import unnamed.DensityUtils;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Overlay that dims everything outside detectRect and draws a border and a midline. detectRect is
@@ -94,12 +94,12 @@ public class PreviewDecoratorView extends View {
         initPaint();
     }
 
-    public PreviewDecoratorView(Context context, @Nullable2 AttributeSet attrs) {
+    public PreviewDecoratorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }
 
-    public PreviewDecoratorView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PreviewDecoratorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.g;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.alvilix.app.R;
@@ -16,16 +16,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.jc3;
-import unnamed.mf2;
-import unnamed.nf2;
-import unnamed.qw3;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter whose page object is a PhotoView built in advance, one for each distinct image
  * path.
  */
-public class ImageDisplayAdapter extends qw3 {
+public class ImageDisplayAdapter extends PagerAdapter {
 
     public Context context;
     public List<PhotoView> images = new ArrayList<>();
@@ -37,11 +37,11 @@ public class ImageDisplayAdapter extends qw3 {
 
         // Only a context that supplies a Lifecycle gets this observer. Both collections are then
         // emptied on ON_DESTROY.
-        if (context instanceof nf2) {
-            Lifecycle lifecycle = ((nf2) context).getLifecycle();
-            lifecycle.a(new mf2() {
+        if (context instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
+            lifecycle.addObserver(new LifecycleObserver() {
 
-                @g(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
+                @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
                 public void onDestroy() {
                     images.clear();
                     viewsByPath.clear();
@@ -50,9 +50,9 @@ public class ImageDisplayAdapter extends qw3 {
         }
     }
 
-    @jc3
+    @NonNull
     @Override
-    public Object instantiateItem(@jc3 ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // position must be below images.size(). The same view instance comes back for a position
         // each time.
         PhotoView photoView = images.get(position);
@@ -61,12 +61,12 @@ public class ImageDisplayAdapter extends qw3 {
     }
 
     @Override
-    public void destroyItem(@jc3 ViewGroup container, int position, @jc3 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView(images.get(position));
     }
 
     @Override
-    public boolean isViewFromObject(@jc3 View view, @jc3 Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
     }
 

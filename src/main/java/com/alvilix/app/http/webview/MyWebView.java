@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import unnamed.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  *@Description: WebView

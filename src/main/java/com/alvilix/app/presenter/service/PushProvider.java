@@ -14,13 +14,13 @@ import javax.inject.Inject;
 
 import unnamed.GoimLog;
 import unnamed.Logger3;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.PhoneCallController;
 import unnamed.PhoneTextUtils;
 import unnamed.PushMessage2;
 import unnamed.PushMessageDispatcher;
 import unnamed.RxBus;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class PushProvider extends DaggerContentProvider {
 	public static final String AUTHORITY = "com.alvilix.provider";
@@ -126,16 +126,16 @@ public class PushProvider extends DaggerContentProvider {
         dataSaveTask.start();
     }
 
-	@Nullable2
+	@Nullable
 	@Override
-	public String getType(@NonNull2 Uri uri) {
+	public String getType(@NonNull Uri uri) {
 		Logger3.log("PushProvider getType:" + uri);
 		return null;
 	}
 
-	@Nullable2
+	@Nullable
 	@Override
-	public Uri insert(@NonNull2 Uri uri, @Nullable2 ContentValues contentValues) {
+	public Uri insert(@NonNull Uri uri, @Nullable ContentValues contentValues) {
 		if(contentValues == null) {
 			return uri;
 		}
@@ -168,21 +168,21 @@ public class PushProvider extends DaggerContentProvider {
 		return uri;
 	}
 
-	@Nullable2
+	@Nullable
 	@Override
-	public Cursor query(@NonNull2 Uri uri, @Nullable2 String[] strings, @Nullable2 String s, @Nullable2 String[] strings1, @Nullable2 String s1) {
+	public Cursor query(@NonNull Uri uri, @Nullable String[] strings, @Nullable String s, @Nullable String[] strings1, @Nullable String s1) {
 		Logger3.log("PushProvider update >>> uri:" + uri + " strings:" + strings + " s:" + s + " strings1:" + strings1 + " s1:" + s1);
 		return null;
 	}
 
 	@Override
-	public int update(@NonNull2 Uri uri, @Nullable2 ContentValues contentValues, @Nullable2 String s, @Nullable2 String[] strings) {
+	public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String s, @Nullable String[] strings) {
 		Logger3.log("PushProvider update >>> uri:" + uri + " contentValues:" + contentValues + " s:" + s + " strings:" + strings);
 		return 0;
 	}
 
 	@Override
-	public int delete(@NonNull2 Uri uri, @Nullable2 String s, @Nullable2 String[] strings) {
+	public int delete(@NonNull Uri uri, @Nullable String s, @Nullable String[] strings) {
 		Logger3.log("PushProvider delete >>> uri:" + uri + " s:" + s + " strings:" + strings);
 		return 0;
 	}

@@ -20,8 +20,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 
 import unnamed.ActivityUtil;
 import unnamed.AppSettings;
-import unnamed.ContextCompatBase;
-import unnamed.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.Logger3;
 import unnamed.MethodIndexes;
 import unnamed.MscListener;
@@ -32,6 +31,7 @@ import unnamed.RxPermissions;
 import unnamed.SpUtils;
 import unnamed.SpeechResult;
 import unnamed.ToastUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for activities that take phone numbers by voice. It picks the Alibaba transcriber or
@@ -85,7 +85,7 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
         // start, and only a missing RECORD_AUDIO permission is prompted. A result other than 0
         // (PERMISSION_GRANTED) means it is not granted.
         if (System.currentTimeMillis() - lastSpeechTime < 1000 && !recognizing) {
-            if (ContextCompatBase.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
                 showPermissionDialog("示例应用需要您的同意，获取录音权限，用于语音输入手机号。", (dialog, which) -> new RxPermissions(BaseDIMSCActivity.this).request(Manifest.permission.RECORD_AUDIO).subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean granted) {
@@ -219,7 +219,7 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
     // 若有权限则直接开启识别
     public void requestSpeechStart() {
         if (!ActivityUtil.hasRecordAudioPermission(this)) {
-            if (ContextCompatBase.checkSelfPermission(BaseDIMSCActivity.this, Manifest.permission.RECORD_AUDIO) != 0) {
+            if (ContextCompat.checkSelfPermission(BaseDIMSCActivity.this, Manifest.permission.RECORD_AUDIO) != 0) {
                 showPermissionDialog("示例应用需要您的同意，获取录音权限，用于语音输入手机号。", (dialog, which) -> new RxPermissions(BaseDIMSCActivity.this).request(Manifest.permission.RECORD_AUDIO).subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean granted) {

@@ -3,11 +3,11 @@ package com.alvilix.lib.model.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DatabaseWrapper;
-import unnamed.Property2;
-import unnamed.StatementWrapper;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps PhoneCache to the PHONE_CACHE table, keyed by the Long id stored in _id.
@@ -22,25 +22,25 @@ public class PhoneCacheDao extends AbstractDao<PhoneCache, Long> {
      * must keep this same order.
      */
     public static class Properties {
-        public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public final static Property2 Phone = new Property2(1, String.class, "phone", false, "PHONE");
-        public final static Property2 Uuid = new Property2(2, String.class, "uuid", false, "UUID");
-        public final static Property2 SendType = new Property2(3, String.class, "sendType", false, "SEND_TYPE");
-        public final static Property2 FlowCode = new Property2(4, String.class, "flowCode", false, "FLOW_CODE");
-        public final static Property2 YdNum = new Property2(5, String.class, "ydNum", false, "YD_NUM");
-        public final static Property2 CacheType = new Property2(6, String.class, "cacheType", false, "CACHE_TYPE");
-        public final static Property2 CacheTime = new Property2(7, Long.class, "cacheTime", false, "CACHE_TIME");
-        public final static Property2 Remark = new Property2(8, String.class, "remark", false, "REMARK");
-        public final static Property2 ResendMark = new Property2(9, String.class, "resendMark", false, "RESEND_MARK");
-        public final static Property2 ResendTime = new Property2(10, Long.class, "resendTime", false, "RESEND_TIME");
-        public final static Property2 IsTakeAway = new Property2(11, Boolean.class, "isTakeAway", false, "IS_TAKE_AWAY");
-        public final static Property2 TakeAwayTime = new Property2(12, Long.class, "takeAwayTime", false, "TAKE_AWAY_TIME");
-        public final static Property2 AddressID = new Property2(13, Long.class, "addressID", false, "ADDRESS_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Phone = new Property(1, String.class, "phone", false, "PHONE");
+        public final static Property Uuid = new Property(2, String.class, "uuid", false, "UUID");
+        public final static Property SendType = new Property(3, String.class, "sendType", false, "SEND_TYPE");
+        public final static Property FlowCode = new Property(4, String.class, "flowCode", false, "FLOW_CODE");
+        public final static Property YdNum = new Property(5, String.class, "ydNum", false, "YD_NUM");
+        public final static Property CacheType = new Property(6, String.class, "cacheType", false, "CACHE_TYPE");
+        public final static Property CacheTime = new Property(7, Long.class, "cacheTime", false, "CACHE_TIME");
+        public final static Property Remark = new Property(8, String.class, "remark", false, "REMARK");
+        public final static Property ResendMark = new Property(9, String.class, "resendMark", false, "RESEND_MARK");
+        public final static Property ResendTime = new Property(10, Long.class, "resendTime", false, "RESEND_TIME");
+        public final static Property IsTakeAway = new Property(11, Boolean.class, "isTakeAway", false, "IS_TAKE_AWAY");
+        public final static Property TakeAwayTime = new Property(12, Long.class, "takeAwayTime", false, "TAKE_AWAY_TIME");
+        public final static Property AddressID = new Property(13, Long.class, "addressID", false, "ADDRESS_ID");
         /**
          * Declared as primitive long to match NOT NULL. readEntity reads it without a null check.
          */
-        public final static Property2 GroupId = new Property2(14, long.class, "GroupId", false, "GROUP_ID");
-        public final static Property2 EntryType = new Property2(15, int.class, "entryType", false, "ENTRY_TYPE");
+        public final static Property GroupId = new Property(14, long.class, "GroupId", false, "GROUP_ID");
+        public final static Property EntryType = new Property(15, int.class, "entryType", false, "ENTRY_TYPE");
     }
 
 
@@ -53,7 +53,7 @@ public class PhoneCacheDao extends AbstractDao<PhoneCache, Long> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running creation against an existing schema is a no-op instead of
         // an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -79,14 +79,14 @@ public class PhoneCacheDao extends AbstractDao<PhoneCache, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHONE_CACHE\"";
         db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(StatementWrapper stmt, PhoneCache entity) {
+    public final void bindValues(DatabaseStatement stmt, PhoneCache entity) {
         // Null fields are skipped below, not bound. Clearing first makes each skipped slot NULL,
         // so a reused statement does not keep the previous entity's value in that position.
         stmt.clearBindings();
@@ -169,7 +169,7 @@ public class PhoneCacheDao extends AbstractDao<PhoneCache, Long> {
     }
 
     /**
-     * Same bindings as the StatementWrapper overload. Any change to one must be made to the other.
+     * Same bindings as the DatabaseStatement overload. Any change to one must be made to the other.
      */
     @Override
     public final void bindValues(SQLiteStatement stmt, PhoneCache entity) {

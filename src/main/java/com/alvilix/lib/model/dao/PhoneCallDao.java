@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DatabaseStatement;
-import unnamed.DatabaseWrapper;
-import unnamed.Property2;
-import unnamed.SqlUtils;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.SqlUtils;
 
 /**
  * DAO for table "PHONE_CALL".
@@ -61,47 +61,47 @@ public class PhoneCallDao extends AbstractDao<PhoneCall, Long> {
          * position, and statement binds use that position plus 1, because SQLite parameters start
          * at 1. For example, FileCount at 19 is read from offset + 19 and bound at index 20.
          */
-        public final static Property2 Id = new Property2(0, Long.class, "id", true, "_id");
-        public final static Property2 Phone = new Property2(1, String.class, "phone", false, "PHONE");
-        public final static Property2 Date = new Property2(2, Date.class, "date", false, "DATE");
-        public final static Property2 Uuid = new Property2(3, String.class, "uuid", false, "UUID");
-        public final static Property2 State = new Property2(4, Integer.class, "state", false, "STATE");
-        public final static Property2 Msg = new Property2(5, String.class, "msg", false, "MSG");
-        public final static Property2 SmsState = new Property2(6, Integer.class, "smsState", false, "SMS_STATE");
-        public final static Property2 SmsMsg = new Property2(7, String.class, "smsMsg", false, "SMS_MSG");
-        public final static Property2 Type = new Property2(8, Integer.class, "type", false, "TYPE");
-        public final static Property2 Valid = new Property2(9, Integer.class, "valid", false, "VALID");
-        public final static Property2 FlowCode = new Property2(10, String.class, "flowCode", false, "FLOW_CODE");
-        public final static Property2 YdNum = new Property2(11, String.class, "ydNum", false, "YD_NUM");
-        public final static Property2 FeedbackMsg = new Property2(12, String.class, "feedbackMsg", false, "FEEDBACK_MSG");
-        public final static Property2 Remark = new Property2(13, String.class, "remark", false, "REMARK");
-        public final static Property2 ResendMark = new Property2(14, Boolean.class, "resendMark", false, "RESEND_MARK");
-        public final static Property2 ResendTime = new Property2(15, Long.class, "resendTime", false, "RESEND_TIME");
-        public final static Property2 PhoneFrom = new Property2(16, String.class, "phoneFrom", false, "PHONE_FROM");
-        public final static Property2 TakeAwayTime = new Property2(17, Long.class, "takeAwayTime", false, "TAKE_AWAY_TIME");
-        public final static Property2 IsTakeAway = new Property2(18, Integer.class, "isTakeAway", false, "IS_TAKE_AWAY");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Phone = new Property(1, String.class, "phone", false, "PHONE");
+        public final static Property Date = new Property(2, Date.class, "date", false, "DATE");
+        public final static Property Uuid = new Property(3, String.class, "uuid", false, "UUID");
+        public final static Property State = new Property(4, Integer.class, "state", false, "STATE");
+        public final static Property Msg = new Property(5, String.class, "msg", false, "MSG");
+        public final static Property SmsState = new Property(6, Integer.class, "smsState", false, "SMS_STATE");
+        public final static Property SmsMsg = new Property(7, String.class, "smsMsg", false, "SMS_MSG");
+        public final static Property Type = new Property(8, Integer.class, "type", false, "TYPE");
+        public final static Property Valid = new Property(9, Integer.class, "valid", false, "VALID");
+        public final static Property FlowCode = new Property(10, String.class, "flowCode", false, "FLOW_CODE");
+        public final static Property YdNum = new Property(11, String.class, "ydNum", false, "YD_NUM");
+        public final static Property FeedbackMsg = new Property(12, String.class, "feedbackMsg", false, "FEEDBACK_MSG");
+        public final static Property Remark = new Property(13, String.class, "remark", false, "REMARK");
+        public final static Property ResendMark = new Property(14, Boolean.class, "resendMark", false, "RESEND_MARK");
+        public final static Property ResendTime = new Property(15, Long.class, "resendTime", false, "RESEND_TIME");
+        public final static Property PhoneFrom = new Property(16, String.class, "phoneFrom", false, "PHONE_FROM");
+        public final static Property TakeAwayTime = new Property(17, Long.class, "takeAwayTime", false, "TAKE_AWAY_TIME");
+        public final static Property IsTakeAway = new Property(18, Integer.class, "isTakeAway", false, "IS_TAKE_AWAY");
         /**
          * Properties typed with Integer.TYPE or Long.TYPE map to NOT NULL columns. They are always
          * bound and are read without an isNull check. Here that means FILE_COUNT, ADDRESS_ID,
          * GROUP_ID, PRESTORE_GROUP_ID, ENTRY_TYPE and PRESTORE_TO_SERVER.
          */
-        public final static Property2 FileCount = new Property2(19, Integer.TYPE, "fileCount", false, "FILE_COUNT");
-        public final static Property2 Free = new Property2(20, Boolean.class, "free", false, "FREE");
-        public final static Property2 FlashState = new Property2(21, Integer.class, "flashState", false, "FLASH_STATE");
-        public final static Property2 FlashMsg = new Property2(22, String.class, "flashMsg", false, "FLASH_MSG");
-        public final static Property2 WechatState = new Property2(23, Integer.class, "wechatState", false, "WECHAT_STATE");
-        public final static Property2 WechatMsg = new Property2(24, String.class, "wechatMsg", false, "WECHAT_MSG");
-        public final static Property2 FinalState = new Property2(25, Integer.class, "finalState", false, "FINAL_STATE");
-        public final static Property2 GroupState = new Property2(26, Integer.class, "groupState", false, "GROUP_STATE");
-        public final static Property2 GroupUuid = new Property2(27, String.class, "groupUuid", false, "GROUP_UUID");
-        public final static Property2 GroupSort = new Property2(28, String.class, "groupSort", false, "GROUP_SORT");
-        public final static Property2 GroupIndex = new Property2(29, Integer.class, "groupIndex", false, "GROUP_INDEX");
-        public final static Property2 GroupTaken = new Property2(30, Integer.class, "groupTaken", false, "GROUP_TAKEN");
-        public final static Property2 AddressID = new Property2(31, Long.TYPE, "addressID", false, "ADDRESS_ID");
-        public final static Property2 GroupId = new Property2(32, Long.TYPE, "groupId", false, "GROUP_ID");
-        public final static Property2 PrestoreGroupId = new Property2(33, Long.TYPE, "prestoreGroupId", false, "PRESTORE_GROUP_ID");
-        public final static Property2 EntryType = new Property2(34, Integer.TYPE, "entryType", false, "ENTRY_TYPE");
-        public final static Property2 PrestoreToServer = new Property2(35, Long.TYPE, "prestoreToServer", false, "PRESTORE_TO_SERVER");
+        public final static Property FileCount = new Property(19, Integer.TYPE, "fileCount", false, "FILE_COUNT");
+        public final static Property Free = new Property(20, Boolean.class, "free", false, "FREE");
+        public final static Property FlashState = new Property(21, Integer.class, "flashState", false, "FLASH_STATE");
+        public final static Property FlashMsg = new Property(22, String.class, "flashMsg", false, "FLASH_MSG");
+        public final static Property WechatState = new Property(23, Integer.class, "wechatState", false, "WECHAT_STATE");
+        public final static Property WechatMsg = new Property(24, String.class, "wechatMsg", false, "WECHAT_MSG");
+        public final static Property FinalState = new Property(25, Integer.class, "finalState", false, "FINAL_STATE");
+        public final static Property GroupState = new Property(26, Integer.class, "groupState", false, "GROUP_STATE");
+        public final static Property GroupUuid = new Property(27, String.class, "groupUuid", false, "GROUP_UUID");
+        public final static Property GroupSort = new Property(28, String.class, "groupSort", false, "GROUP_SORT");
+        public final static Property GroupIndex = new Property(29, Integer.class, "groupIndex", false, "GROUP_INDEX");
+        public final static Property GroupTaken = new Property(30, Integer.class, "groupTaken", false, "GROUP_TAKEN");
+        public final static Property AddressID = new Property(31, Long.TYPE, "addressID", false, "ADDRESS_ID");
+        public final static Property GroupId = new Property(32, Long.TYPE, "groupId", false, "GROUP_ID");
+        public final static Property PrestoreGroupId = new Property(33, Long.TYPE, "prestoreGroupId", false, "PRESTORE_GROUP_ID");
+        public final static Property EntryType = new Property(34, Integer.TYPE, "entryType", false, "ENTRY_TYPE");
+        public final static Property PrestoreToServer = new Property(35, Long.TYPE, "prestoreToServer", false, "PRESTORE_TO_SERVER");
     }
 
     private DaoSession daoSession;
@@ -120,7 +120,7 @@ public class PhoneCallDao extends AbstractDao<PhoneCall, Long> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // UUID is UNIQUE, so inserting a second row with the same non-null uuid fails. SQLite
         // still allows several rows whose UUID is NULL.
@@ -164,7 +164,7 @@ public class PhoneCallDao extends AbstractDao<PhoneCall, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there raises an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHONE_CALL\"";
         db.execSQL(sql);

@@ -3,38 +3,38 @@ package com.alvilix.lib.model.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.h0;
-import unnamed.iq0;
-import unnamed.nr0;
-import unnamed.vr0;
-import unnamed.y94;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
-public class PhoneCallGroupDao extends h0<PhoneCallGroup, Long> {
+public class PhoneCallGroupDao extends AbstractDao<PhoneCallGroup, Long> {
 
     public static final String TABLENAME = "PHONE_CALL_GROUP";
 
-    public PhoneCallGroupDao(iq0 config) {
+    public PhoneCallGroupDao(DaoConfig config) {
         super(config);
     }
 
-    public PhoneCallGroupDao(iq0 config, DaoSession daoSession) {
+    public PhoneCallGroupDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(nr0 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The column order (_id, DATE, ADDRESS_ID) must match the cursor offsets, the bind indices
         // and the Properties ordinals below.
-        db.b("CREATE TABLE " + constraint + "\"PHONE_CALL_GROUP\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PHONE_CALL_GROUP\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"DATE\" INTEGER," +
                 "\"ADDRESS_ID\" INTEGER NOT NULL );");
 
     }
 
-    public static void dropTable(nr0 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHONE_CALL_GROUP\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -92,19 +92,19 @@ public class PhoneCallGroupDao extends h0<PhoneCallGroup, Long> {
      * Uses the same index layout as the SQLiteStatement overload below.
      */
     @Override
-    public final void bindValues(vr0 stmt, PhoneCallGroup entity) {
-        stmt.i();
+    public final void bindValues(DatabaseStatement stmt, PhoneCallGroup entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.f(1, id);
+            stmt.bindLong(1, id);
         }
 
         java.util.Date date = entity.getDate();
         if (date != null) {
-            stmt.f(2, date.getTime());
+            stmt.bindLong(2, date.getTime());
         }
-        stmt.f(3, entity.getAddressId());
+        stmt.bindLong(3, entity.getAddressId());
     }
 
     @Override
@@ -135,9 +135,9 @@ public class PhoneCallGroupDao extends h0<PhoneCallGroup, Long> {
      * Ordinals are cursor column positions, and the column names must match createTable.
      */
     public static class Properties {
-        public final static y94 Id = new y94(0, Long.class, "id", true, "_id");
-        public final static y94 Date = new y94(1, java.util.Date.class, "date", false, "DATE");
-        public final static y94 AddressId = new y94(2, long.class, "addressId", false, "ADDRESS_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Date = new Property(1, java.util.Date.class, "date", false, "DATE");
+        public final static Property AddressId = new Property(2, long.class, "addressId", false, "ADDRESS_ID");
     }
 
 }

@@ -3,16 +3,16 @@ package com.alvilix.lib.model.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.h0;
-import unnamed.iq0;
-import unnamed.nr0;
-import unnamed.vr0;
-import unnamed.y94;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "VOIP_CALL".
 */
-public class VoipCallDao extends h0<VoipCall, Long> {
+public class VoipCallDao extends AbstractDao<VoipCall, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable, which repeat it as a
@@ -28,38 +28,38 @@ public class VoipCallDao extends h0<VoipCall, Long> {
          * The first argument is the ordinal: cursor offset in readEntity and one less than the
          * bind position. For example, SendTime is 8, read at offset + 8 and bound at position 9.
          */
-        public final static y94 Id = new y94(0, Long.class, "id", true, "_id");
-        public final static y94 Phone = new y94(1, String.class, "phone", false, "PHONE");
-        public final static y94 CallType = new y94(2, String.class, "callType", false, "CALL_TYPE");
-        public final static y94 CallStatu = new y94(3, String.class, "callStatu", false, "CALL_STATU");
-        public final static y94 CallMsg = new y94(4, String.class, "callMsg", false, "CALL_MSG");
-        public final static y94 FlashMsg = new y94(5, String.class, "flashMsg", false, "FLASH_MSG");
-        public final static y94 FlashStatu = new y94(6, String.class, "flashStatu", false, "FLASH_STATU");
-        public final static y94 FlashUuid = new y94(7, String.class, "flashUuid", false, "FLASH_UUID");
-        public final static y94 SendTime = new y94(8, Long.class, "sendTime", false, "SEND_TIME");
-        public final static y94 StartTime = new y94(9, Long.class, "startTime", false, "START_TIME");
-        public final static y94 EndTime = new y94(10, Long.class, "endTime", false, "END_TIME");
-        public final static y94 LifeTimer = new y94(11, Long.class, "lifeTimer", false, "LIFE_TIMER");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Phone = new Property(1, String.class, "phone", false, "PHONE");
+        public final static Property CallType = new Property(2, String.class, "callType", false, "CALL_TYPE");
+        public final static Property CallStatu = new Property(3, String.class, "callStatu", false, "CALL_STATU");
+        public final static Property CallMsg = new Property(4, String.class, "callMsg", false, "CALL_MSG");
+        public final static Property FlashMsg = new Property(5, String.class, "flashMsg", false, "FLASH_MSG");
+        public final static Property FlashStatu = new Property(6, String.class, "flashStatu", false, "FLASH_STATU");
+        public final static Property FlashUuid = new Property(7, String.class, "flashUuid", false, "FLASH_UUID");
+        public final static Property SendTime = new Property(8, Long.class, "sendTime", false, "SEND_TIME");
+        public final static Property StartTime = new Property(9, Long.class, "startTime", false, "START_TIME");
+        public final static Property EndTime = new Property(10, Long.class, "endTime", false, "END_TIME");
+        public final static Property LifeTimer = new Property(11, Long.class, "lifeTimer", false, "LIFE_TIMER");
     }
 
 
-    public VoipCallDao(iq0 config) {
+    public VoipCallDao(DaoConfig config) {
         super(config);
     }
     
-    public VoipCallDao(iq0 config, DaoSession daoSession) {
+    public VoipCallDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(nr0 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists the SQL becomes CREATE TABLE IF NOT EXISTS, which SQLite treats as a
         // no-op when the table already exists instead of an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here must stay in step with the Properties ordinals, both bindValues
         // overloads and both readEntity methods. Adding or moving a column means editing all of
         // them. AUTOINCREMENT keeps SQLite from reusing ids of deleted rows.
-        db.b("CREATE TABLE " + constraint + "\"VOIP_CALL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VOIP_CALL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"PHONE\" TEXT," + // 1: phone
                 "\"CALL_TYPE\" TEXT," + // 2: callType
@@ -75,77 +75,77 @@ public class VoipCallDao extends h0<VoipCall, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(nr0 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a missing table is an SQLite error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VOIP_CALL\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(vr0 stmt, VoipCall entity) {
+    public final void bindValues(DatabaseStatement stmt, VoipCall entity) {
         // Same 1-based positions and null-skipping as the SQLiteStatement overload below, so
         // change the two together.
-        stmt.i();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.f(1, id);
+            stmt.bindLong(1, id);
         }
  
         String phone = entity.getPhone();
         if (phone != null) {
-            stmt.e(2, phone);
+            stmt.bindString(2, phone);
         }
  
         String callType = entity.getCallType();
         if (callType != null) {
-            stmt.e(3, callType);
+            stmt.bindString(3, callType);
         }
  
         String callStatu = entity.getCallStatu();
         if (callStatu != null) {
-            stmt.e(4, callStatu);
+            stmt.bindString(4, callStatu);
         }
  
         String callMsg = entity.getCallMsg();
         if (callMsg != null) {
-            stmt.e(5, callMsg);
+            stmt.bindString(5, callMsg);
         }
  
         String flashMsg = entity.getFlashMsg();
         if (flashMsg != null) {
-            stmt.e(6, flashMsg);
+            stmt.bindString(6, flashMsg);
         }
  
         String flashStatu = entity.getFlashStatu();
         if (flashStatu != null) {
-            stmt.e(7, flashStatu);
+            stmt.bindString(7, flashStatu);
         }
  
         String flashUuid = entity.getFlashUuid();
         if (flashUuid != null) {
-            stmt.e(8, flashUuid);
+            stmt.bindString(8, flashUuid);
         }
  
         Long sendTime = entity.getSendTime();
         if (sendTime != null) {
-            stmt.f(9, sendTime);
+            stmt.bindLong(9, sendTime);
         }
  
         Long startTime = entity.getStartTime();
         if (startTime != null) {
-            stmt.f(10, startTime);
+            stmt.bindLong(10, startTime);
         }
  
         Long endTime = entity.getEndTime();
         if (endTime != null) {
-            stmt.f(11, endTime);
+            stmt.bindLong(11, endTime);
         }
  
         Long lifeTimer = entity.getLifeTimer();
         if (lifeTimer != null) {
-            stmt.f(12, lifeTimer);
+            stmt.bindLong(12, lifeTimer);
         }
     }
 

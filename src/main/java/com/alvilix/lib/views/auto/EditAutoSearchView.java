@@ -29,19 +29,19 @@ import unnamed.SearchTextWatcher;
 import unnamed.PhoneTextUtils;
 import unnamed.AutoSearchFilter;
 import unnamed.R;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.CallSearchListener;
 import unnamed.PhoneMarkCache;
 import unnamed.RxBus;
-import unnamed.MainScheduler;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.AutoSearchAdapter;
 import unnamed.SearchListener;
 import unnamed.WeakConsumer;
-import unnamed.IoScheduler;
 import unnamed.PushMessage2;
 import unnamed.IndexChangeListener;
 import unnamed.ThrowingFunction;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 自提示控件
@@ -246,8 +246,8 @@ public class EditAutoSearchView extends AppCompatAutoCompleteTextView implements
                         return autoSearchEntityList == null ? new ArrayList<>() : autoSearchEntityList;
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeakConsumer<EditAutoSearchView, List<AutoSearchEntity>>(null) {
                     @Override
                     public void accept(List<AutoSearchEntity> autoSearchEntities) {

@@ -68,7 +68,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
    private TextView actionView;
    private TextView lengthHintView;
    private TextView previewView;
-   private androidx.appcompat.app.c typeDialog;
+   private androidx.appcompat.app.AlertDialog typeDialog;
    private String maxDefaultName = "";
    private String originalPlaceName = "";
    private CompanyEntity selectedCompany;

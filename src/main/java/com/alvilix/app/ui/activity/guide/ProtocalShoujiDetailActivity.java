@@ -36,7 +36,7 @@ public class ProtocalShoujiDetailActivity extends AppCompatActivity {
             mToolbar.setTitle(protocolType);
             setSupportActionBar(mToolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().Y(showBackBtn);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(showBackBtn);
 
                 // The custom back icon is only set when the back button is shown.
                 if(showBackBtn){

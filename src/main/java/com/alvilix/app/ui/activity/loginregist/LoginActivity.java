@@ -32,7 +32,6 @@ import javax.inject.Inject;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AppSettings;
-import unnamed.AutoDisposeObserver;
 import unnamed.BasePresenter;
 import unnamed.BaseView;
 import unnamed.Constants;
@@ -44,6 +43,7 @@ import unnamed.PermissionRequester;
 import unnamed.PhoneTextUtils;
 import unnamed.ShareHelper;
 import unnamed.TokenHelper;
+import io.reactivex.observers.DisposableObserver;
 
 public class LoginActivity extends BaseDIActivity implements BaseView {
     public LoginActivity activity;
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseDIActivity implements BaseView {
         handler = new Handler();
         // Disposes after the first result, completion or error. A denied or null grant only logs a
         // warning and does not stop the login screen.
-        AutoDisposeObserver<Boolean> subscriber = new AutoDisposeObserver<Boolean>() {
+        DisposableObserver<Boolean> subscriber = new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean either) {
                 if (either == null || !either)

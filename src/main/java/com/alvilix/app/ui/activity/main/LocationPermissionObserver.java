@@ -1,6 +1,6 @@
 package com.alvilix.app.ui.activity.main;
 
-import unnamed.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.ToastUtils;
 
 /**

@@ -42,7 +42,7 @@ import unnamed.AppSettings;
 import unnamed.BaseReqCallback;
 import unnamed.BasePresenter;
 import unnamed.DateUtils;
-import unnamed.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.ErrorCheckFlag;
 import unnamed.GoPushService;
 import unnamed.Logger3;

@@ -24,15 +24,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.ContextCompatBase;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DialogFragmentBase;
 import unnamed.DialogHelper;
-import unnamed.DisposableObserver;
-import unnamed.NonNull2;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.PhoneTextUtils;
 import unnamed.RxPermissions;
 import unnamed.ToastUtils;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 /**
  * 用户设置
@@ -60,7 +60,7 @@ public class MainSettingDialog extends DialogFragmentBase implements CompoundBut
         return dialog;
     }
 
-    @NonNull2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(getActivity());
@@ -98,8 +98,8 @@ public class MainSettingDialog extends DialogFragmentBase implements CompoundBut
         // The explanation is shown only when neither fine nor coarse location is granted. If
         // either one is held, fine location is requested straight away, even when only coarse is
         // granted.
-        if(ContextCompatBase.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompatBase.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             showTipDialog("快信通需要您的同意，获取位置信息，用于记录当前录入号码所在位置、检验通知模版有效性。", new LocationConfirmListener(this, switchView));
             return;

@@ -19,10 +19,10 @@ import unnamed.AdvertWebViewModel;
 import unnamed.ActivityMsgAdverDetailBinding;
 import unnamed.AppConfig;
 import unnamed.BasePresenter;
-import unnamed.NonNull2;
 import unnamed.PhoneTextUtils;
 import unnamed.ShareActivityView;
 import unnamed.SslWebChromeClient;
+import androidx.annotation.NonNull;
 
 /**
  * 广告详情页面
@@ -136,7 +136,7 @@ public class MsgAdverDetailActivity extends BaseDIShareActivity implements Share
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @NonNull2 String[] permissions, @NonNull2 int[] grantResults) {
+                                           @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (presenter.getResultHandler() != null) {
             presenter.getResultHandler().onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

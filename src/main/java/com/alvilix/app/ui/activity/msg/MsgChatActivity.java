@@ -72,7 +72,7 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
             // An empty adapter has no last position, because size - 1 would be -1. With 5 items
             // the target is position 4.
             if (size > 0) {
-                chatList.C1(size - 1);
+                chatList.scrollToPosition(size - 1);
             }
         }
     }

@@ -28,15 +28,15 @@ import java.util.Set;
 import unnamed.AutoSearchAdapter;
 import unnamed.DialogFragmentBase;
 import unnamed.IndexedConsumer;
-import unnamed.LifecycleListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
-import unnamed.Nullable2;
 import unnamed.OnDismissListener;
 import unnamed.OnOptionsSelectListener;
 import unnamed.OptionsPicker;
 import unnamed.OptionsPickerBuilder;
 import unnamed.PhoneTextUtils;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Full-screen dialog for correcting an 11-digit phone number digit by digit, or picking a
@@ -70,7 +70,7 @@ public class CrmDialog extends DialogFragmentBase implements View.OnClickListene
         return crmdialog;
     }
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
@@ -88,18 +88,18 @@ public class CrmDialog extends DialogFragmentBase implements View.OnClickListene
     }
     @Override
     public int show(FragmentTransaction transaction, String tag) {
-        transaction.N(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.add(this, tag).k(null);
-        return transaction.n();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.add(this, tag).addToBackStack(null);
+        return transaction.commit();
     }
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
         // An IllegalStateException from the transaction is only printed. The dialog is then not
         // shown, and the caller is not told.
         try {
-            FragmentTransaction beginTransaction = fragmentManager.q();
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             beginTransaction.add(this, tag);
-            beginTransaction.n();
+            beginTransaction.commit();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -111,7 +111,7 @@ public class CrmDialog extends DialogFragmentBase implements View.OnClickListene
             Logger3.e("CrmDialog bindLifecycleOwner error: null param");
             return;
         }
-        activity.getLifecycle().a(new LifecycleListener() {
+        activity.getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public void onDestroy(LifecycleOwner owner) {
                 Logger3.d("CrmDialog LifecycleOwner[" + owner + "] onDestroy");

@@ -39,11 +39,11 @@ import unnamed.PhoneTextUtils;
 import unnamed.PrestoreAddViewModel;
 import unnamed.PrestoreView;
 import unnamed.SpeechState;
-import unnamed.hy0;
-import unnamed.mm0;
-import unnamed.oy0;
 import unnamed.tp4;
-import unnamed.vi0;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.functions.Consumer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for entering phone numbers by typing, voice, scan or import; the presenter keeps the
@@ -74,7 +74,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
 
     public EditAutoSearchView phoneInput;
 
-    public hy0 searchDisposable;
+    public Disposable searchDisposable;
 
     /**
      * A null user gives false; otherwise true when the flag is "true" or blank, and false for any
@@ -215,8 +215,8 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
 
         // The rationale shows only when both checks return non-zero, so either location permission
         // alone skips it.
-        if (mm0.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-            && mm0.a(this,
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
+            && ContextCompat.checkSelfPermission(this,
             "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             this.showPermissionRationale("云喇叭需要您的同意，获取位置信息，用于记录当前录入号码所在位置。", new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, int which) {
@@ -298,7 +298,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         }
         // Each change to the typed set only notifies the input cache; the set itself is not read
         // here.
-        PhoneInputHelper.bind(this, this.phoneInput, new vi0<Set<String>>() {
+        PhoneInputHelper.bind(this, this.phoneInput, new Consumer<Set<String>>() {
             @Override public void accept(Set<String> strings) throws Exception {
                 NotificationPrestoreAddActivity.this.presenter.getInputCache().notifyChanged();
             }
@@ -324,7 +324,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
             .q(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.INTERNET,
                 android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.CHANGE_NETWORK_STATE)
-            .subscribe(new oy0<Boolean>() {
+            .subscribe(new DisposableObserver<Boolean>() {
                 @Override public void onNext(Boolean aBoolean) {
                     this.dispose();
                 }

@@ -45,14 +45,13 @@ import unnamed.ActivitySendPrestoreNotificationBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.Consumer;
-import unnamed.ContextCompatBase;
 import unnamed.DialogHelper;
-import unnamed.Disposable;
-import unnamed.DisposableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.LogUtils;
 import unnamed.MethodIndexes;
 import unnamed.MscListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PhoneCallView;
 import unnamed.PhoneInputHelper;
 import unnamed.PhoneQueryManager;
@@ -61,6 +60,7 @@ import unnamed.PhoneTextUtils;
 import unnamed.PrestoreSendPresenter;
 import unnamed.RxPermissions;
 import unnamed.SpeechManager;
+import androidx.core.content.ContextCompat;
 
 public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implements PhoneCallView, MscListener {
     @Inject
@@ -71,7 +71,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     public LayoutInflater inflater;
     public ToneGenerator toneGenerator;
     public Vibrator vibrator;
-    public androidx.appcompat.app.c dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public SendTypeView sendTypeView;
 
     public static final int MSG_REFRESH_SESSION = 60000001;
@@ -105,7 +105,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
                     }
 
                     @Override
-                    public void onCreated(final androidx.appcompat.app.c dialog) {
+                    public void onCreated(final androidx.appcompat.app.AlertDialog dialog) {
                         NotificationPrestoreSendActivity.this.dialog = dialog;
                         Window window = dialog.getWindow();
                         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -279,8 +279,8 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
 
         // The dialog appears only when both location permissions are denied. Either one granted is
         // enough to skip it.
-        if (ContextCompatBase.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                ContextCompatBase.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             showPermissionDialog("示例助手需要您的同意，获取位置信息，用于记录当前录入号码所在位置。", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -45,7 +45,6 @@ import unnamed.ActivitySendNotificationBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.CommonDialog;
-import unnamed.ContextCompatBase;
 import unnamed.DialogHelper;
 import unnamed.ErrorCheckFlag;
 import unnamed.ErrorLogger;
@@ -61,11 +60,12 @@ import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.SendPhoneCallViewModel;
 import unnamed.SpeechHelper;
-import unnamed.hy0;
-import unnamed.oy0;
 import unnamed.tp4;
-import unnamed.vi0;
 import unnamed.xm1;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.functions.Consumer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for collecting phone numbers by typing, speech, import or scan and sending them, acting
@@ -93,9 +93,9 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     /**
      * Kept so showSendConfirm can tell whether a confirmation is already on screen.
      */
-    private androidx.appcompat.app.c confirmDialog;
+    private androidx.appcompat.app.AlertDialog confirmDialog;
     private EditAutoSearchView phoneInputView;
-    private hy0 speechDisposable;
+    private Disposable speechDisposable;
     private com.app.hubert.guide.core.a_2 guideController;
 
 
@@ -132,8 +132,8 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         PhoneSendHelper.prepare(this);
         // The rationale dialog appears only when both fine and coarse location are denied. In that
         // case the phone input is set up inside the dialog's click listener instead of right away.
-        if (ContextCompatBase.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompatBase.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             showPermissionTips("云喇叭需要您的同意，获取位置信息，用于记录当前录入号码所在位置、检验通知模版有效性。", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -155,7 +155,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         new tp4(this)
                 .q(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.INTERNET, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE)
-                .subscribe(new oy0<Boolean>() {
+                .subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         dispose();
@@ -180,7 +180,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
             phoneInputView = findViewById(R.id.text_input_phone_number);
         }
         speechDisposable = InputKeywordHelper.watch(this, phoneInputView,
-                new vi0<Set<String>>() {
+                new Consumer<Set<String>>() {
                     @Override
                     public void accept(Set<String> keyWords) throws Exception {
                         presenter.getPhoneCache().refresh();
@@ -789,7 +789,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                     }
 
                     @Override
-                    public void onDialogCreated(androidx.appcompat.app.c dialog) {
+                    public void onDialogCreated(androidx.appcompat.app.AlertDialog dialog) {
                         confirmDialog = dialog;
                         Window window = confirmDialog.getWindow();
                         WindowManager.LayoutParams mWindowParams = window.getAttributes();

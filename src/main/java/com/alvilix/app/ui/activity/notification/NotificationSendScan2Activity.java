@@ -45,12 +45,11 @@ import unnamed.ConfirmDialogUtil;
 import unnamed.DataBindingDefaults;
 import unnamed.DialogHelper;
 import unnamed.DisplayUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorTipsHelper;
 import unnamed.EventListener;
 import unnamed.FragmentInjectorHolder;
 import unnamed.Logger3;
-import unnamed.Nullable2;
 import unnamed.PhoneCallView2;
 import unnamed.PhoneQueryManager;
 import unnamed.PhoneSendHelper;
@@ -60,8 +59,9 @@ import unnamed.RxBus;
 import unnamed.SendScanPresenter;
 import unnamed.SoundPoolManager;
 import unnamed.SupportFragmentInjectorHolder;
-import unnamed.ThrowingConsumer;
 import unnamed.ToastUtils;
+import androidx.annotation.Nullable;
+import io.reactivex.functions.Consumer;
 
 public class NotificationSendScan2Activity extends ScanBaseActivity
         implements PhoneCallView2,
@@ -75,7 +75,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     public SendScanPresenter presenter;
 
     public ActivityNotificationScan2Binding binding;
-    public androidx.appcompat.app.c tipDialog;
+    public androidx.appcompat.app.AlertDialog tipDialog;
     public ProgressDialog progressDialog;
     public final WeakHandler<NotificationSendScan2Activity> handler = new WeakHandler<>(this);
     public Disposable disposable;
@@ -194,7 +194,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         presenter.setUneditableList((List) getIntent().getSerializableExtra("SCAN_UNEDIABLE_LIST"));
         // This subscription is disposed in onStop and created only here.
         disposable = PhoneQueryManager.getInstance().subscribe(this, null, presenter);
-        PhoneSetNotifier.observe(this, new ThrowingConsumer<Set<String>>() {
+        PhoneSetNotifier.observe(this, new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> strings) throws Exception {
                 presenter.getPhoneAdapter().refresh();
@@ -534,7 +534,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
             }
 
             @Override
-            public void onDialogCreated(androidx.appcompat.app.c dialog) {
+            public void onDialogCreated(androidx.appcompat.app.AlertDialog dialog) {
                 tipDialog = dialog;
                 // 将对话框固定在靠上的位置
                 Window window = dialog.getWindow();
@@ -673,7 +673,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection comes before super.onCreate, so presenter and the injectors are set for
         // anything the base class runs during creation.
         ActivityInjector.inject(this);

@@ -43,13 +43,12 @@ import unnamed.CommonDialog;
 import unnamed.DataBindingDefaults;
 import unnamed.DialogCallbackAdapter;
 import unnamed.DialogHelper;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorTipsHelper;
 import unnamed.EventListener;
 import unnamed.FragmentInjectorHost;
 import unnamed.Logger3;
 import unnamed.NotificationSendScanPresenter;
-import unnamed.Nullable2;
 import unnamed.PhoneCallView2;
 import unnamed.PhoneQueryManager;
 import unnamed.PhoneSendHelper;
@@ -61,6 +60,7 @@ import unnamed.SupportFragmentInjectorHost;
 import unnamed.ToastUtils;
 import unnamed.ValueConsumer;
 import unnamed.ViewDataBindingBase;
+import androidx.annotation.Nullable;
 
 public class NotificationSendScanActivity extends ScanOldActivity implements PhoneCallView2, EventListener, WeakHandler.MessageCallback, SupportFragmentInjectorHost, FragmentInjectorHost {
 
@@ -87,7 +87,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     /**
      * Dialog currently shown by showPhoneCallDialog, used to block a second one.
      */
-    private androidx.appcompat.app.c currentDialog;
+    private androidx.appcompat.app.AlertDialog currentDialog;
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
@@ -515,7 +515,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      * and any creation code that reaches it would otherwise fail with a null presenter.
      */
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
         UmengAnalytics.trackCreate(this);
@@ -678,7 +678,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      */
     @Override
     public void showPhoneCallDialog(final PhoneCall phoneCall) {
-        androidx.appcompat.app.c cVar = this.currentDialog;
+        androidx.appcompat.app.AlertDialog cVar = this.currentDialog;
         if (cVar == null || !cVar.isShowing()) {
             PhoneSendHelper.showPhoneCallDialog(this, phoneCall, this.presenter.getDeliveryAddress(), this.presenter.getCompany(), this.presenter.getCurrentUser(), this.presenter.getDeliveryPlaceId3(), this.presenter.getSendConfig(), false, new PhoneSendHelper.SendDismissCallback() {
                 @Override
@@ -690,7 +690,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
                 // appears. Otherwise a new recognition or the 500 ms clear could change the input
                 // under it. onDismiss resumes scanning.
                 @Override
-                public void onDialogCreated(androidx.appcompat.app.c dialog) {
+                public void onDialogCreated(androidx.appcompat.app.AlertDialog dialog) {
                     NotificationSendScanActivity.this.currentDialog = dialog;
                     Window dialogWindow = NotificationSendScanActivity.this.currentDialog.getWindow();
                     WindowManager.LayoutParams lp2 = dialogWindow.getAttributes();

@@ -36,7 +36,6 @@ import unnamed.ActivityDependency;
 import unnamed.ActivityNotificationSuccessListV2Binding;
 import unnamed.Logger;
 import unnamed.BaseBindingAdapter;
-import unnamed.NonNull2;
 import unnamed.SuccessListView;
 import unnamed.GuideStateListener;
 import unnamed.BasePresenter;
@@ -44,6 +43,7 @@ import unnamed.ErrorCheckFlag;
 import unnamed.DialogHelper;
 import unnamed.GoPushService;
 import unnamed.GuideHelper;
+import androidx.annotation.NonNull;
 
 public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity implements SuccessListView {
 
@@ -300,10 +300,10 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
     public void onListBottomReached() {
         int last;
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.includeList.recyclerView.getLayoutManager();
-        last = layoutManager.z2();
-        // Shows the cost menu only when z2() equals g0() - 1. This runs on every idle scroll and
+        last = layoutManager.findLastCompletelyVisibleItemPosition();
+        // Shows the cost menu only when the last completely visible position is the last item. This runs on every idle scroll and
         // after every load.
-        if (last == layoutManager.g0() - 1) {
+        if (last == layoutManager.getItemCount() - 1) {
             showCostMenuItem();
         }
     }
@@ -409,7 +409,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
         binding.includeList.recyclerView.r(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void onScrollStateChanged(@NonNull2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     onListBottomReached();
@@ -417,7 +417,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
             }
 
             @Override
-            public void onScrolled(@NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });

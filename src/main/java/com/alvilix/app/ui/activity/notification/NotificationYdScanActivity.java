@@ -44,11 +44,10 @@ import unnamed.DialogHelper;
 import unnamed.DialogUtils;
 import unnamed.EventListener;
 import unnamed.ApiError;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.HasFragmentInjector;
 import unnamed.HasSupportFragmentInjector;
 import unnamed.Logger3;
-import unnamed.Nullable2;
 import unnamed.NotificationYdscanBinding;
 import unnamed.PhoneQueryManager;
 import unnamed.PhoneSendHelper;
@@ -56,6 +55,7 @@ import unnamed.PhoneTextUtils;
 import unnamed.RxBus;
 import unnamed.ScanSendViewModel;
 import unnamed.ToastUtils;
+import androidx.annotation.Nullable;
 
 /**
  * Des:扫码录入物流单
@@ -461,7 +461,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the @Inject fields are set if base-class
         // creation calls back into initContentView or getPresenter.
         AndroidInjectionHelper.inject(this);

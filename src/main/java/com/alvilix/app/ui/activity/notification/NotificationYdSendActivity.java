@@ -60,7 +60,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
     @Inject
     public YdSendViewModel presenter;
     public DatabaseReceiver databaseReceiver;
-    public androidx.appcompat.app.c sendDialog;
+    public androidx.appcompat.app.AlertDialog sendDialog;
 
     /**
      * 从重发导入进入时为 true，退出时清理列表
@@ -412,7 +412,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                     }
 
                     @Override
-                    public void onShow(androidx.appcompat.app.c dialog) {
+                    public void onShow(androidx.appcompat.app.AlertDialog dialog) {
                         sendDialog = dialog;
                         Window wind = dialog.getWindow();
                         WindowManager.LayoutParams l = wind.getAttributes();

@@ -19,8 +19,8 @@ import unnamed.AppSettings;
 import unnamed.DpUtil;
 import unnamed.Logger3;
 import unnamed.MicStateDef;
-import unnamed.Nullable2;
-import unnamed.RequiresApiLevel;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * 发送方式选择控件
@@ -64,17 +64,17 @@ public class SendTypeView extends LinearLayout implements View.OnClickListener {
         this.initViews(context);
     }
 
-    public SendTypeView(Context context, @Nullable2 AttributeSet attrs) {
+    public SendTypeView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.initViews(context);
     }
 
-    public SendTypeView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public SendTypeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.initViews(context);
     }
 
-    @RequiresApiLevel(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public SendTypeView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.initViews(context);

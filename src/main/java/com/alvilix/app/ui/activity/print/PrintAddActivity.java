@@ -18,9 +18,9 @@ import unnamed.ActivityPrintAddBinding;
 import unnamed.BarcodeScanIntegrator;
 import unnamed.BarcodeScanResult;
 import unnamed.DataBindingDefaults;
-import unnamed.Nullable2;
 import unnamed.PrintWifiManager;
 import unnamed.UserSession;
+import androidx.annotation.Nullable;
 
 /**
  * Screen for registering a Wi-Fi printer by serial and key, either typed in or taken from a
@@ -105,7 +105,7 @@ public class PrintAddActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         BarcodeScanResult scanResult = BarcodeScanIntegrator.parseActivityResult(requestCode, resultCode, data);
         // Only a non-null scan result is handled here; anything else goes to the superclass.
         if (scanResult != null) {

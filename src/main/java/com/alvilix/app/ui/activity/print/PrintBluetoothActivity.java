@@ -39,7 +39,7 @@ public class PrintBluetoothActivity extends BaseDIActivity {
         // 10 dp in pixels for this screen, e.g. 20 px at density 2.0, used as the gap between
         // rows.
         int dim = DensityUtils.dp2px(this, 10f);
-        holder.n(new SpaceItemDecoration(dim));
+        holder.addItemDecoration(new SpaceItemDecoration(dim));
 
 
         ArrayList<BluetoothDeviceItem> items = new ArrayList<>();

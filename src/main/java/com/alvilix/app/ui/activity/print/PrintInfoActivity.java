@@ -45,7 +45,7 @@ public class PrintInfoActivity extends BaseDIActivity {
         // This is the same 10 dp row gap as the Bluetooth list.
         int dim = DensityUtils.dp2px(this, 10f);
 
-        holder.n(new SpaceItemDecoration(dim));
+        holder.addItemDecoration(new SpaceItemDecoration(dim));
     }
 
 

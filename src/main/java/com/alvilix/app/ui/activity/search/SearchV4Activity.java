@@ -37,8 +37,6 @@ import unnamed.CallHelper;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
 import unnamed.Function;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
 import unnamed.PhoneMarkCache;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
@@ -46,12 +44,14 @@ import unnamed.PhotoUtils;
 import unnamed.PushMessage2;
 import unnamed.RecordUploader;
 import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.RxPredicate;
 import unnamed.SearchCallbacks;
 import unnamed.SearchViewModel;
 import unnamed.AsyncTask2;
 import unnamed.TakeAwayHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCallbacks, WeakHandler.MessageCallback {
 
@@ -425,7 +425,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
 
     @SuppressLint({"CheckResult"})
     public void observeInfoEvents() {
-        RxBus.getInstance().observe(this, PushMessage2.class).filter(new RxPredicate<PushMessage2>() {
+        RxBus.getInstance().observe(this, PushMessage2.class).filter(new Predicate<PushMessage2>() {
             @Override
             public boolean test(PushMessage2 pushMessage) throws Exception {
                 // Only events of type 600002 pass.
@@ -438,7 +438,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
                 // Parsing runs on the IO scheduler, and toasts are shown on the main thread.
                 return (pushMessage == null || PhoneTextUtils.isBlank(pushMessage.getData())) ? new JSONObject() : JSON.parseObject(pushMessage.getData());
             }
-        }).subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance()).subscribe(new RxConsumer<JSONObject>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<JSONObject>() {
             @Override
             public void accept(JSONObject jsonObject) {
                 String info = jsonObject.getString("info");
@@ -446,7 +446,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
                     SearchV4Activity.this.showToast(info);
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 throwable.printStackTrace();
@@ -465,7 +465,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
 
     @SuppressLint({"CheckResult"})
     public void restoreSearchHistory() {
-        PhoneMarkCache.observeMarkSearch(this, 600003, new RxConsumer<Set<String>>() {
+        PhoneMarkCache.observeMarkSearch(this, 600003, new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> value) {
                 SearchV4Activity.this.searchPresenter.getRecordAdapter().setBlacklist(value);

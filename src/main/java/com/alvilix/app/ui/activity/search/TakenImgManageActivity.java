@@ -19,7 +19,7 @@ import unnamed.ActivityTakenimgManageBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.DialogUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PhoneTextUtils;
 import unnamed.PhotoUtils;
 import unnamed.TakenImgManagePresenter;

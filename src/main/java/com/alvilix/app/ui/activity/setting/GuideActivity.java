@@ -45,7 +45,7 @@ public class GuideActivity extends AppCompatActivity {
             setSupportActionBar(toolbar);
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().Y(enableToolbarHome);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(enableToolbarHome);
                 if (enableToolbarHome) {
                     toolbar.setNavigationIcon(R.drawable.ic_back);
                 }

@@ -18,17 +18,17 @@ import unnamed.ActivityView;
 import unnamed.AppConfig;
 import unnamed.BasePresenter;
 import unnamed.LimitConstants;
-import unnamed.MainThreadSchedulers;
 import unnamed.MscBuyActivityBinding;
 import unnamed.MscbuyViewModel;
 import unnamed.PayResult;
 import unnamed.RxBus;
-import unnamed.RxConsumer;
-import unnamed.RxDisposable;
-import unnamed.RxEmitter;
-import unnamed.RxObservable;
-import unnamed.RxOnSubscribe;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Top-up screen. The bound MscbuyViewModel asks it to start the Alipay flow, and the result is
@@ -39,13 +39,13 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
     @Inject
     public MscbuyViewModel viewModel;
 
-    public RxDisposable payDisposable;
+    public Disposable payDisposable;
 
     /**
      * Handles the Alipay result on the main thread. Status "9000" or "8000" is reported as success
      * (code 18) and anything else as failure (code 20).
      */
-    public class PayResultConsumer implements RxConsumer<Map<String, String>> {
+    public class PayResultConsumer implements Consumer<Map<String, String>> {
         public PayResultConsumer() {
         }
 
@@ -87,7 +87,7 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
      * Runs when the pay call throws. The page stays open and the error message is logged, reported
      * and toasted.
      */
-    public class PayErrorConsumer implements RxConsumer<Throwable> {
+    public class PayErrorConsumer implements Consumer<Throwable> {
         public PayErrorConsumer() {
         }
 
@@ -113,12 +113,12 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
     @Override
     public void startAliPay(String str) {
         // PayTask blocks, so it runs off the main thread and the result is handled on the main thread
-        this.payDisposable = RxObservable.create(new RxOnSubscribe<Map<String, String>>() {
+        this.payDisposable = Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
-            public void onSubscribe(RxEmitter<Map<String, String>> observableEmitter) {
+            public void onSubscribe(ObservableEmitter<Map<String, String>> observableEmitter) {
                 observableEmitter.onNext(new PayTask(MscBuyActivity.this).payV2(str, true));
             }
-        }).subscribeOn(RxSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new PayResultConsumer(), new PayErrorConsumer());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayResultConsumer(), new PayErrorConsumer());
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
     @Override
     public void onDestroy() {
         // Disposing stops a late Alipay result from reaching the consumers after the page is gone.
-        RxDisposable disposable = this.payDisposable;
+        Disposable disposable = this.payDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -191,7 +191,7 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
         } else {
             message1 = message;
         }
-        new AlertDialog.Builder(this).K(getString(R.string.title_user_limited)).n(message1).d(false).s(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setTitle(getString(R.string.title_user_limited)).setMessage(message1).setCancelable(false).setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -201,7 +201,7 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
                 intent.putExtra("FLAG_USER_LIMITED", true);
                 startActivity(intent);
             }
-        }).a().show();
+        }).create().show();
     }
 
     @Override
@@ -261,11 +261,11 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
         textView.setGravity(17);
         textView.setTextSize(20.0f);
         textView.setPadding(0, 40, 0, 40);
-        new AlertDialog.Builder(this).f(textView).n(message).d(false).s(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setCustomTitle(textView).setMessage(message).setCancelable(false).setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
-        }).a().show();
+        }).create().show();
     }
 }

@@ -23,25 +23,25 @@ import javax.inject.Inject;
 import unnamed.ActivityVipinfoBinding;
 import unnamed.AliPayResult;
 import unnamed.BasePresenter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Glide;
 import unnamed.ImageTarget;
-import unnamed.IoScheduler;
 import unnamed.LimitConstants;
 import unnamed.Logger2;
-import unnamed.MainThreadScheduler;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableSource2;
+import io.reactivex.ObservableEmitter;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.RxBus;
-import unnamed.RxUtil;
 import unnamed.Transition2;
 import unnamed.ValueConsumer;
 import unnamed.VipInfoView;
 import unnamed.VipInfoViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView {
 
@@ -150,8 +150,8 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
             Glide.with(this)
                     .load(menuIconUrl)
                     .into(new ImageTarget<Drawable>() {
-                        @Override public void onResourceReady(@NonNull2 Drawable resource,
-                                @Nullable2 Transition2<? super Drawable> transition) {
+                        @Override public void onResourceReady(@NonNull Drawable resource,
+                                @Nullable Transition2<? super Drawable> transition) {
                             billItem.setIcon(resource);
                         }
                     });
@@ -167,14 +167,14 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
     }
 
     @Override public void startAliPay(final String orderInfo, final int packageId, final String orderNo) {
-        payDisposable = RxUtil.create(new ObservableSource2<Map<String, String>>() {
+        payDisposable = Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override public void subscribe(ObservableEmitter<Map<String, String>> emitter) {
                 PayTask aliPay = new PayTask(VipInfoActivity.this);
                 Map<String, String> result = aliPay.payV2(orderInfo, true);
                 emitter.onNext(result);
             }
-        }).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
 
                         new ValueConsumer<Map<String, String>>() {

@@ -30,12 +30,11 @@ import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.CallCardViewModel;
 import unnamed.CallWithCardView;
-import unnamed.ContextCompatBase;
 import unnamed.DialogCallback;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
-import unnamed.Disposable;
-import unnamed.DisposableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.FeatureFlags;
 import unnamed.MarkChangeObserver;
 import unnamed.PhoneMarkCache;
@@ -44,6 +43,7 @@ import unnamed.PhoneTextUtils;
 import unnamed.RxPermissions;
 import unnamed.ValueConsumer;
 import unnamed.VoiceManager;
+import androidx.core.content.ContextCompat;
 
 public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithCardView {
 
@@ -54,11 +54,11 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
     public Disposable disposable;
     public TextView tipView;
 
-    public androidx.appcompat.app.c notifyDialog;
+    public androidx.appcompat.app.AlertDialog notifyDialog;
 
     public Handler messageHandler;
 
-    public androidx.appcompat.app.c permissionDialog;
+    public androidx.appcompat.app.AlertDialog permissionDialog;
 
     @Override public BasePresenter getPresenter() {
         return presenter;
@@ -137,9 +137,9 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
                 }
             }
         });
-        if (ContextCompatBase.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0
-                || ContextCompatBase.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0
-                || ContextCompatBase.checkSelfPermission(this, "android.permission.SEND_SMS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.SEND_SMS") != 0) {
             showPermissionExplain("云喇叭需要您的同意，获取电话、短信权限，用于直接打电话、发短信通知收件人手机号。",
                     new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, int which) {
@@ -255,7 +255,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
         return messageHandler;
     }
 
-    public androidx.appcompat.app.c showFlashTipDialog() {
+    public androidx.appcompat.app.AlertDialog showFlashTipDialog() {
         presenter.showCardPopup(tipView);
         notifyDialog = DialogUtils.createConfirmDialog(this, "闪信发送提醒", "\n是否每次电话增加闪信通知？", true, false,
                 new DialogCallback() {
@@ -294,7 +294,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
                 });
     }
 
-    public androidx.appcompat.app.c showPhoneInitFailedDialog() {
+    public androidx.appcompat.app.AlertDialog showPhoneInitFailedDialog() {
         DialogHelper.DialogHelperBuilder dialogHelperBuilder =
                 new DialogHelper.DialogHelperBuilder(this);
 

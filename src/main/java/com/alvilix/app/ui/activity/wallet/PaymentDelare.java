@@ -20,7 +20,7 @@ public class PaymentDelare extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().Y(menuEnable);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(menuEnable);
                 // The back icon is set only when the menu flag is on. With the flag off, the
                 // toolbar keeps its default navigation icon.
                 if (menuEnable) {

@@ -15,25 +15,25 @@ import unnamed.AliAccessToken;
 import unnamed.AliSpeechCallback;
 import unnamed.AppSettings;
 import unnamed.DialogHelper;
-import unnamed.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 import unnamed.Logger3;
-import unnamed.LifecycleListener;
-import unnamed.LifecycleOwner;
-import unnamed.MainScheduler;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MscListener;
 import unnamed.MscManager;
 import unnamed.MscPhoneHandler;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableOnSubscribe;
-import unnamed.IoScheduler;
-import unnamed.Observable2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.PhoneSendHelper;
 import unnamed.ToastUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Alibaba识别工具类
  */
-public class MscAliHelper implements LifecycleListener {
+public class MscAliHelper implements LifecycleObserver {
 
     /**
      * Process-wide singleton around the Alibaba NlsClient. It keeps the activity and callback from
@@ -209,7 +209,7 @@ public class MscAliHelper implements LifecycleListener {
         }
         // The token request runs on the IO scheduler. The transcriber is then started on the main
         // thread.
-        Observable2.create(new ObservableOnSubscribe<AliAccessToken>() {
+        Observable.create(new ObservableOnSubscribe<AliAccessToken>() {
             @Override
             public void subscribe(ObservableEmitter<AliAccessToken> emitter) throws Exception {
                 AliAccessToken token = new AliAccessToken(AppSettings.getVoiceAccessKeyId(), AppSettings.getVoiceAccessKeySecret());
@@ -217,7 +217,7 @@ public class MscAliHelper implements LifecycleListener {
                 emitter.onNext(token);
                 emitter.onComplete();
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new DisposableObserver<AliAccessToken>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<AliAccessToken>() {
             @Override
             public void onNext(AliAccessToken token) {
                 // A null or empty token ends the session instead of starting the transcriber.

@@ -2,8 +2,8 @@ package com.baidu.ai.edge.core.base;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.annotation.NonNull;
 
-import unnamed.NonNull2;
 
 /**
  * BaseResultModel implements IBaseResultModel
@@ -87,7 +87,7 @@ public class BaseResultModel implements Comparable<BaseResultModel>, IBaseResult
     }
 
     @Override
-    public int compareTo(@NonNull2 BaseResultModel o) {
+    public int compareTo(@NonNull BaseResultModel o) {
         // Compares the other model's confidence to this one, so sorting puts the highest
         // confidence first.
         return Float.valueOf(o.getConfidence()).compareTo(this.confidence);

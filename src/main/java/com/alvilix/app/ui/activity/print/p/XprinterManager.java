@@ -32,16 +32,16 @@ import unnamed.PrintSettings;
 import unnamed.b13;
 import unnamed.c13;
 import unnamed.h13;
-import unnamed.q7;
-import unnamed.q8;
 import unnamed.z03;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One shared instance holds the print service, the chosen printer address and the lists of
  * devices. bind(Activity) must run before anything that uses activity, bluetoothAdapter or
  * printerService.
  */
-public class XprinterManager implements q7.b {
+public class XprinterManager implements ActivityCompat.OnRequestPermissionsResultCallback {
     private static XprinterManager instance;
     public Activity activity;
     public BluetoothAdapter bluetoothAdapter;
@@ -486,9 +486,9 @@ public class XprinterManager implements q7.b {
         } else {
 
             int permissionCheck = 0;
-            permissionCheck = q8.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+            permissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                q7.C(this.activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                         10);
             } else {
 

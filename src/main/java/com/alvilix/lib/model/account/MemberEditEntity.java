@@ -1,0 +1,4 @@
+package com.alvilix.lib.model.account;
+
+public class MemberEditEntity {
+}

@@ -1,0 +1,4 @@
+package com.alvilix.lib.model.base;
+
+public class CommDataRsp {
+}

@@ -1,0 +1,4 @@
+package com.alvilix.lib.model.dao;
+
+public class Dictionary {
+}
