@@ -7,27 +7,31 @@ import com.alvilix.lib.model.base.RespEntity;
 import com.alvilix.lib.model.location.LocationEntity;
 import com.alvilix.lib.model.setting.VersionCheckEntity;
 import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
- * Each call returns the full HttpResponse around a RespEntity, so callers can check the status as
+ * Each call returns the full Response around a RespEntity, so callers can check the status as
  * well as the body.
  */
 public interface AccountApi {
 
-    @HttpPost("v3/account/report_my_lbs_info")
-    Observable<HttpResponse<RespEntity<String>>> reportLbsInfo(@HttpBody LocationEntity locationEntity);
+    @POST("v3/account/report_my_lbs_info")
+    Observable<Response<RespEntity<String>>> reportLbsInfo(@Body LocationEntity locationEntity);
 
-    @HttpGet("v3/account/check_update")
-    Observable<HttpResponse<RespEntity<VersionCheckEntity>>> checkUpdate();
+    @GET("v3/account/check_update")
+    Observable<Response<RespEntity<VersionCheckEntity>>> checkUpdate();
 
-    @HttpPost("v3/account/upload_courier_call_records")
-    Observable<HttpResponse<RespEntity<String>>> uploadCallRecords(@HttpBody CallLogReqEntity callLogReqEntity);
+    @POST("v3/account/upload_courier_call_records")
+    Observable<Response<RespEntity<String>>> uploadCallRecords(@Body CallLogReqEntity callLogReqEntity);
 
     /**
      * Unlike the v3 calls, this uses a v4 path and returns an untyped JSONObject payload.
      */
-    @HttpPost("v4/account/update_water_mark")
-    Observable<HttpResponse<RespEntity<JSONObject>>> updateWaterMark(@HttpBody PhotoTimeMarkEntity photoTimeMarkEntity);
+    @POST("v4/account/update_water_mark")
+    Observable<Response<RespEntity<JSONObject>>> updateWaterMark(@Body PhotoTimeMarkEntity photoTimeMarkEntity);
 
 
 }

@@ -12,6 +12,7 @@ import com.alvilix.lib.model.account.UserEntity;
 import com.alvilix.lib.model.company.CompanyEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class AccountInfoBinding extends UserInfoEditBinding  {
 
@@ -45,12 +46,12 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public AccountInfoBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AccountInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 14 view slots, bindings[0..13]. img_header is located by its id and stored at
         // index 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));
     }
-    public AccountInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AccountInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields; only the view model, local id 0, is
         // registered.
         super(bindingComponent, root, 1

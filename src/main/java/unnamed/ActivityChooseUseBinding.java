@@ -89,7 +89,7 @@ public abstract class ActivityChooseUseBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityChooseUseBinding bind(@NonNull View paramView, @Nullable Object paramObject) {
-        return (ActivityChooseUseBinding) ViewDataBinding.N(paramObject, paramView, com.alvilix.app.R.layout.activity_choose_use);
+        return (ActivityChooseUseBinding) ViewDataBinding.bind(paramObject, paramView, com.alvilix.app.R.layout.activity_choose_use);
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class ActivityChooseUseBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityChooseUseBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
-        return (ActivityChooseUseBinding) ViewDataBinding.D0(paramLayoutInflater, com.alvilix.app.R.layout.activity_choose_use, paramViewGroup, paramBoolean, paramObject);
+        return (ActivityChooseUseBinding) ViewDataBinding.inflateInternal(paramLayoutInflater, com.alvilix.app.R.layout.activity_choose_use, paramViewGroup, paramBoolean, paramObject);
     }
 
     /**
@@ -121,6 +121,6 @@ public abstract class ActivityChooseUseBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityChooseUseBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
-        return (ActivityChooseUseBinding) ViewDataBinding.D0(paramLayoutInflater, com.alvilix.app.R.layout.activity_choose_use, null, false, paramObject);
+        return (ActivityChooseUseBinding) ViewDataBinding.inflateInternal(paramLayoutInflater, com.alvilix.app.R.layout.activity_choose_use, null, false, paramObject);
     }
 }

@@ -4,9 +4,13 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-public final class ActivityContextFactory implements p81<Context> {
+public final class ActivityContextFactory implements Factory<Context> {
     public final Provider<NotificationSendActivity> activityProvider;
 
     public ActivityContextFactory(Provider<NotificationSendActivity> activityProvider) {
@@ -18,7 +22,7 @@ public final class ActivityContextFactory implements p81<Context> {
     }
 
     public static Context provideActivityContext(NotificationSendActivity activity) {
-        return Preconditions2.checkNotNull(NotificationSendActivityModule.provideActivityContext(activity), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(NotificationSendModule.provideActivityContext(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.notification.NotificationYdSendActivity;
 
+import dagger.Module;
+import dagger.Provides;
+
 import javax.inject.Named;
 
 @Module(includes = LayoutManagerModule.class)

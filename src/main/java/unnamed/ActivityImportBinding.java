@@ -11,6 +11,7 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityImportBinding extends ActivityImportNotificationBinding {
     @Nullable
@@ -36,7 +37,7 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
         sViewsWithIds.put(R.id.toolbar, 2);
     }
 
-    public ActivityImportBinding(mq0 bindingComponent, View root, Object[] bindings) {
+    public ActivityImportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable local fields; field 0 is the view model registered in
         // setViewModel.
         super(bindingComponent, root, 1, (Toolbar) bindings[2]);
@@ -51,7 +52,7 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
         this.invalidateAll();
     }
 
-    public ActivityImportBinding(@Nullable mq0 bindingComponent, @NonNull View root) {
+    public ActivityImportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 

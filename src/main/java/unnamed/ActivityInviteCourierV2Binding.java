@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  *  activity_invite_courier_v2 布局的绑定类
@@ -25,7 +26,7 @@ public abstract class ActivityInviteCourierV2Binding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  @BindableProperty
+  @Bindable
   public CourierViewModel mViewModel;
 
   public ActivityInviteCourierV2Binding(Object _bindingComponent, View _root, int _localFieldCount,

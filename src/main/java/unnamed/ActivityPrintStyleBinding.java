@@ -14,12 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_print_style. Every listed view is required, and a missing one makes
  * bind throw.
  */
-public final class ActivityPrintStyleBinding implements ut5 {
+public final class ActivityPrintStyleBinding implements ViewBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
@@ -88,58 +90,58 @@ public final class ActivityPrintStyleBinding implements ut5 {
         int missingId = R.id.appBarLayout;
         // The lookups run in a fixed order and stop at the first missing view. Any later views are
         // not checked.
-        AppBarLayout appBarLayout = (AppBarLayout) wt5.a(rootView, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
         if (appBarLayout != null) {
             missingId = R.id.button4;
-            Button button4 = (Button) wt5.a(rootView, R.id.button4);
+            Button button4 = (Button) ViewBindings.findChildViewById(rootView, R.id.button4);
             if (button4 != null) {
                 missingId = R.id.constraintLayout4;
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) wt5.a(rootView, R.id.constraintLayout4);
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout4);
                 if (constraintLayout4 != null) {
                     missingId = R.id.constraintLayout5;
-                    ConstraintLayout constraintLayout5 = (ConstraintLayout) wt5.a(rootView, R.id.constraintLayout5);
+                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout5);
                     if (constraintLayout5 != null) {
                         missingId = R.id.constraintLayout6;
-                        ConstraintLayout constraintLayout6 = (ConstraintLayout) wt5.a(rootView, R.id.constraintLayout6);
+                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout6);
                         if (constraintLayout6 != null) {
                             missingId = R.id.imageView6;
-                            ImageView imageView6 = (ImageView) wt5.a(rootView, R.id.imageView6);
+                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView6);
                             if (imageView6 != null) {
                                 missingId = R.id.imageView7;
-                                ImageView imageView7 = (ImageView) wt5.a(rootView, R.id.imageView7);
+                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView7);
                                 if (imageView7 != null) {
                                     missingId = R.id.imageView8;
-                                    ImageView imageView8 = (ImageView) wt5.a(rootView, R.id.imageView8);
+                                    ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView8);
                                     if (imageView8 != null) {
                                         missingId = R.id.print_set_item;
-                                        TextView printSetItem = (TextView) wt5.a(rootView, R.id.print_set_item);
+                                        TextView printSetItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.print_set_item);
                                         if (printSetItem != null) {
                                             missingId = R.id.print_set_rate;
-                                            TextView printSetRate = (TextView) wt5.a(rootView, R.id.print_set_rate);
+                                            TextView printSetRate = (TextView) ViewBindings.findChildViewById(rootView, R.id.print_set_rate);
                                             if (printSetRate != null) {
                                                 missingId = R.id.print_set_size;
-                                                TextView printSetSize = (TextView) wt5.a(rootView, R.id.print_set_size);
+                                                TextView printSetSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.print_set_size);
                                                 if (printSetSize != null) {
                                                     missingId = R.id.print_set_text;
-                                                    TextView printSetText = (TextView) wt5.a(rootView, R.id.print_set_text);
+                                                    TextView printSetText = (TextView) ViewBindings.findChildViewById(rootView, R.id.print_set_text);
                                                     if (printSetText != null) {
                                                         missingId = R.id.print_style_content;
-                                                        ConstraintLayout printStyleContent = (ConstraintLayout) wt5.a(rootView, R.id.print_style_content);
+                                                        ConstraintLayout printStyleContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.print_style_content);
                                                         if (printStyleContent != null) {
                                                             missingId = R.id.textView15;
-                                                            TextView textView15 = (TextView) wt5.a(rootView, R.id.textView15);
+                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView15);
                                                             if (textView15 != null) {
                                                                 missingId = R.id.toolbar;
-                                                                Toolbar toolbar = (Toolbar) wt5.a(rootView, R.id.toolbar);
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                 if (toolbar != null) {
                                                                     missingId = R.id.view4;
-                                                                    View view4 = wt5.a(rootView, R.id.view4);
+                                                                    View view4 = ViewBindings.findChildViewById(rootView, R.id.view4);
                                                                     if (view4 != null) {
                                                                         missingId = R.id.view6;
-                                                                        View view6 = wt5.a(rootView, R.id.view6);
+                                                                        View view6 = ViewBindings.findChildViewById(rootView, R.id.view6);
                                                                         if (view6 != null) {
                                                                             missingId = R.id.view7;
-                                                                            View view7 = wt5.a(rootView, R.id.view7);
+                                                                            View view7 = ViewBindings.findChildViewById(rootView, R.id.view7);
                                                                             if (view7 != null) {
                                                                                 // The root is cast to ConstraintLayout, so the
                                                                                 // layout's root must be one or this throws

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 /**
- * Every bind and inflate overload without a component uses DefaultBindingComponent.getDefault();
+ * Every bind and inflate overload without a component uses DataBindingDefaults.getDefaultComponent();
  * the deprecated overloads take the component explicitly.
  */
 public abstract class ActivitySendNotificationBinding extends ViewDataBinding {
@@ -42,37 +42,37 @@ public abstract class ActivitySendNotificationBinding extends ViewDataBinding {
     }
 
     public static ActivitySendNotificationBinding bind(@NonNull View view) {
-        return ActivitySendNotificationBinding.bind(view, DefaultBindingComponent.getDefault());
+        return ActivitySendNotificationBinding.bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivitySendNotificationBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from activity_send_notification.
-        return (ActivitySendNotificationBinding)ViewDataBinding.N(component, view, R.layout.activity_send_notification);
+        return (ActivitySendNotificationBinding)ViewDataBinding.bind(component, view, R.layout.activity_send_notification);
     }
 
     @NonNull
     public static ActivitySendNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-        return ActivitySendNotificationBinding.inflate(inflater, DefaultBindingComponent.getDefault());
+        return ActivitySendNotificationBinding.inflate(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
     @NonNull
     public static ActivitySendNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ActivitySendNotificationBinding.inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefault());
+        return ActivitySendNotificationBinding.inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ActivitySendNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every path uses the same layout id, so all overloads yield this binding type.
-        return (ActivitySendNotificationBinding)ViewDataBinding.D0(inflater, R.layout.activity_send_notification, root, attachToRoot, component);
+        return (ActivitySendNotificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_send_notification, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivitySendNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent, and never attached to one.
-        return (ActivitySendNotificationBinding)ViewDataBinding.D0(inflater, R.layout.activity_send_notification, null, false, component);
+        return (ActivitySendNotificationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_send_notification, null, false, component);
     }
 
     @Nullable

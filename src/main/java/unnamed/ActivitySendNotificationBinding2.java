@@ -48,7 +48,7 @@ public abstract class ActivitySendNotificationBinding2 extends ViewDataBinding {
      * activity_yd_send_notification.
      */
     public static ActivitySendNotificationBinding2 bind(@NonNull View view) {
-        return bindWithComponent(view, DefaultBindingComponent.getDefaultComponent());
+        return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,13 +62,13 @@ public abstract class ActivitySendNotificationBinding2 extends ViewDataBinding {
     public static ActivitySendNotificationBinding2 inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach, so no parent layout params are applied to
         // the root view.
-        return inflateWithComponent(inflater, DefaultBindingComponent.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
     }
 
     @NonNull
     public static ActivitySendNotificationBinding2 inflateWithParent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToParent) {
-        return inflateWithParentAndComponent(inflater, root, attachToParent, DefaultBindingComponent.getDefaultComponent());
+        return inflateWithParentAndComponent(inflater, root, attachToParent, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvilix.lib.model.msg.AdverResponseEntity;
 
 import java.io.IOException;
+import android.os.AsyncTask;
 
 public class AdActivityFetcher  {
 
@@ -57,7 +58,7 @@ public class AdActivityFetcher  {
     public void requestActivity(final String clientId, final String phone, final DataCallback<AdverResponseEntity> callback) {
 
         callback.onStart();
-        AsyncTask2<Void, Void, HttpResponseBody> requestAsync = new AsyncTask2<Void, Void, HttpResponseBody>() {
+        AsyncTask<Void, Void, HttpResponseBody> requestAsync = new AsyncTask<Void, Void, HttpResponseBody>() {
             @Override
             public HttpResponseBody doInBackground(Void... voids) {
                 try {
@@ -67,14 +68,14 @@ public class AdActivityFetcher  {
                         return fetchActivity(clientId,phone);
                     }else{
                         Logger.log("https://api.activity.example/v1/user/activity ERROR : phone or clientId is null ");
-                        ApiError error = new ApiError();
+                        ApiError2 error = new ApiError2();
                         error.setMessage("获取活动信息失败");
                         callback.onFailure(error);
                     }
 
                 } catch (Exception e) {
                     Logger.log("https://api.activity.example/v1/user/activity ERROR : Exception>>> "+e.getMessage());
-                    ApiError error = new ApiError();
+                    ApiError2 error = new ApiError2();
                     error.setMessage("获取活动信息失败");
                     callback.onFailure(error);
                     e.printStackTrace();
@@ -87,7 +88,7 @@ public class AdActivityFetcher  {
                 try {
                     if (rst == null) {
                         Logger.log("https://api.activity.example/v1/user/activity ERROR : rst is null");
-                        ApiError error = new ApiError();
+                        ApiError2 error = new ApiError2();
                         error.setMessage("获取活动信息失败");
                         callback.onFailure(error);
                         return;
@@ -104,7 +105,7 @@ public class AdActivityFetcher  {
                         if (jsonObj.containsKey("success") && (jsonObj.getString("success").equals("0") || jsonObj.getInteger
                                 ("success") == 0)) {
                             Logger.log("https://api.activity.example/v1/user/activity ERROR : success-mark is false");
-                            ApiError error = new ApiError();
+                            ApiError2 error = new ApiError2();
                             error.setMessage(jsonObj.containsKey("error") ? jsonObj.getString("error") : "获取活动信息失败");
                             callback.onFailure(error);
                         } else {
@@ -120,7 +121,7 @@ public class AdActivityFetcher  {
                                 }
                             } else {
                                 Logger.log("https://api.activity.example/v1/user/activity ERROR : responsedata null");
-                                ApiError error = new ApiError();
+                                ApiError2 error = new ApiError2();
                                 error.setMessage("获取活动信息失败");
                                 callback.onFailure(error);
                             }
@@ -132,13 +133,13 @@ public class AdActivityFetcher  {
                         }else{
                             Logger.log("https://api.activity.example/v1/user/activity ERROR : jsonObj.containsKey(success) 》》"+jsonObj.containsKey("success"));
                         }
-                        ApiError error = new ApiError();
+                        ApiError2 error = new ApiError2();
                         error.setMessage("获取活动信息失败");
                         callback.onFailure(error);
                     }
                 } catch (Exception e) {
                     Logger.log("https://api.activity.example/v1/user/activity ERROR : Exception>>> "+e.getMessage());
-                    ApiError error = new ApiError();
+                    ApiError2 error = new ApiError2();
                     error.setMessage("获取活动信息失败");
                     callback.onFailure(error);
                     e.printStackTrace();

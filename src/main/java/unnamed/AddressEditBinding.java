@@ -11,19 +11,20 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 public class AddressEditBinding extends AbstractAddressEditBinding {
 
     @Nullable
-    public static final ViewDataBinding.i INCLUDE_LAYOUT_BINDINGS =
-            new ViewDataBinding.i(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDE_LAYOUT_BINDINGS =
+            new ViewDataBinding.IncludedLayouts(3);
     @Nullable
     public static final SparseIntArray INCLUDE_ID_VIEWS = new SparseIntArray();
 
     static {
         // Slot 0 includes content_address_edit_v3; its binding lands at index 1 of the bindings
         // array.
-        INCLUDE_LAYOUT_BINDINGS.a(
+        INCLUDE_LAYOUT_BINDINGS.setIncludes(
                 0,
                 new String[]{"content_address_edit_v3"},
                 new int[]{1},
@@ -45,7 +46,7 @@ public class AddressEditBinding extends AbstractAddressEditBinding {
     public AddressEditBinding(@Nullable DataBindingComponent DataBindingComponent, @NonNull View root) {
         // 3 is the bindings array size: the root layout at 0, the included content at 1 and the
         // toolbar at 2.
-        this(DataBindingComponent, root, ViewDataBinding.H0(DataBindingComponent, root, 3, INCLUDE_LAYOUT_BINDINGS, INCLUDE_ID_VIEWS));
+        this(DataBindingComponent, root, mapBindings(DataBindingComponent, root, 3, INCLUDE_LAYOUT_BINDINGS, INCLUDE_ID_VIEWS));
     }
 
     public AddressEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,42 +56,42 @@ public class AddressEditBinding extends AbstractAddressEditBinding {
                 , (ContentAddressEditBinding) bindings[1]
                 , (Toolbar) bindings[2]
         );
-        g1(content);
+        setContainedBinding(content);
 
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        i1(root);
-        E0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with the full-rebind bit 0x4. The included binding is
             // invalidated as well.
             dirtyFlags = 0x00000004L;
         }
-        content.E0();
+        content.invalidateAll();
 
-        W0();
+        requestRebind();
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending bits here, or in the included binding, mean a rebind is still owed.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (content.C0()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean B1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 309 is the addressViewModel variable id; any other id is left unset and reported as
         // false.
@@ -105,17 +106,17 @@ public class AddressEditBinding extends AbstractAddressEditBinding {
     @Override
     public void setAddressViewModel(@Nullable AddressEditPresenter addressViewModel) {
         // Registering it as local field 1 routes its later changes to onChangeField1.
-        G1(1, addressViewModel);
+        updateRegistration(1, addressViewModel);
         this.addressViewModel = addressViewModel;
         synchronized (this) {
             dirtyFlags |= 0x00000002L;
         }
         notifyPropertyChanged(309);
-        super.W0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean J0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeField0((ContentAddressEditBinding) object, fieldId);
@@ -146,7 +147,7 @@ public class AddressEditBinding extends AbstractAddressEditBinding {
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         long DirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes arriving during the rebind set
@@ -156,20 +157,20 @@ public class AddressEditBinding extends AbstractAddressEditBinding {
         }
         AddressEditPresenter addressViewModel = this.addressViewModel;
         // 0x6 combines the view-model bit 0x2 and the full-rebind bit 0x4. The view model is
-        // pushed only then, while T(content) runs every time.
+        // pushed only then, while executeBindingsOn(content) runs every time.
         long dirtyFlagsForAddressViewModel = DirtyFlags & 0x6L;
         if (dirtyFlagsForAddressViewModel != 0) {
 
             content.setViewModel(addressViewModel);
         }
-        ViewDataBinding.T(content);
+        executeBindingsOn(content);
     }
 
     @Override
-    public void h1(@Nullable LifecycleOwner lifecycleOwner) {
-        super.h1(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded to the included binding too.
-        content.h1(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
 
     }
 

@@ -4,15 +4,21 @@ import com.alvilix.app.ui.activity.address.AddressEditV3Activity;
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 /**
  * Contributes the AndroidInjector factory for AddressEditV3Activity. Its subcomponent installs no
  * modules, so it sees only parent bindings.
  */
 @Module(subcomponents = {AddressEditModule.AddressEditSubcomponent.class})
 public abstract class AddressEditModule {
-    @vu
-    @d90(AddressEditV3Activity.class)
-    @f62
+    @Binds
+    @ClassKey(AddressEditV3Activity.class)
+    @IntoMap
     public abstract AndroidInjector.Factory<?> bindInjectorFactory(AddressEditSubcomponent.Builder builder);
 
     @Subcomponent

@@ -19,6 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 
 /**
  * Presenter for the address edit screen. setActivity must be called before any click handler runs,
@@ -132,7 +133,7 @@ public class AddressEditPresenter
     return this.address;
   }
   
-  @BindableValue
+  @Bindable
   public int getAddressType()
   {
     return this.addressType;
@@ -182,7 +183,7 @@ public class AddressEditPresenter
     return false;
   }
   
-  @BindableValue
+  @Bindable
   public boolean isAuthorized()
   {
     return this.authorized;

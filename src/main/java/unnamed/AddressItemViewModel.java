@@ -99,7 +99,7 @@ public class AddressItemViewModel extends BaseObservable {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
 
             }
         });

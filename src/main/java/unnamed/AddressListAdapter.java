@@ -16,7 +16,7 @@ import java.util.List;
  * for getAddressById to find the right one.
  */
 public class AddressListAdapter extends BaseBindingAdapter<AddressEntity, AddressItemViewModel> {
-    public rr3 selectionTracker;
+    public AddressActionListener selectionTracker;
     public boolean selectable = false;
     public boolean editable = false;
     public String sourceTag;
@@ -60,7 +60,7 @@ public class AddressListAdapter extends BaseBindingAdapter<AddressEntity, Addres
         return vm;
     }
 
-    public void setSelectionTracker(rr3 selectionTracker) {
+    public void setSelectionTracker(AddressActionListener selectionTracker) {
         this.selectionTracker = selectionTracker;
     }
 

@@ -19,6 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 import androidx.databinding.Bindable;
+import android.os.AsyncTask;
 
 /**
  * Presenter for the address list screen. It owns the adapter, exposes bound state for refresh,
@@ -359,7 +360,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
     @OnViewClick
     public void onAddNewClick(View view) {
         if (adapter.getItemCount() > 0) {
-            new AsyncTask2<Void, Void, String>(){
+            new AsyncTask<Void, Void, String>(){
 
                 @Override
                 public String doInBackground(Void... params) {

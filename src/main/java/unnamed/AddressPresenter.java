@@ -168,9 +168,9 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
      * Get Address info
      *
      * @param addressId - addressId
-     * @param callback  - ApiCallback
+     * @param callback  - ResultCallback3
      */
-    public void fetchAddressDetail(long addressId, ApiCallback<JSONObject> callback) {
+    public void fetchAddressDetail(long addressId, ResultCallback3<JSONObject> callback) {
         // The id is sent as its decimal string, for example 42 becomes "42".
         remoteSource.fetchAddressDetail(String.valueOf(addressId), callback);
     }
@@ -178,9 +178,9 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
     /**
      * @param addressId - addressId
      * @param isDefault - isDefault
-     * @param callback  - ApiCallback
+     * @param callback  - ResultCallback3
      */
-    public void setDefaultAddress(long addressId, boolean isDefault, ApiCallback<String> callback) {
+    public void setDefaultAddress(long addressId, boolean isDefault, ResultCallback3<String> callback) {
         remoteSource.setAddressWeight(addressId, isDefault, callback);
     }
 
@@ -190,7 +190,7 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
     }
 
     @Override
-    public void addAddress(AddressEntity address, ApiCallback<String> callback) {
+    public void addAddress(AddressEntity address, ResultCallback3<String> callback) {
         remoteSource.addAddress(address, callback);
     }
 
@@ -216,10 +216,10 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
      * Reloads the address list, then requests delivery for the address if it is not valid yet.
      *
      * @param addressId - addressId
-     * @param callback  - ApiCallback
+     * @param callback  - ResultCallback3
      */
     @Override
-    public void requestUrgeDelivery(long addressId, ApiCallback<String> callback) {
+    public void requestUrgeDelivery(long addressId, ResultCallback3<String> callback) {
         // The address list is reloaded first, so the local address lookup below sees fresh data.
         remoteSource.fetchAddressListNoLocation(new AddressListCallback<AddressListEntity>() {
             @Override

@@ -108,7 +108,7 @@ public class AddressRepository extends BaseModel {
      * @param callback 回调
      */
     public void updateAddress(AddressEntity ae,
-                              @NonNull final ApiCallback<String> callback) {
+                              @NonNull final ResultCallback3<String> callback) {
         submit(addressApi.updateDeliveryPlace(ae), callback);
     }
 
@@ -119,7 +119,7 @@ public class AddressRepository extends BaseModel {
      * @param callback 回调
      */
     public void setAddressWeight(final long adrId, final boolean check,
-                                 final ApiCallback<String> callback) {
+                                 final ResultCallback3<String> callback) {
         AddressGzReq addressGzReq = new AddressGzReq();
         addressGzReq.setDeliveryPlaceId(adrId);
         // Weight is sent as the string "1" when checked and "0" otherwise.
@@ -138,7 +138,7 @@ public class AddressRepository extends BaseModel {
      * @param adrId 收货地址id
      * @param callback 回调
      */
-    public void urgeDelivery(long adrId, final ApiCallback<String> callback) {
+    public void urgeDelivery(long adrId, final ResultCallback3<String> callback) {
         UrgingReqEntity urgingReqEntity = new UrgingReqEntity(adrId);
         request(addressApi.saveUrgingTemplate(urgingReqEntity), callback);
     }
@@ -148,7 +148,7 @@ public class AddressRepository extends BaseModel {
      * @param ae 收货地址对象
      * @param callback 回调
      */
-    public void addAddress(AddressEntity ae, @NonNull final ApiCallback<String> callback) {
+    public void addAddress(AddressEntity ae, @NonNull final ResultCallback3<String> callback) {
         submit(addressApi.addDeliveryPlace(ae), callback);
     }
 
@@ -157,7 +157,7 @@ public class AddressRepository extends BaseModel {
      * @param ae 收货地址对象
      * @param callback 回调
      */
-    public void removeAddress(AddressEntity ae, @NonNull final ApiCallback<String> callback) {
+    public void removeAddress(AddressEntity ae, @NonNull final ResultCallback3<String> callback) {
         // The ID is captured before the request so the local copy can be deleted once the server
         // confirms.
         long deliveryPlaceId = ae.getDeliveryPlaceId();
@@ -176,7 +176,7 @@ public class AddressRepository extends BaseModel {
      * 请求初始地址信息
      * @param callback 回调
      */
-    public void fetchInitPlace(@NonNull final ApiCallback<InitPlaceEntity> callback) {
+    public void fetchInitPlace(@NonNull final ResultCallback3<InitPlaceEntity> callback) {
         request(addressApi.first(), callback);
     }
 
@@ -234,7 +234,7 @@ public class AddressRepository extends BaseModel {
      * @param adrName 收货地址的名称
      * @param callback 回调方法
      */
-    public void fetchAddressDetail(final String adrName, final ApiCallback<JSONObject> callback) {
+    public void fetchAddressDetail(final String adrName, final ResultCallback3<JSONObject> callback) {
         request(addressApi.getDeliveryPlaceFixedMode(adrName), callback);
     }
 

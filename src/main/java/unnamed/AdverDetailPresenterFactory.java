@@ -2,6 +2,8 @@ package unnamed;
 
 import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 public final class AdverDetailPresenterFactory implements Factory<AdvertWebViewModel> {

@@ -25,12 +25,12 @@ import com.journeyapps.barcodescanner.camera.CameraSettings;
   public static final float BRIGHT_ENOUGH_LUX = 450.0f;
 
   public Context context;
-  public com.journeyapps.barcodescanner.camera.a_2 cameraManager;
+  public com.journeyapps.barcodescanner.camera.CameraManager cameraManager;
   public Sensor lightSensor;
   public CameraSettings settings;
   public Handler handler;
 
-  public AmbientLightSensor(Context context, com.journeyapps.barcodescanner.camera.a_2 cameraManager, CameraSettings settings) {
+  public AmbientLightSensor(Context context, com.journeyapps.barcodescanner.camera.CameraManager cameraManager, CameraSettings settings) {
     this.context = context;
     this.cameraManager = cameraManager;
     this.settings = settings;
@@ -46,7 +46,7 @@ import com.journeyapps.barcodescanner.camera.CameraSettings;
 
       @Override
       public void run() {
-        cameraManager.z(on);
+        cameraManager.setTorch(on);
       }
     });
 
@@ -54,11 +54,11 @@ import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 
   /**
-   * Registers only when settings.d() is true and the device has a light sensor. Otherwise
+   * Registers only when auto torch is enabled in the settings and the device has a light sensor. Otherwise
    * lightSensor stays null and stop() does nothing.
    */
   public void start() {
-    if(settings.d()) {
+    if(settings.isAutoTorchEnabled()) {
       SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
       lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
       if(lightSensor != null) {

@@ -28,21 +28,21 @@ public class ApiRepository extends BaseModel {
      * require one.
      */
     public void postLocation(@NonNull LocationEntity entity, @Nullable ResultCallback3<String> callback) {
-        execute(service.postLocation(entity), callback);
+        execute(service.reportLbsInfo(entity), callback);
     }
 
     public void postWaterMark(boolean isOpen, @NonNull ResultCallback3<JSONObject> callback) {
         PhotoTimeMarkEntity entity = new PhotoTimeMarkEntity();
         // The server receives 1 when open and 0 when closed.
         entity.setWaterMark(isOpen ? 1 : 0);
-        execute(service.postWaterMark(entity), callback);
+        execute(service.updateWaterMark(entity), callback);
     }
 
     public void postCallLog(@NonNull CallLogReqEntity entity, @Nullable ResultCallback3<String> callback) {
-        execute(service.postCallLog(entity), callback);
+        execute(service.uploadCallRecords(entity), callback);
     }
 
     public void fetchVersionCheck(@NonNull ResultCallback3<VersionCheckEntity> callback) {
-        execute(service.checkVersion(), callback);
+        execute(service.checkUpdate(), callback);
     }
 }

@@ -1,11 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.Application;
-import android.app.Fragment;
-import android.app.Service;
-import android.content.BroadcastReceiver;
-import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -74,6 +69,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -91,12 +92,12 @@ public final class AppComponent implements ApplicationComponent {
      * One provider per subcomponent. Each is also a value in injectorFactories(), keyed by the
      * class it injects.
      */
-    public Provider<GoPushStartReceiverModule.Subcomponent.Factory> goPushStartReceiverFactory;
+    public Provider<GoPushReceiverModule.GoPushStartReceiverSubcomponent.Builder> goPushStartReceiverFactory;
     public Provider<PushServiceModule.Subcomponent.Factory> pushServiceFactory;
     public Provider<PushProviderModule.Subcomponent.Factory> pushProviderFactory;
-    public Provider<LocationReceiverModule.Subcomponent.Factory> locationReceiverFactory;
+    public Provider<LocationReceiverModule.LocationReceiverSubcomponent.Builder> locationReceiverFactory;
     public Provider<SplashV2Module.Subcomponent.Factory> splashV2Factory;
-    public Provider<WXEntryModule.Subcomponent.Factory> wxEntryFactory;
+    public Provider<WXEntryActivityModule.Subcomponent.Factory> wxEntryFactory;
     public Provider<WXPayEntryModule.Subcomponent.Factory> wxPayEntryFactory;
     public Provider<LoginModule.Subcomponent.Factory> loginFactory;
     public Provider<LoginWeixinModule.Subcomponent.Factory> loginWeixinFactory;
@@ -108,51 +109,51 @@ public final class AppComponent implements ApplicationComponent {
      */
     public Provider<MineFragmentModule.Subcomponent.Factory> baseActivityFactory;
     public Provider<NoticeFragmentModule.Subcomponent.Factory> noticeFragmentFactory;
-    public Provider<MsgDialogModule.Subcomponent.Factory> msgDialogFactory;
-    public Provider<MsgDialogNTModule.Subcomponent.Factory> msgDialogNTFactory;
+    public Provider<MsgDialogActivityModule.Subcomponent.Factory> msgDialogFactory;
+    public Provider<MsgDialogModule.MsgDialogSubcomponent.Builder> msgDialogNTFactory;
     public Provider<MsgDetailDialogModule.Subcomponent.Factory> msgDetailDialogFactory;
     public Provider<MsgContactListModule.Subcomponent.Factory> msgContactListFactory;
     public Provider<MsgChatModule.Subcomponent.Factory> msgChatFactory;
     public Provider<MsgAdverDialogModule.Subcomponent.Factory> msgAdverDialogFactory;
-    public Provider<MsgAdverDetailModule.Subcomponent.Factory> msgAdverDetailFactory;
-    public Provider<ErrorTipsDailogModule.Subcomponent.Factory> errorTipsDialogFactory;
+    public Provider<MsgAdverDetailModule.MsgAdverDetailSubcomponent.Builder> msgAdverDetailFactory;
+    public Provider<ErrorTipsDialogActivityModule.ErrorTipsDialogActivitySubcomponent.Builder> errorTipsDialogFactory;
     public Provider<ContactUsModule.Subcomponent.Factory> contactUsFactory;
-    public Provider<FeedbackModule.Subcomponent.Factory> feedbackFactory;
+    public Provider<FeedbackActivityModule.FeedbackActivitySubcomponent.Builder> feedbackFactory;
     public Provider<RecentSendCountModule.Subcomponent.Factory> recentSendCountFactory;
     public Provider<NotificationStateDetailV4Module.Subcomponent.Factory> notificationStateDetailV4Factory;
-    public Provider<NotificationSuccessListV2Module.Subcomponent.Factory> notificationSuccessListV2Factory;
+    public Provider<NotificationSuccessListV2ActivityModule.NotificationSuccessListV2ActivitySubcomponent.Builder> notificationSuccessListV2Factory;
     public Provider<NotificationSuccessDetailV2Module.Subcomponent.Factory> notificationSuccessDetailV2Factory;
     public Provider<AddressListModule.Subcomponent.Factory> addressListFactory;
     public Provider<NotificationPrestoreListModule.Subcomponent.Factory> notificationPrestoreListFactory;
     public Provider<NotificationPrestoreRcvModule.Subcomponent.Factory> notificationPrestoreRcvFactory;
     public Provider<NotificationPrestoreSendModule.Subcomponent.Factory> notificationPrestoreSendFactory;
-    public Provider<NotificationPrestoreAddModule.Subcomponent.Factory> notificationPrestoreAddFactory;
+    public Provider<NotificationPrestoreAddModule.NotificationPrestoreAddSubcomponent.NotificationPrestoreAddSubcomponentBuilder> notificationPrestoreAddFactory;
     public Provider<SendSettingModule.Subcomponent.Factory> sendSettingFactory;
     public Provider<MscBuyModule.Subcomponent.Factory> mscBuyFactory;
     public Provider<VipInfoModule.Subcomponent.Factory> vipInfoFactory;
-    public Provider<StatisticsV3Module.Subcomponent.Factory> statisticsV3Factory;
+    public Provider<StatisticsV3ActivityModule.Subcomponent.Factory> statisticsV3Factory;
     public Provider<BillWebModule.Subcomponent.Factory> billWebFactory;
     public Provider<UserValidateModule.Subcomponent.Factory> userValidateFactory;
     public Provider<UserValidateInfoModule.Subcomponent.Factory> userValidateInfoFactory;
-    public Provider<UserInfoEditModule.Subcomponent.Factory> userInfoEditFactory;
+    public Provider<UserInfoEditModule.UserInfoEditSubcomponent.Builder> userInfoEditFactory;
     public Provider<CompanyBoxModule.Subcomponent.Factory> companyBoxFactory;
     public Provider<CompanyListModule.Subcomponent.Factory> companyListFactory;
     public Provider<SettingModule.Subcomponent.Factory> settingFactory;
-    public Provider<ResendImportModule.Subcomponent.Factory> resendImportFactory;
-    public Provider<NotificationSendScanModule.Subcomponent.Factory> notificationSendScanFactory;
-    public Provider<NotificationSendScan2Module.Subcomponent.Factory> notificationSendScan2Factory;
-    public Provider<NotificationSendModule.Subcomponent.Factory> notificationSendFactory;
+    public Provider<ResendImportModule.ResendImportActivitySubcomponent.Builder> resendImportFactory;
+    public Provider<NotificationSendScanActivityModule.Subcomponent.Factory> notificationSendScanFactory;
+    public Provider<NotificationSendScan2ActivityModule.NotificationSendScan2ActivitySubcomponent.Builder> notificationSendScan2Factory;
+    public Provider<NotificationSendActivityModule.NotificationSendActivitySubcomponent.Builder> notificationSendFactory;
     public Provider<NotificationYdSendModule.Subcomponent.Factory> notificationYdSendFactory;
-    public Provider<NotificationYdScanModule.Subcomponent.Factory> notificationYdScanFactory;
+    public Provider<NotificationYdScanActivityModule.Subcomponent.Factory> notificationYdScanFactory;
     public Provider<NotificationImportModule.Subcomponent.Factory> notificationImportFactory;
     public Provider<NotificationConfigModule.Subcomponent.Factory> notificationConfigFactory;
-    public Provider<MyGroupModule.Subcomponent.Factory> myGroupFactory;
-    public Provider<InviteCourierV2Module.Subcomponent.Factory> inviteCourierV2Factory;
-    public Provider<AddressEditV3Module.Subcomponent.Factory> addressEditV3Factory;
-    public Provider<CallWithCardModule.Subcomponent.Factory> callWithCardFactory;
-    public Provider<CallRecordModule.Subcomponent.Factory> callRecordFactory;
+    public Provider<MyGroupActivityModule.Subcomponent.Factory> myGroupFactory;
+    public Provider<InviteCourierV2ActivityModule.InviteCourierV2ActivitySubcomponent.Builder> inviteCourierV2Factory;
+    public Provider<AddressEditModule.AddressEditSubcomponent.Builder> addressEditV3Factory;
+    public Provider<CallWithCardModule.CallWithCardSubcomponent.CallWithCardSubcomponentBuilder> callWithCardFactory;
+    public Provider<CallRecordActivityModule.CallRecordActivitySubcomponent.Builder> callRecordFactory;
     public Provider<SearchV4Module.Subcomponent.Factory> searchV4Factory;
-    public Provider<ImageDisplayModule.Subcomponent.Factory> imageDisplayFactory;
+    public Provider<ImageDisplayActivityModule.Subcomponent.Factory> imageDisplayFactory;
     public Provider<TakenImgManageModule.Subcomponent.Factory> takenImgManageFactory;
 
     /**
@@ -161,20 +162,20 @@ public final class AppComponent implements ApplicationComponent {
      */
     public Provider<Application> applicationProvider;
     public Provider<Context> contextProvider;
-    public Provider<SharedPrefs> sharedPrefsProvider;
-    public Provider<ApiService> apiServiceProvider;
-    public Provider<UserStore> userStoreProvider;
+    public Provider<PhoneCallRepository> sharedPrefsProvider;
+    public Provider<Logger2> apiServiceProvider;
+    public Provider<BaseContext> userStoreProvider;
     public Provider<ConfigStore> configProvider;
     public Provider<SessionStore> sessionStoreProvider;
-    public Provider<RetrofitClient> retrofitProvider;
-    public Provider<HttpApi> httpClientProvider;
+    public Provider<NetworkClient> retrofitProvider;
+    public Provider<AccountApi> httpClientProvider;
     public Provider<SessionApi> sessionProvider;
     public Provider<ContentResolver> contentResolverProvider;
-    public Provider<EventApi> eventBusProvider;
+    public Provider<PhoneApi> eventBusProvider;
     public Provider<PreferenceApi> preferenceProvider;
-    public Provider<DataApi> repositoryProvider;
-    public Provider<SettingsApi> settingsProvider;
-    public Provider<DeviceApi> deviceProvider;
+    public Provider<ApiService> repositoryProvider;
+    public Provider<DeliveryPlaceApi> settingsProvider;
+    public Provider<CompanyApi> deviceProvider;
     public Provider<LoggerApi> loggerProvider;
 
     /**
@@ -191,7 +192,7 @@ public final class AppComponent implements ApplicationComponent {
      */
     public AppComponent(ContextModule contextModule, SessionStoreModule sessionStoreModule,
             RetrofitModule retrofitModule, ConfigModule configModule, UserStoreModule userStoreModule,
-            SharedPrefsModule sharedPrefsModule, ApiServiceModule apiServiceModule, ApiModule apiModule,
+            ApplicationModule2 sharedPrefsModule, ApplicationModule apiServiceModule, ProviderModule apiModule,
             ContentResolverModule contentResolverModule, Application application) {
         this.application = application;
         this.contextModule = contextModule;
@@ -208,16 +209,16 @@ public final class AppComponent implements ApplicationComponent {
 
     public final void initialize(ContextModule contextModule, SessionStoreModule sessionStoreModule,
             RetrofitModule retrofitModule, ConfigModule configModule, UserStoreModule userStoreModule,
-            SharedPrefsModule sharedPrefsModule, ApiServiceModule apiServiceModule, ApiModule apiModule,
+            ApplicationModule2 sharedPrefsModule, ApplicationModule apiServiceModule, ProviderModule apiModule,
             ContentResolverModule contentResolverModule, Application application) {
         // The subcomponent factory providers come first and read none of the shared provider
         // fields. Each get() only makes a new inner factory. That factory reaches AppComponent's
         // providers through AppComponent.this later, when create and inject run, by which time
         // initialize has assigned them all. Their order among themselves, and relative to the
         // shared providers, does not matter.
-        goPushStartReceiverFactory = new Provider<GoPushStartReceiverModule.Subcomponent.Factory>() {
+        goPushStartReceiverFactory = new Provider<GoPushReceiverModule.GoPushStartReceiverSubcomponent.Builder>() {
             @Override
-            public GoPushStartReceiverModule.Subcomponent.Factory get() {
+            public GoPushReceiverModule.GoPushStartReceiverSubcomponent.Builder get() {
                 // Each get() returns a new factory object. Nothing here keeps one, so two lookups
                 // for the same class produce two factories.
                 return new GoPushStartReceiverSubcomponentFactory();
@@ -235,9 +236,9 @@ public final class AppComponent implements ApplicationComponent {
                 return new PushProviderSubcomponentFactory();
             }
         };
-        locationReceiverFactory = new Provider<LocationReceiverModule.Subcomponent.Factory>() {
+        locationReceiverFactory = new Provider<LocationReceiverModule.LocationReceiverSubcomponent.Builder>() {
             @Override
-            public LocationReceiverModule.Subcomponent.Factory get() {
+            public LocationReceiverModule.LocationReceiverSubcomponent.Builder get() {
                 return new LocationReceiverSubcomponentFactory();
             }
         };
@@ -247,9 +248,9 @@ public final class AppComponent implements ApplicationComponent {
                 return new SplashV2SubcomponentFactory();
             }
         };
-        wxEntryFactory = new Provider<WXEntryModule.Subcomponent.Factory>() {
+        wxEntryFactory = new Provider<WXEntryActivityModule.Subcomponent.Factory>() {
             @Override
-            public WXEntryModule.Subcomponent.Factory get() {
+            public WXEntryActivityModule.Subcomponent.Factory get() {
                 return new WXEntrySubcomponentFactory();
             }
         };
@@ -297,15 +298,15 @@ public final class AppComponent implements ApplicationComponent {
                 return new NoticeFragmentSubcomponentFactory();
             }
         };
-        msgDialogFactory = new Provider<MsgDialogModule.Subcomponent.Factory>() {
+        msgDialogFactory = new Provider<MsgDialogActivityModule.Subcomponent.Factory>() {
             @Override
-            public MsgDialogModule.Subcomponent.Factory get() {
+            public MsgDialogActivityModule.Subcomponent.Factory get() {
                 return new MsgDialogSubcomponentFactory();
             }
         };
-        msgDialogNTFactory = new Provider<MsgDialogNTModule.Subcomponent.Factory>() {
+        msgDialogNTFactory = new Provider<MsgDialogModule.MsgDialogSubcomponent.Builder>() {
             @Override
-            public MsgDialogNTModule.Subcomponent.Factory get() {
+            public MsgDialogModule.MsgDialogSubcomponent.Builder get() {
                 return new MsgDialogNTSubcomponentFactory();
             }
         };
@@ -333,15 +334,15 @@ public final class AppComponent implements ApplicationComponent {
                 return new MsgAdverDialogSubcomponentFactory();
             }
         };
-        msgAdverDetailFactory = new Provider<MsgAdverDetailModule.Subcomponent.Factory>() {
+        msgAdverDetailFactory = new Provider<MsgAdverDetailModule.MsgAdverDetailSubcomponent.Builder>() {
             @Override
-            public MsgAdverDetailModule.Subcomponent.Factory get() {
+            public MsgAdverDetailModule.MsgAdverDetailSubcomponent.Builder get() {
                 return new MsgAdverDetailSubcomponentFactory();
             }
         };
-        errorTipsDialogFactory = new Provider<ErrorTipsDailogModule.Subcomponent.Factory>() {
+        errorTipsDialogFactory = new Provider<ErrorTipsDialogActivityModule.ErrorTipsDialogActivitySubcomponent.Builder>() {
             @Override
-            public ErrorTipsDailogModule.Subcomponent.Factory get() {
+            public ErrorTipsDialogActivityModule.ErrorTipsDialogActivitySubcomponent.Builder get() {
                 return new ErrorTipsDialogSubcomponentFactory();
             }
         };
@@ -351,9 +352,9 @@ public final class AppComponent implements ApplicationComponent {
                 return new ContactUsSubcomponentFactory();
             }
         };
-        feedbackFactory = new Provider<FeedbackModule.Subcomponent.Factory>() {
+        feedbackFactory = new Provider<FeedbackActivityModule.FeedbackActivitySubcomponent.Builder>() {
             @Override
-            public FeedbackModule.Subcomponent.Factory get() {
+            public FeedbackActivityModule.FeedbackActivitySubcomponent.Builder get() {
                 return new FeedbackSubcomponentFactory();
             }
         };
@@ -369,9 +370,9 @@ public final class AppComponent implements ApplicationComponent {
                 return new NotificationStateDetailV4SubcomponentFactory();
             }
         };
-        notificationSuccessListV2Factory = new Provider<NotificationSuccessListV2Module.Subcomponent.Factory>() {
+        notificationSuccessListV2Factory = new Provider<NotificationSuccessListV2ActivityModule.NotificationSuccessListV2ActivitySubcomponent.Builder>() {
             @Override
-            public NotificationSuccessListV2Module.Subcomponent.Factory get() {
+            public NotificationSuccessListV2ActivityModule.NotificationSuccessListV2ActivitySubcomponent.Builder get() {
                 return new NotificationSuccessListV2SubcomponentFactory();
             }
         };
@@ -405,9 +406,9 @@ public final class AppComponent implements ApplicationComponent {
                 return new NotificationPrestoreSendSubcomponentFactory();
             }
         };
-        notificationPrestoreAddFactory = new Provider<NotificationPrestoreAddModule.Subcomponent.Factory>() {
+        notificationPrestoreAddFactory = new Provider<NotificationPrestoreAddModule.NotificationPrestoreAddSubcomponent.NotificationPrestoreAddSubcomponentBuilder>() {
             @Override
-            public NotificationPrestoreAddModule.Subcomponent.Factory get() {
+            public NotificationPrestoreAddModule.NotificationPrestoreAddSubcomponent.NotificationPrestoreAddSubcomponentBuilder get() {
                 return new NotificationPrestoreAddSubcomponentFactory();
             }
         };
@@ -429,9 +430,9 @@ public final class AppComponent implements ApplicationComponent {
                 return new VipInfoSubcomponentFactory();
             }
         };
-        statisticsV3Factory = new Provider<StatisticsV3Module.Subcomponent.Factory>() {
+        statisticsV3Factory = new Provider<StatisticsV3ActivityModule.Subcomponent.Factory>() {
             @Override
-            public StatisticsV3Module.Subcomponent.Factory get() {
+            public StatisticsV3ActivityModule.Subcomponent.Factory get() {
                 return new StatisticsV3SubcomponentFactory();
             }
         };
@@ -453,9 +454,9 @@ public final class AppComponent implements ApplicationComponent {
                 return new UserValidateInfoSubcomponentFactory();
             }
         };
-        userInfoEditFactory = new Provider<UserInfoEditModule.Subcomponent.Factory>() {
+        userInfoEditFactory = new Provider<UserInfoEditModule.UserInfoEditSubcomponent.Builder>() {
             @Override
-            public UserInfoEditModule.Subcomponent.Factory get() {
+            public UserInfoEditModule.UserInfoEditSubcomponent.Builder get() {
                 return new UserInfoEditSubcomponentFactory();
             }
         };
@@ -477,27 +478,27 @@ public final class AppComponent implements ApplicationComponent {
                 return new SettingSubcomponentFactory();
             }
         };
-        resendImportFactory = new Provider<ResendImportModule.Subcomponent.Factory>() {
+        resendImportFactory = new Provider<ResendImportModule.ResendImportActivitySubcomponent.Builder>() {
             @Override
-            public ResendImportModule.Subcomponent.Factory get() {
+            public ResendImportModule.ResendImportActivitySubcomponent.Builder get() {
                 return new ResendImportSubcomponentFactory();
             }
         };
-        notificationSendScanFactory = new Provider<NotificationSendScanModule.Subcomponent.Factory>() {
+        notificationSendScanFactory = new Provider<NotificationSendScanActivityModule.Subcomponent.Factory>() {
             @Override
-            public NotificationSendScanModule.Subcomponent.Factory get() {
+            public NotificationSendScanActivityModule.Subcomponent.Factory get() {
                 return new NotificationSendScanSubcomponentFactory();
             }
         };
-        notificationSendScan2Factory = new Provider<NotificationSendScan2Module.Subcomponent.Factory>() {
+        notificationSendScan2Factory = new Provider<NotificationSendScan2ActivityModule.NotificationSendScan2ActivitySubcomponent.Builder>() {
             @Override
-            public NotificationSendScan2Module.Subcomponent.Factory get() {
+            public NotificationSendScan2ActivityModule.NotificationSendScan2ActivitySubcomponent.Builder get() {
                 return new NotificationSendScan2SubcomponentFactory();
             }
         };
-        notificationSendFactory = new Provider<NotificationSendModule.Subcomponent.Factory>() {
+        notificationSendFactory = new Provider<NotificationSendActivityModule.NotificationSendActivitySubcomponent.Builder>() {
             @Override
-            public NotificationSendModule.Subcomponent.Factory get() {
+            public NotificationSendActivityModule.NotificationSendActivitySubcomponent.Builder get() {
                 return new NotificationSendSubcomponentFactory();
             }
         };
@@ -507,9 +508,9 @@ public final class AppComponent implements ApplicationComponent {
                 return new NotificationYdSendSubcomponentFactory();
             }
         };
-        notificationYdScanFactory = new Provider<NotificationYdScanModule.Subcomponent.Factory>() {
+        notificationYdScanFactory = new Provider<NotificationYdScanActivityModule.Subcomponent.Factory>() {
             @Override
-            public NotificationYdScanModule.Subcomponent.Factory get() {
+            public NotificationYdScanActivityModule.Subcomponent.Factory get() {
                 return new NotificationYdScanSubcomponentFactory();
             }
         };
@@ -525,35 +526,35 @@ public final class AppComponent implements ApplicationComponent {
                 return new NotificationConfigSubcomponentFactory();
             }
         };
-        myGroupFactory = new Provider<MyGroupModule.Subcomponent.Factory>() {
+        myGroupFactory = new Provider<MyGroupActivityModule.Subcomponent.Factory>() {
             @Override
-            public MyGroupModule.Subcomponent.Factory get() {
+            public MyGroupActivityModule.Subcomponent.Factory get() {
                 return new MyGroupSubcomponentFactory();
             }
         };
         // Returns InviteCourierSubcomponentFactory, the factory for InviteCourierV2Activity.
-        inviteCourierV2Factory = new Provider<InviteCourierV2Module.Subcomponent.Factory>() {
+        inviteCourierV2Factory = new Provider<InviteCourierV2ActivityModule.InviteCourierV2ActivitySubcomponent.Builder>() {
             @Override
-            public InviteCourierV2Module.Subcomponent.Factory get() {
+            public InviteCourierV2ActivityModule.InviteCourierV2ActivitySubcomponent.Builder get() {
                 return new InviteCourierSubcomponentFactory();
             }
         };
         // Returns AddressEditSubcomponentFactory, the factory for AddressEditV3Activity.
-        addressEditV3Factory = new Provider<AddressEditV3Module.Subcomponent.Factory>() {
+        addressEditV3Factory = new Provider<AddressEditModule.AddressEditSubcomponent.Builder>() {
             @Override
-            public AddressEditV3Module.Subcomponent.Factory get() {
+            public AddressEditModule.AddressEditSubcomponent.Builder get() {
                 return new AddressEditSubcomponentFactory();
             }
         };
-        callWithCardFactory = new Provider<CallWithCardModule.Subcomponent.Factory>() {
+        callWithCardFactory = new Provider<CallWithCardModule.CallWithCardSubcomponent.CallWithCardSubcomponentBuilder>() {
             @Override
-            public CallWithCardModule.Subcomponent.Factory get() {
+            public CallWithCardModule.CallWithCardSubcomponent.CallWithCardSubcomponentBuilder get() {
                 return new CallWithCardSubcomponentFactory();
             }
         };
-        callRecordFactory = new Provider<CallRecordModule.Subcomponent.Factory>() {
+        callRecordFactory = new Provider<CallRecordActivityModule.CallRecordActivitySubcomponent.Builder>() {
             @Override
-            public CallRecordModule.Subcomponent.Factory get() {
+            public CallRecordActivityModule.CallRecordActivitySubcomponent.Builder get() {
                 return new CallRecordSubcomponentFactory();
             }
         };
@@ -563,9 +564,9 @@ public final class AppComponent implements ApplicationComponent {
                 return new SearchV4SubcomponentFactory();
             }
         };
-        imageDisplayFactory = new Provider<ImageDisplayModule.Subcomponent.Factory>() {
+        imageDisplayFactory = new Provider<ImageDisplayActivityModule.Subcomponent.Factory>() {
             @Override
-            public ImageDisplayModule.Subcomponent.Factory get() {
+            public ImageDisplayActivityModule.Subcomponent.Factory get() {
                 return new ImageDisplaySubcomponentFactory();
             }
         };
@@ -582,47 +583,47 @@ public final class AppComponent implements ApplicationComponent {
         // example, retrofitProvider takes sessionStoreProvider, which takes configProvider and
         // apiServiceProvider, which takes contextProvider and sharedPrefsProvider. Moving any of
         // these lines above one of its inputs hands that provider a null.
-        applicationProvider = InstanceProvider.of(application);
+        applicationProvider = InstanceFactory.create(application);
         // contextProvider is the one shared provider here not wrapped in CachingProvider. Every
         // get() is answered by whatever ApplicationContextFactory.create returned.
         contextProvider = ApplicationContextFactory.create(contextModule, applicationProvider);
         // sharedPrefsProvider takes only contextProvider, so it must stay below that line and
         // above apiServiceProvider.
-        sharedPrefsProvider = CachingProvider.wrap(SharedPrefsFactory.create(sharedPrefsModule, contextProvider));
+        sharedPrefsProvider = DoubleCheck.provider(SharedPrefsFactory.create(sharedPrefsModule, contextProvider));
         // apiServiceProvider takes contextProvider and sharedPrefsProvider, so both must be
         // assigned first. sessionStoreProvider below takes this one.
-        apiServiceProvider = CachingProvider.wrap(
+        apiServiceProvider = DoubleCheck.provider(
                 ApiServiceFactory.create(apiServiceModule, contextProvider, sharedPrefsProvider));
         // userStoreProvider takes only its module, so its place in this sequence is free.
-        userStoreProvider = CachingProvider.wrap(UserStoreFactory.create(userStoreModule));
+        userStoreProvider = DoubleCheck.provider(UserStoreFactory.create(userStoreModule));
         // configProvider takes only contextProvider. It must stay above sessionStoreProvider,
         // which is given it.
-        configProvider = CachingProvider.wrap(ConfigStoreFactory.create(configModule, contextProvider));
+        configProvider = DoubleCheck.provider(ConfigStoreFactory.create(configModule, contextProvider));
         // sessionStoreProvider is given configProvider and apiServiceProvider. It must stay above
         // retrofitProvider.
-        sessionStoreProvider = CachingProvider.wrap(
+        sessionStoreProvider = DoubleCheck.provider(
                 SessionStoreFactory.create(sessionStoreModule, configProvider, apiServiceProvider));
         // retrofitProvider is the input of all six API providers below. Moving it below any of
         // them gives that one a null.
-        retrofitProvider = CachingProvider.wrap(RetrofitClientFactory.create(retrofitModule, sessionStoreProvider));
+        retrofitProvider = DoubleCheck.provider(RetrofitClientFactory.create(retrofitModule, sessionStoreProvider));
         // Through the providers it is given, httpClientProvider depends on retrofit, then the
         // session store, then config and api service, then shared prefs, then context, then the
         // application.
-        httpClientProvider = CachingProvider.wrap(HttpApiFactory.create(apiModule, retrofitProvider));
-        sessionProvider = CachingProvider.wrap(SessionApiFactory.create(apiModule, retrofitProvider));
+        httpClientProvider = DoubleCheck.provider(HttpApiFactory.create(apiModule, retrofitProvider));
+        sessionProvider = DoubleCheck.provider(SessionApiFactory.create(apiModule, retrofitProvider));
         // contentResolverProvider depends only on contextProvider. It sits among the API providers
         // without using any of them.
-        contentResolverProvider = CachingProvider.wrap(
+        contentResolverProvider = DoubleCheck.provider(
                 ContentResolverFactory.create(contentResolverModule, contextProvider));
         // eventBusProvider, like the five API providers after it, is built from apiModule and
         // retrofitProvider alone.
-        eventBusProvider = CachingProvider.wrap(EventApiFactory.create(apiModule, retrofitProvider));
-        preferenceProvider = CachingProvider.wrap(PreferenceApiFactory.create(apiModule, retrofitProvider));
-        repositoryProvider = CachingProvider.wrap(DataApiFactory.create(apiModule, retrofitProvider));
-        settingsProvider = CachingProvider.wrap(SettingsApiFactory.create(apiModule, retrofitProvider));
-        deviceProvider = CachingProvider.wrap(DeviceApiFactory.create(apiModule, retrofitProvider));
+        eventBusProvider = DoubleCheck.provider(EventApiFactory.create(apiModule, retrofitProvider));
+        preferenceProvider = DoubleCheck.provider(PreferenceApiFactory.create(apiModule, retrofitProvider));
+        repositoryProvider = DoubleCheck.provider(DependencyFactory.create(apiModule, retrofitProvider));
+        settingsProvider = DoubleCheck.provider(ProvidesFactory.create(apiModule, retrofitProvider));
+        deviceProvider = DoubleCheck.provider(ModuleProviderFactory.create(apiModule, retrofitProvider));
         // loggerProvider is read only by InviteCourierSubcomponentImpl.
-        loggerProvider = CachingProvider.wrap(LoggerApiFactory.create(apiModule, retrofitProvider));
+        loggerProvider = DoubleCheck.provider(LoggerApiFactory.create(apiModule, retrofitProvider));
     }
 
     /**
@@ -635,73 +636,24 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * The five dispatching injectors are assigned before injectSetInjected, and the
-     * BaseApplication fields after it. The ApiService is resolved here during application
-     * injection, not on the first screen that asks for it, so any failure building it shows up at
-     * this point.
+     * The dispatching injector is assigned first, and the BaseApplication field after it. The
+     * Logger2 is resolved here during application injection, not on the first screen that asks
+     * for it, so any failure building it shows up at this point.
      */
     public final BaseApplication injectBaseApplication(BaseApplication application) {
-        // Each injector below gets its own DispatchingAndroidInjector and its own copy of the
-        // 59-entry map.
-        DaggerApplicationInjector.injectActivityInjector(application, activityInjector());
-        DaggerApplicationInjector.injectBroadcastReceiverInjector(application, broadcastReceiverInjector());
-        DaggerApplicationInjector.injectFragmentInjector(application, fragmentInjector());
-        DaggerApplicationInjector.injectServiceInjector(application, serviceInjector());
-        DaggerApplicationInjector.injectContentProviderInjector(application, contentProviderInjector());
-        // Placed after the five framework injectors and before the BaseApplication fields.
-        DaggerApplicationInjector.injectSetInjected(application);
-        // The support fragment injector is set through BaseApplicationInjector, not
-        // DaggerApplicationInjector, and after injectSetInjected.
-        BaseApplicationInjector.injectSupportFragmentInjector(application, supportFragmentInjector());
-        // apiServiceProvider.get() runs here, so the ApiService is resolved while the application
-        // is being injected.
+        // dagger-android 2.48 keeps one DispatchingAndroidInjector<Object> on the application; it
+        // serves activities, fragments, services, receivers and the provider alike.
+        ApplicationMembersInjector.injectAndroidInjector(application, androidInjector());
         BaseApplicationInjector.injectApiService(application, apiServiceProvider.get());
         return application;
     }
 
     /**
      * Each call builds a new DispatchingAndroidInjector around a freshly built map of all 59
-     * entries. Every activity injection calls both supportFragmentInjector() and
-     * fragmentInjector(), so one activity injection builds two such maps. The second argument, the
-     * map keyed by class name, is always empty, so lookups rest only on the class-keyed map from
-     * injectorFactories().
+     * entries. The second argument, the map keyed by class name, is always empty, so lookups rest
+     * only on the class-keyed map from injectorFactories().
      */
-    public final DispatchingAndroidInjector<Activity> activityInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
-    }
-
-    /**
-     * Same map as every other dispatching injector here. The entries for activities and fragments
-     * are present but keyed by classes a receiver never has.
-     */
-    public final DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
-    }
-
-    public final DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
-    }
-
-    /**
-     * Built for android.app.Fragment. The fragments in injectorFactories() are reached through the
-     * support fragment injector in their own injection code.
-     */
-    public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
-    }
-
-    /**
-     * Called by every activity and fragment subcomponent on each injection, so each call rebuilds
-     * the full map.
-     */
-    public final DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
-    }
-
-    /**
-     * Serves PushService through the same 59-entry map as the other injectors.
-     */
-    public final DispatchingAndroidInjector<Service> serviceInjector() {
+    public final DispatchingAndroidInjector<Object> androidInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
     }
 
@@ -718,7 +670,7 @@ public final class AppComponent implements ApplicationComponent {
         // send and Yd screens, import and config. The last are 2 for groups and invites, 4 for
         // address edit, the two call screens and search, and 2 for the image screens: 59 in all.
         // Adding or removing an entry means changing this number with it.
-        return ProviderMapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>withSize(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                 .put(GoPushStartReceiver.class, (Provider) goPushStartReceiverFactory)
                 .put(PushService.class, (Provider) pushServiceFactory)
                 .put(PushProvider.class, (Provider) pushProviderFactory)
@@ -729,7 +681,7 @@ public final class AppComponent implements ApplicationComponent {
                 .put(LoginActivity.class, (Provider) loginFactory)
                 .put(LoginWeixinActivity.class, (Provider) loginWeixinFactory)
                 .put(MainActivity.class, (Provider) mainFactory)
-                .put(HomeFragment.class, (Provider) homeFragmentFactory)
+                .put(MainFragment.class, (Provider) homeFragmentFactory)
                 .put(MineFragment.class, (Provider) baseActivityFactory)
                 .put(NoticeFragment.class, (Provider) noticeFragmentFactory)
 
@@ -813,9 +765,9 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public ApplicationComponentBuilder application(Application application) {
-            // The value is passed through Checks.notNull before being stored. Calling this again
+            // The value is passed through Preconditions.checkNotNull before being stored. Calling this again
             // replaces the previous application.
-            this.application = Checks.notNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
@@ -823,12 +775,12 @@ public final class AppComponent implements ApplicationComponent {
         public ApplicationComponent build() {
             // A builder whose application() was never called reaches this check with its field
             // still null, before any module is made.
-            Checks.requireBuilderValue(application, Application.class);
+            Preconditions.checkBuilderRequirement(application, Application.class);
             // All nine modules are constructed fresh here. Each build() makes a new AppComponent
             // with its own providers, so two builds share nothing created here.
             return new AppComponent(new ContextModule(), new SessionStoreModule(), new RetrofitModule(),
-                    new ConfigModule(), new UserStoreModule(), new SharedPrefsModule(), new ApiServiceModule(),
-                    new ApiModule(), new ContentResolverModule(), application);
+                    new ConfigModule(), new UserStoreModule(), new ApplicationModule2(), new ApplicationModule(),
+                    new ProviderModule(), new ContentResolverModule(), application);
         }
     }
 
@@ -837,24 +789,24 @@ public final class AppComponent implements ApplicationComponent {
      * subcomponent.
      */
     public final class GoPushStartReceiverSubcomponentFactory
-            implements GoPushStartReceiverModule.Subcomponent.Factory {
+            implements GoPushReceiverModule.GoPushStartReceiverSubcomponent.Builder {
         public GoPushStartReceiverSubcomponentFactory() {
         }
 
         @Override
-        public GoPushStartReceiverModule.Subcomponent create(GoPushStartReceiver receiver) {
+        public GoPushReceiverModule.GoPushStartReceiverSubcomponent create(GoPushStartReceiver receiver) {
             // Checks the receiver before the subcomponent is made. The subcomponent does not keep
             // it.
-            Checks.notNull(receiver);
+            Preconditions.checkNotNull(receiver);
             return new GoPushStartReceiverSubcomponentImpl(receiver);
         }
     }
 
     /**
-     * Injects only the ApiService. The receiver handed to inject is the one that gets the field.
+     * Injects only the Logger2. The receiver handed to inject is the one that gets the field.
      */
     public final class GoPushStartReceiverSubcomponentImpl
-            implements GoPushStartReceiverModule.Subcomponent {
+            implements GoPushReceiverModule.GoPushStartReceiverSubcomponent {
         public GoPushStartReceiverSubcomponentImpl(GoPushStartReceiver receiver) {
         }
 
@@ -884,7 +836,7 @@ public final class AppComponent implements ApplicationComponent {
         public PushServiceModule.Subcomponent create(PushService service) {
             // The cursor module is created here, not in AppComponent. Both cursors for this
             // service come from this one instance.
-            Checks.notNull(service);
+            Preconditions.checkNotNull(service);
             return new PushServiceSubcomponentImpl(new PushCursorModule(), service);
         }
     }
@@ -903,12 +855,12 @@ public final class AppComponent implements ApplicationComponent {
             this.pushCursorModule = pushCursorModule;
         }
 
-        public final HttpRepository httpRepository() {
-            return new HttpRepository(AppComponent.this.httpClientProvider.get());
+        public final ApiRepository httpRepository() {
+            return new ApiRepository(AppComponent.this.httpClientProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         /**
@@ -937,8 +889,8 @@ public final class AppComponent implements ApplicationComponent {
          * both return Cursor, so swapping them compiles and silently swaps what the model
          * receives.
          */
-        public final PushServiceModel pushServiceModel() {
-            return new PushServiceModel(AppComponent.this.userStoreProvider.get(),
+        public final UploadPresenter pushServiceModel() {
+            return new UploadPresenter(AppComponent.this.userStoreProvider.get(),
                     AppComponent.this.apiServiceProvider.get(), sharedPrefsRepository(), primaryCursor(),
                     secondaryCursor(), httpRepository());
         }
@@ -951,7 +903,7 @@ public final class AppComponent implements ApplicationComponent {
         public final PushService injectPushService(PushService service) {
             // The model is assembled during this call, along with both cursors, the prefs
             // repository and the http repository it is given.
-            PushServiceInjector.injectPushModel(service, pushServiceModel());
+            PushServiceInjector.injectSession(service, pushServiceModel());
             return service;
         }
     }
@@ -967,13 +919,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public PushProviderModule.Subcomponent create(PushProvider provider) {
-            Checks.notNull(provider);
+            Preconditions.checkNotNull(provider);
             return new PushProviderSubcomponentImpl(provider);
         }
     }
 
     /**
-     * Needs only shared prefs. The injected provider gets one new SharedPrefsRepository per
+     * Needs only shared prefs. The injected provider gets one new PhoneCallDataStore per
      * inject.
      */
     public final class PushProviderSubcomponentImpl
@@ -981,8 +933,8 @@ public final class AppComponent implements ApplicationComponent {
         public PushProviderSubcomponentImpl(PushProvider provider) {
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         @Override
@@ -1003,23 +955,23 @@ public final class AppComponent implements ApplicationComponent {
      * One subcomponent per LocationReceiver instance.
      */
     public final class LocationReceiverSubcomponentFactory
-            implements LocationReceiverModule.Subcomponent.Factory {
+            implements LocationReceiverModule.LocationReceiverSubcomponent.Builder {
         public LocationReceiverSubcomponentFactory() {
         }
 
         @Override
-        public LocationReceiverModule.Subcomponent create(LocationReceiver receiver) {
-            Checks.notNull(receiver);
+        public LocationReceiverModule.LocationReceiverSubcomponent create(LocationReceiver receiver) {
+            Preconditions.checkNotNull(receiver);
             return new LocationReceiverSubcomponentImpl(receiver);
         }
     }
 
     /**
-     * Like GoPushStartReceiverSubcomponentImpl, this injects only the ApiService and keeps no
+     * Like GoPushStartReceiverSubcomponentImpl, this injects only the Logger2 and keeps no
      * reference to the receiver.
      */
     public final class LocationReceiverSubcomponentImpl
-            implements LocationReceiverModule.Subcomponent {
+            implements LocationReceiverModule.LocationReceiverSubcomponent {
         public LocationReceiverSubcomponentImpl(LocationReceiver receiver) {
         }
 
@@ -1029,7 +981,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * The ApiService is read from the application-level provider at inject time.
+         * The Logger2 is read from the application-level provider at inject time.
          */
         public final LocationReceiver injectLocationReceiver(LocationReceiver receiver) {
             LocationReceiverInjector.injectApiService(receiver, AppComponent.this.apiServiceProvider.get());
@@ -1047,15 +999,15 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public SplashV2Module.Subcomponent create(SplashV2Activity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new SplashV2SubcomponentImpl(activity);
         }
     }
 
     /**
      * The repository methods build a new wrapper on every call. The splash graph below therefore
-     * holds two separate SharedPrefsRepository objects: one passed directly, one inside
-     * EventRepository.
+     * holds two separate PhoneCallDataStore objects: one passed directly, one inside
+     * PhoneSyncPresenter.
      */
     public final class SplashV2SubcomponentImpl
             implements SplashV2Module.Subcomponent {
@@ -1065,16 +1017,16 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SessionRepository sessionRepository() {
-            return new SessionRepository(AppComponent.this.sessionProvider.get());
+        public final LoginApi sessionRepository() {
+            return new LoginApi(AppComponent.this.sessionProvider.get());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
@@ -1082,8 +1034,8 @@ public final class AppComponent implements ApplicationComponent {
          * service, event repository. The content resolver comes from the application-level
          * provider, not the activity.
          */
-        public final SplashV2Model splashV2Model() {
-            return new SplashV2Model(sessionRepository(), AppComponent.this.contentResolverProvider.get(),
+        public final SplashModel splashV2Model() {
+            return new SplashModel(sessionRepository(), AppComponent.this.contentResolverProvider.get(),
                     sharedPrefsRepository(), AppComponent.this.apiServiceProvider.get(), eventRepository());
         }
 
@@ -1091,8 +1043,8 @@ public final class AppComponent implements ApplicationComponent {
          * The activity itself is the first argument, so the view model is tied to this activity
          * instance.
          */
-        public final SplashV2ViewModel splashV2ViewModel() {
-            return new SplashV2ViewModel(activity, splashV2Model());
+        public final SplashPresenter splashV2ViewModel() {
+            return new SplashPresenter(activity, splashV2Model());
         }
 
         @Override
@@ -1101,47 +1053,46 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * Base fragment injectors are set first, then the view model. Most activities here follow
+         * The android injector is set first, then the view model. Most activities here follow
          * this order; the three scan activities reverse it.
          */
         public final SplashV2Activity injectSplashV2Activity(SplashV2Activity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             SplashV2ActivityInjector.injectViewModel(activity, splashV2ViewModel());
             return activity;
         }
     }
 
     public final class WXEntrySubcomponentFactory
-            implements WXEntryModule.Subcomponent.Factory {
+            implements WXEntryActivityModule.Subcomponent.Factory {
         public WXEntrySubcomponentFactory() {
         }
 
         @Override
-        public WXEntryModule.Subcomponent create(WXEntryActivity activity) {
-            Checks.notNull(activity);
+        public WXEntryActivityModule.Subcomponent create(WXEntryActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new WXEntrySubcomponentImpl(activity);
         }
     }
 
     /**
-     * Builds LoginModel the same way as the Login and LoginWeixin subcomponents. A change to
-     * LoginModel's constructor has to be made in all three.
+     * Builds LoginPresenter the same way as the Login and LoginWeixin subcomponents. A change to
+     * LoginPresenter's constructor has to be made in all three.
      */
     public final class WXEntrySubcomponentImpl
-            implements WXEntryModule.Subcomponent {
+            implements WXEntryActivityModule.Subcomponent {
         public final WXEntryActivity activity;
 
         public WXEntrySubcomponentImpl(WXEntryActivity activity) {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final PreferenceRepository preferenceRepository() {
-            return new PreferenceRepository(AppComponent.this.preferenceProvider.get());
+        public final ValidCodeApi preferenceRepository() {
+            return new ValidCodeApi(AppComponent.this.preferenceProvider.get());
         }
 
         /**
@@ -1155,17 +1106,17 @@ public final class AppComponent implements ApplicationComponent {
          * Five positional arguments. userStoreProvider and apiServiceProvider are shared
          * application-wide; the three repositories are new for this call.
          */
-        public final LoginModel loginModel() {
-            return new LoginModel(AppComponent.this.userStoreProvider.get(), sessionRepository(),
+        public final LoginPresenter loginModel() {
+            return new LoginPresenter(AppComponent.this.userStoreProvider.get(), sessionRepository(),
                     preferenceRepository(), dataRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
-        public final SessionRepository sessionRepository() {
-            return new SessionRepository(AppComponent.this.sessionProvider.get());
+        public final LoginApi sessionRepository() {
+            return new LoginApi(AppComponent.this.sessionProvider.get());
         }
 
-        public final WXEntryViewModel wxEntryViewModel() {
-            return new WXEntryViewModel(loginModel(), wxEntryView());
+        public final WxLoginPresenter wxEntryViewModel() {
+            return new WxLoginPresenter(loginModel(), wxEntryView());
         }
 
         @Override
@@ -1174,12 +1125,10 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * Same base-first order as the other activities: support fragment injector, fragment
-         * injector, then view model.
+         * Same base-first order as the other activities: android injector, then view model.
          */
         public final WXEntryActivity injectWXEntryActivity(WXEntryActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             WXEntryActivityInjector.injectViewModel(activity, wxEntryViewModel());
             return activity;
         }
@@ -1196,7 +1145,7 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public WXPayEntryModule.Subcomponent create(WXPayEntryActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             // MscBuy, VipInfo and BillWeb also each create their own MobileModule in the same way.
             return new WXPayEntrySubcomponentImpl(new MobileModule(), activity);
         }
@@ -1222,24 +1171,24 @@ public final class AppComponent implements ApplicationComponent {
             initialize(mobileModule, activity);
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final WXPayEntryView wxPayEntryView() {
-            return WXPayEntryViewFactory.provideView(activity);
+        public final WxPayApi wxPayEntryView() {
+            return WxPayApiFactory.provideWxPayApi(activity);
         }
 
-        public final WXPayEntryViewModel wxPayEntryViewModel() {
-            return new WXPayEntryViewModel(payModel(), wxPayEntryView());
+        public final RechargeResultPresenter wxPayEntryViewModel() {
+            return new RechargeResultPresenter(payModel(), wxPayEntryView());
         }
 
         /**
          * iwxapiProvider is a field set in initialize. The constructor always runs initialize, so
          * it is assigned before any method here can be called.
          */
-        public final PayModel payModel() {
-            return new PayModel(dataRepository(), AppComponent.this.apiServiceProvider.get(), iwxapiProvider.get());
+        public final RechargeModel payModel() {
+            return new RechargeModel(dataRepository(), AppComponent.this.apiServiceProvider.get(), iwxapiProvider.get());
         }
 
         /**
@@ -1248,12 +1197,12 @@ public final class AppComponent implements ApplicationComponent {
          */
         public final void initialize(MobileModule mobileModule, WXPayEntryActivity activity) {
             // Wraps this activity, so everything built from it is tied to this instance.
-            activityProvider = InstanceProvider.of(activity);
+            activityProvider = InstanceFactory.create(activity);
             // Derived from activityProvider. Moving it above that line passes a null.
             contextProvider = WXPayEntryContextFactory.create(activityProvider);
             // Uses the context derived from the activity. WxApiFactory receives this
             // subcomponent's own MobileModule.
-            iwxapiProvider = CachingProvider.wrap(WxApiFactory.create(mobileModule, contextProvider));
+            iwxapiProvider = DoubleCheck.provider(WxApiFactory.create(mobileModule, contextProvider));
         }
 
         @Override
@@ -1262,12 +1211,11 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * Base fragment injectors first, then the view model, which pulls in PayModel and the
+         * The android injector first, then the view model, which pulls in RechargeModel and the
          * IWXAPI.
          */
         public final WXPayEntryActivity injectWXPayEntryActivity(WXPayEntryActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             WXPayEntryActivityInjector.injectViewModel(activity, wxPayEntryViewModel());
             return activity;
         }
@@ -1280,14 +1228,14 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public LoginModule.Subcomponent create(LoginActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new LoginSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Builds the same LoginModel graph as the WXEntry and LoginWeixin subcomponents, with
-     * LoginView from the activity.
+     * Builds the same LoginPresenter graph as the WXEntry and LoginWeixin subcomponents, with
+     * BaseView from the activity.
      */
     public final class LoginSubcomponentImpl
             implements LoginModule.Subcomponent {
@@ -1297,15 +1245,15 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final PreferenceRepository preferenceRepository() {
-            return new PreferenceRepository(AppComponent.this.preferenceProvider.get());
+        public final ValidCodeApi preferenceRepository() {
+            return new ValidCodeApi(AppComponent.this.preferenceProvider.get());
         }
 
-        public final LoginView loginView() {
+        public final BaseView loginView() {
             return LoginViewFactory.provideView(activity);
         }
 
@@ -1313,13 +1261,13 @@ public final class AppComponent implements ApplicationComponent {
          * Each call makes new session, preference and data repositories around the shared API
          * providers.
          */
-        public final LoginModel loginModel() {
-            return new LoginModel(AppComponent.this.userStoreProvider.get(), sessionRepository(),
+        public final LoginPresenter loginModel() {
+            return new LoginPresenter(AppComponent.this.userStoreProvider.get(), sessionRepository(),
                     preferenceRepository(), dataRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
-        public final SessionRepository sessionRepository() {
-            return new SessionRepository(AppComponent.this.sessionProvider.get());
+        public final LoginApi sessionRepository() {
+            return new LoginApi(AppComponent.this.sessionProvider.get());
         }
 
         public final LoginViewModel loginViewModel() {
@@ -1332,11 +1280,10 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * The view model, and with it LoginView and LoginModel, is built during this call.
+         * The view model, and with it BaseView and LoginPresenter, is built during this call.
          */
         public final LoginActivity injectLoginActivity(LoginActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             LoginActivityInjector.injectViewModel(activity, loginViewModel());
             return activity;
         }
@@ -1349,13 +1296,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public LoginWeixinModule.Subcomponent create(LoginWeixinActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new LoginWeixinSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Shares LoginModel with the WXEntry and Login subcomponents. The view model takes the
+     * Shares LoginPresenter with the WXEntry and Login subcomponents. The view model takes the
      * activity directly instead of a view object.
      */
     public final class LoginWeixinSubcomponentImpl
@@ -1366,31 +1313,31 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final PreferenceRepository preferenceRepository() {
-            return new PreferenceRepository(AppComponent.this.preferenceProvider.get());
+        public final ValidCodeApi preferenceRepository() {
+            return new ValidCodeApi(AppComponent.this.preferenceProvider.get());
         }
 
         /**
-         * Built like the LoginModel in the other two login subcomponents. Keep all three in step.
+         * Built like the LoginPresenter in the other two login subcomponents. Keep all three in step.
          */
-        public final LoginModel loginModel() {
-            return new LoginModel(AppComponent.this.userStoreProvider.get(), sessionRepository(),
+        public final LoginPresenter loginModel() {
+            return new LoginPresenter(AppComponent.this.userStoreProvider.get(), sessionRepository(),
                     preferenceRepository(), dataRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
-        public final SessionRepository sessionRepository() {
-            return new SessionRepository(AppComponent.this.sessionProvider.get());
+        public final LoginApi sessionRepository() {
+            return new LoginApi(AppComponent.this.sessionProvider.get());
         }
 
         /**
          * The activity is passed first, then the model.
          */
-        public final LoginWeixinViewModel loginWeixinViewModel() {
-            return new LoginWeixinViewModel(activity, loginModel());
+        public final LoginWeixinPresenter loginWeixinViewModel() {
+            return new LoginWeixinPresenter(activity, loginModel());
         }
 
         @Override
@@ -1399,9 +1346,8 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final LoginWeixinActivity injectLoginWeixinActivity(LoginWeixinActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            LoginWeixinActivityInjector.injectViewModel(activity, loginWeixinViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            LoginWeixinActivityInjector.injectHelper(activity, loginWeixinViewModel());
             return activity;
         }
     }
@@ -1413,13 +1359,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public MainModule.Subcomponent create(MainActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new MainSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Supplies two fields to MainActivity, a MainViewModel and a SettingModel, each with its own
+     * Supplies two fields to MainActivity, a MainViewModel and a SettingPresenter, each with its own
      * repositories.
      */
     public final class MainSubcomponentImpl
@@ -1430,33 +1376,33 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final DeviceRepository deviceRepository() {
-            return new DeviceRepository(AppComponent.this.deviceProvider.get());
+        public final CompanyRepository deviceRepository() {
+            return new CompanyRepository(AppComponent.this.deviceProvider.get());
         }
 
-        public final HttpRepository httpRepository() {
-            return new HttpRepository(AppComponent.this.httpClientProvider.get());
+        public final ApiRepository httpRepository() {
+            return new ApiRepository(AppComponent.this.httpClientProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
-        public final SessionRepository sessionRepository() {
-            return new SessionRepository(AppComponent.this.sessionProvider.get());
+        public final LoginApi sessionRepository() {
+            return new LoginApi(AppComponent.this.sessionProvider.get());
         }
 
         /**
@@ -1473,17 +1419,17 @@ public final class AppComponent implements ApplicationComponent {
             return new MainViewModel(activity, mainModel());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
-         * Built separately from mainModel(), with its own DataRepository and
-         * SharedPrefsRepository. One MainActivity injection ends up with two DataRepository and
-         * three SharedPrefsRepository wrappers.
+         * Built separately from mainModel(), with its own ApiService3 and
+         * PhoneCallDataStore. One MainActivity injection ends up with two ApiService3 and
+         * three PhoneCallDataStore wrappers.
          */
-        public final SettingModel settingModel() {
-            return new SettingModel(httpRepository(), AppComponent.this.apiServiceProvider.get(), dataRepository(),
+        public final SettingPresenter settingModel() {
+            return new SettingPresenter(httpRepository(), AppComponent.this.apiServiceProvider.get(), dataRepository(),
                     sessionRepository(), configRepository(), sharedPrefsRepository());
         }
 
@@ -1497,10 +1443,9 @@ public final class AppComponent implements ApplicationComponent {
          * view model, then the setting model.
          */
         public final MainActivity injectMainActivity(MainActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             MainActivityInjector.injectViewModel(activity, mainViewModel());
-            // This SettingModel has the same constructor arguments as the one in
+            // This SettingPresenter has the same constructor arguments as the one in
             // SettingSubcomponentImpl.
             MainActivityInjector.injectSettingModel(activity, settingModel());
             return activity;
@@ -1513,57 +1458,56 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public HomeFragmentModule.Subcomponent create(HomeFragment fragment) {
-            Checks.notNull(fragment);
+        public HomeFragmentModule.Subcomponent create(MainFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             return new HomeFragmentSubcomponentImpl(fragment);
         }
     }
 
     /**
-     * A fragment subcomponent. It gets the support fragment injector only, set through
-     * BaseFragmentInjector.
+     * A fragment subcomponent. It gets the android injector of DaggerFragment, then
+     * the view model.
      */
     public final class HomeFragmentSubcomponentImpl
             implements HomeFragmentModule.Subcomponent {
-        public final HomeFragment fragment;
+        public final MainFragment fragment;
 
-        public HomeFragmentSubcomponentImpl(HomeFragment fragment) {
+        public HomeFragmentSubcomponentImpl(MainFragment fragment) {
             this.fragment = fragment;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         /**
-         * Two SharedPrefsRepository wrappers go into this model: the direct argument and the one
+         * Two PhoneCallDataStore wrappers go into this model: the direct argument and the one
          * inside eventRepository().
          */
-        public final HomeFragmentModel homeFragmentModel() {
-            return new HomeFragmentModel(AppComponent.this.userStoreProvider.get(), sharedPrefsRepository(),
+        public final MainFragmentPresenter homeFragmentModel() {
+            return new MainFragmentPresenter(AppComponent.this.userStoreProvider.get(), sharedPrefsRepository(),
                     eventRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
-        public final HomeFragmentViewModel homeFragmentViewModel() {
-            return new HomeFragmentViewModel(fragment, homeFragmentModel());
+        public final FragmentHelper homeFragmentViewModel() {
+            return new FragmentHelper(fragment, homeFragmentModel());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         @Override
-        public void inject(HomeFragment fragment) {
+        public void inject(MainFragment fragment) {
             injectHomeFragment(fragment);
         }
 
         /**
-         * Fragments receive no android.app.Fragment injector, only the support one, followed by
-         * the view model.
+         * Fragments receive the android injector, followed by the view model.
          */
-        public final HomeFragment injectHomeFragment(HomeFragment fragment) {
-            BaseFragmentInjector.injectSupportFragmentInjector(fragment, AppComponent.this.supportFragmentInjector());
-            HomeFragmentInjector.injectViewModel(fragment, homeFragmentViewModel());
+        public final MainFragment injectHomeFragment(MainFragment fragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponent.this.androidInjector());
+            BaseFragmentMembersInjector.injectHelper(fragment, homeFragmentViewModel());
             return fragment;
         }
     }
@@ -1578,14 +1522,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public MineFragmentModule.Subcomponent create(MineFragment fragment) {
-            Checks.notNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BaseActivitySubcomponentImpl(fragment);
         }
     }
 
     /**
-     * Serves MineFragment, not an activity. Only the support fragment injector and view model are
-     * set.
+     * Serves MineFragment, not an activity. Only the android injector and view model are set.
      */
     public final class BaseActivitySubcomponentImpl
             implements MineFragmentModule.Subcomponent {
@@ -1596,7 +1539,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * Six positional arguments. The model holds two SharedPrefsRepository wrappers, one direct
+         * Six positional arguments. The model holds two PhoneCallDataStore wrappers, one direct
          * and one inside eventRepository().
          */
         public final MineFragmentModel mineFragmentModel() {
@@ -1608,25 +1551,25 @@ public final class AppComponent implements ApplicationComponent {
             return new MineFragmentViewModel(mineFragmentModel(), fragment);
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final HttpRepository httpRepository() {
-            return new HttpRepository(AppComponent.this.httpClientProvider.get());
+        public final ApiRepository httpRepository() {
+            return new ApiRepository(AppComponent.this.httpClientProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         @Override
@@ -1635,10 +1578,10 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * Same two-step order as the other fragments: support fragment injector, then view model.
+         * Same two-step order as the other fragments: android injector, then view model.
          */
         public final MineFragment injectMineFragment(MineFragment fragment) {
-            BaseFragmentInjector.injectSupportFragmentInjector(fragment, AppComponent.this.supportFragmentInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponent.this.androidInjector());
             MineFragmentInjector.injectViewModel(fragment, mineFragmentViewModel());
             return fragment;
         }
@@ -1651,13 +1594,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public NoticeFragmentModule.Subcomponent create(NoticeFragment fragment) {
-            Checks.notNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new NoticeFragmentSubcomponentImpl(fragment);
         }
     }
 
     /**
-     * The smallest fragment graph: the model takes only the ApiService.
+     * The smallest fragment graph: the model takes only the Logger2.
      */
     public final class NoticeFragmentSubcomponentImpl
             implements NoticeFragmentModule.Subcomponent {
@@ -1681,10 +1624,10 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * Support fragment injector first, then the view model.
+         * Android injector first, then the view model.
          */
         public final NoticeFragment injectNoticeFragment(NoticeFragment fragment) {
-            BaseFragmentInjector.injectSupportFragmentInjector(fragment, AppComponent.this.supportFragmentInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponent.this.androidInjector());
             NoticeFragmentInjector.injectViewModel(fragment, noticeFragmentViewModel());
             return fragment;
         }
@@ -1695,24 +1638,24 @@ public final class AppComponent implements ApplicationComponent {
      * create.
      */
     public final class MsgDialogSubcomponentFactory
-            implements MsgDialogModule.Subcomponent.Factory {
+            implements MsgDialogActivityModule.Subcomponent.Factory {
         public MsgDialogSubcomponentFactory() {
         }
 
         @Override
-        public MsgDialogModule.Subcomponent create(MsgDialogActivity activity) {
-            Checks.notNull(activity);
+        public MsgDialogActivityModule.Subcomponent create(MsgDialogActivity activity) {
+            Preconditions.checkNotNull(activity);
             // The LayoutManagerModule is created here per activity, never held by AppComponent.
             return new MsgDialogSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Shares MsgDialogModel and MsgDialogViewModel with MsgDialogNTSubcomponentImpl. Its context
+     * Shares MessageModel and MessageListPresenter with MsgDialogNTSubcomponentImpl. Its context
      * comes from MsgDialogContextFactory.
      */
     public final class MsgDialogSubcomponentImpl
-            implements MsgDialogModule.Subcomponent {
+            implements MsgDialogActivityModule.Subcomponent {
         public final MsgDialogActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -1721,20 +1664,20 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final MsgDialogModel msgDialogModel() {
-            return new MsgDialogModel(sharedPrefsRepository());
+        public final MessageModel msgDialogModel() {
+            return new MessageModel(sharedPrefsRepository());
         }
 
         /**
          * layoutManager() is passed first and the model second; the argument order differs from
          * several other view models.
          */
-        public final MsgDialogViewModel msgDialogViewModel() {
-            return new MsgDialogViewModel(layoutManager(), msgDialogModel());
+        public final MessageListPresenter msgDialogViewModel() {
+            return new MessageListPresenter(layoutManager(), msgDialogModel());
         }
 
         /**
@@ -1759,21 +1702,20 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final MsgDialogActivity injectMsgDialogActivity(MsgDialogActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             MsgDialogActivityInjector.injectViewModel(activity, msgDialogViewModel());
             return activity;
         }
     }
 
     public final class MsgDialogNTSubcomponentFactory
-            implements MsgDialogNTModule.Subcomponent.Factory {
+            implements MsgDialogModule.MsgDialogSubcomponent.Builder {
         public MsgDialogNTSubcomponentFactory() {
         }
 
         @Override
-        public MsgDialogNTModule.Subcomponent create(MsgDialogNTActivity activity) {
-            Checks.notNull(activity);
+        public MsgDialogModule.MsgDialogSubcomponent create(MsgDialogNTActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new MsgDialogNTSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
@@ -1783,7 +1725,7 @@ public final class AppComponent implements ApplicationComponent {
      * MsgDialogNTContextFactory.
      */
     public final class MsgDialogNTSubcomponentImpl
-            implements MsgDialogNTModule.Subcomponent {
+            implements MsgDialogModule.MsgDialogSubcomponent {
         public final MsgDialogNTActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -1792,16 +1734,16 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final MsgDialogModel msgDialogModel() {
-            return new MsgDialogModel(sharedPrefsRepository());
+        public final MessageModel msgDialogModel() {
+            return new MessageModel(sharedPrefsRepository());
         }
 
-        public final MsgDialogViewModel msgDialogViewModel() {
-            return new MsgDialogViewModel(layoutManager(), msgDialogModel());
+        public final MessageListPresenter msgDialogViewModel() {
+            return new MessageListPresenter(layoutManager(), msgDialogModel());
         }
 
         public final Context context() {
@@ -1818,10 +1760,9 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final MsgDialogNTActivity injectMsgDialogNTActivity(MsgDialogNTActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             // This activity is injected through MsgDialogActivityInjector and receives the same
-            // MsgDialogViewModel and MsgDialogModel types as MsgDialogActivity. A change to that
+            // MessageListPresenter and MessageModel types as MsgDialogActivity. A change to that
             // injector or to either class affects both activities.
             MsgDialogActivityInjector.injectViewModel(activity, msgDialogViewModel());
             return activity;
@@ -1835,13 +1776,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public MsgDetailDialogModule.Subcomponent create(MsgDetailDialogActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new MsgDetailDialogSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Holds no LayoutManagerModule. The model takes only the ApiService.
+     * Holds no LayoutManagerModule. The model takes only the Logger2.
      */
     public final class MsgDetailDialogSubcomponentImpl
             implements MsgDetailDialogModule.Subcomponent {
@@ -1851,8 +1792,8 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final MsgDetailDialogModel msgDetailDialogModel() {
-            return new MsgDetailDialogModel(AppComponent.this.apiServiceProvider.get());
+        public final MsgDetailModel msgDetailDialogModel() {
+            return new MsgDetailModel(AppComponent.this.apiServiceProvider.get());
         }
 
         public final MsgDetailDialogViewModel msgDetailDialogViewModel() {
@@ -1865,8 +1806,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final MsgDetailDialogActivity injectMsgDetailDialogActivity(MsgDetailDialogActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             MsgDetailDialogActivityInjector.injectViewModel(activity, msgDetailDialogViewModel());
             return activity;
         }
@@ -1879,7 +1819,7 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public MsgContactListModule.Subcomponent create(MsgContactListActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new MsgContactListSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
@@ -1898,8 +1838,8 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final MsgContactListModel msgContactListModel() {
@@ -1910,12 +1850,12 @@ public final class AppComponent implements ApplicationComponent {
          * Argument order is activity, model, layoutManager(). Several other view models take the
          * model first.
          */
-        public final MsgContactListViewModel msgContactListViewModel() {
-            return new MsgContactListViewModel(activity, msgContactListModel(), layoutManager());
+        public final MsgContactPresenter msgContactListViewModel() {
+            return new MsgContactPresenter(activity, msgContactListModel(), layoutManager());
         }
 
         public final Context context() {
-            return MsgContactListContextFactory.provideContext(activity);
+            return ContextFactory.provideContext(activity);
         }
 
         public final RecyclerView.LayoutManager layoutManager() {
@@ -1928,9 +1868,8 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final MsgContactListActivity injectMsgContactListActivity(MsgContactListActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            MsgContactListActivityInjector.injectViewModel(activity, msgContactListViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            MsgContactListActivityMembersInjector.injectPresenter(activity, msgContactListViewModel());
             return activity;
         }
     }
@@ -1942,13 +1881,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public MsgChatModule.Subcomponent create(MsgChatActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new MsgChatSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * The chat model holds two SharedPrefsRepository wrappers, one direct and one inside
+     * The chat model holds two PhoneCallDataStore wrappers, one direct and one inside
      * eventRepository().
      */
     public final class MsgChatSubcomponentImpl
@@ -1961,20 +1900,20 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         /**
          * Positional arguments: prefs repository, api service, event repository.
          */
-        public final MsgChatModel msgChatModel() {
-            return new MsgChatModel(sharedPrefsRepository(), AppComponent.this.apiServiceProvider.get(),
+        public final ChatPresenter msgChatModel() {
+            return new ChatPresenter(sharedPrefsRepository(), AppComponent.this.apiServiceProvider.get(),
                     eventRepository());
         }
 
-        public final MsgChatViewModel msgChatViewModel() {
-            return new MsgChatViewModel(activity, msgChatModel(), layoutManager());
+        public final ChatViewModel msgChatViewModel() {
+            return new ChatViewModel(activity, msgChatModel(), layoutManager());
         }
 
         public final Context context() {
@@ -1985,8 +1924,8 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         @Override
@@ -1995,8 +1934,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final MsgChatActivity injectMsgChatActivity(MsgChatActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             MsgChatActivityInjector.injectViewModel(activity, msgChatViewModel());
             return activity;
         }
@@ -2009,13 +1947,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public MsgAdverDialogModule.Subcomponent create(MsgAdverDialogActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new MsgAdverDialogSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Shares MsgAdverModel with MsgAdverDetailSubcomponentImpl. Each subcomponent builds its own
+     * Shares AdvertModel with MsgAdverDetailSubcomponentImpl. Each subcomponent builds its own
      * instance.
      */
     public final class MsgAdverDialogSubcomponentImpl
@@ -2027,14 +1965,14 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * The model is built from the ApiService alone.
+         * The model is built from the Logger2 alone.
          */
-        public final MsgAdverModel msgAdverModel() {
-            return new MsgAdverModel(AppComponent.this.apiServiceProvider.get());
+        public final AdvertModel msgAdverModel() {
+            return new AdvertModel(AppComponent.this.apiServiceProvider.get());
         }
 
-        public final MsgAdverDialogViewModel msgAdverDialogViewModel() {
-            return new MsgAdverDialogViewModel(msgAdverModel(), activity);
+        public final AdvertDialogViewModel msgAdverDialogViewModel() {
+            return new AdvertDialogViewModel(msgAdverModel(), activity);
         }
 
         @Override
@@ -2043,42 +1981,41 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final MsgAdverDialogActivity injectMsgAdverDialogActivity(MsgAdverDialogActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             MsgAdverDialogActivityInjector.injectViewModel(activity, msgAdverDialogViewModel());
             return activity;
         }
     }
 
     public final class MsgAdverDetailSubcomponentFactory
-            implements MsgAdverDetailModule.Subcomponent.Factory {
+            implements MsgAdverDetailModule.MsgAdverDetailSubcomponent.Builder {
         public MsgAdverDetailSubcomponentFactory() {
         }
 
         @Override
-        public MsgAdverDetailModule.Subcomponent create(MsgAdverDetailActivity activity) {
-            Checks.notNull(activity);
+        public MsgAdverDetailModule.MsgAdverDetailSubcomponent create(MsgAdverDetailActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new MsgAdverDetailSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Uses the same MsgAdverModel construction as the dialog subcomponent.
+     * Uses the same AdvertModel construction as the dialog subcomponent.
      */
     public final class MsgAdverDetailSubcomponentImpl
-            implements MsgAdverDetailModule.Subcomponent {
+            implements MsgAdverDetailModule.MsgAdverDetailSubcomponent {
         public final MsgAdverDetailActivity activity;
 
         public MsgAdverDetailSubcomponentImpl(MsgAdverDetailActivity activity) {
             this.activity = activity;
         }
 
-        public final MsgAdverModel msgAdverModel() {
-            return new MsgAdverModel(AppComponent.this.apiServiceProvider.get());
+        public final AdvertModel msgAdverModel() {
+            return new AdvertModel(AppComponent.this.apiServiceProvider.get());
         }
 
-        public final MsgAdverDetailViewModel msgAdverDetailViewModel() {
-            return new MsgAdverDetailViewModel(msgAdverModel(), activity);
+        public final AdvertWebViewModel msgAdverDetailViewModel() {
+            return new AdvertWebViewModel(msgAdverModel(), activity);
         }
 
         @Override
@@ -2087,21 +2024,20 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final MsgAdverDetailActivity injectMsgAdverDetailActivity(MsgAdverDetailActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             MsgAdverDetailActivityInjector.injectViewModel(activity, msgAdverDetailViewModel());
             return activity;
         }
     }
 
     public final class ErrorTipsDialogSubcomponentFactory
-            implements ErrorTipsDailogModule.Subcomponent.Factory {
+            implements ErrorTipsDialogActivityModule.ErrorTipsDialogActivitySubcomponent.Builder {
         public ErrorTipsDialogSubcomponentFactory() {
         }
 
         @Override
-        public ErrorTipsDailogModule.Subcomponent create(ErrorTipsDailogActivity activity) {
-            Checks.notNull(activity);
+        public ErrorTipsDialogActivityModule.ErrorTipsDialogActivitySubcomponent create(ErrorTipsDailogActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new ErrorTipsDialogSubcomponentImpl(activity);
         }
     }
@@ -2110,7 +2046,7 @@ public final class AppComponent implements ApplicationComponent {
      * No model: the view model is built from the activity alone.
      */
     public final class ErrorTipsDialogSubcomponentImpl
-            implements ErrorTipsDailogModule.Subcomponent {
+            implements ErrorTipsDialogActivityModule.ErrorTipsDialogActivitySubcomponent {
         public final ErrorTipsDailogActivity activity;
 
         public ErrorTipsDialogSubcomponentImpl(ErrorTipsDailogActivity activity) {
@@ -2120,8 +2056,8 @@ public final class AppComponent implements ApplicationComponent {
         /**
          * Takes only the activity.
          */
-        public final ErrorTipsDailogViewModel errorTipsDailogViewModel() {
-            return new ErrorTipsDailogViewModel(activity);
+        public final ErrorTipsViewModel errorTipsDailogViewModel() {
+            return new ErrorTipsViewModel(activity);
         }
 
         @Override
@@ -2130,9 +2066,8 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final ErrorTipsDailogActivity injectErrorTipsDailogActivity(ErrorTipsDailogActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            ErrorTipsDailogActivityInjector.injectViewModel(activity, errorTipsDailogViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            ErrorTipsInjectorFactory.injectHelper(activity, errorTipsDailogViewModel());
             return activity;
         }
     }
@@ -2144,13 +2079,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public ContactUsModule.Subcomponent create(ContactUsActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new ContactUsSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Builds CallModel the same way as CallWithCard and CallRecord. A change to CallModel's
+     * Builds CallCardPresenter the same way as CallWithCard and CallRecord. A change to CallCardPresenter's
      * constructor affects all three.
      */
     public final class ContactUsSubcomponentImpl
@@ -2161,17 +2096,17 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
         /**
          * Positional arguments: user store, event repository, prefs repository, data repository,
-         * api service. Two SharedPrefsRepository wrappers end up inside, one direct and one inside
+         * api service. Two PhoneCallDataStore wrappers end up inside, one direct and one inside
          * eventRepository().
          */
-        public final CallModel callModel() {
-            return new CallModel(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
+        public final CallCardPresenter callModel() {
+            return new CallCardPresenter(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
                     dataRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
@@ -2179,12 +2114,12 @@ public final class AppComponent implements ApplicationComponent {
             return new ContactUsViewModel(callModel(), activity);
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         @Override
@@ -2193,46 +2128,45 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final ContactUsActivity injectContactUsActivity(ContactUsActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            ContactUsActivityInjector.injectViewModel(activity, contactUsViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            ContactUsActivityMembersInjector.injectPresenter(activity, contactUsViewModel());
             return activity;
         }
     }
 
     public final class FeedbackSubcomponentFactory
-            implements FeedbackModule.Subcomponent.Factory {
+            implements FeedbackActivityModule.FeedbackActivitySubcomponent.Builder {
         public FeedbackSubcomponentFactory() {
         }
 
         @Override
-        public FeedbackModule.Subcomponent create(FeedbackActivity activity) {
-            Checks.notNull(activity);
+        public FeedbackActivityModule.FeedbackActivitySubcomponent create(FeedbackActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new FeedbackSubcomponentImpl(activity);
         }
     }
 
     /**
-     * The feedback graph is a single DataRepository around repositoryProvider.
+     * The feedback graph is a single ApiService3 around repositoryProvider.
      */
     public final class FeedbackSubcomponentImpl
-            implements FeedbackModule.Subcomponent {
+            implements FeedbackActivityModule.FeedbackActivitySubcomponent {
         public final FeedbackActivity activity;
 
         public FeedbackSubcomponentImpl(FeedbackActivity activity) {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
         public final FeedbackModel feedbackModel() {
             return new FeedbackModel(dataRepository());
         }
 
-        public final FeedbackViewModel feedbackViewModel() {
-            return new FeedbackViewModel(feedbackModel(), activity);
+        public final FeedbackPresenter feedbackViewModel() {
+            return new FeedbackPresenter(feedbackModel(), activity);
         }
 
         @Override
@@ -2241,8 +2175,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final FeedbackActivity injectFeedbackActivity(FeedbackActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             FeedbackActivityInjector.injectViewModel(activity, feedbackViewModel());
             return activity;
         }
@@ -2255,13 +2188,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public RecentSendCountModule.Subcomponent create(RecentSendCountActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new RecentSendCountSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * The model gets no ApiService, only event and prefs repositories.
+     * The model gets no Logger2, only event and prefs repositories.
      */
     public final class RecentSendCountSubcomponentImpl
             implements RecentSendCountModule.Subcomponent {
@@ -2274,8 +2207,8 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
@@ -2286,22 +2219,22 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
-         * Two SharedPrefsRepository wrappers: one inside eventRepository(), one passed directly.
+         * Two PhoneCallDataStore wrappers: one inside eventRepository(), one passed directly.
          */
-        public final RecentSendCountModel recentSendCountModel() {
-            return new RecentSendCountModel(eventRepository(), sharedPrefsRepository());
+        public final RecentSendCountViewModel recentSendCountModel() {
+            return new RecentSendCountViewModel(eventRepository(), sharedPrefsRepository());
         }
 
         /**
          * Argument order is model, layoutManager(), activity.
          */
-        public final RecentSendCountViewModel recentSendCountViewModel() {
-            return new RecentSendCountViewModel(recentSendCountModel(), layoutManager(), activity);
+        public final RecentSendCountPresenter recentSendCountViewModel() {
+            return new RecentSendCountPresenter(recentSendCountModel(), layoutManager(), activity);
         }
 
         @Override
@@ -2310,8 +2243,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final RecentSendCountActivity injectRecentSendCountActivity(RecentSendCountActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             RecentSendCountActivityInjector.injectViewModel(activity, recentSendCountViewModel());
             return activity;
         }
@@ -2324,13 +2256,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public NotificationStateDetailV4Module.Subcomponent create(NotificationStateDetailV4Activity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new NotificationStateDetailV4SubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Shares NotificationDetailModel with NotificationSuccessDetailV2SubcomponentImpl. Both build
+     * Shares NotificationModel with NotificationSuccessDetailV2SubcomponentImpl. Both build
      * it identically.
      */
     public final class NotificationStateDetailV4SubcomponentImpl
@@ -2344,8 +2276,8 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
@@ -2356,20 +2288,20 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final NotificationStateDetailV4ViewModel notificationStateDetailV4ViewModel() {
-            return new NotificationStateDetailV4ViewModel(layoutManager(), notificationDetailModel(), activity);
+        public final NotifyStateDetailViewModel notificationStateDetailV4ViewModel() {
+            return new NotifyStateDetailViewModel(layoutManager(), notificationDetailModel(), activity);
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
          * Positional arguments: prefs repository, event repository, api service, user store. The
          * same construction appears in the success-detail subcomponent.
          */
-        public final NotificationDetailModel notificationDetailModel() {
-            return new NotificationDetailModel(sharedPrefsRepository(), eventRepository(),
+        public final NotificationModel notificationDetailModel() {
+            return new NotificationModel(sharedPrefsRepository(), eventRepository(),
                     AppComponent.this.apiServiceProvider.get(), AppComponent.this.userStoreProvider.get());
         }
 
@@ -2380,31 +2312,30 @@ public final class AppComponent implements ApplicationComponent {
 
         public final NotificationStateDetailV4Activity injectNotificationStateDetailV4Activity(
                 NotificationStateDetailV4Activity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            NotificationStateDetailV4ActivityInjector.injectViewModel(activity, notificationStateDetailV4ViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            NotificationStateDetailV4ActivityMembersInjector.injectViewModelFactory(activity, notificationStateDetailV4ViewModel());
             return activity;
         }
     }
 
     public final class NotificationSuccessListV2SubcomponentFactory
-            implements NotificationSuccessListV2Module.Subcomponent.Factory {
+            implements NotificationSuccessListV2ActivityModule.NotificationSuccessListV2ActivitySubcomponent.Builder {
         public NotificationSuccessListV2SubcomponentFactory() {
         }
 
         @Override
-        public NotificationSuccessListV2Module.Subcomponent create(NotificationSuccessListV2Activity activity) {
-            Checks.notNull(activity);
+        public NotificationSuccessListV2ActivityModule.NotificationSuccessListV2ActivitySubcomponent create(NotificationSuccessListV2Activity activity) {
+            Preconditions.checkNotNull(activity);
             return new NotificationSuccessListV2SubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
      * The model receives event, prefs and settings repositories plus the user store and
-     * ApiService.
+     * Logger2.
      */
     public final class NotificationSuccessListV2SubcomponentImpl
-            implements NotificationSuccessListV2Module.Subcomponent {
+            implements NotificationSuccessListV2ActivityModule.NotificationSuccessListV2ActivitySubcomponent {
         public final NotificationSuccessListV2Activity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -2414,18 +2345,18 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         /**
-         * Five positional arguments. The model holds two SharedPrefsRepository wrappers, and
-         * SettingsRepository also receives sharedPrefsProvider.get() directly.
+         * Five positional arguments. The model holds two PhoneCallDataStore wrappers, and
+         * AddressRepository also receives sharedPrefsProvider.get() directly.
          */
         public final NotificationSuccessListV2Model notificationSuccessListV2Model() {
             return new NotificationSuccessListV2Model(eventRepository(), sharedPrefsRepository(),
@@ -2434,7 +2365,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final Context context() {
-            return NotificationSuccessListV2ContextFactory.provideContext(activity);
+            return NotificationSuccessContextFactory.provideContext(activity);
         }
 
         public final RecyclerView.LayoutManager layoutManager() {
@@ -2444,12 +2375,12 @@ public final class AppComponent implements ApplicationComponent {
         /**
          * Argument order is layoutManager(), model, activity.
          */
-        public final NotificationSuccessListV2ViewModel notificationSuccessListV2ViewModel() {
-            return new NotificationSuccessListV2ViewModel(layoutManager(), notificationSuccessListV2Model(), activity);
+        public final ActivityDependency notificationSuccessListV2ViewModel() {
+            return new ActivityDependency(layoutManager(), notificationSuccessListV2Model(), activity);
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         @Override
@@ -2459,9 +2390,8 @@ public final class AppComponent implements ApplicationComponent {
 
         public final NotificationSuccessListV2Activity injectNotificationSuccessListV2Activity(
                 NotificationSuccessListV2Activity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            NotificationSuccessListV2ActivityInjector.injectViewModel(activity, notificationSuccessListV2ViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            NotificationSuccessListV2Activity_MembersInjector.injectDependency(activity, notificationSuccessListV2ViewModel());
             return activity;
         }
     }
@@ -2473,13 +2403,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public NotificationSuccessDetailV2Module.Subcomponent create(NotificationSuccessDetailV2Activity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new NotificationSuccessDetailV2SubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Uses the same NotificationDetailModel construction as the state-detail subcomponent.
+     * Uses the same NotificationModel construction as the state-detail subcomponent.
      */
     public final class NotificationSuccessDetailV2SubcomponentImpl
             implements NotificationSuccessDetailV2Module.Subcomponent {
@@ -2492,8 +2422,8 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
@@ -2504,19 +2434,19 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final NotificationSuccessDetailV2ViewModel notificationSuccessDetailV2ViewModel() {
-            return new NotificationSuccessDetailV2ViewModel(layoutManager(), notificationDetailModel(), activity);
+        public final NotificationSuccessDetailPresenter notificationSuccessDetailV2ViewModel() {
+            return new NotificationSuccessDetailPresenter(layoutManager(), notificationDetailModel(), activity);
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
          * Kept identical to NotificationStateDetailV4SubcomponentImpl's notificationDetailModel().
          */
-        public final NotificationDetailModel notificationDetailModel() {
-            return new NotificationDetailModel(sharedPrefsRepository(), eventRepository(),
+        public final NotificationModel notificationDetailModel() {
+            return new NotificationModel(sharedPrefsRepository(), eventRepository(),
                     AppComponent.this.apiServiceProvider.get(), AppComponent.this.userStoreProvider.get());
         }
 
@@ -2527,8 +2457,7 @@ public final class AppComponent implements ApplicationComponent {
 
         public final NotificationSuccessDetailV2Activity injectNotificationSuccessDetailV2Activity(
                 NotificationSuccessDetailV2Activity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             NotificationSuccessDetailV2ActivityInjector.injectViewModel(activity,
                     notificationSuccessDetailV2ViewModel());
             return activity;
@@ -2542,13 +2471,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public AddressListModule.Subcomponent create(AddressListActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new AddressListSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * The model combines settings, prefs and data repositories with the ApiService and user store.
+     * The model combines settings, prefs and data repositories with the Logger2 and user store.
      */
     public final class AddressListSubcomponentImpl
             implements AddressListModule.Subcomponent {
@@ -2560,31 +2489,31 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
         /**
-         * Five positional arguments, ending with the user store. SettingsRepository is given
+         * Five positional arguments, ending with the user store. AddressRepository is given
          * sharedPrefsProvider.get() as well as settingsProvider.get().
          */
-        public final AddressListModel addressListModel() {
-            return new AddressListModel(settingsRepository(), sharedPrefsRepository(),
+        public final AddressPresenter addressListModel() {
+            return new AddressPresenter(settingsRepository(), sharedPrefsRepository(),
                     AppComponent.this.apiServiceProvider.get(), dataRepository(),
                     AppComponent.this.userStoreProvider.get());
         }
 
-        public final AddressListViewModel addressListViewModel() {
-            return new AddressListViewModel(addressListModel(), layoutManager(), activity);
+        public final AddressListFragmentPresenter addressListViewModel() {
+            return new AddressListFragmentPresenter(addressListModel(), layoutManager(), activity);
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
@@ -2601,8 +2530,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final AddressListActivity injectAddressListActivity(AddressListActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             AddressListActivityInjector.injectViewModel(activity, addressListViewModel());
             return activity;
         }
@@ -2615,13 +2543,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public NotificationPrestoreListModule.Subcomponent create(NotificationPrestoreListActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new NotificationPrestoreListSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Shares PrestoreModel with NotificationPrestoreRcvSubcomponentImpl. Each builds its own
+     * Shares PrestoreGroupPresenter with NotificationPrestoreRcvSubcomponentImpl. Each builds its own
      * instance.
      */
     public final class NotificationPrestoreListSubcomponentImpl
@@ -2635,31 +2563,31 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
-            return NotificationPrestoreListContextFactory.provideContext(activity);
+            return ContextFactory2.provideContext(activity);
         }
 
         public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final NotificationPrestoreListViewModel notificationPrestoreListViewModel() {
-            return new NotificationPrestoreListViewModel(prestoreModel(), activity, layoutManager());
+        public final PrestoreListPresenter notificationPrestoreListViewModel() {
+            return new PrestoreListPresenter(prestoreModel(), activity, layoutManager());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
          * Positional arguments: event repository, prefs repository, api service.
          */
-        public final PrestoreModel prestoreModel() {
-            return new PrestoreModel(eventRepository(), sharedPrefsRepository(),
+        public final PrestoreGroupPresenter prestoreModel() {
+            return new PrestoreGroupPresenter(eventRepository(), sharedPrefsRepository(),
                     AppComponent.this.apiServiceProvider.get());
         }
 
@@ -2670,8 +2598,7 @@ public final class AppComponent implements ApplicationComponent {
 
         public final NotificationPrestoreListActivity injectNotificationPrestoreListActivity(
                 NotificationPrestoreListActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             NotificationPrestoreListActivityInjector.injectViewModel(activity, notificationPrestoreListViewModel());
             return activity;
         }
@@ -2684,13 +2611,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public NotificationPrestoreRcvModule.Subcomponent create(NotificationPrestoreRcvActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new NotificationPrestoreRcvSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Same PrestoreModel construction as the prestore list subcomponent.
+     * Same PrestoreGroupPresenter construction as the prestore list subcomponent.
      */
     public final class NotificationPrestoreRcvSubcomponentImpl
             implements NotificationPrestoreRcvModule.Subcomponent {
@@ -2703,8 +2630,8 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
@@ -2715,16 +2642,16 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final NotificationPrestoreRcvViewModel notificationPrestoreRcvViewModel() {
-            return new NotificationPrestoreRcvViewModel(prestoreModel(), activity, layoutManager());
+        public final PrestoreRecoverPresenter notificationPrestoreRcvViewModel() {
+            return new PrestoreRecoverPresenter(prestoreModel(), activity, layoutManager());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
-        public final PrestoreModel prestoreModel() {
-            return new PrestoreModel(eventRepository(), sharedPrefsRepository(),
+        public final PrestoreGroupPresenter prestoreModel() {
+            return new PrestoreGroupPresenter(eventRepository(), sharedPrefsRepository(),
                     AppComponent.this.apiServiceProvider.get());
         }
 
@@ -2735,8 +2662,7 @@ public final class AppComponent implements ApplicationComponent {
 
         public final NotificationPrestoreRcvActivity injectNotificationPrestoreRcvActivity(
                 NotificationPrestoreRcvActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             NotificationPrestoreRcvActivityInjector.injectViewModel(activity, notificationPrestoreRcvViewModel());
             return activity;
         }
@@ -2749,14 +2675,14 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public NotificationPrestoreSendModule.Subcomponent create(NotificationPrestoreSendActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new NotificationPrestoreSendSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
      * The heaviest prestore graph: the model takes seven arguments, and the view model also takes
-     * the ApiService directly.
+     * the Logger2 directly.
      */
     public final class NotificationPrestoreSendSubcomponentImpl
             implements NotificationPrestoreSendModule.Subcomponent {
@@ -2769,21 +2695,21 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
         public final Context context() {
@@ -2795,23 +2721,23 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * The ApiService is passed both inside the model and as the last view model argument.
+         * The Logger2 is passed both inside the model and as the last view model argument.
          */
-        public final NotificationPrestoreSendViewModel notificationPrestoreSendViewModel() {
-            return new NotificationPrestoreSendViewModel(notificationPrestoreSendModel(), activity, layoutManager(),
+        public final PrestoreSendPresenter notificationPrestoreSendViewModel() {
+            return new PrestoreSendPresenter(notificationPrestoreSendModel(), activity, layoutManager(),
                     AppComponent.this.apiServiceProvider.get());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
-         * Seven positional arguments in the same order as ResendImportModel, SendModel and
+         * Seven positional arguments in the same order as PhoneCallPresenter, PhoneCallPresenter2 and
          * ScanSendModel.
          */
-        public final NotificationPrestoreSendModel notificationPrestoreSendModel() {
-            return new NotificationPrestoreSendModel(AppComponent.this.userStoreProvider.get(), eventRepository(),
+        public final PhoneCallPresenter3 notificationPrestoreSendModel() {
+            return new PhoneCallPresenter3(AppComponent.this.userStoreProvider.get(), eventRepository(),
                     sharedPrefsRepository(), configRepository(), settingsRepository(), dataRepository(),
                     AppComponent.this.apiServiceProvider.get());
         }
@@ -2823,21 +2749,20 @@ public final class AppComponent implements ApplicationComponent {
 
         public final NotificationPrestoreSendActivity injectNotificationPrestoreSendActivity(
                 NotificationPrestoreSendActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            NotificationPrestoreSendActivityInjector.injectViewModel(activity, notificationPrestoreSendViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            NotificationPrestoreSendActivity_MembersInjector.injectDependency(activity, notificationPrestoreSendViewModel());
             return activity;
         }
     }
 
     public final class NotificationPrestoreAddSubcomponentFactory
-            implements NotificationPrestoreAddModule.Subcomponent.Factory {
+            implements NotificationPrestoreAddModule.NotificationPrestoreAddSubcomponent.NotificationPrestoreAddSubcomponentBuilder {
         public NotificationPrestoreAddSubcomponentFactory() {
         }
 
         @Override
-        public NotificationPrestoreAddModule.Subcomponent create(NotificationPrestoreAddActivity activity) {
-            Checks.notNull(activity);
+        public NotificationPrestoreAddModule.NotificationPrestoreAddSubcomponent create(NotificationPrestoreAddActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new NotificationPrestoreAddSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
@@ -2847,7 +2772,7 @@ public final class AppComponent implements ApplicationComponent {
      * appContextRepository().
      */
     public final class NotificationPrestoreAddSubcomponentImpl
-            implements NotificationPrestoreAddModule.Subcomponent {
+            implements NotificationPrestoreAddModule.NotificationPrestoreAddSubcomponent {
         public final NotificationPrestoreAddActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -2863,41 +2788,41 @@ public final class AppComponent implements ApplicationComponent {
          * contextProvider. It relies on both final fields having been set in the AppComponent
          * constructor. context() below, by contrast, is taken from the activity.
          */
-        public final AppContextRepository appContextRepository() {
-            return new AppContextRepository(AppComponent.this.applicationContext());
+        public final PhoneCallStore appContextRepository() {
+            return new PhoneCallStore(AppComponent.this.applicationContext());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
         public final Context context() {
-            return NotificationPrestoreAddContextFactory.provideContext(activity);
+            return PrestoreAddContextFactory.provideContext(activity);
         }
 
         public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final NotificationPrestoreAddViewModel notificationPrestoreAddViewModel() {
-            return new NotificationPrestoreAddViewModel(notificationPrestoreAddModel(), activity, layoutManager(),
+        public final PrestoreAddViewModel notificationPrestoreAddViewModel() {
+            return new PrestoreAddViewModel(notificationPrestoreAddModel(), activity, layoutManager(),
                     AppComponent.this.apiServiceProvider.get());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
          * Positional arguments: prefs repository, api service, app context repository, config
          * repository, event repository.
          */
-        public final NotificationPrestoreAddModel notificationPrestoreAddModel() {
-            return new NotificationPrestoreAddModel(sharedPrefsRepository(), AppComponent.this.apiServiceProvider.get(),
+        public final PrestoreService notificationPrestoreAddModel() {
+            return new PrestoreService(sharedPrefsRepository(), AppComponent.this.apiServiceProvider.get(),
                     appContextRepository(), configRepository(), eventRepository());
         }
 
@@ -2908,9 +2833,8 @@ public final class AppComponent implements ApplicationComponent {
 
         public final NotificationPrestoreAddActivity injectNotificationPrestoreAddActivity(
                 NotificationPrestoreAddActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            NotificationPrestoreAddActivityInjector.injectViewModel(activity, notificationPrestoreAddViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            NotificationPrestoreAddActivity_MembersInjector.injectPresenter(activity, notificationPrestoreAddViewModel());
             return activity;
         }
     }
@@ -2922,13 +2846,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public SendSettingModule.Subcomponent create(SendSettingActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new SendSettingSubcomponentImpl(activity);
         }
     }
 
     /**
-     * The model combines http, data and config repositories with the ApiService.
+     * The model combines http, data and config repositories with the Logger2.
      */
     public final class SendSettingSubcomponentImpl
             implements SendSettingModule.Subcomponent {
@@ -2938,20 +2862,20 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final HttpRepository httpRepository() {
-            return new HttpRepository(AppComponent.this.httpClientProvider.get());
+        public final ApiRepository httpRepository() {
+            return new ApiRepository(AppComponent.this.httpClientProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
         /**
-         * Four positional arguments. HttpRepository and DataRepository wrap different shared API
+         * Four positional arguments. ApiRepository and ApiService3 wrap different shared API
          * providers.
          */
         public final SendSettingModel sendSettingModel() {
@@ -2959,8 +2883,8 @@ public final class AppComponent implements ApplicationComponent {
                     configRepository());
         }
 
-        public final SendSettingViewModel sendSettingViewModel() {
-            return new SendSettingViewModel(sendSettingModel(), activity);
+        public final SendConfigViewModel sendSettingViewModel() {
+            return new SendConfigViewModel(sendSettingModel(), activity);
         }
 
         @Override
@@ -2969,8 +2893,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final SendSettingActivity injectSendSettingActivity(SendSettingActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             SendSettingActivityInjector.injectViewModel(activity, sendSettingViewModel());
             return activity;
         }
@@ -2983,7 +2906,7 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public MscBuyModule.Subcomponent create(MscBuyActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new MscBuySubcomponentImpl(new MobileModule(), activity);
         }
     }
@@ -3004,8 +2927,8 @@ public final class AppComponent implements ApplicationComponent {
             initialize(mobileModule, activity);
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
         /**
@@ -3015,17 +2938,17 @@ public final class AppComponent implements ApplicationComponent {
             return new MscBuyModel(AppComponent.this.apiServiceProvider.get(), dataRepository(), iwxapiProvider.get());
         }
 
-        public final MscBuyViewModel mscBuyViewModel() {
-            return new MscBuyViewModel(mscBuyModel(), activity);
+        public final MscbuyViewModel mscBuyViewModel() {
+            return new MscbuyViewModel(mscBuyModel(), activity);
         }
 
         /**
          * Same fixed order as the other IWXAPI subcomponents: activity, then context, then IWXAPI.
          */
         public final void initialize(MobileModule mobileModule, MscBuyActivity activity) {
-            activityProvider = InstanceProvider.of(activity);
+            activityProvider = InstanceFactory.create(activity);
             contextProvider = MscBuyContextFactory.create(activityProvider);
-            iwxapiProvider = CachingProvider.wrap(WxApiFactory.create(mobileModule, contextProvider));
+            iwxapiProvider = DoubleCheck.provider(WxApiFactory.create(mobileModule, contextProvider));
         }
 
         @Override
@@ -3034,8 +2957,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final MscBuyActivity injectMscBuyActivity(MscBuyActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             MscBuyActivityInjector.injectViewModel(activity, mscBuyViewModel());
             return activity;
         }
@@ -3048,7 +2970,7 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public VipInfoModule.Subcomponent create(VipInfoActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new VipInfoSubcomponentImpl(new MobileModule(), activity);
         }
     }
@@ -3068,8 +2990,8 @@ public final class AppComponent implements ApplicationComponent {
             initialize(mobileModule, activity);
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
         public final VipInfoModel vipInfoModel() {
@@ -3084,9 +3006,9 @@ public final class AppComponent implements ApplicationComponent {
          * Each line depends on the one above it, so the order must be kept.
          */
         public final void initialize(MobileModule mobileModule, VipInfoActivity activity) {
-            activityProvider = InstanceProvider.of(activity);
+            activityProvider = InstanceFactory.create(activity);
             contextProvider = VipInfoContextFactory.create(activityProvider);
-            iwxapiProvider = CachingProvider.wrap(WxApiFactory.create(mobileModule, contextProvider));
+            iwxapiProvider = DoubleCheck.provider(WxApiFactory.create(mobileModule, contextProvider));
         }
 
         @Override
@@ -3095,30 +3017,29 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final VipInfoActivity injectVipInfoActivity(VipInfoActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             VipInfoActivityInjector.injectViewModel(activity, vipInfoViewModel());
             return activity;
         }
     }
 
     public final class StatisticsV3SubcomponentFactory
-            implements StatisticsV3Module.Subcomponent.Factory {
+            implements StatisticsV3ActivityModule.Subcomponent.Factory {
         public StatisticsV3SubcomponentFactory() {
         }
 
         @Override
-        public StatisticsV3Module.Subcomponent create(StatisticsV3Activity activity) {
-            Checks.notNull(activity);
+        public StatisticsV3ActivityModule.Subcomponent create(StatisticsV3Activity activity) {
+            Preconditions.checkNotNull(activity);
             return new StatisticsV3SubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * The model needs only a DataRepository. The view model takes the activity first.
+     * The model needs only a ApiService3. The view model takes the activity first.
      */
     public final class StatisticsV3SubcomponentImpl
-            implements StatisticsV3Module.Subcomponent {
+            implements StatisticsV3ActivityModule.Subcomponent {
         public final StatisticsV3Activity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -3127,8 +3048,8 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
         public final Context context() {
@@ -3139,12 +3060,12 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final StatisticsV3Model statisticsV3Model() {
-            return new StatisticsV3Model(dataRepository());
+        public final WalletLogPresenter statisticsV3Model() {
+            return new WalletLogPresenter(dataRepository());
         }
 
-        public final StatisticsV3ViewModel statisticsV3ViewModel() {
-            return new StatisticsV3ViewModel(activity, statisticsV3Model(), layoutManager());
+        public final WalletLogViewModel statisticsV3ViewModel() {
+            return new WalletLogViewModel(activity, statisticsV3Model(), layoutManager());
         }
 
         @Override
@@ -3153,9 +3074,8 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final StatisticsV3Activity injectStatisticsV3Activity(StatisticsV3Activity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            StatisticsV3ActivityInjector.injectViewModel(activity, statisticsV3ViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            StatisticsActivityInjector.injectPresenter(activity, statisticsV3ViewModel());
             return activity;
         }
     }
@@ -3167,13 +3087,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public BillWebModule.Subcomponent create(BillWebActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BillWebSubcomponentImpl(new MobileModule(), activity);
         }
     }
 
     /**
-     * Shares PayModel with WXPayEntrySubcomponentImpl. Each holds its own IWXAPI provider.
+     * Shares RechargeModel with WXPayEntrySubcomponentImpl. Each holds its own IWXAPI provider.
      */
     public final class BillWebSubcomponentImpl
             implements BillWebModule.Subcomponent {
@@ -3187,28 +3107,28 @@ public final class AppComponent implements ApplicationComponent {
             initialize(mobileModule, activity);
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final BillWebViewModel billWebViewModel() {
-            return new BillWebViewModel(payModel(), activity);
+        public final BillWebPresenter billWebViewModel() {
+            return new BillWebPresenter(payModel(), activity);
         }
 
         /**
          * Built exactly like payModel() in the WXPay entry subcomponent.
          */
-        public final PayModel payModel() {
-            return new PayModel(dataRepository(), AppComponent.this.apiServiceProvider.get(), iwxapiProvider.get());
+        public final RechargeModel payModel() {
+            return new RechargeModel(dataRepository(), AppComponent.this.apiServiceProvider.get(), iwxapiProvider.get());
         }
 
         /**
          * Same fixed order: activity, then context, then IWXAPI.
          */
         public final void initialize(MobileModule mobileModule, BillWebActivity activity) {
-            activityProvider = InstanceProvider.of(activity);
+            activityProvider = InstanceFactory.create(activity);
             contextProvider = BillWebContextFactory.create(activityProvider);
-            iwxapiProvider = CachingProvider.wrap(WxApiFactory.create(mobileModule, contextProvider));
+            iwxapiProvider = DoubleCheck.provider(WxApiFactory.create(mobileModule, contextProvider));
         }
 
         @Override
@@ -3217,8 +3137,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final BillWebActivity injectBillWebActivity(BillWebActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             BillWebActivityInjector.injectViewModel(activity, billWebViewModel());
             return activity;
         }
@@ -3231,7 +3150,7 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public UserValidateModule.Subcomponent create(UserValidateActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new UserValidateSubcomponentImpl(activity);
         }
     }
@@ -3247,12 +3166,12 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final PreferenceRepository preferenceRepository() {
-            return new PreferenceRepository(AppComponent.this.preferenceProvider.get());
+        public final ValidCodeApi preferenceRepository() {
+            return new ValidCodeApi(AppComponent.this.preferenceProvider.get());
         }
 
         /**
@@ -3273,8 +3192,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final UserValidateActivity injectUserValidateActivity(UserValidateActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             UserValidateActivityInjector.injectViewModel(activity, userValidateViewModel());
             return activity;
         }
@@ -3287,7 +3205,7 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public UserValidateInfoModule.Subcomponent create(UserValidateInfoActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new UserValidateInfoSubcomponentImpl(activity);
         }
     }
@@ -3303,20 +3221,20 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final PreferenceRepository preferenceRepository() {
-            return new PreferenceRepository(AppComponent.this.preferenceProvider.get());
+        public final ValidCodeApi preferenceRepository() {
+            return new ValidCodeApi(AppComponent.this.preferenceProvider.get());
         }
 
         /**
          * Takes the same model type as UserValidateViewModel, so model changes affect both
          * screens.
          */
-        public final UserValidateInfoViewModel userValidateInfoViewModel() {
-            return new UserValidateInfoViewModel(userValidateModel(), activity);
+        public final CancelRealNameAuthPresenter userValidateInfoViewModel() {
+            return new CancelRealNameAuthPresenter(userValidateModel(), activity);
         }
 
         public final UserValidateModel userValidateModel() {
@@ -3330,58 +3248,57 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final UserValidateInfoActivity injectUserValidateInfoActivity(UserValidateInfoActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             UserValidateInfoActivityInjector.injectViewModel(activity, userValidateInfoViewModel());
             return activity;
         }
     }
 
     public final class UserInfoEditSubcomponentFactory
-            implements UserInfoEditModule.Subcomponent.Factory {
+            implements UserInfoEditModule.UserInfoEditSubcomponent.Builder {
         public UserInfoEditSubcomponentFactory() {
         }
 
         @Override
-        public UserInfoEditModule.Subcomponent create(UserInfoEditActivity activity) {
-            Checks.notNull(activity);
+        public UserInfoEditModule.UserInfoEditSubcomponent create(UserInfoEditActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new UserInfoEditSubcomponentImpl(activity);
         }
     }
 
     /**
-     * The model combines data, device and prefs repositories with the ApiService.
+     * The model combines data, device and prefs repositories with the Logger2.
      */
     public final class UserInfoEditSubcomponentImpl
-            implements UserInfoEditModule.Subcomponent {
+            implements UserInfoEditModule.UserInfoEditSubcomponent {
         public final UserInfoEditActivity activity;
 
         public UserInfoEditSubcomponentImpl(UserInfoEditActivity activity) {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final DeviceRepository deviceRepository() {
-            return new DeviceRepository(AppComponent.this.deviceProvider.get());
+        public final CompanyRepository deviceRepository() {
+            return new CompanyRepository(AppComponent.this.deviceProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         /**
-         * Four positional arguments, with the ApiService second.
+         * Four positional arguments, with the Logger2 second.
          */
         public final UserInfoEditModel userInfoEditModel() {
             return new UserInfoEditModel(dataRepository(), AppComponent.this.apiServiceProvider.get(),
                     deviceRepository(), sharedPrefsRepository());
         }
 
-        public final UserInfoEditViewModel userInfoEditViewModel() {
-            return new UserInfoEditViewModel(userInfoEditModel(), activity);
+        public final AccountViewModel userInfoEditViewModel() {
+            return new AccountViewModel(userInfoEditModel(), activity);
         }
 
         @Override
@@ -3390,9 +3307,8 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final UserInfoEditActivity injectUserInfoEditActivity(UserInfoEditActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            UserInfoEditActivityInjector.injectViewModel(activity, userInfoEditViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            UserInfoEditActivity_MembersInjector.injectViewModelFactory(activity, userInfoEditViewModel());
             return activity;
         }
     }
@@ -3404,13 +3320,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public CompanyBoxModule.Subcomponent create(CompanyBoxActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new CompanyBoxSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Shares CompanyModel with CompanyListSubcomponentImpl.
+     * Shares CompanyPresenter with CompanyListSubcomponentImpl.
      */
     public final class CompanyBoxSubcomponentImpl
             implements CompanyBoxModule.Subcomponent {
@@ -3420,28 +3336,28 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final CompanyBoxViewModel companyBoxViewModel() {
-            return new CompanyBoxViewModel(companyModel(), activity);
+        public final CompanyBoxPresenter companyBoxViewModel() {
+            return new CompanyBoxPresenter(companyModel(), activity);
         }
 
         /**
          * Positional arguments: device repository, prefs repository, api service, data repository.
          */
-        public final CompanyModel companyModel() {
-            return new CompanyModel(deviceRepository(), sharedPrefsRepository(),
+        public final CompanyPresenter companyModel() {
+            return new CompanyPresenter(deviceRepository(), sharedPrefsRepository(),
                     AppComponent.this.apiServiceProvider.get(), dataRepository());
         }
 
-        public final DeviceRepository deviceRepository() {
-            return new DeviceRepository(AppComponent.this.deviceProvider.get());
+        public final CompanyRepository deviceRepository() {
+            return new CompanyRepository(AppComponent.this.deviceProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         @Override
@@ -3450,8 +3366,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final CompanyBoxActivity injectCompanyBoxActivity(CompanyBoxActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             CompanyBoxActivityInjector.injectViewModel(activity, companyBoxViewModel());
             return activity;
         }
@@ -3464,13 +3379,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public CompanyListModule.Subcomponent create(CompanyListActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new CompanyListSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Same CompanyModel construction as CompanyBoxSubcomponentImpl, plus a layout value from the
+     * Same CompanyPresenter construction as CompanyBoxSubcomponentImpl, plus a layout value from the
      * activity's context.
      */
     public final class CompanyListSubcomponentImpl
@@ -3483,25 +3398,25 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final CompanyModel companyModel() {
-            return new CompanyModel(deviceRepository(), sharedPrefsRepository(),
+        public final CompanyPresenter companyModel() {
+            return new CompanyPresenter(deviceRepository(), sharedPrefsRepository(),
                     AppComponent.this.apiServiceProvider.get(), dataRepository());
         }
 
-        public final CompanyListViewModel companyListViewModel() {
-            return new CompanyListViewModel(companyModel(), activity, layoutManager());
+        public final ListViewModel companyListViewModel() {
+            return new ListViewModel(companyModel(), activity, layoutManager());
         }
 
-        public final DeviceRepository deviceRepository() {
-            return new DeviceRepository(AppComponent.this.deviceProvider.get());
+        public final CompanyRepository deviceRepository() {
+            return new CompanyRepository(AppComponent.this.deviceProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
@@ -3518,8 +3433,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final CompanyListActivity injectCompanyListActivity(CompanyListActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             CompanyListActivityInjector.injectViewModel(activity, companyListViewModel());
             return activity;
         }
@@ -3532,14 +3446,14 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public SettingModule.Subcomponent create(SettingActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new SettingSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Its SettingModel is built exactly like the one MainActivity receives. The view model also
-     * takes the ApiService directly.
+     * Its SettingPresenter is built exactly like the one MainActivity receives. The view model also
+     * takes the Logger2 directly.
      */
     public final class SettingSubcomponentImpl
             implements SettingModule.Subcomponent {
@@ -3549,36 +3463,36 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final HttpRepository httpRepository() {
-            return new HttpRepository(AppComponent.this.httpClientProvider.get());
+        public final ApiRepository httpRepository() {
+            return new ApiRepository(AppComponent.this.httpClientProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
-        public final SessionRepository sessionRepository() {
-            return new SessionRepository(AppComponent.this.sessionProvider.get());
+        public final LoginApi sessionRepository() {
+            return new LoginApi(AppComponent.this.sessionProvider.get());
         }
 
         /**
          * The same six positional arguments as MainSubcomponentImpl.settingModel().
          */
-        public final SettingModel settingModel() {
-            return new SettingModel(httpRepository(), AppComponent.this.apiServiceProvider.get(), dataRepository(),
+        public final SettingPresenter settingModel() {
+            return new SettingPresenter(httpRepository(), AppComponent.this.apiServiceProvider.get(), dataRepository(),
                     sessionRepository(), configRepository(), sharedPrefsRepository());
         }
 
         /**
-         * The ApiService reaches the view model twice, inside the model and as its own argument.
+         * The Logger2 reaches the view model twice, inside the model and as its own argument.
          */
         public final SettingViewModel settingViewModel() {
             return new SettingViewModel(settingModel(), AppComponent.this.apiServiceProvider.get(), activity);
@@ -3590,30 +3504,29 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final SettingActivity injectSettingActivity(SettingActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             SettingActivityInjector.injectViewModel(activity, settingViewModel());
             return activity;
         }
     }
 
     public final class ResendImportSubcomponentFactory
-            implements ResendImportModule.Subcomponent.Factory {
+            implements ResendImportModule.ResendImportActivitySubcomponent.Builder {
         public ResendImportSubcomponentFactory() {
         }
 
         @Override
-        public ResendImportModule.Subcomponent create(ResendImportActivity activity) {
-            Checks.notNull(activity);
+        public ResendImportModule.ResendImportActivitySubcomponent create(ResendImportActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new ResendImportSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * The model takes the same seven arguments as SendModel and ScanSendModel.
+     * The model takes the same seven arguments as PhoneCallPresenter2 and ScanSendModel.
      */
     public final class ResendImportSubcomponentImpl
-            implements ResendImportModule.Subcomponent {
+            implements ResendImportModule.ResendImportActivitySubcomponent {
         public final ResendImportActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -3622,21 +3535,21 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
         public final Context context() {
@@ -3647,16 +3560,16 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
-         * Seven positional arguments. The model holds two SharedPrefsRepository wrappers, and
-         * SettingsRepository also gets sharedPrefsProvider.get().
+         * Seven positional arguments. The model holds two PhoneCallDataStore wrappers, and
+         * AddressRepository also gets sharedPrefsProvider.get().
          */
-        public final ResendImportModel resendImportModel() {
-            return new ResendImportModel(AppComponent.this.userStoreProvider.get(), eventRepository(),
+        public final PhoneCallPresenter resendImportModel() {
+            return new PhoneCallPresenter(AppComponent.this.userStoreProvider.get(), eventRepository(),
                     sharedPrefsRepository(), configRepository(), settingsRepository(), dataRepository(),
                     AppComponent.this.apiServiceProvider.get());
         }
@@ -3667,8 +3580,8 @@ public final class AppComponent implements ApplicationComponent {
          * shared value for both parameters. Both parameters have the same type, so swapping them
          * compiles without complaint.
          */
-        public final ResendImportViewModel resendImportViewModel() {
-            return new ResendImportViewModel(resendImportModel(), layoutManager(), layoutManager(), activity);
+        public final ResendImportPresenter resendImportViewModel() {
+            return new ResendImportPresenter(resendImportModel(), layoutManager(), layoutManager(), activity);
         }
 
         @Override
@@ -3677,31 +3590,30 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final ResendImportActivity injectResendImportActivity(ResendImportActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             ResendImportActivityInjector.injectViewModel(activity, resendImportViewModel());
             return activity;
         }
     }
 
     public final class NotificationSendScanSubcomponentFactory
-            implements NotificationSendScanModule.Subcomponent.Factory {
+            implements NotificationSendScanActivityModule.Subcomponent.Factory {
         public NotificationSendScanSubcomponentFactory() {
         }
 
         @Override
-        public NotificationSendScanModule.Subcomponent create(NotificationSendScanActivity activity) {
-            Checks.notNull(activity);
+        public NotificationSendScanActivityModule.Subcomponent create(NotificationSendScanActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new NotificationSendScanSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
      * Shares ScanSendModel with the Scan2 and YdScan subcomponents. All three inject the view
-     * model before the fragment injectors.
+     * model before the android injector.
      */
     public final class NotificationSendScanSubcomponentImpl
-            implements NotificationSendScanModule.Subcomponent {
+            implements NotificationSendScanActivityModule.Subcomponent {
         public final NotificationSendScanActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -3711,21 +3623,21 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
         public final Context context() {
@@ -3736,12 +3648,12 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
-         * Same seven arguments and order as ResendImportModel and SendModel.
+         * Same seven arguments and order as PhoneCallPresenter and PhoneCallPresenter2.
          */
         public final ScanSendModel scanSendModel() {
             return new ScanSendModel(AppComponent.this.userStoreProvider.get(), eventRepository(),
@@ -3749,8 +3661,8 @@ public final class AppComponent implements ApplicationComponent {
                     AppComponent.this.apiServiceProvider.get());
         }
 
-        public final NotificationSendScanViewModel notificationSendScanViewModel() {
-            return new NotificationSendScanViewModel(scanSendModel(), activity, layoutManager());
+        public final NotificationSendScanPresenter notificationSendScanViewModel() {
+            return new NotificationSendScanPresenter(scanSendModel(), activity, layoutManager());
         }
 
         @Override
@@ -3759,40 +3671,38 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * Unlike most activities here, this one gets its view model before its fragment injectors.
-         * notificationSendScanViewModel() is therefore fully built before either fragment injector
-         * field is set, so nothing done while building it can rely on those fields. All three
-         * calls go through NotificationSendScanActivityInjector rather than BaseActivityInjector.
+         * Unlike most activities here, this one gets its view model before its android injector.
+         * notificationSendScanViewModel() is therefore fully built before the android injector
+         * field is set, so nothing done while building it can rely on that field. Both
+         * calls go through NotificationSendScanActivityMembersInjector.
          */
         public final NotificationSendScanActivity injectNotificationSendScanActivity(
                 NotificationSendScanActivity activity) {
-            // Runs before the fragment injectors are set, so the whole scan graph is built first.
-            NotificationSendScanActivityInjector.injectViewModel(activity, notificationSendScanViewModel());
-            NotificationSendScanActivityInjector.injectSupportFragmentInjector(activity,
-                    AppComponent.this.supportFragmentInjector());
-            NotificationSendScanActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            // Runs before the android injector is set, so the whole scan graph is built first.
+            NotificationSendScanActivityMembersInjector.injectPresenter(activity, notificationSendScanViewModel());
+            NotificationSendScanActivityMembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             return activity;
         }
     }
 
     public final class NotificationSendScan2SubcomponentFactory
-            implements NotificationSendScan2Module.Subcomponent.Factory {
+            implements NotificationSendScan2ActivityModule.NotificationSendScan2ActivitySubcomponent.Builder {
         public NotificationSendScan2SubcomponentFactory() {
         }
 
         @Override
-        public NotificationSendScan2Module.Subcomponent create(NotificationSendScan2Activity activity) {
-            Checks.notNull(activity);
+        public NotificationSendScan2ActivityModule.NotificationSendScan2ActivitySubcomponent create(NotificationSendScan2Activity activity) {
+            Preconditions.checkNotNull(activity);
             return new NotificationSendScan2SubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
      * Same graph as NotificationSendScanSubcomponentImpl, with the view model also injected before
-     * the fragment injectors.
+     * the android injector.
      */
     public final class NotificationSendScan2SubcomponentImpl
-            implements NotificationSendScan2Module.Subcomponent {
+            implements NotificationSendScan2ActivityModule.NotificationSendScan2ActivitySubcomponent {
         public final NotificationSendScan2Activity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -3802,21 +3712,21 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
         public final Context context() {
@@ -3827,8 +3737,8 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         public final ScanSendModel scanSendModel() {
@@ -3837,8 +3747,8 @@ public final class AppComponent implements ApplicationComponent {
                     AppComponent.this.apiServiceProvider.get());
         }
 
-        public final NotificationSendScan2ViewModel notificationSendScan2ViewModel() {
-            return new NotificationSendScan2ViewModel(scanSendModel(), activity, layoutManager());
+        public final SendScanPresenter notificationSendScan2ViewModel() {
+            return new SendScanPresenter(scanSendModel(), activity, layoutManager());
         }
 
         @Override
@@ -3847,38 +3757,35 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * The view model is set first, then both fragment injectors, all through
+         * The view model is set first, then the android injector, both through
          * NotificationSendScan2ActivityInjector.
          */
         public final NotificationSendScan2Activity injectNotificationSendScan2Activity(
                 NotificationSendScan2Activity activity) {
             NotificationSendScan2ActivityInjector.injectViewModel(activity, notificationSendScan2ViewModel());
-            NotificationSendScan2ActivityInjector.injectSupportFragmentInjector(activity,
-                    AppComponent.this.supportFragmentInjector());
-            NotificationSendScan2ActivityInjector.injectFragmentInjector(activity,
-                    AppComponent.this.fragmentInjector());
+            NotificationSendScan2ActivityInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             return activity;
         }
     }
 
     public final class NotificationSendSubcomponentFactory
-            implements NotificationSendModule.Subcomponent.Factory {
+            implements NotificationSendActivityModule.NotificationSendActivitySubcomponent.Builder {
         public NotificationSendSubcomponentFactory() {
         }
 
         @Override
-        public NotificationSendModule.Subcomponent create(NotificationSendActivity activity) {
-            Checks.notNull(activity);
+        public NotificationSendActivityModule.NotificationSendActivitySubcomponent create(NotificationSendActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new NotificationSendSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Shares SendModel with NotificationYdSendSubcomponentImpl. Here the view model also takes the
-     * ApiService.
+     * Shares PhoneCallPresenter2 with NotificationYdSendSubcomponentImpl. Here the view model also takes the
+     * Logger2.
      */
     public final class NotificationSendSubcomponentImpl
-            implements NotificationSendModule.Subcomponent {
+            implements NotificationSendActivityModule.NotificationSendActivitySubcomponent {
         public final NotificationSendActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -3888,49 +3795,49 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
         public final Context context() {
-            return NotificationSendContextFactory.provideContext(activity);
+            return ActivityContextFactory.provideActivityContext(activity);
         }
 
         public final RecyclerView.LayoutManager layoutManager() {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
          * layoutManager() is called twice, each time through context() and the factory again. One
          * injection therefore calls context() twice.
          */
-        public final NotificationSendViewModel notificationSendViewModel() {
-            return new NotificationSendViewModel(sendModel(), activity, layoutManager(), layoutManager(),
+        public final SendPhoneCallViewModel notificationSendViewModel() {
+            return new SendPhoneCallViewModel(sendModel(), activity, layoutManager(), layoutManager(),
                     AppComponent.this.apiServiceProvider.get());
         }
 
         /**
-         * Same seven arguments as ScanSendModel and ResendImportModel, in the same order.
+         * Same seven arguments as ScanSendModel and PhoneCallPresenter, in the same order.
          */
-        public final SendModel sendModel() {
-            return new SendModel(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
+        public final PhoneCallPresenter2 sendModel() {
+            return new PhoneCallPresenter2(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
                     configRepository(), settingsRepository(), dataRepository(),
                     AppComponent.this.apiServiceProvider.get());
         }
@@ -3941,8 +3848,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final NotificationSendActivity injectNotificationSendActivity(NotificationSendActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             NotificationSendActivityInjector.injectViewModel(activity, notificationSendViewModel());
             return activity;
         }
@@ -3955,13 +3861,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public NotificationYdSendModule.Subcomponent create(NotificationYdSendActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new NotificationYdSendSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Same SendModel as NotificationSendSubcomponentImpl. The view model takes no ApiService here.
+     * Same PhoneCallPresenter2 as NotificationSendSubcomponentImpl. The view model takes no Logger2 here.
      */
     public final class NotificationYdSendSubcomponentImpl
             implements NotificationYdSendModule.Subcomponent {
@@ -3974,21 +3880,21 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
         public final Context context() {
@@ -3999,12 +3905,12 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
-        public final SendModel sendModel() {
-            return new SendModel(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
+        public final PhoneCallPresenter2 sendModel() {
+            return new PhoneCallPresenter2(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
                     configRepository(), settingsRepository(), dataRepository(),
                     AppComponent.this.apiServiceProvider.get());
         }
@@ -4013,8 +3919,8 @@ public final class AppComponent implements ApplicationComponent {
          * Two layoutManager() calls for two same-typed parameters; each call goes through the
          * factory again.
          */
-        public final NotificationYdSendViewModel notificationYdSendViewModel() {
-            return new NotificationYdSendViewModel(sendModel(), activity, layoutManager(), layoutManager());
+        public final YdSendViewModel notificationYdSendViewModel() {
+            return new YdSendViewModel(sendModel(), activity, layoutManager(), layoutManager());
         }
 
         @Override
@@ -4023,21 +3929,20 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final NotificationYdSendActivity injectNotificationYdSendActivity(NotificationYdSendActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             NotificationYdSendActivityInjector.injectViewModel(activity, notificationYdSendViewModel());
             return activity;
         }
     }
 
     public final class NotificationYdScanSubcomponentFactory
-            implements NotificationYdScanModule.Subcomponent.Factory {
+            implements NotificationYdScanActivityModule.Subcomponent.Factory {
         public NotificationYdScanSubcomponentFactory() {
         }
 
         @Override
-        public NotificationYdScanModule.Subcomponent create(NotificationYdScanActivity activity) {
-            Checks.notNull(activity);
+        public NotificationYdScanActivityModule.Subcomponent create(NotificationYdScanActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new NotificationYdScanSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
@@ -4047,7 +3952,7 @@ public final class AppComponent implements ApplicationComponent {
      * view-model-first inject order.
      */
     public final class NotificationYdScanSubcomponentImpl
-            implements NotificationYdScanModule.Subcomponent {
+            implements NotificationYdScanActivityModule.Subcomponent {
         public final NotificationYdScanActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -4057,21 +3962,21 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
         public final Context context() {
@@ -4082,8 +3987,8 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         public final ScanSendModel scanSendModel() {
@@ -4092,8 +3997,8 @@ public final class AppComponent implements ApplicationComponent {
                     AppComponent.this.apiServiceProvider.get());
         }
 
-        public final NotificationYdScanViewModel notificationYdScanViewModel() {
-            return new NotificationYdScanViewModel(scanSendModel(), activity, layoutManager());
+        public final ScanSendViewModel notificationYdScanViewModel() {
+            return new ScanSendViewModel(scanSendModel(), activity, layoutManager());
         }
 
         @Override
@@ -4102,14 +4007,12 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * The view model is set first, then the fragment injectors, through
+         * The view model is set first, then the android injector, through
          * NotificationYdScanActivityInjector.
          */
         public final NotificationYdScanActivity injectNotificationYdScanActivity(NotificationYdScanActivity activity) {
             NotificationYdScanActivityInjector.injectViewModel(activity, notificationYdScanViewModel());
-            NotificationYdScanActivityInjector.injectSupportFragmentInjector(activity,
-                    AppComponent.this.supportFragmentInjector());
-            NotificationYdScanActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            NotificationYdScanActivityInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             return activity;
         }
     }
@@ -4121,7 +4024,7 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public NotificationImportModule.Subcomponent create(NotificationImportActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new NotificationImportSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
@@ -4140,12 +4043,12 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final NotificationImportViewModel notificationImportViewModel() {
-            return new NotificationImportViewModel(notificationImportModel(), activity, layoutManager());
+        public final ImportNotificationViewModel notificationImportViewModel() {
+            return new ImportNotificationViewModel(notificationImportModel(), activity, layoutManager());
         }
 
         public final NotificationImportModel notificationImportModel() {
@@ -4166,8 +4069,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final NotificationImportActivity injectNotificationImportActivity(NotificationImportActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             NotificationImportActivityInjector.injectViewModel(activity, notificationImportViewModel());
             return activity;
         }
@@ -4180,13 +4082,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public NotificationConfigModule.Subcomponent create(NotificationConfigActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new NotificationConfigSubcomponentImpl(activity);
         }
     }
 
     /**
-     * Only a ConfigRepository reaches this screen. The view model gets no activity.
+     * Only a Repository reaches this screen. The view model gets no activity.
      */
     public final class NotificationConfigSubcomponentImpl
             implements NotificationConfigModule.Subcomponent {
@@ -4196,16 +4098,16 @@ public final class AppComponent implements ApplicationComponent {
         /**
          * Built from configRepository() alone.
          */
-        public final NotificationConfigModel notificationConfigModel() {
-            return new NotificationConfigModel(configRepository());
+        public final ConfigViewModel notificationConfigModel() {
+            return new ConfigViewModel(configRepository());
         }
 
-        public final ConfigRepository configRepository() {
-            return new ConfigRepository(AppComponent.this.configProvider.get());
+        public final Repository configRepository() {
+            return new Repository(AppComponent.this.configProvider.get());
         }
 
-        public final NotificationConfigViewModel notificationConfigViewModel() {
-            return new NotificationConfigViewModel(notificationConfigModel());
+        public final SendConfigViewModel2 notificationConfigViewModel() {
+            return new SendConfigViewModel2(notificationConfigModel());
         }
 
         @Override
@@ -4214,30 +4116,29 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final NotificationConfigActivity injectNotificationConfigActivity(NotificationConfigActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             NotificationConfigActivityInjector.injectViewModel(activity, notificationConfigViewModel());
             return activity;
         }
     }
 
     public final class MyGroupSubcomponentFactory
-            implements MyGroupModule.Subcomponent.Factory {
+            implements MyGroupActivityModule.Subcomponent.Factory {
         public MyGroupSubcomponentFactory() {
         }
 
         @Override
-        public MyGroupModule.Subcomponent create(MyGroupActivity activity) {
-            Checks.notNull(activity);
+        public MyGroupActivityModule.Subcomponent create(MyGroupActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new MyGroupSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * The model takes data and preference repositories plus the ApiService.
+     * The model takes data and preference repositories plus the Logger2.
      */
     public final class MyGroupSubcomponentImpl
-            implements MyGroupModule.Subcomponent {
+            implements MyGroupActivityModule.Subcomponent {
         public final MyGroupActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -4246,21 +4147,21 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final PreferenceRepository preferenceRepository() {
-            return new PreferenceRepository(AppComponent.this.preferenceProvider.get());
+        public final ValidCodeApi preferenceRepository() {
+            return new ValidCodeApi(AppComponent.this.preferenceProvider.get());
         }
 
-        public final MyGroupModel myGroupModel() {
-            return new MyGroupModel(dataRepository(), AppComponent.this.apiServiceProvider.get(),
+        public final MemberManagePresenter myGroupModel() {
+            return new MemberManagePresenter(dataRepository(), AppComponent.this.apiServiceProvider.get(),
                     preferenceRepository());
         }
 
-        public final MyGroupViewModel myGroupViewModel() {
-            return new MyGroupViewModel(myGroupModel(), activity, layoutManager());
+        public final MyGroupPresenter myGroupViewModel() {
+            return new MyGroupPresenter(myGroupModel(), activity, layoutManager());
         }
 
         public final Context context() {
@@ -4277,21 +4178,20 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final MyGroupActivity injectMyGroupActivity(MyGroupActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             MyGroupActivityInjector.injectViewModel(activity, myGroupViewModel());
             return activity;
         }
     }
 
     public final class InviteCourierSubcomponentFactory
-            implements InviteCourierV2Module.Subcomponent.Factory {
+            implements InviteCourierV2ActivityModule.InviteCourierV2ActivitySubcomponent.Builder {
         public InviteCourierSubcomponentFactory() {
         }
 
         @Override
-        public InviteCourierV2Module.Subcomponent create(InviteCourierV2Activity activity) {
-            Checks.notNull(activity);
+        public InviteCourierV2ActivityModule.InviteCourierV2ActivitySubcomponent create(InviteCourierV2Activity activity) {
+            Preconditions.checkNotNull(activity);
             return new InviteCourierSubcomponentImpl(activity);
         }
     }
@@ -4300,7 +4200,7 @@ public final class AppComponent implements ApplicationComponent {
      * The only subcomponent that reads loggerProvider.
      */
     public final class InviteCourierSubcomponentImpl
-            implements InviteCourierV2Module.Subcomponent {
+            implements InviteCourierV2ActivityModule.InviteCourierV2ActivitySubcomponent {
         public final InviteCourierV2Activity activity;
 
         public InviteCourierSubcomponentImpl(InviteCourierV2Activity activity) {
@@ -4318,8 +4218,8 @@ public final class AppComponent implements ApplicationComponent {
             return new InviteCourierV2Model(loggerRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
-        public final InviteCourierV2ViewModel inviteCourierV2ViewModel() {
-            return new InviteCourierV2ViewModel(inviteCourierV2Model(), activity);
+        public final InviteCourierPresenter inviteCourierV2ViewModel() {
+            return new InviteCourierPresenter(inviteCourierV2Model(), activity);
         }
 
         @Override
@@ -4328,21 +4228,20 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final InviteCourierV2Activity injectInviteCourierV2Activity(InviteCourierV2Activity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             InviteCourierV2ActivityInjector.injectViewModel(activity, inviteCourierV2ViewModel());
             return activity;
         }
     }
 
     public final class AddressEditSubcomponentFactory
-            implements AddressEditV3Module.Subcomponent.Factory {
+            implements AddressEditModule.AddressEditSubcomponent.Builder {
         public AddressEditSubcomponentFactory() {
         }
 
         @Override
-        public AddressEditV3Module.Subcomponent create(AddressEditV3Activity activity) {
-            Checks.notNull(activity);
+        public AddressEditModule.AddressEditSubcomponent create(AddressEditV3Activity activity) {
+            Preconditions.checkNotNull(activity);
             return new AddressEditSubcomponentImpl(activity);
         }
     }
@@ -4351,12 +4250,12 @@ public final class AppComponent implements ApplicationComponent {
      * The view model is built from the model alone, without the activity.
      */
     public final class AddressEditSubcomponentImpl
-            implements AddressEditV3Module.Subcomponent {
+            implements AddressEditModule.AddressEditSubcomponent {
         public AddressEditSubcomponentImpl(AddressEditV3Activity activity) {
         }
 
-        public final AddressEditV3Model addressEditV3Model() {
-            return new AddressEditV3Model(settingsRepository(), preferenceRepository(),
+        public final CompanyPresenter2 addressEditV3Model() {
+            return new CompanyPresenter2(settingsRepository(), preferenceRepository(),
                     AppComponent.this.apiServiceProvider.get(), sharedPrefsRepository(), deviceRepository(),
                     AppComponent.this.userStoreProvider.get());
         }
@@ -4364,25 +4263,25 @@ public final class AppComponent implements ApplicationComponent {
         /**
          * Takes no activity, unlike almost every other view model here.
          */
-        public final AddressEditV3ViewModel addressEditV3ViewModel() {
-            return new AddressEditV3ViewModel(addressEditV3Model());
+        public final AddressEditPresenter addressEditV3ViewModel() {
+            return new AddressEditPresenter(addressEditV3Model());
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final PreferenceRepository preferenceRepository() {
-            return new PreferenceRepository(AppComponent.this.preferenceProvider.get());
+        public final ValidCodeApi preferenceRepository() {
+            return new ValidCodeApi(AppComponent.this.preferenceProvider.get());
         }
 
-        public final DeviceRepository deviceRepository() {
-            return new DeviceRepository(AppComponent.this.deviceProvider.get());
+        public final CompanyRepository deviceRepository() {
+            return new CompanyRepository(AppComponent.this.deviceProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         @Override
@@ -4391,30 +4290,29 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final AddressEditV3Activity injectAddressEditV3Activity(AddressEditV3Activity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             AddressEditV3ActivityInjector.injectViewModel(activity, addressEditV3ViewModel());
             return activity;
         }
     }
 
     public final class CallWithCardSubcomponentFactory
-            implements CallWithCardModule.Subcomponent.Factory {
+            implements CallWithCardModule.CallWithCardSubcomponent.CallWithCardSubcomponentBuilder {
         public CallWithCardSubcomponentFactory() {
         }
 
         @Override
-        public CallWithCardModule.Subcomponent create(CallWithCardActivity activity) {
-            Checks.notNull(activity);
+        public CallWithCardModule.CallWithCardSubcomponent create(CallWithCardActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new CallWithCardSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Builds CallModel the same way as ContactUs and CallRecord.
+     * Builds CallCardPresenter the same way as ContactUs and CallRecord.
      */
     public final class CallWithCardSubcomponentImpl
-            implements CallWithCardModule.Subcomponent {
+            implements CallWithCardModule.CallWithCardSubcomponent {
         public final CallWithCardActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -4423,21 +4321,21 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
-        public final CallModel callModel() {
-            return new CallModel(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
+        public final CallCardPresenter callModel() {
+            return new CallCardPresenter(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
                     dataRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
-        public final CallWithCardViewModel callWithCardViewModel() {
-            return new CallWithCardViewModel(activity, callModel(), layoutManager());
+        public final CallCardViewModel callWithCardViewModel() {
+            return new CallCardViewModel(activity, callModel(), layoutManager());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
@@ -4448,8 +4346,8 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         @Override
@@ -4458,31 +4356,30 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final CallWithCardActivity injectCallWithCardActivity(CallWithCardActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
-            CallWithCardActivityInjector.injectViewModel(activity, callWithCardViewModel());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
+            CallWithCardActivity_MembersInjector.injectPresenter(activity, callWithCardViewModel());
             return activity;
         }
     }
 
     public final class CallRecordSubcomponentFactory
-            implements CallRecordModule.Subcomponent.Factory {
+            implements CallRecordActivityModule.CallRecordActivitySubcomponent.Builder {
         public CallRecordSubcomponentFactory() {
         }
 
         @Override
-        public CallRecordModule.Subcomponent create(CallRecordActivity activity) {
-            Checks.notNull(activity);
+        public CallRecordActivityModule.CallRecordActivitySubcomponent create(CallRecordActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new CallRecordSubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * Same CallModel construction as CallWithCardSubcomponentImpl. Both view models take activity,
+     * Same CallCardPresenter construction as CallWithCardSubcomponentImpl. Both view models take activity,
      * model and layoutManager() in that order.
      */
     public final class CallRecordSubcomponentImpl
-            implements CallRecordModule.Subcomponent {
+            implements CallRecordActivityModule.CallRecordActivitySubcomponent {
         public final CallRecordActivity activity;
         public final LayoutManagerModule layoutManagerModule;
 
@@ -4491,21 +4388,21 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final DataRepository dataRepository() {
-            return new DataRepository(AppComponent.this.repositoryProvider.get());
+        public final ApiService3 dataRepository() {
+            return new ApiService3(AppComponent.this.repositoryProvider.get());
         }
 
         public final CallRecordViewModel callRecordViewModel() {
             return new CallRecordViewModel(activity, callModel(), layoutManager());
         }
 
-        public final CallModel callModel() {
-            return new CallModel(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
+        public final CallCardPresenter callModel() {
+            return new CallCardPresenter(AppComponent.this.userStoreProvider.get(), eventRepository(), sharedPrefsRepository(),
                     dataRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
@@ -4516,8 +4413,8 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         @Override
@@ -4526,8 +4423,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final CallRecordActivity injectCallRecordActivity(CallRecordActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             CallRecordActivityInjector.injectViewModel(activity, callRecordViewModel());
             return activity;
         }
@@ -4540,13 +4436,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public SearchV4Module.Subcomponent create(SearchV4Activity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new SearchV4SubcomponentImpl(new LayoutManagerModule(), activity);
         }
     }
 
     /**
-     * The model combines event, prefs and settings repositories with the ApiService and user
+     * The model combines event, prefs and settings repositories with the Logger2 and user
      * store.
      */
     public final class SearchV4SubcomponentImpl
@@ -4559,13 +4455,13 @@ public final class AppComponent implements ApplicationComponent {
             this.layoutManagerModule = layoutManagerModule;
         }
 
-        public final SettingsRepository settingsRepository() {
-            return new SettingsRepository(AppComponent.this.settingsProvider.get(),
+        public final AddressRepository settingsRepository() {
+            return new AddressRepository(AppComponent.this.settingsProvider.get(),
                     AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
         public final Context context() {
@@ -4576,20 +4472,20 @@ public final class AppComponent implements ApplicationComponent {
             return RecyclerViewLayoutManagerFactory.provideLayoutManager(layoutManagerModule, context());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         /**
-         * Five positional arguments. The user store comes last, after the ApiService.
+         * Five positional arguments. The user store comes last, after the Logger2.
          */
-        public final SearchV4Model searchV4Model() {
-            return new SearchV4Model(eventRepository(), sharedPrefsRepository(), settingsRepository(),
+        public final SearchRepository searchV4Model() {
+            return new SearchRepository(eventRepository(), sharedPrefsRepository(), settingsRepository(),
                     AppComponent.this.apiServiceProvider.get(), AppComponent.this.userStoreProvider.get());
         }
 
-        public final SearchV4ViewModel searchV4ViewModel() {
-            return new SearchV4ViewModel(searchV4Model(), activity, layoutManager());
+        public final SearchViewModel searchV4ViewModel() {
+            return new SearchViewModel(searchV4Model(), activity, layoutManager());
         }
 
         @Override
@@ -4598,50 +4494,49 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final SearchV4Activity injectSearchV4Activity(SearchV4Activity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             SearchV4ActivityInjector.injectViewModel(activity, searchV4ViewModel());
             return activity;
         }
     }
 
     public final class ImageDisplaySubcomponentFactory
-            implements ImageDisplayModule.Subcomponent.Factory {
+            implements ImageDisplayActivityModule.Subcomponent.Factory {
         public ImageDisplaySubcomponentFactory() {
         }
 
         @Override
-        public ImageDisplayModule.Subcomponent create(ImageDisplayActivity activity) {
-            Checks.notNull(activity);
+        public ImageDisplayActivityModule.Subcomponent create(ImageDisplayActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new ImageDisplaySubcomponentImpl(activity);
         }
     }
 
     /**
-     * The model takes only an EventRepository, which carries its own SharedPrefsRepository.
+     * The model takes only an PhoneSyncPresenter, which carries its own PhoneCallDataStore.
      */
     public final class ImageDisplaySubcomponentImpl
-            implements ImageDisplayModule.Subcomponent {
+            implements ImageDisplayActivityModule.Subcomponent {
         public final ImageDisplayActivity activity;
 
         public ImageDisplaySubcomponentImpl(ImageDisplayActivity activity) {
             this.activity = activity;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final ImageDisplayModel imageDisplayModel() {
-            return new ImageDisplayModel(eventRepository());
+        public final NotificationPresenter2 imageDisplayModel() {
+            return new NotificationPresenter2(eventRepository());
         }
 
         public final ImageDisplayViewModel imageDisplayViewModel() {
             return new ImageDisplayViewModel(activity, imageDisplayModel());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
         @Override
@@ -4650,8 +4545,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final ImageDisplayActivity injectImageDisplayActivity(ImageDisplayActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             ImageDisplayActivityInjector.injectViewModel(activity, imageDisplayViewModel());
             return activity;
         }
@@ -4664,13 +4558,13 @@ public final class AppComponent implements ApplicationComponent {
 
         @Override
         public TakenImgManageModule.Subcomponent create(TakenImgManageActivity activity) {
-            Checks.notNull(activity);
+            Preconditions.checkNotNull(activity);
             return new TakenImgManageSubcomponentImpl(activity);
         }
     }
 
     /**
-     * The model holds two SharedPrefsRepository wrappers, one inside eventRepository() and one
+     * The model holds two PhoneCallDataStore wrappers, one inside eventRepository() and one
      * passed directly.
      */
     public final class TakenImgManageSubcomponentImpl
@@ -4681,21 +4575,21 @@ public final class AppComponent implements ApplicationComponent {
             this.activity = activity;
         }
 
-        public final SharedPrefsRepository sharedPrefsRepository() {
-            return new SharedPrefsRepository(AppComponent.this.sharedPrefsProvider.get());
+        public final PhoneCallDataStore sharedPrefsRepository() {
+            return new PhoneCallDataStore(AppComponent.this.sharedPrefsProvider.get());
         }
 
-        public final EventRepository eventRepository() {
-            return new EventRepository(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
+        public final PhoneSyncPresenter eventRepository() {
+            return new PhoneSyncPresenter(AppComponent.this.eventBusProvider.get(), sharedPrefsRepository());
         }
 
-        public final TakenImgManageModel takenImgManageModel() {
-            return new TakenImgManageModel(eventRepository(), AppComponent.this.apiServiceProvider.get(),
+        public final NotificationPresenter takenImgManageModel() {
+            return new NotificationPresenter(eventRepository(), AppComponent.this.apiServiceProvider.get(),
                     sharedPrefsRepository());
         }
 
-        public final TakenImgManageViewModel takenImgManageViewModel() {
-            return new TakenImgManageViewModel(activity, takenImgManageModel());
+        public final TakenImgManagePresenter takenImgManageViewModel() {
+            return new TakenImgManagePresenter(activity, takenImgManageModel());
         }
 
         @Override
@@ -4704,8 +4598,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         public final TakenImgManageActivity injectTakenImgManageActivity(TakenImgManageActivity activity) {
-            BaseActivityInjector.injectSupportFragmentInjector(activity, AppComponent.this.supportFragmentInjector());
-            BaseActivityInjector.injectFragmentInjector(activity, AppComponent.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             TakenImgManageActivityInjector.injectViewModel(activity, takenImgManageViewModel());
             return activity;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-public final class AppInitializerFactory implements p81<AppInitializer> {
+public final class AppInitializerFactory implements Factory<AppInitializer> {
     public final Provider<ApiService3> apiServiceProvider;
 
     public final Provider<ApiRepository> preferenceProvider;

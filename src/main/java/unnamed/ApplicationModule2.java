@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.Module;
+import dagger.Provides;
+
 import javax.inject.Named;
+import javax.inject.Singleton;
 
 @Module
 public class ApplicationModule2 {

@@ -25,10 +25,10 @@ public final class ArrayTypeAdapter implements JsonDeserializer, TypeConverter {
     @Override
     public final Object parse(final Object o, final Type type) {
         // If the source type is not a JSONArray object, just return null.
-        if (!o.getClass().equals(org.json.alipay.a_2.class)) {
+        if (!o.getClass().equals(org.json.alipay.a.class)) {
             return null;
         }
-        final org.json.alipay.a_2 array = (org.json.alipay.a_2) o;
+        final org.json.alipay.a array = (org.json.alipay.a) o;
         // Only plain Class array types are accepted. A generic array type is rejected before the
         // cast below.
         if (type instanceof GenericArrayType) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class AutoSearchItemBinding extends AutoSearchItemBindingBase  {
 
@@ -21,12 +22,12 @@ public class AutoSearchItemBinding extends AutoSearchItemBindingBase  {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public AutoSearchItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AutoSearchItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the number of mapped views, indices 0 to 2: root, highlighted text and name
         // text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AutoSearchItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AutoSearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]

@@ -8,6 +8,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ResultMetadataType;
 
 import java.util.Map;
+import com.google.zxing.ResultPoint;
 
 /**
  * Scale 2 appears in scaleFactor, getDefaultScale, renderBitmap and the divisors in drawOverlay.

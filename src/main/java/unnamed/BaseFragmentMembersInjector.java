@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,18 +11,18 @@ import javax.inject.Provider;
  */
 public final class BaseFragmentMembersInjector implements MembersInjector<MainFragment> {
 
-  public final Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjector;
+  public final Provider<DispatchingAndroidInjector<Object>> dispatchingInjector;
   public final Provider<FragmentHelper> helperProvider;
 
   public BaseFragmentMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjector,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingInjector,
       Provider<FragmentHelper> helperProvider) {
     this.dispatchingInjector = dispatchingInjector;
     this.helperProvider = helperProvider;
   }
 
   public static MembersInjector<MainFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjector,
+      Provider<DispatchingAndroidInjector<Object>> dispatchingInjector,
       Provider<FragmentHelper> helperProvider) {
     return new BaseFragmentMembersInjector(dispatchingInjector, helperProvider);
   }
@@ -36,7 +36,7 @@ public final class BaseFragmentMembersInjector implements MembersInjector<MainFr
   public void injectMembers(MainFragment instance) {
     // The Android injector is set first, then the helper. Each provider is queried again on every
     // injection.
-    FragmentInjection.injectAndroidInjector(instance, dispatchingInjector.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector.get());
     injectHelper(instance, helperProvider.get());
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Collections;
 import java.util.List;
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public abstract class BindingMapperBase {
@@ -21,10 +22,10 @@ public abstract class BindingMapperBase {
         return Collections.emptyList();
     }
 
-    public abstract ViewDataBinding createBinding(BindingComponent bindingComponent, View view,
+    public abstract ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view,
             int layoutId);
 
-    public abstract ViewDataBinding createBindings(BindingComponent bindingComponent, View[] view,
+    public abstract ViewDataBinding createBindings(DataBindingComponent bindingComponent, View[] view,
             int layoutId);
 
     public abstract int getLayoutId(String tag);

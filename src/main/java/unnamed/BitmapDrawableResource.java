@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class BitmapDrawableResource extends ResourceWrapper<BitmapDrawable> implements Resource {
     public final BitmapPool bitmapPool;

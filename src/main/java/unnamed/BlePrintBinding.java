@@ -10,6 +10,7 @@ import com.alvilix.app.R;
 import com.alvilix.app.ui.FreeUI;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no variables; R only clears the dirty flags.
@@ -17,7 +18,7 @@ import androidx.annotation.Nullable;
 public class BlePrintBinding extends BlePrintBindingBase  {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty flag
@@ -29,11 +30,11 @@ public class BlePrintBinding extends BlePrintBindingBase  {
         sViewsWithIds.put(R.id.print_ble_address, 2);
     }
 
-    public BlePrintBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public BlePrintBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root item layout at 0 and the two text views.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public BlePrintBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BlePrintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (address) is passed before slot 1 (name); the superclass parameter order depends
         // on this.
         super(bindingComponent, root, 0
@@ -42,24 +43,24 @@ public class BlePrintBinding extends BlePrintBindingBase  {
             , (TextView) bindings[1]
             );
         this.itemLayout.setTag(null);
-        i1(root);
-        E0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean J0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
     @Override
-    public boolean B1(int localId, @Nullable Object variable) {
+    public boolean setVariable(int localId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,16 +70,16 @@ public class BlePrintBinding extends BlePrintBindingBase  {
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because nothing is bound from a model.
             mDirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         // Clearing makes C0 report nothing pending until E0 runs again.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -5,6 +5,7 @@ import io.reactivex.internal.util.ExceptionHelper;
 import java.util.concurrent.CountDownLatch;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import io.reactivex.internal.util.BlockingHelper;
 
 public abstract class BlockingValueObserver<T> extends CountDownLatch
     implements Observer<T>, Disposable
@@ -25,7 +26,7 @@ public abstract class BlockingValueObserver<T> extends CountDownLatch
     public final T blockingGet() {
         if (getCount() != 0) {
 	    try {
-	      BlockingCheck.verifyNonBlocking();
+	      BlockingHelper.verifyNonBlocking();
               await();
 	    } catch (InterruptedException e) {
 	      dispose();

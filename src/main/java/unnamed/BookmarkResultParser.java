@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Parses bookmark URI into a {@link BookmarkParsedResult} object.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 public final class BoundFunction implements ComponentProvider {
   public final Object value;
 

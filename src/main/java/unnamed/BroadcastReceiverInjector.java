@@ -6,5 +6,5 @@ import android.content.BroadcastReceiver;
  * Exposes androidInjector() for BroadcastReceiver types.
  */
 public interface BroadcastReceiverInjector {
-	dagger.android.b<BroadcastReceiver> androidInjector();
+	dagger.android.AndroidInjector<BroadcastReceiver> androidInjector();
 }

@@ -107,7 +107,7 @@ public final class ByteStringTrie extends AbstractList<ByteString> implements Ra
         index = toIndex;
       }
       
-      out.I(offsetListBuffer, offsetListBuffer.size());
+      out.write(offsetListBuffer, offsetListBuffer.size());
     } else {
       // Sorted order makes the run shared by the first and last options common to the whole range.
       int minSize = Math.min(from.size(), to.size());
@@ -138,7 +138,7 @@ public final class ByteStringTrie extends AbstractList<ByteString> implements Ra
         Buffer otherBuffer = new Buffer();
         out.writeInt((int) (-1 * (childOffsetPos + countInts(otherBuffer))));
         writeTrie(childOffsetPos, otherBuffer, byteSliceIndex + commonPrefixLength, byteInputList, lowIndex, highIndex, valueList);
-        out.I(otherBuffer, otherBuffer.size());
+        out.write(otherBuffer, otherBuffer.size());
       }
     }
   }
@@ -214,7 +214,7 @@ public final class ByteStringTrie extends AbstractList<ByteString> implements Ra
     for (int i = 0; i < vec.length; i++) {
       vec[i] = buffer.readInt();
     }
-    if (!buffer.m0()) {
+    if (!buffer.exhausted()) {
       throw new AssertionError();
     }
     // The array is cloned so the caller's array and this list stay separate.

@@ -29,6 +29,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
 
 public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         implements PhoneInputListener, LifecycleAware,
@@ -83,7 +84,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         initAdapter();
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isMenuOpen() {
         return menuOpen;
     }
@@ -306,7 +307,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
 
     public void setSendCardMarked(boolean sendCardMarked) {
         this.sendCardMarked = sendCardMarked;
-        ErrorCheckFlag.putBoolean("CALLCARD_SENDCARDMARK", sendCardMarked);
+        FeatureFlags.putBoolean("CALLCARD_SENDCARDMARK", sendCardMarked);
         notifyPropertyChanged(237);
     }
 
@@ -325,7 +326,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         notifyPropertyChanged(316);
     }
 
-    @BindableProperty
+    @Bindable
     public Animator.AnimatorListener getShowAnimatorListener() {
         if (showAnimatorListener == null) {
             showAnimatorListener = new Animator.AnimatorListener() {
@@ -354,7 +355,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         return showAnimatorListener;
     }
 
-    @BindableProperty
+    @Bindable
     public Animator.AnimatorListener getHideAnimatorListener() {
         if (hideAnimatorListener == null) {
             hideAnimatorListener = new Animator.AnimatorListener() {
@@ -385,23 +386,23 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
 
     public void setListType(int resId) {
         listType = resId;
-        ErrorCheckFlag.putInt("SP_VIOP_LISTTYPE", resId);
+        FeatureFlags.putInt("SP_VIOP_LISTTYPE", resId);
         notifyPropertyChanged(168);
 
         loadCalls(phoneNumber);
     }
 
-    @BindableProperty
+    @Bindable
     public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
-    @BindableProperty
+    @Bindable
     public PhoneCallAdapter2 getCallAdapter() {
         return callAdapter;
     }
 
-    @BindableProperty
+    @Bindable
     public int getSpanCount() {
         return 6;
     }
@@ -410,7 +411,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         return presenter.getUser();
     }
 
-    @BindableProperty
+    @Bindable
     public RecyclerView.OnScrollListener getScrollListener() {
         if (scrollListener == null) {
             scrollListener = new RecyclerView.OnScrollListener() {
@@ -453,62 +454,62 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         });
     }
 
-    @BindableProperty
+    @Bindable
     public CallRepository getDividerDecoration() {
         return null;
     }
 
-    @BindableProperty
+    @Bindable
     public float getAlpha() {
         return this.alpha;
     }
 
-    @BindableProperty
+    @Bindable
     public int getProgressVisibility() {
         return progressVisibility;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isCallInProgress() {
         return callInProgress;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isPopupShowing() {
         return popupShowing;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isLoading() {
         return loading;
     }
 
-    @BindableProperty
+    @Bindable
     public int getTagType() {
         return tagType;
     }
 
-    @BindableProperty
+    @Bindable
     public int getCloseVisibility() {
         return closeVisibility;
     }
 
-    @BindableProperty
+    @Bindable
     public String getCostHint() {
         return activity.getString(R.string.lab_callcard_cost_hint);
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isCardExpanded() {
         return cardExpanded;
     }
 
-    @BindableProperty
+    @Bindable
     public String getPhoneNumber() {
         return phoneNumber;
     }
 
-    @BindableProperty
+    @Bindable
     public int getPhoneLength() {
         if (phoneNumber != null) {
             return phoneNumber.length() > 11 ? 11 : phoneNumber.length();
@@ -516,7 +517,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         return 0;
     }
 
-    @BindableProperty
+    @Bindable
     public int getNumberColor() {
         if (PhoneTextUtils.isPhoneWithOptionalZero(phoneNumber)) {
             return activity.getResources().getColor(R.color.text_green);
@@ -525,17 +526,17 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         }
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isSendCardMarked() {
         return sendCardMarked;
     }
 
-    @BindableProperty
+    @Bindable
     public int getTrustVisibility() {
         return trustLevel > 0 ? View.VISIBLE : View.GONE;
     }
 
-    @BindableProperty
+    @Bindable
     public int getTrustIcon() {
         if (trustLevel == 1) {
             return R.mipmap.ic_xinyonghu;
@@ -544,7 +545,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         }
     }
 
-    @BindableProperty
+    @Bindable
     public String getListTypeTitle() {
         switch (listType) {
             case R.string.voip_listtype_call:
@@ -619,11 +620,11 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         if (buttonView.getId() == R.id.call_card_config) {
             setSendCardMarked(isChecked);
 
-            ErrorCheckFlag.putBoolean("CALLCARD_SENDCARDMARK", isChecked);
+            FeatureFlags.putBoolean("CALLCARD_SENDCARDMARK", isChecked);
         }
     }
 
-    @BindableProperty
+    @Bindable
     public String getCallCardContent() {
         if (getUserEntity() != null && getUserEntity().getCompany() != null) {
             if (getUserEntity().getCompany().getCompanyType() == 0) {
@@ -662,7 +663,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
                 }
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ApiError2 error) {
                     if (listType == R.string.voip_listtype_contracts) {
                         setLoading(true);
                     } else {
@@ -829,7 +830,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 callAdapter.clear();
             }
 

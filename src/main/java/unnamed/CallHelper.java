@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 //拨打电话
 public class CallHelper {

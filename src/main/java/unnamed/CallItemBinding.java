@@ -14,6 +14,7 @@ import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one CallItemModel to a call list row. Each bit of dirtyFlags marks a part of the row that
@@ -62,13 +63,13 @@ public class CallItemBinding extends ViewDataBindingBase {
 
   public DetailClickListener detailListener;
 
-  public CallItemBinding(@Nullable BindingComponent component,
+  public CallItemBinding(@Nullable DataBindingComponent component,
       @NonNull View root) {
     // 14 is the highest slot index plus one. A smaller count leaves no room for slot 13.
     this(component, root, ViewDataBinding.mapBindings(component, root, 14, sIncludes, sViewsWithIds));
   }
 
-  public CallItemBinding(BindingComponent component, View root, Object[] bindings) {
+  public CallItemBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 1
         , (ImageButton) bindings[10]
         , (LinearLayout) bindings[12]

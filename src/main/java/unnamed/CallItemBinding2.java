@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one call list row to a PhoneCallItemViewModel2. In mDirtyFlags, bit 0 means the view model
@@ -51,14 +52,14 @@ public class CallItemBinding2 extends CallItemBindingBase  {
     @NonNull
     public final ImageView imgAction;
 
-    public CallItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CallItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 22 views. Tagged views fill their own slots, and the two ids in
         // sViewsWithIds fill slots 20 and 21. The array indices used below must stay in step with
         // the layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public CallItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CallItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable slots. Only slot 0, the view model, is ever
         // registered.
         super(bindingComponent, root, 1, (LinearLayout)bindings[0], (TextView)bindings[16], (ImageView)bindings[21], (TextView)bindings[5], (LinearLayout)bindings[20], (TextView)bindings[15], (TextView)bindings[4], (TextView)bindings[14], (ImageView)bindings[2], (TextView)bindings[9], (TextView)bindings[11], (TextView)bindings[17]);

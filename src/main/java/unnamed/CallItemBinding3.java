@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one call row to a PhoneCallViewModel. Dirty bits: 1 means the item was replaced or changed
@@ -49,12 +50,12 @@ public class CallItemBinding3 extends BaseCallItemBinding {
     @NonNull
     public final LinearLayout layoutSendOptions;
 
-    public CallItemBinding3(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CallItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array, which covers indices 0 through 12 as used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public CallItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CallItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the view it was assigned when the views were mapped, or the cast
         // hits the wrong view. The 1 is the number of observed fields, which is only the item at
         // local id 0.
@@ -346,16 +347,16 @@ public class CallItemBinding3 extends BaseCallItemBinding {
             this.clearYdNumButton.setOnClickListener(clearYdNumListener);
             this.clearYdNumButton.setVisibility(clearYdNumVisibility);
             this.detailButton.setOnClickListener(detailListener);
-            TextBindingAdapters.setText(this.ydNumText, ydNum);
-            TextBindingAdapters.setText(this.flowCodeText, flowCode);
+            TextBindingAdapter.setText(this.ydNumText, ydNum);
+            TextBindingAdapter.setText(this.flowCodeText, flowCode);
             this.textRepeatMark.setVisibility(repeatMarkVisibility);
-            TextBindingAdapters.setText(this.textRepeatMark, repeatMarkText);
+            TextBindingAdapter.setText(this.textRepeatMark, repeatMarkText);
             this.layoutSendOptions.setVisibility(sendOptionsVisibility);
             this.incrementButton.setVisibility(selectableVisibility);
             this.incrementButton.setOnClickListener(increaseListener);
             // Clicking the phone text runs the delete action.
             this.phoneText.setOnClickListener(deleteListener);
-            TextBindingAdapters.setText(this.phoneText, formattedPhone);
+            TextBindingAdapter.setText(this.phoneText, formattedPhone);
             this.phoneText.setTextColor(phoneTextColor);
             this.decrementButton.setVisibility(selectableVisibility);
             this.decrementButton.setOnClickListener(decreaseListener);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the call-record search layout to a SearchViewModel. Each observable property owns one bit
@@ -66,12 +67,12 @@ public class CallRecordBinding extends BaseBinding {
         sViewsWithIds.put(R.id.txv_tips_2, 23);
     }
 
-    public CallRecordBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public CallRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 24 is the total slot count, one for each index 0 to 23 read below.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 24, sIncludes, sViewsWithIds));
     }
 
-    public CallRecordBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public CallRecordBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the number of observed objects. The only one is the view model at local id 0,
         // which setViewModel registers and onFieldChange dispatches.
         super(bindingComponent, view, 1, (Button) bindings[9], (LinearLayout) bindings[16],

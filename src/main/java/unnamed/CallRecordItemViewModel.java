@@ -72,7 +72,7 @@ public class CallRecordItemViewModel {
     }
 
     public int getVisibility() {
-        return ErrorCheckFlag.isEnabled() ? View.VISIBLE : View.GONE;
+        return FeatureFlags.isEnabled() ? View.VISIBLE : View.GONE;
     }
 
     public int getUntakenColor() {

@@ -4,6 +4,8 @@ import java.util.concurrent.Callable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CallableCompletable
   extends Completable
@@ -18,7 +20,7 @@ public final class CallableCompletable
   @Override
   public void subscribeActual(CompletableObserver paramCompletionObserver)
   {
-    Disposable localDisposable = io.reactivex.disposables.Disposables.b();
+    Disposable localDisposable = io.reactivex.disposables.Disposables.empty();
     paramCompletionObserver.onSubscribe(localDisposable);
     try
     {
@@ -28,13 +30,13 @@ public final class CallableCompletable
     {
       // Fatal errors are rethrown. If the observer has already disposed, the error goes to the
       // global hook so that it is not lost.
-      FatalErrors.throwIfFatal(localThrowable);
+      Exceptions.throwIfFatal(localThrowable);
       if (!localDisposable.isDisposed())
       {
         paramCompletionObserver.onError(localThrowable);
         return;
       }
-      ErrorHooks.onError(localThrowable);
+      RxJavaPlugins.onError(localThrowable);
       return;
     }
     if (!localDisposable.isDisposed()) {

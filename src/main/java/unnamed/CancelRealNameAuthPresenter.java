@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 
 public class CancelRealNameAuthPresenter extends BaseViewModel3<UserValidateModel> {
 
-    public wz1 host;
+    public UserValidateInfoView host;
     public UserEntity user;
     public AuthInfoEntity authInfo;
 

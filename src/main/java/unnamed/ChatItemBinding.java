@@ -12,6 +12,7 @@ import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.ChatMessage;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Chat cell binding. Dirty bit 0x1 marks a new model and 0x2 a full invalidation; the 0x3 test
@@ -37,11 +38,11 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1;
-    public ChatItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ChatItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ChatItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChatItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.senderLayout = (LinearLayout) bindings[0] ;
         // Clearing the tags after mapping keeps the binding tag strings off these views.

@@ -206,7 +206,7 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
         }
 
         @Override
-        public void onError(ApiError error) {
+        public void onError(ApiError2 error) {
             setLoadState(1);
         }
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.EmptyComponent;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
 
 public final class ClearOnTerminateFlowable<T> extends SourceMapper<T, T> {
     public ClearOnTerminateFlowable(Flowable<T> source) {

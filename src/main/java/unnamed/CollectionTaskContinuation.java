@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 public final class CollectionTaskContinuation implements Continuation {
     public final Collection collection;

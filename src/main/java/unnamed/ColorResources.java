@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
+import androidx.annotation.AnyRes;
 
 @SuppressLint({"RestrictedAPI"})
 public final class ColorResources {
@@ -28,7 +29,7 @@ public final class ColorResources {
    public static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> colorStateCaches = new WeakHashMap<>(0);
    public static final Object cacheLock = new Object();
 
-   public static void addColorStateListToCache(@NonNull Context context, @ResourceId int resId, @NonNull ColorStateList value) {
+   public static void addColorStateListToCache(@NonNull Context context, @AnyRes int resId, @NonNull ColorStateList value) {
       synchronized(cacheLock) {
          SparseArray<ColorStateListCacheEntry> entries = colorStateCaches.get(context);
          if (entries == null) {
@@ -43,7 +44,7 @@ public final class ColorResources {
    }
 
    // Colour values resolved directly as ints (TYPE_FIRST_COLOR_INT..TYPE_LAST_COLOR_INT) cannot be inflated as XML.
-   public static boolean isColorResource(@NonNull Context context, @ResourceId int resId) {
+   public static boolean isColorResource(@NonNull Context context, @AnyRes int resId) {
       Resources resources = context.getResources();
       TypedValue value = getTypedValue();
       resources.getValue(resId, value, true);
@@ -66,7 +67,7 @@ public final class ColorResources {
    }
 
    @Nullable
-   public static ColorStateList getCachedColorStateList(@NonNull Context context, @ResourceId int resId) {
+   public static ColorStateList getCachedColorStateList(@NonNull Context context, @AnyRes int resId) {
       synchronized(cacheLock) {
          SparseArray<ColorStateListCacheEntry> entries = colorStateCaches.get(context);
          if (entries != null && entries.size() > 0) {
@@ -104,7 +105,7 @@ public final class ColorResources {
       }
    }
 
-   public static ColorStateList loadColorStateList(@NonNull Context context, @ResourceId int resId) {
+   public static ColorStateList loadColorStateList(@NonNull Context context, @AnyRes int resId) {
       ColorStateList result;
       // From API 23 the platform resolves themed colour state lists itself, and this class's cache
       // is not used.

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.company.CompanyEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class CompanyNameBinding extends CompanyTitleBinding {
 
@@ -24,7 +25,7 @@ public class CompanyNameBinding extends CompanyTitleBinding {
     @NonNull
     public final TextView companyNameView;
 
-    public CompanyNameBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public CompanyNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent, view, 1, sIncludes, sViewsWithIds
         ));
@@ -103,7 +104,7 @@ public class CompanyNameBinding extends CompanyTitleBinding {
         super.requestRebind();
     }
 
-    public CompanyNameBinding(BindingComponent bindingComponent, View view, Object[] os) {
+    public CompanyNameBinding(DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, 0);
         // Index 0 holds the only bound view; its tag is cleared before setRootTag claims the root.
         companyNameView = (TextView) os[0];

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Abstract binding for list_boxcell_company_title. The subclass implements setItem and refreshes
@@ -18,7 +19,7 @@ public abstract class CompanyTitleBinding extends ViewDataBinding {
     /**
      * May be null until setItem is called. getItem returns it unchanged.
      */
-    @BindableValue
+    @Bindable
     public CompanyTitleItem item;
     
     public CompanyTitleBinding(Object paramObject, View paramView, int paramInt)

@@ -9,6 +9,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Completable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Subscribes to every source at once; the first to complete or fail terminates the downstream and

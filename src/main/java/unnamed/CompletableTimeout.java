@@ -33,7 +33,7 @@ public final class CompletableTimeout extends Completable {
     }
 
     @Override
-    public void I0(CompletableObserver downstream) {
+    public void subscribeActual(CompletableObserver downstream) {
 
         CompositeDisposable parentDisposable = new CompositeDisposable();
 
@@ -45,13 +45,13 @@ public final class CompletableTimeout extends Completable {
         // event, and the other side's event is dropped.
         AtomicBoolean once = new AtomicBoolean();
 
-        Disposable d = scheduler.f(new TimeoutRunnable(once, parentDisposable, downstream), timeout, unit);
+        Disposable d = scheduler.scheduleDirect(new TimeoutRunnable(once, parentDisposable, downstream), timeout, unit);
 
         // The timer sits in the container, so a source terminal event or a downstream dispose
         // cancels it.
-        parentDisposable.a(d);
+        parentDisposable.add(d);
 
-        source.b(new TimeoutObserver(parentDisposable, once, downstream));
+        source.subscribe(new TimeoutObserver(parentDisposable, once, downstream));
     }
 
 
@@ -72,14 +72,14 @@ public final class CompletableTimeout extends Completable {
         @Override
         public void run() {
             if (once.compareAndSet(false, true)) {
-                timerDisposable.e();
+                timerDisposable.clear();
                 CompletableSource other = fallback;
                 if (other == null) {
                     downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(timeout, unit)));
                 } else {
                     // The fallback subscribes only after the flag is set, so later source events
                     // are ignored.
-                    other.b(new FallbackObserver());
+                    other.subscribe(new FallbackObserver());
                 }
             }
         }
@@ -92,7 +92,7 @@ public final class CompletableTimeout extends Completable {
             @Override
             public void onSubscribe(Disposable d) {
                 // The fallback joins the same container, so a downstream dispose also cancels it.
-                timerDisposable.a(d);
+                timerDisposable.add(d);
             }
 
             @Override
@@ -123,7 +123,7 @@ public final class CompletableTimeout extends Completable {
 
         @Override
         public void onSubscribe(Disposable d) {
-            disposables.a(d);
+            disposables.add(d);
         }
 
         @Override
@@ -134,7 +134,7 @@ public final class CompletableTimeout extends Completable {
             } else {
                 // Once the timeout has won, an error can no longer go downstream, so it is handed
                 // to RxJavaPlugins.Y.
-                RxJavaPlugins.Y(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 public final class ComponentFactory implements ComponentProvider {
     public static final ComponentFactory INSTANCE = new ComponentFactory();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.firebase.components.ComponentContainer;
 
 public final class ComponentFactoryImpl implements ComponentFactory {
 	public static final ComponentFactoryImpl INSTANCE = new ComponentFactoryImpl();

@@ -17,6 +17,7 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the condition list screen to a NotificationSuccessDetailPresenter. It also forwards a
@@ -55,11 +56,11 @@ public class ConditionListBinding extends BaseConditionListBinding  {
         sViewsWithIds.put(R.id.lin_selectbar, 10);
     }
 
-    public ConditionListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ConditionListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ConditionListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ConditionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is the state presenter and 1 is the view
         // model, matching onFieldChange.
         super(bindingComponent, root, 2, (LinearLayout) bindings[1], (LinearLayout) bindings[10], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2], (TabLayout) bindings[9], (TextView) bindings[4]);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ValueEncoder;
 
 public final class ConfidenceEncoder implements ValueEncoder {
   public static final ConfidenceEncoder INSTANCE = new ConfidenceEncoder();

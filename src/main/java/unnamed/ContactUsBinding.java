@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ContactUsViewModel to the contact screen. Dirty bits: 1 is the view model, 2 is field
@@ -47,11 +48,11 @@ public class ContactUsBinding extends ContentContactUsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ContactUsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContactUsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public ContactUsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContactUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed locals and must cover registration slot 0, which
         // setViewModel uses. The slot order must match the superclass parameters.
         super(bindingComponent, root, 1

@@ -6,5 +6,5 @@ import android.content.ContentProvider;
  * Supplies the injector used for ContentProvider instances.
  */
 public interface ContentProviderInjectorProvider {
-  dagger.android.b<ContentProvider> getContentProviderInjector();
+  dagger.android.AndroidInjector<ContentProvider> getContentProviderInjector();
 }

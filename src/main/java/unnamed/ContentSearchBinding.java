@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the search page. It wraps the included content_search_v4 layout (slot 2), the
@@ -35,13 +36,13 @@ public class ContentSearchBinding extends SearchPageBinding
    */
   public long dirtyFlags = -1L;
   
-  public ContentSearchBinding(@Nullable BindingComponent paramBindingComponent, @NonNull View paramView)
+  public ContentSearchBinding(@Nullable DataBindingComponent paramBindingComponent, @NonNull View paramView)
   {
     // The 4 is the slot count that the constructor below indexes, 0 to 3.
     this(paramBindingComponent, paramView, ViewDataBinding.mapBindings(paramBindingComponent, paramView, 4, INCLUDES, VIEWS_WITH_IDS));
   }
   
-  public ContentSearchBinding(BindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
+  public ContentSearchBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramBindingComponent, paramView, 2, (BaseBinding)paramArrayOfObject[2], (ImageView)paramArrayOfObject[1], (Toolbar)paramArrayOfObject[3]);
     // Registers the included binding as a child so that its dirty state and lifecycle follow this
@@ -51,11 +52,11 @@ public class ContentSearchBinding extends SearchPageBinding
     this.rootLayout = ((CoordinatorLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
     setRootTag(paramView);
-    E0();
+    invalidateAll();
   }
   
   @Override
-  public boolean B1(int paramInt, @Nullable Object paramObject)
+  public boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
     // 309 is the variable id that setViewModel also notifies. Any other id is rejected with false.
     if (309 == paramInt)
@@ -67,7 +68,7 @@ public class ContentSearchBinding extends SearchPageBinding
   }
   
   @Override
-  public boolean C0()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -75,14 +76,14 @@ public class ContentSearchBinding extends SearchPageBinding
         return true;
       }
     }
-    if (this.contentSearch.C0()) {
+    if (this.contentSearch.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public void E0()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -90,12 +91,12 @@ public class ContentSearchBinding extends SearchPageBinding
       // child is then invalidated too.
       this.dirtyFlags = 8L;
     }
-    this.contentSearch.E0();
-    W0();
+    this.contentSearch.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public boolean J0(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Local ids match the registrations: 0 is the included binding and 1 is the view model (see
     // updateRegistration(1, ...)).
@@ -111,7 +112,7 @@ public class ContentSearchBinding extends SearchPageBinding
   }
   
   @Override
-  public void R()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -169,14 +170,14 @@ public class ContentSearchBinding extends SearchPageBinding
       dirtyFlags |= 2L;
     }
     notifyPropertyChanged(309);
-    super.W0();
+    super.requestRebind();
   }
   
   @Override
-  public void h1(@Nullable LifecycleSource paramLifecycleSource)
+  public void setLifecycleOwner(@Nullable LifecycleSource paramLifecycleSource)
   {
-    super.h1(paramLifecycleSource);
-    this.contentSearch.h1(paramLifecycleSource);
+    super.setLifecycleOwner(paramLifecycleSource);
+    this.contentSearch.setLifecycleOwner(paramLifecycleSource);
   }
   
   public final boolean onChangeLoading(BaseBinding paramBaseBinding, int paramInt)

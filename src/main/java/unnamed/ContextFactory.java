@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.msg.MsgContactListActivity;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ContextFactory implements Factory<Context> {
@@ -21,7 +25,7 @@ public final class ContextFactory implements Factory<Context> {
      * Fails with this message if the module returns null, because this binding is not nullable.
      */
     public static Context provideContext(MsgContactListActivity msgContactListActivity) {
-        return Preconditions2.checkNotNull(MsgContactModule.contextOf(msgContactListActivity), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(MsgContactModule.contextOf(msgContactListActivity), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

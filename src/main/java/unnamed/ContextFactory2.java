@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -22,7 +26,7 @@ public final class ContextFactory2 implements Factory<Context> {
 
    public static Context provideContext(NotificationPrestoreListActivity activity) {
       // If the module returns null, this throws instead of injecting null.
-      return Preconditions2.checkNotNull(ActivityContextModule.provideActivityContext(activity), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(ActivityContextModule.provideActivityContext(activity), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import java.lang.ref.WeakReference;
 import androidx.annotation.NonNull;
+import com.google.zxing.NotFoundException;
 
 /**
  * A Resources wrapper that reports each loaded drawable to DrawableManager.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.Module;
+
 /**
  * An empty module whose only effect is to include AndroidInjectionModule's bindings.
  */
-@DaggerModule(includes = dagger.android.AndroidInjectionModule.class)
+@Module(includes = dagger.android.AndroidInjectionModule.class)
 
 public abstract  class DaggerInjectionModule {
 }

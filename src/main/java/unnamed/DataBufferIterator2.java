@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.data.DataBuffer;
 
 /**
  * DataBuffer迭代器

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.LoadPath;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Caches a LoadPath per data, resource and transcode class triple. Known misses are stored as

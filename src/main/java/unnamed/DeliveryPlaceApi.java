@@ -8,41 +8,46 @@ import com.alvilix.lib.model.delivery.AddressListEntity;
 import com.alvilix.lib.model.delivery.InitPlaceEntity;
 import com.alvilix.lib.model.delivery.UrgingReqEntity;
 import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 地址相关接口的请求方法
  */
 public interface DeliveryPlaceApi {
-    @HttpGet("v3/account/my_delivery_place_list")
-    Observable<ApiResponse<RespEntity<AddressListEntity>>> getMyDeliveryPlaceList();
+    @GET("v3/account/my_delivery_place_list")
+    Observable<Response<RespEntity<AddressListEntity>>> getMyDeliveryPlaceList();
 
     /**
      * Returns an untyped JSONObject; the place id goes in the query string.
      */
-    @HttpGet("v3/account/delivery_place_fixed_mode")
-    Observable<ApiResponse<RespEntity<JSONObject>>> getDeliveryPlaceFixedMode(@QueryParam("delivery_place_id") String id);
+    @GET("v3/account/delivery_place_fixed_mode")
+    Observable<Response<RespEntity<JSONObject>>> getDeliveryPlaceFixedMode(@Query("delivery_place_id") String id);
 
-    @HttpPost("v3/account/delivery_place")
-    Observable<ApiResponse<RespEntity<String>>> saveDeliveryPlace(@JsonBody AddressGzReq addressEntity);
+    @POST("v3/account/delivery_place")
+    Observable<Response<RespEntity<String>>> saveDeliveryPlace(@Body AddressGzReq addressEntity);
 
     /**
      * Only this endpoint sits under v4; the others use v3.
      */
-    @HttpPost("v4/account/urging_template")
-    Observable<ApiResponse<RespEntity<String>>> saveUrgingTemplate(@JsonBody UrgingReqEntity addressEntity);
+    @POST("v4/account/urging_template")
+    Observable<Response<RespEntity<String>>> saveUrgingTemplate(@Body UrgingReqEntity addressEntity);
 
     /**
      * Delete and update are both POSTs that carry the whole entity as a JSON body.
      */
-    @HttpPost("v3/account/delete_my_delivery_place")
-    Observable<ApiResponse<RespEntity<String>>> deleteDeliveryPlace(@JsonBody AddressEntity addressEntity);
+    @POST("v3/account/delete_my_delivery_place")
+    Observable<Response<RespEntity<String>>> deleteDeliveryPlace(@Body AddressEntity addressEntity);
 
-    @HttpPost("v3/account/update_my_delivery_place")
-    Observable<ApiResponse<RespEntity<String>>> updateDeliveryPlace(@JsonBody AddressEntity addressEntity);
+    @POST("v3/account/update_my_delivery_place")
+    Observable<Response<RespEntity<String>>> updateDeliveryPlace(@Body AddressEntity addressEntity);
 
-    @HttpGet("v3/account/my_first_ref_place")
-    Observable<ApiResponse<RespEntity<InitPlaceEntity>>> first();
+    @GET("v3/account/my_first_ref_place")
+    Observable<Response<RespEntity<InitPlaceEntity>>> first();
 
-    @HttpPost("v3/account/add_my_delivery_place")
-    Observable<ApiResponse<RespEntity<String>>> addDeliveryPlace(@JsonBody AddressEntity addressEntity);
+    @POST("v3/account/add_my_delivery_place")
+    Observable<Response<RespEntity<String>>> addDeliveryPlace(@Body AddressEntity addressEntity);
 }

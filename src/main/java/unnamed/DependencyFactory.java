@@ -1,8 +1,12 @@
 package unnamed;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-public final class DependencyFactory implements p81<ApiService> {
+public final class DependencyFactory implements Factory<ApiService> {
     public final Provider<NetworkClient> dataProvider;
     public final ProviderModule module;
 
@@ -16,7 +20,7 @@ public final class DependencyFactory implements p81<ApiService> {
     }
 
     public static ApiService provideData(ProviderModule userModule, NetworkClient userApiData) {
-        return Preconditions2.checkNotNull(userModule.provideApiService(userApiData), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(userModule.provideApiService(userApiData), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

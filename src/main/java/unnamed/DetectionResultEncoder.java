@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class DetectionResultEncoder implements ObjectEncoder {
     public static final DetectionResultEncoder INSTANCE = new DetectionResultEncoder();

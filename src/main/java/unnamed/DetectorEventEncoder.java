@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Encoder for {@link DetectorEvent}; encoding always throws.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder for DetectorEvent. The descriptors are built once in the static block and shared by

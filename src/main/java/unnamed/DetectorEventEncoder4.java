@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Singleton encoder; the options, event type and error code descriptors are built once when the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class DetectorOptionsEncoder3 implements ObjectEncoder {
   public static final DetectorOptionsEncoder3 INSTANCE = new DetectorOptionsEncoder3();

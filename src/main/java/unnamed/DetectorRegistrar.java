@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Stateless, so one shared INSTANCE serves every container. Each create call returns a new a_2

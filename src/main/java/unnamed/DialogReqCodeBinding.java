@@ -10,11 +10,13 @@ import android.widget.LinearLayout;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dailog_reqcode_yzm layout, whose root must be a LinearLayout.
  */
-public final class DialogReqCodeBinding implements ut5 {
+public final class DialogReqCodeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -66,13 +68,13 @@ public final class DialogReqCodeBinding implements ut5 {
     public static DialogReqCodeBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.edt_validate_value;
-        EditText validateEdit = wt5.a(rootView, id);
+        EditText validateEdit = ViewBindings.findChildViewById(rootView, id);
         if (validateEdit != null) {
             id = R.id.img_validate;
-            ImageView validateImage = wt5.a(rootView, id);
+            ImageView validateImage = ViewBindings.findChildViewById(rootView, id);
             if (validateImage != null) {
                 id = R.id.lin_img;
-                LinearLayout imageLayout = wt5.a(rootView, id);
+                LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
                 if (imageLayout != null) {
                     // If the root view is not a LinearLayout, this cast throws.
                     return new DialogReqCodeBinding((LinearLayout) rootView, validateEdit, validateImage,

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dailog_send_confirm_v5. After bind succeeds, every field is non-null.

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Key;
 
 /**
  * Callers must treat a null file from getFile as a cache miss.

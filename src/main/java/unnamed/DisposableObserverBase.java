@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 public abstract class DisposableObserverBase implements CompletableObserver, Disposable {
     public final AtomicReference<Disposable> upstream = new AtomicReference<>();
@@ -16,7 +17,7 @@ public abstract class DisposableObserverBase implements CompletableObserver, Dis
     @Override
     public final void onSubscribe(@NonNull Disposable disposable) {
         // onStart runs only when setOnce accepts this disposable.
-        if (DisposableCompleter.setOnce(this.upstream, disposable, getClass())) {
+        if (EndConsumerHelper.setOnce(this.upstream, disposable, getClass())) {
             onStart();
         }
     }

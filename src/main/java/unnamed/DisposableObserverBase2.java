@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 public abstract class DisposableObserverBase2<T> implements SingleObserver<T>, Disposable {
 
@@ -23,7 +24,7 @@ public abstract class DisposableObserverBase2<T> implements SingleObserver<T>, D
 
     @Override
     public final void onSubscribe(@NonNull Disposable subscription) {
-        if (DisposableCompleter.setOnce(this.disposable, subscription, getClass())) {
+        if (EndConsumerHelper.setOnce(this.disposable, subscription, getClass())) {
             onStart();
         }
     }

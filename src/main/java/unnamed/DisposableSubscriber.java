@@ -4,11 +4,14 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.FlowableSubscriber;
 
 public abstract class DisposableSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 
     /** The active subscription. */
-    public final AtomicReference<SubscriptionHandle> s = new AtomicReference<SubscriptionHandle>();
+    public final AtomicReference<Subscription> s = new AtomicReference<Subscription>();
 
 
     public final void cancel() {
@@ -39,10 +42,10 @@ public abstract class DisposableSubscriber<T> implements FlowableSubscriber<T>, 
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle s) {
+    public final void onSubscribe(Subscription s) {
         // Only the first subscription is kept; unbounded demand is requested right after it is
         // stored.
-        if (DisposableCompleter.setOnce(this.s, s, getClass())) {
+        if (EndConsumerHelper.setOnce(this.s, s, getClass())) {
             requestMax();
         }
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits integer download percentages for one URL into one directory.
  */
-public class DownloadObservable extends EmitterTask<Integer> {
+public class DownloadObservable implements ObservableOnSubscribe<Integer> {
 
     public final String url;
     public final String dir;

@@ -9,12 +9,14 @@ import android.widget.LinearLayout;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_edit_pregroupname. The root must be a LinearLayout containing
  * edit_input.
  */
-public final class EditInputBinding implements ut5 {
+public final class EditInputBinding implements ViewBinding {
     @NonNull
     public final EditText editInput;
     @NonNull
@@ -28,7 +30,7 @@ public final class EditInputBinding implements ut5 {
     @NonNull
     public static EditInputBinding bind(@NonNull View rootView) {
         // edit_input is required. Its absence throws a NullPointerException naming the resource.
-        EditText editInput = (EditText) wt5.a(rootView, R.id.edit_input);
+        EditText editInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.edit_input);
         if (editInput != null) {
             return new EditInputBinding((LinearLayout) rootView, editInput);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hp.hpl.sparta.xpath.Visitor;
+
 /**
  * Shared empty node; renders as an empty string.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.android.gms.tasks.Task;
 
 public final class EmptyTaskProvider implements TaskConverter {
     public static final EmptyTaskProvider INSTANCE = new EmptyTaskProvider();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class EncodedTransportFactory implements DataLoaderFactory {
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Describes two fields for encoding: options with tag 1 and errorCode with tag 2. The tag, not the

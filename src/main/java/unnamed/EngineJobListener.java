@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 /**
  * Reports how a load job for a key ended: with a resource, or as failed.
  */

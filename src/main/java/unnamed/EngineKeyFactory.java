@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import com.bumptech.glide.load.engine.EngineKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Only creates EngineKey; the map and options are handed over as they are.

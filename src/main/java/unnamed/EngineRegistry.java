@@ -5,6 +5,8 @@ import com.bumptech.glide.load.engine.EngineJob;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.VisibleForTesting;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache-only and normal jobs live in separate maps, so one key can have one job of each kind at
@@ -23,7 +25,7 @@ public final class EngineRegistry {
         return this.getJobMap(onlyRetrieveFromCache).get(key);
     }
 
-    @v06
+    @VisibleForTesting
     public Map<Key, EngineJob<?>> getAllJobs() {
         return Collections.unmodifiableMap(this.jobs);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class ErrorCodeEncoder6 implements ObjectEncoder {
     public static final ErrorCodeEncoder6 INSTANCE = new ErrorCodeEncoder6();

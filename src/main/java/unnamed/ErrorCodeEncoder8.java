@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class ErrorCodeEncoder8 implements ObjectEncoder {
   public static final ErrorCodeEncoder8 INSTANCE = new ErrorCodeEncoder8();

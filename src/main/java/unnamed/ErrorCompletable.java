@@ -15,7 +15,7 @@ public final class ErrorCompletable extends Completable {
     }
 
     @Override
-    public void I0(CompletableObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // Each observer gets an empty disposable, then the same error instance, and never a
         // completion.
         EmptyDisposable.error(this.error, observer);

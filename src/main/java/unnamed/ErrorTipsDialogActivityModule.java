@@ -4,6 +4,12 @@ import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 /**
  * Registers the subcomponent factory keyed by ErrorTipsDailogActivity, so AndroidInjector finds it
  * when injecting that activity.
@@ -19,9 +25,9 @@ public abstract class ErrorTipsDialogActivityModule {
     /**
      * Installs no extra modules of its own.
      */
-    @ComponentModules
+    @Subcomponent
     public interface ErrorTipsDialogActivitySubcomponent extends AndroidInjector<ErrorTipsDailogActivity> {
-        @ComponentModules.BindingMarker
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<ErrorTipsDailogActivity> {
         }
     }

@@ -1,41 +1,37 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
 import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ErrorTipsInjectorFactory implements y03<ErrorTipsDailogActivity> {
-    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
-    public final Provider<DispatchingAndroidInjector<android.app.Fragment>> appFragmentInjectorProvider;
-    public final Provider<ErrorTipsViewModel> helperProvider;
+/**
+ * Injects the members of a ErrorTipsDailogActivity.
+ */
+public final class ErrorTipsInjectorFactory implements MembersInjector<ErrorTipsDailogActivity> {
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    public final Provider<ErrorTipsViewModel> presenterProvider;
 
-    public ErrorTipsInjectorFactory(Provider< DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,Provider<DispatchingAndroidInjector<android.app.Fragment>> appFragmentInjectorProvider,Provider<ErrorTipsViewModel> helperProvider){
-        this.fragmentInjectorProvider = fragmentInjectorProvider;
-        this.appFragmentInjectorProvider = appFragmentInjectorProvider;
-        this.helperProvider = helperProvider;
+    public ErrorTipsInjectorFactory(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<ErrorTipsViewModel> presenterProvider) {
+        this.androidInjector = androidInjector;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static y03<ErrorTipsDailogActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,Provider<DispatchingAndroidInjector<android.app.Fragment>> appFragmentInjectorProvider,Provider<ErrorTipsViewModel> helperProvider){
-        return new ErrorTipsInjectorFactory(fragmentInjectorProvider,appFragmentInjectorProvider,helperProvider);
+    public static MembersInjector<ErrorTipsDailogActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjector,
+            Provider<ErrorTipsViewModel> presenterProvider) {
+        return new ErrorTipsInjectorFactory(androidInjector, presenterProvider);
     }
 
-
-
+    public static void injectHelper(ErrorTipsDailogActivity instance, ErrorTipsViewModel presenter) {
+        instance.presenter = presenter;
+    }
 
     @Override
     public void injectMembers(ErrorTipsDailogActivity instance) {
-        ActivityInjectionUtil.injectSupportFragmentInjector(instance,this.fragmentInjectorProvider.get());
-        ActivityInjectionUtil.injectFrameworkFragmentInjector(instance,this.appFragmentInjectorProvider.get());
-        injectHelper(instance,helperProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
+        injectHelper(instance, presenterProvider.get());
     }
-
-    public static void injectHelper(ErrorTipsDailogActivity instance,ErrorTipsViewModel errorTipsViewModel){
-        instance.presenter=errorTipsViewModel;
-    }
-
-
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class EventEncoder3 implements ObjectEncoder {
     public static final EventEncoder3 INSTANCE = new EventEncoder3();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /** Encoder for Event; encoding itself is not supported and always throws. */
 public final class EventEncoder5 implements ObjectEncoder {

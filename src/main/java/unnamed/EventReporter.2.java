@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ValueEncoder;
 
 public final class EventReporter {
     /**

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Closeable;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 /**
  * Methods may block on storage, so call them off the main thread.

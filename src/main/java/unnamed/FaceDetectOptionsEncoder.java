@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Singleton encoder for face mesh options. Its descriptors carry tags 1 and 2 in the output.

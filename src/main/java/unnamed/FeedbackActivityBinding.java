@@ -11,6 +11,7 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 public class FeedbackActivityBinding extends ContentBindingBase  {
 
@@ -32,10 +33,10 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
      * -1 marks everything dirty until the constructor's invalidateAll sets it to 0x4.
      */
     public long dirtyFlags = -1;
-    public FeedbackActivityBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FeedbackActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_ID_MAP));
     }
-    public FeedbackActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FeedbackActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 watches the viewModel, slot 1 the included content binding.
         super(bindingComponent, root, 2
             , (FeedbackContentBinding) bindings[1]

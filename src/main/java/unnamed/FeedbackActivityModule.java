@@ -4,6 +4,12 @@ import com.alvilix.app.ui.activity.setting.FeedbackActivity;
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 @Module(subcomponents = FeedbackActivityModule.FeedbackActivitySubcomponent.class)
 public abstract class FeedbackActivityModule {
 
@@ -14,9 +20,9 @@ public abstract class FeedbackActivityModule {
     public abstract AndroidInjector.Factory<?> bindFeedbackActivityInjector(
             FeedbackActivitySubcomponent.Builder builder);
 
-    @ComponentModules
+    @Subcomponent
     public interface FeedbackActivitySubcomponent extends AndroidInjector<FeedbackActivity> {
-        @ComponentModules.BindingMarker
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<FeedbackActivity> {
         }
     }

@@ -4,6 +4,8 @@ import com.google.zxing.NotFoundException;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * <p>Searches a region of a bit matrix for a white-black-white pattern whose three runs each

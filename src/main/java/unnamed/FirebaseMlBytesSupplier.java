@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FirebaseMlBytesSupplier implements ga4 {
+import com.google.firebase.inject.Provider;
+
+public final class FirebaseMlBytesSupplier implements Provider {
     public final DataLoaderFactory transport;
 
     public FirebaseMlBytesSupplier(DataLoaderFactory transport) {

@@ -5,6 +5,7 @@ import android.os.StrictMode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.gms.common.annotation.KeepForSdk;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * A named value read through readValue, which setValue can override with a cached value.
@@ -113,7 +114,7 @@ public abstract class Flag<T> {
     }
 
     @KeepForSdk
-    @u06
+    @VisibleForTesting
     public void setValue(@NonNull T value) {
         this.cachedValue = value;
         Object locker = Flag.LOCK;
@@ -124,7 +125,7 @@ public abstract class Flag<T> {
     }
 
     @KeepForSdk
-    @u06
+    @VisibleForTesting
     public void clearValue() {
         this.cachedValue = null;
     }

@@ -4,11 +4,15 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.subscriptions.EmptySubscription;
 
 /**
  * Creates the error anew for each subscriber from callable.
  */
-public final class FlowableErrorCallable<T> extends i25<T> {
+public final class FlowableErrorCallable<T> extends Flowable<T> {
 
     public final Callable<? extends Throwable> callable;
 
@@ -17,14 +21,14 @@ public final class FlowableErrorCallable<T> extends i25<T> {
     }
 
     @Override
-    public void a1(k35<? super T> subscriber) {
+    public void subscribeActual(Subscriber<? super T> subscriber) {
         Throwable error;
         try {
-            error = ObjectHelper.g(callable.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+            error = ObjectHelper.requireNonNull(callable.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable t) {
-            l61.b(t);
+            Exceptions.throwIfFatal(t);
             error = t;
         }
-        EmptyDisposable.error(error, subscriber);
+        EmptySubscription.error(error, subscriber);
     }
 }

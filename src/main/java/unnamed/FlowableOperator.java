@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.reactivestreams.Subscriber;
 
 public interface FlowableOperator<Downstream, Upstream> {
     @NotNull

@@ -11,6 +11,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 
 /**
  * Loads typefaces from a font provider, caches them by request id plus style, and merges
@@ -26,7 +27,7 @@ public class FontLoader {
      * A key present here means a fetch is in flight; its list holds every caller waiting for that
      * result. Read and changed only while holding LOCK.
      */
-    @GuardedByLock("LOCK")
+    @GuardedBy("LOCK")
     public static final SimpleMap<String,
             ArrayList<ValueConsumer<FontResult>>> PENDING_REPLIES = new SimpleMap<>();
 

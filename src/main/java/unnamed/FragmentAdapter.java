@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Util class to wrap a platform Fragment

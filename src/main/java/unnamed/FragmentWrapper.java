@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Binder interface over a fragment's state. Every call may cross processes, so each one can fail

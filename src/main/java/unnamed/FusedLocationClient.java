@@ -21,6 +21,7 @@ import com.google.android.gms.location.LocationRequest;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresPermission;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Task-based client whose calls delegate to LocationApis.FUSED_LOCATION_API or to listener

@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
+import com.google.android.gms.common.internal.GmsClient;
 
 @InternalApi
 public final class GmsServiceConnection implements ServiceConnection {

@@ -5,6 +5,7 @@ import android.os.Build;
 
 import androidx.annotation.RestrictTo;
 import androidx.annotation.RequiresApi;
+import androidx.core.location.GnssStatusCompat;
 
 /**
  * A compatibility wrapper for the {@code GnssStatus} class introduced in API Level 24.

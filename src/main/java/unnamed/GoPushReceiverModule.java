@@ -4,7 +4,13 @@ import com.alvilix.app.receiver.GoPushStartReceiver;
 
 import dagger.android.AndroidInjector;
 
-@v33(
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
     subcomponents = {
         GoPushReceiverModule.GoPushStartReceiverSubcomponent.class }
 )
@@ -12,16 +18,16 @@ public abstract class GoPushReceiverModule {
 
   // Dagger subcomponent that injects GoPushStartReceiver; its Builder is bound as the factory
   // below.
-  @y95
+  @Subcomponent
   public interface GoPushStartReceiverSubcomponent extends AndroidInjector<GoPushStartReceiver> {
 
-    @y95.b
+    @Subcomponent.Factory
     interface Builder extends AndroidInjector.Factory<GoPushStartReceiver> {}
   }
 
   // The factory for GoPushStartReceiver injection is the subcomponent Builder.
-  @d90(GoPushStartReceiver.class)
-  @f62
-  @vu
+  @ClassKey(GoPushStartReceiver.class)
+  @IntoMap
+  @Binds
   public abstract AndroidInjector.Factory<?> bindGoPushStartReceiver(GoPushStartReceiverSubcomponent.Builder builder);
 }

@@ -8,6 +8,8 @@ import android.os.Build;
 import androidx.annotation.RestrictTo;
 
 import java.util.Iterator;
+import androidx.core.location.GnssStatusCompat;
+import androidx.annotation.GuardedBy;
 
 /**
  * Gps status wrapper implementation that delegates to an underlying
@@ -32,13 +34,13 @@ public class GpsStatusWrapper extends GnssStatusCompat {
   public static final int GALILEO_PRN_MIN = 35;
 
   public final GpsStatus mGpsStatus;
-  @LockedBy("mWrapped")
+  @GuardedBy("mWrapped")
   public int mCachedSatelliteCount;
-  @LockedBy("mWrapped")
+  @GuardedBy("mWrapped")
   public Iterator<GpsSatellite> mGnssSatelliteIterator;
-  @LockedBy("mWrapped")
+  @GuardedBy("mWrapped")
   public int mCachedIndex;
-  @LockedBy("mWrapped")
+  @GuardedBy("mWrapped")
   public GpsSatellite mCachedSatellite;
 
   public GpsStatusWrapper(GpsStatus status) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an ItemStatus to a group row. The Switch views at indexes 6 and 4 go to the superclass.
@@ -16,7 +17,7 @@ import androidx.annotation.Nullable;
 public class GroupPrestoreBinding extends MemberHeaderBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // dirty flag
@@ -48,14 +49,14 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
         }
         // 309 is the id this class uses for viewModel; B1 matches the same id.
         notifyPropertyChanged(309);
-        super.W0();
+        super.requestRebind();
     }
 
-    public GroupPrestoreBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public GroupPrestoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 binding slots; indexes 0–9 are all consumed by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public GroupPrestoreBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public GroupPrestoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Switch) bindings[6]
             , (Switch) bindings[4]
@@ -78,19 +79,19 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
         this.memberCountView.setTag(null);
         this.firstSwitch.setTag(null);
         this.secondSwitch.setTag(null);
-        i1(root);
+        setRootTag(root);
         // Marks a full rebind and schedules it, so views get their first values.
-        E0();
+        invalidateAll();
     }
 
     @Override
-    public boolean J0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
     @Override
-    public boolean B1(int localId, @Nullable Object variable) {
+    public boolean setVariable(int localId, @Nullable Object variable) {
         boolean variableSet = true;
             if (309 == localId) {
                 setViewModel((ItemStatus) variable);
@@ -102,7 +103,7 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,17 +113,17 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means full rebind. Any pending 0x1 is overwritten, but R treats both bits
             // alike under mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         // Snapshot and clear under the lock. A setViewModel call during binding then re-dirties
         // for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the group screen to a MyGroupPresenter under variable id 309. The error, empty and loading
@@ -51,10 +52,10 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
         sViewsWithIds = null;
     }
 
-    public GroupStateBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public GroupStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public GroupStateBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public GroupStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed slots: slot 0 is the view model and slot 1 is the presenter.
         super(bindingComponent, root, 2
             , (LinearLayout) bindings[2]

@@ -9,6 +9,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import okio.ByteString;
+import okio.Source;
 
 /**
  * A source that uses a {@link MessageDigest} or a {@link Mac} to calculate the message signature as

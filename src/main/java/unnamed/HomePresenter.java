@@ -20,12 +20,12 @@ public class HomePresenter extends BasePresenter implements HomeContract {
     public Logger2 userManager;
     public PhoneSyncPresenter callService;
     public AddressService addressService;
-    public ApiService authService;
+    public ApiService3 authService;
     public CompanyService companyService;
     public PhoneCallController companyView;
 
     @Inject
-    public HomePresenter(BaseContext baseContext, Logger2 userService, PhoneSyncPresenter callService, AddressService addressService, ApiService authService, CompanyService companyService, PhoneCallController companyView) {
+    public HomePresenter(BaseContext baseContext, Logger2 userService, PhoneSyncPresenter callService, AddressService addressService, ApiService3 authService, CompanyService companyService, PhoneCallController companyView) {
         super(baseContext);
         this.userManager = userService;
         this.callService = callService;
@@ -128,7 +128,7 @@ public class HomePresenter extends BasePresenter implements HomeContract {
             return;
         }
 
-        AppConfig.log("chaihongbao failed cause not login!!");
+        Logger3.log("chaihongbao failed cause not login!!");
     }
 
     /**
@@ -142,15 +142,15 @@ public class HomePresenter extends BasePresenter implements HomeContract {
             return;
         }
 
-        AppConfig.log("chaihongbao failed cause not login!!");
+        Logger3.log("chaihongbao failed cause not login!!");
     }
 
     /**
-     * With no user, cb receives an ApiError with code 9999 and no request is made.
+     * With no user, cb receives an ApiError2 with code 9999 and no request is made.
      */
     public void loadAdvertisements(DataCallback<AdverResponseEntity> cb) {
         if(this.getUser() == null) {
-            cb.onError(new ApiError(9999, "获取用户信息失败"));
+            cb.onError(new ApiError2(9999, "获取用户信息失败"));
             return;
         }
 

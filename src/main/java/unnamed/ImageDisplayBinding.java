@@ -13,6 +13,7 @@ import com.alvilix.app.adapter.pager.ImageDisplayAdapter;
 import com.alvilix.lib.views.FixedViewPager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 view model replaced, 0x2 viewModel.ossPath changed, 0x4 set by invalidateAll.
@@ -33,11 +34,11 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ImageDisplayBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ImageDisplayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 root LinearLayout, 1 FixedViewPager, 2 PhotoView, 3 toolbar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ImageDisplayBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImageDisplayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the view model registered as 0 in setViewModel.
         super(bindingComponent, root, 1
             , (com.github.chrisbanes.photoview.PhotoView) bindings[2]

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.search.ImageDisplayActivity;
 
+import dagger.Provides;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ImageDisplayContextFactory implements InstanceFactory<Context> {
@@ -19,7 +22,7 @@ public final class ImageDisplayContextFactory implements InstanceFactory<Context
     }
 
     public static Context provideContext(ImageDisplayActivity activity) {
-        return Preconditions2.checkNotNull(ImageDisplayModule.provideContext(activity), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ImageDisplayModule.provideContext(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

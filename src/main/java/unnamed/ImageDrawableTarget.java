@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.FixedSizeDrawable;
 
 public abstract class ImageDrawableTarget<T> extends ImageTarget<T> {
    public ImageDrawableTarget(ImageView view) {

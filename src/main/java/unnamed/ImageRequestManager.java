@@ -15,6 +15,18 @@ import java.net.URL;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.ModelTypes;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.manager.ConnectivityMonitorFactory;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.RequestTracker;
+import com.bumptech.glide.manager.TargetTracker;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * A class for managing and starting requests for Glide. Uses lifecycle and connectivity events
@@ -366,7 +378,7 @@ public class ImageRequestManager implements LifecycleListener,
   @NonNull
   @Override
   public RequestBuilder<Drawable> load(
-      @ah4 @Nullable @s01 Integer resourceId) {
+      @RawRes @Nullable @DrawableRes Integer resourceId) {
     return asDrawable().load(resourceId);
   }
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.Scheduler.Worker;
 
 /**
  * Schedules work immediately on the caller thread.
@@ -20,7 +22,7 @@ public final class ImmediateScheduler extends Scheduler {
     public static final Disposable disposedHandle;
 
     static {
-        disposedHandle = io.reactivex.disposables.Disposables.b();
+        disposedHandle = io.reactivex.disposables.Disposables.empty();
         // The handle is disposed once here and returned for every task, because the task has
         // already finished by the time the call returns.
         disposedHandle.dispose();

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the list_cell_import_phone layout, holding its action button, content layout and
@@ -27,7 +28,7 @@ public abstract class ImportPhoneCellBinding extends ViewDataBinding {
     @NonNull
     public final EditText phoneText;
 
-    @BindableProperty
+    @Bindable
     public ImportPhoneViewModel mViewmodel;
 
     /**

@@ -150,7 +150,7 @@ public class IncrementV3ViewModel extends BaseViewModel<ViewModelHost> {
                 @Override
                 public void onReceivedTitle(WebView view, String title) {
                     super.onReceivedTitle(view, title);
-                    AppConfig.debugLog("SslWebChromeClient onReceivedTitle:" + title);
+                    Logger3.debugLog("SslWebChromeClient onReceivedTitle:" + title);
                     IncrementV3ViewModel.this.setPageTitle(title);
                 }
             };
@@ -176,7 +176,7 @@ public class IncrementV3ViewModel extends BaseViewModel<ViewModelHost> {
                     getWebHost(IncrementV3ViewModel.this).setBackVisible(false);
                 }
                 //统计H5主界面每天加载的次数
-                long lastReportTime = ErrorCheckFlag.getLong("H5_OPEN_TIME", 0L);
+                long lastReportTime = FeatureFlags.getLong("H5_OPEN_TIME", 0L);
                 // Reports at most once per calendar day: the stored value is the last report time,
                 // so anything before today's midnight triggers one. With the default of 0, the
                 // first load always reports; a report at 23:00 yesterday is also earlier than
@@ -184,7 +184,7 @@ public class IncrementV3ViewModel extends BaseViewModel<ViewModelHost> {
                 if (lastReportTime < DateUtils.getDayStartMillis()) {
                     //上次上报早于今天，重新上报
                     UmengAnalytics.logHomeH5DayLoad(getWebHost(IncrementV3ViewModel.this).getActivity());
-                    ErrorCheckFlag.setLong("H5_OPEN_TIME", System.currentTimeMillis());
+                    FeatureFlags.putLong("H5_OPEN_TIME", System.currentTimeMillis());
                 }
             }
         });

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class IndexPositionBinding extends NotificationStateDetailBinding  {
     /**
@@ -301,13 +302,13 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
     }
 
 
-    public IndexPositionBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public IndexPositionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // mapBindings collects 27 views, indices 0 to 26. sViewsWithIds adds two of them by id:
         // lin_text_content at 25 and img_taken at 26. Those two reach the superclass as a
         // LinearLayout and an ImageView.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, sIncludes, sViewsWithIds));
     }
-    public IndexPositionBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public IndexPositionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the number of observed slots. Slot 0 holds the view model, which matches
         // updateRegistration(0, ...) and the index check in onFieldChange.
         super(bindingComponent, view, 1
@@ -902,10 +903,10 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             // Click listeners and call-derived text are rewritten only on bit 0 or 26, matching
             // the block that computes them.
             this.layoutRoot.setOnClickListener(toggleClickListener);
-            TextAdapters.setText(this.textTitle, titleText);
+            TextBindingAdapter.setText(this.textTitle, titleText);
             this.textTitle.setVisibility(titleVisibility);
             this.layoutTop.setOnClickListener(linkClickListener);
-            TextAdapters.setText(this.textFileCount, fileCountText);
+            TextBindingAdapter.setText(this.textFileCount, fileCountText);
             this.imageCall.setOnClickListener(imageClickListener);
             this.imageCall.setVisibility(callImageVisibility);
             // The same listener serves both the action text and its layout, so a click on either
@@ -913,14 +914,14 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             this.textAction.setOnClickListener(secondaryActionListener);
             this.viewDividerTop.setVisibility(bottomMarkVisibility);
             this.layoutAction.setOnClickListener(secondaryActionListener);
-            TextAdapters.setText(this.textPhone, phone);
+            TextBindingAdapter.setText(this.textPhone, phone);
             this.textPhone.setOnClickListener(cardClickListener);
             this.imageMain.setOnClickListener(primaryActionListener);
-            TextAdapters.setText(this.textInfo, infoText);
-            TextAdapters.setText(this.textNote, noteText);
+            TextBindingAdapter.setText(this.textInfo, infoText);
+            TextBindingAdapter.setText(this.textNote, noteText);
         }
         if ((dirtyFlags & 0x4100001L) != 0L) {
-            TextAdapters.setText(this.textBadge, badgeText);
+            TextBindingAdapter.setText(this.textBadge, badgeText);
         }
         if ((dirtyFlags & 0x4200001L) != 0L) {
             this.textBadge.setTextColor(badgeColor);
@@ -932,7 +933,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             this.textSubtitle.setVisibility(subtitleVisibility);
         }
         if ((0x4000005L & dirtyFlags) != 0L) {
-            TextAdapters.setText(this.textSubtitle, subtitleText);
+            TextBindingAdapter.setText(this.textSubtitle, subtitleText);
         }
         if ((0x4000101L & dirtyFlags) != 0L) {
             this.layoutTop.setVisibility(topLayoutVisibility);
@@ -965,10 +966,10 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             this.layoutBottomBar.setVisibility(bottomBarVisibility);
         }
         if ((0x4000021L & dirtyFlags) != 0L) {
-            TextAdapters.setText(this.textBottomInfo, bottomInfoText);
+            TextBindingAdapter.setText(this.textBottomInfo, bottomInfoText);
         }
         if ((0x4040001L & dirtyFlags) != 0L) {
-            TextAdapters.setText(this.textPrimaryTag, primaryTagText);
+            TextBindingAdapter.setText(this.textPrimaryTag, primaryTagText);
         }
         if ((0x4080001L & dirtyFlags) != 0L) {
             this.textPrimaryTag.setTextColor(primaryTagColor);
@@ -977,7 +978,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             this.textPrimaryTag.setVisibility(primaryTagVisibility);
         }
         if ((0x4010001L & dirtyFlags) != 0L) {
-            TextAdapters.setText(this.textSecondaryTag, secondaryTagText);
+            TextBindingAdapter.setText(this.textSecondaryTag, secondaryTagText);
         }
         if ((0x4020001L & dirtyFlags) != 0L) {
             this.textSecondaryTag.setTextColor(secondaryTagColor);
@@ -998,7 +999,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             this.textExtraTag.setVisibility(extraTagVisibility);
         }
         if ((0x5000001L & dirtyFlags) != 0L) {
-            TextAdapters.setText(this.textExtraTag, extraTagText);
+            TextBindingAdapter.setText(this.textExtraTag, extraTagText);
         }
         if ((dirtyFlags & 0x6000001L) != 0L) {
             this.textExtraTag.setTextColor(extraTagColor);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder for InferenceStats that declares its protobuf fields as three descriptors with tags 1, 2

@@ -6,16 +6,18 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import javax.inject.Inject;
 
-public abstract class InjectableFragment extends Fragment implements FragmentInjectorOwner {
+public abstract class InjectableFragment extends Fragment implements HasAndroidInjector {
 
   @Inject
-  public DispatchingAndroidInjector<Fragment> androidInjector;
+  public DispatchingAndroidInjector<Object> androidInjector;
 
   @Override
-  public AndroidInjector<Fragment> androidInjector() {
+  public AndroidInjector<Object> androidInjector() {
     return androidInjector;
   }
 
@@ -23,7 +25,7 @@ public abstract class InjectableFragment extends Fragment implements FragmentInj
   public void onAttach(Context context) {
     // Injection runs before super.onAttach, so injected fields are set before the later lifecycle
     // callbacks.
-    FragmentInjection.inject(this);
+    AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 }

@@ -11,6 +11,7 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
 
@@ -50,11 +51,11 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
         this.coordinatorLayout.setTag(null);
         this.toolbar.setTag(null);
         this.setRootTag(root);
-        this.E0();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists if a local bit is set or if the included binding has pending
             // work.
@@ -62,21 +63,21 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
                 return true;
             }
         }
-        if (this.appBar.C0()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 is part of both the 0xe and 0xa masks, so the next R pass runs every step.
             // The assignment replaces earlier bits instead of adding to them.
             this.dirtyFlags = 8;
         }
-        this.appBar.E0();
-        this.W0();
+        this.appBar.invalidateAll();
+        this.requestRebind();
     }
 
     public final boolean onChangeContent(ContentBinding ContentBinding, int fieldId) {
@@ -145,11 +146,11 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(309);
-        super.W0();
+        super.requestRebind();
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String stringVariable = null;
         synchronized (this) {

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that shows or hides contentLayout according to the bound presenter's status.
@@ -18,7 +19,7 @@ public class ItemVisibilityBinding extends ItemVisibilityBaseBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags;
 
-    public ItemVisibilityBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ItemVisibilityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
@@ -125,7 +126,7 @@ public class ItemVisibilityBinding extends ItemVisibilityBaseBinding {
         return false;
     }
 
-    public ItemVisibilityBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    public ItemVisibilityBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (RelativeLayout) objArr[0]);
         // All bits are set, then invalidateAll replaces them with 4.
         this.mDirtyFlags = -1;

@@ -3,6 +3,11 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * 实现Retrofit的转换器工厂类 Json解析、Json生成
  */
@@ -17,7 +22,7 @@ public class JsonConverterFactory extends Converter.Factory {
      * 实现将Json数据转换为响应实体
      */
     @Override
-    public Converter<ResponseBody, ?> responseBodyConverter (Type type, Annotation[] annotations, NetworkClient netClient) {
+    public Converter<ResponseBody, ?> responseBodyConverter (Type type, Annotation[] annotations, Retrofit retrofit) {
         // Type is passed through so the response body is parsed into the declared return type.
         return new JsonResponseConverter<> (type);
     }
@@ -26,7 +31,7 @@ public class JsonConverterFactory extends Converter.Factory {
      * Deprecated variants return the same converters as the overrides.
      */
     @Deprecated
-    public Converter<?, RequestBody2> createRequestConverter (Type type, Annotation[] annotations) {
+    public Converter<?, RequestBody> createRequestConverter (Type type, Annotation[] annotations) {
         return new JsonRequestBodyConverter<> ();
     }
 
@@ -38,8 +43,8 @@ public class JsonConverterFactory extends Converter.Factory {
      * Type and annotations are ignored, so every request body uses the same JSON converter.
      */
     @Override
-    public Converter<?, RequestBody2> requestBodyConverter (Type type, Annotation[] parameterAnnotations,
-                                                           Annotation[] methodAnnotations, NetworkClient client) {
+    public Converter<?, RequestBody> requestBodyConverter (Type type, Annotation[] parameterAnnotations,
+                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
         return new JsonRequestBodyConverter<> ();
     }
 }

@@ -6,7 +6,10 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
-public class JsonResponseConverter<T> implements cn0<ym4, T> {
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
+public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
     public Type type;
 
@@ -15,15 +18,15 @@ public class JsonResponseConverter<T> implements cn0<ym4, T> {
     }
 
     @Override
-    public T convert(ym4 response) throws IOException {
+    public T convert(ResponseBody response) throws IOException {
         // Any failure, including malformed JSON, is logged and returns null, so callers must
         // handle a null result. The whole body is logged at debug level.
         try {
             String json = new String(response.bytes(), "utf-8");
-            AppConfig.debug("Parse Response Json :\n" + json);
+            Logger3.debug("Parse Response Json :\n" + json);
             return JSON.parseObject(json, this.type);
         } catch (Exception e) {
-            AppConfig.error("Parse Json Error :" + e.getMessage());
+            Logger3.error("Parse Json Error :" + e.getMessage());
             return null;
         }
     }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+import com.google.firebase.inject.Provider;
+
 /**
  * Caches the delegate's first result; later calls return it without locking and the delegate is
  * released.
  */
-public class LazyProvider<T> implements ga4<T> {
+public class LazyProvider<T> implements Provider<T> {
     public volatile Object value= UNINITIALIZED;
 
-    public volatile ga4<T> delegate;
+    public volatile Provider<T> delegate;
 
 
     public static final Object UNINITIALIZED=new Object();
 
-    @v06
+    @VisibleForTesting
     public boolean isInitialized() {
         return value != UNINITIALIZED;
     }
 
-    public LazyProvider(ga4<T> delegate){
+    public LazyProvider(Provider<T> delegate){
         this.delegate=delegate;
     }
     public LazyProvider(T service){

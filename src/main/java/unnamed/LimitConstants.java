@@ -1,5 +1,5 @@
 package unnamed;
 
-public class LimitConstants extends ApiError {
+public class LimitConstants extends ApiError2 {
 	public static final int DEFAULT_LIMIT = 272;
 }

@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class ListLayoutBinding extends RecentSendCountListBinding {
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     /**
@@ -31,20 +32,20 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ListLayoutBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public ListLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     static {
         // The root at slot 0 includes the loading, empty and error layouts at view slots 2, 3 and
         // 4, in that order.
-        ViewDataBinding.i includedLayouts = new ViewDataBinding.i(5);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includedLayouts;
-        includedLayouts.a(0, new String[]{"state_loading_layout", "state_empty_layout", "state_error_layout"}, new int[]{2, 3, 4}, new int[]{R.layout.state_loading_layout, R.layout.state_empty_layout, R.layout.state_error_layout});
+        includedLayouts.setIncludes(0, new String[]{"state_loading_layout", "state_empty_layout", "state_error_layout"}, new int[]{2, 3, 4}, new int[]{R.layout.state_loading_layout, R.layout.state_empty_layout, R.layout.state_error_layout});
     }
 
     @Override
-    public boolean B1(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (309 != i) {
             return false;
         }
@@ -53,36 +54,36 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loadingLayout.C0()) {
+        if (this.loadingLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyLayout.C0()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
-        return this.errorLayout.C0();
+        return this.errorLayout.hasPendingBindings();
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 lies inside every mask used in R, so all bindings rerun. The included layouts are
             // invalidated as well.
             this.mDirtyFlags = 32;
         }
-        this.loadingLayout.E0();
-        this.emptyLayout.E0();
-        this.errorLayout.E0();
-        W0();
+        this.loadingLayout.invalidateAll();
+        this.emptyLayout.invalidateAll();
+        this.errorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean J0(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Local id 0 is the state presenter and 1 is the model. These must match the ids used in R
         // and setModel.
         if (i == 0) {
@@ -95,7 +96,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -126,7 +127,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
                 if (recentSendCountPresenter != null) {
                     basePresenter2 = recentSendCountPresenter.getStatePresenter();
                 }
-                G1(0, basePresenter2);
+                updateRegistration(0, basePresenter2);
             }
             // Mask 38 = 2|4|32. The list is shown only when the load state is 2. Any other state,
             // or a null model, hides it with GONE (8).
@@ -170,21 +171,21 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
             this.emptyLayout.setViewModel(basePresenter2);
             this.errorLayout.setViewModel(basePresenter2);
         }
-        ViewDataBinding.T(this.loadingLayout);
-        ViewDataBinding.T(this.emptyLayout);
-        ViewDataBinding.T(this.errorLayout);
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override
     public void setModel(@Nullable RecentSendCountPresenter recentSendCountPresenter) {
         // Local id 1 matches the J0 branch for onViewModelFieldChanged.
-        G1(1, recentSendCountPresenter);
+        updateRegistration(1, recentSendCountPresenter);
         this.model = recentSendCountPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(309);
-        super.W0();
+        super.requestRebind();
     }
 
     public final boolean onViewModelFieldChanged(RecentSendCountPresenter recentSendCountPresenter, int i) {
@@ -231,25 +232,25 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     @Override
-    public void h1(@Nullable LifecycleHost lifecycleOwner) {
-        super.h1(lifecycleOwner);
-        this.loadingLayout.h1(lifecycleOwner);
-        this.emptyLayout.h1(lifecycleOwner);
-        this.errorLayout.h1(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
-    public ListLayoutBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    public ListLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 2, (RecyclerView) views[1]);
         this.recyclerView.setTag(null);
         this.rootLayout = (RelativeLayout) views[0];
         this.rootLayout.setTag(null);
         this.loadingLayout = (LoadingLayoutBinding) views[2];
-        g1(this.loadingLayout);
+        setContainedBinding(this.loadingLayout);
         this.emptyLayout = (StateEmptyLayoutBinding) views[3];
-        g1(this.emptyLayout);
+        setContainedBinding(this.emptyLayout);
         this.errorLayout = (StateErrorLayoutBinding) views[4];
-        g1(this.errorLayout);
-        i1(view);
-        E0();
+        setContainedBinding(this.errorLayout);
+        setRootTag(view);
+        invalidateAll();
     }
 }

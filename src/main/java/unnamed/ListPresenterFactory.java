@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-public final class ListPresenterFactory implements p81<MessageListPresenter> {
+public final class ListPresenterFactory implements Factory<MessageListPresenter> {
     public final Provider<MessageModel> adapterProvider;
     public final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 

@@ -11,6 +11,7 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 public class ListViewDataBinding extends ActivityCompanyListBinding  {
 
@@ -45,10 +46,10 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
      * Starting at -1 keeps every bit set until E0 runs.
      */
     public long mDirtyFlags = -1L;
-    public ListViewDataBinding(@Nullable mq0 bindingComponent, @NonNull View root) {
+    public ListViewDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ListViewDataBinding(mq0 bindingComponent, View root, Object[] bindings) {
+    public ListViewDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 matches the two local field ids handled in onFieldChange: 0 for the list item, 1 for
         // the view model.
         super(bindingComponent, root, 2
@@ -66,34 +67,34 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
         this.stateEmptyLayout = (StateEmptyLayoutBinding) bindings[5];
         setContainedBinding(this.stateEmptyLayout);
         setRootTag(root);
-        E0();
+        invalidateAll();
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        stateLoadingLayout.E0();
-        stateErrorLayout.E0();
-        stateEmptyLayout.E0();
-        W0();
+        stateLoadingLayout.invalidateAll();
+        stateErrorLayout.invalidateAll();
+        stateEmptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (stateLoadingLayout.C0()) {
+        if (stateLoadingLayout.hasPendingBindings()) {
             return true;
         }
-        if (stateErrorLayout.C0()) {
+        if (stateErrorLayout.hasPendingBindings()) {
             return true;
         }
-        if (stateEmptyLayout.C0()) {
+        if (stateEmptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +123,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(309);
-        super.W0();
+        super.requestRebind();
     }
 
     @Override
@@ -178,7 +179,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+import androidx.arch.core.util.Function;
 
 public class LiveDataTransformations {
     @NonNull

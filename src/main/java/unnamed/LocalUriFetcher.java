@@ -10,6 +10,7 @@ import com.bumptech.glide.load.DataSource;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * An implementation of {@link DataFetcher} that obtains data from a content resolver using a

@@ -5,12 +5,13 @@ import android.os.LocaleList;
 import java.util.Locale;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Thin wrapper for API 24 and up: every call goes to the platform LocaleList. Equality and hashing
  * follow the wrapped list, so wrappers of equal lists are equal.
  */
-@ApiLevel(24)
+@RequiresApi(24)
 public final class LocaleListWrapper
   implements LocaleListCompat2
 {

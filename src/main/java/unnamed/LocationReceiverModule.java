@@ -4,6 +4,12 @@ import com.alvilix.app.receiver.LocationReceiver;
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 @Module(subcomponents = LocationReceiverModule.LocationReceiverSubcomponent.class)
 public abstract class LocationReceiverModule {
     @Binds

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.datatransport.cct.internal.LogEvent;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class LogEventEncoder implements ObjectEncoder {
     /**

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a LoginViewModel to the login layout. Each bit of mDirtyFlags marks one input that needs
@@ -58,12 +59,12 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
     public LoginClickListener loginClickListenerAndroidDatabindingLibTemplatesBaseSrcMainJavaAndroidBaseViewmodelViewModelViewModelViewModel;
     // state
     public long mDirtyFlags = -1L;
-    public LoginActivityBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LoginActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the size of the bindings array, slots 0 to 17. Every index cast in the other
         // constructor must stay below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public LoginActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoginActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the view model is observed, under
         // local id 0, which is the id used by updateRegistration and onFieldChange.
         super(bindingComponent, root, 1

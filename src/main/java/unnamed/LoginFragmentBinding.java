@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the login layout to a LoginWeixinPresenter. Dirty bits: 0x1 means the view model was

@@ -83,8 +83,8 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
 
     public void saveWeixinInfo(String nickName, String headImgUrl) {
         // Null values are stored as empty strings.
-        ErrorCheckFlag.put("SP_LAST_WEIXIN_NICKNAME", nickName == null ? "" : nickName);
-        ErrorCheckFlag.put("SP_LAST_WEIXIN_IMAGEHEADER", headImgUrl == null ? "" : headImgUrl);
+        FeatureFlags.put("SP_LAST_WEIXIN_NICKNAME", nickName == null ? "" : nickName);
+        FeatureFlags.put("SP_LAST_WEIXIN_IMAGEHEADER", headImgUrl == null ? "" : headImgUrl);
     }
 
     public void loginWithToken(String token,
@@ -114,8 +114,8 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
         if (oldUser != null && oldUser.getId() != userInfo.getId()) {
             userStore.clearDatabase();
             userStore.clearCache();
-            ErrorCheckFlag.remove("SP_LAST_WEIXIN_NICKNAME");
-            ErrorCheckFlag.remove("SP_LAST_WEIXIN_IMAGEHEADER");
+            FeatureFlags.remove("SP_LAST_WEIXIN_NICKNAME");
+            FeatureFlags.remove("SP_LAST_WEIXIN_IMAGEHEADER");
         }
 
         // Runs after the clearing above, so a new user's WeChat profile survives an ID change. It
@@ -123,23 +123,23 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
         // stored as given.
         if (isFromWeixin && (!PhoneTextUtils.isEmpty(userInfo.getNickName()) || !PhoneTextUtils.isEmpty
         (userInfo.getHeadImgUrl()))) {
-            ErrorCheckFlag.put("SP_LAST_WEIXIN_NICKNAME", userInfo.getNickName());
-            ErrorCheckFlag.put("SP_LAST_WEIXIN_IMAGEHEADER", userInfo.getHeadImgUrl());
+            FeatureFlags.put("SP_LAST_WEIXIN_NICKNAME", userInfo.getNickName());
+            FeatureFlags.put("SP_LAST_WEIXIN_IMAGEHEADER", userInfo.getHeadImgUrl());
         }
 
-        ErrorCheckFlag.put("SP_LAST_PHONE", userInfo.getPhone());
-        ErrorCheckFlag.put("SP_LAST_APPSECRET", userInfo.getAppSecret());
+        FeatureFlags.put("SP_LAST_PHONE", userInfo.getPhone());
+        FeatureFlags.put("SP_LAST_APPSECRET", userInfo.getAppSecret());
         AppSettings.setFreeAddress(userInfo.isFreeTemplate());
         AppSettings.setFreeLimit(userInfo.getFreeSendLimit());
 
-        ErrorCheckFlag.put("SP_USER_CUSTOMER_COUNT", userInfo.getCustomerCount());
-        ErrorCheckFlag.put("SP_USER_PACKAGE_COUNT", userInfo.getPackageCount());
-        ErrorCheckFlag.put("SP_SERVER_IMDOMAIN", userInfo.getImDomain());
-        ErrorCheckFlag.put("SP_SERVER_IMIP", userInfo.getImIp());
-        ErrorCheckFlag.put("SP_SERVER_ORDERDOMAIN", userInfo.getOrderDomain());
+        FeatureFlags.put("SP_USER_CUSTOMER_COUNT", userInfo.getCustomerCount());
+        FeatureFlags.put("SP_USER_PACKAGE_COUNT", userInfo.getPackageCount());
+        FeatureFlags.put("SP_SERVER_IMDOMAIN", userInfo.getImDomain());
+        FeatureFlags.put("SP_SERVER_IMIP", userInfo.getImIp());
+        FeatureFlags.put("SP_SERVER_ORDERDOMAIN", userInfo.getOrderDomain());
         // The selected push host is overwritten with the IM IP on every save, replacing any
         // earlier value.
-        ErrorCheckFlag.put("SP_SELECTED_PUSH_HOST", userInfo.getImIp());
+        FeatureFlags.put("SP_SELECTED_PUSH_HOST", userInfo.getImIp());
 
         AppSettings.setAutoFixEnabled(userInfo.isInputFixEnable());
         AppSettings.setAutoSearchEnabled(userInfo.isSupportShortPhone());
@@ -172,8 +172,8 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
     }
 
     public void clearWeixinInfo() {
-        ErrorCheckFlag.remove("SP_LAST_WEIXIN_NICKNAME");
-        ErrorCheckFlag.remove("SP_LAST_WEIXIN_IMAGEHEADER");
+        FeatureFlags.remove("SP_LAST_WEIXIN_NICKNAME");
+        FeatureFlags.remove("SP_LAST_WEIXIN_IMAGEHEADER");
     }
 
     /**
@@ -189,7 +189,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
     public void checkLogin(String phone, String validCode, ResultCallback3<LoginCheckEntity> resultCallback) {
         // The privacy-agreement flag is set on every login attempt, before the request is sent and
         // regardless of its result.
-        ErrorCheckFlag.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
+        FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
         LoginReqEntity checkLoginReq = new LoginReqEntity();
         checkLoginReq.setPhone(phone);
         checkLoginReq.setValidateCode(validCode);
@@ -220,7 +220,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
      * Null when no phone has been saved yet.
      */
     public String getLastPhone() {
-        return ErrorCheckFlag.getString("SP_LAST_PHONE", null);
+        return FeatureFlags.getString("SP_LAST_PHONE", null);
     }
 
     /*Fetch the information about weixin info*/
@@ -259,7 +259,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
         try {
             // Set before the install check, so the flag is stored even when WeChat is missing or a
             // later call throws.
-            ErrorCheckFlag.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
+            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
             if (iwxapi.isWXAppInstalled()) {
                 // Progress is dismissed as soon as sendReq returns, not when authorization
                 // completes. The catch block also dismisses it, so it never stays shown after an
@@ -270,7 +270,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
                 req.scope = "snsapi_userinfo";
                 req.state = "diandi_wx_login";
                 boolean result = iwxapi.sendReq(req);
-                AppConfig.log("Starting WeiXin Pay " + result);
+                Logger3.log("Starting WeiXin Pay " + result);
                 // When the request cannot be handed to WeChat, WXEntryActivity is opened directly
                 // with LOGIN_RESULT_KEY set to 24.
                 if (!result) {
@@ -283,7 +283,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
                 PhoneSendHelper.showAppToast("您还未安装微信客户端");
             }
         } catch (Exception e) {
-            AppConfig.log("Start WeiXin Pay catch exception" + e.getMessage());
+            Logger3.log("Start WeiXin Pay catch exception" + e.getMessage());
             baseView.dismissProgress();
         }
     }
@@ -297,14 +297,14 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
         // Same flow as loginWithWeixinFromPage, but without a progress display. Exceptions are
         // only logged.
         try {
-            ErrorCheckFlag.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
+            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
             if (iwxapi.isWXAppInstalled()) {
 
                 final SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "diandi_wx_login";
                 boolean result = iwxapi.sendReq(req);
-                AppConfig.log("Starting WeiXin Login " + result);
+                Logger3.log("Starting WeiXin Login " + result);
                 if (!result) {
                     Intent intent = new Intent(activity, WXEntryActivity.class);
                     intent.putExtra("LOGIN_RESULT_KEY", 24);
@@ -314,7 +314,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
                 PhoneSendHelper.showAppToast("您还未安装微信客户端");
             }
         } catch (Exception e) {
-            AppConfig.log("Start WeiXin Pay catch exception" + e.getMessage());
+            Logger3.log("Start WeiXin Pay catch exception" + e.getMessage());
         }
     }
 

@@ -12,7 +12,7 @@ public interface LoginView {
     /**
      * The outcome arrives through apicallback, not a return value.
      */
-    public void checkLogin(String str, String str1, ApiCallback<LoginCheckEntity> apicallback);
+    public void checkLogin(String str, String str1, ResultCallback3<LoginCheckEntity> apicallback);
 
     public void saveUser(UserEntity usr_entity, boolean flag);
 
@@ -21,7 +21,7 @@ public interface LoginView {
     /**
      * The result is delivered to apicallback.
      */
-    public void sendValidCode(CharSequence s, String flag, ApiCallback<ValidCodeRespEntity> apicallback);
+    public void sendValidCode(CharSequence s, String flag, ResultCallback3<ValidCodeRespEntity> apicallback);
 
     public void startWeChatAuth(Activity activity, IWXAPI iwxapi);
 }

@@ -29,6 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import javax.inject.Inject;
 import androidx.databinding.Bindable;
+import com.google.android.material.internal.TextWatcherAdapter;
 
 public class LoginViewModel extends BasePresenter4<LoginPresenter> implements CompoundButton.OnCheckedChangeListener {
     private boolean accountRegisted;
@@ -316,7 +317,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
             return;
         }
         // The agreement is saved before the one-key flow starts.
-        ErrorCheckFlag.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
+        FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
         GyLoginHelper.launchLogin(this.v.getActivity(),slideGeYanListener);
     }
 
@@ -755,8 +756,8 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
 
         if(protocolAgreed) {
             activity.doLogin();
-            ErrorCheckFlag.putBoolean("SP_FIRST_PRIVATE_PROTOCOL",false);
-            ErrorCheckFlag.putBoolean("SP_FIRST_PRIVATE_AGREE",true);
+            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_PROTOCOL",false);
+            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE",true);
             wxApi= WXAPIFactory.createWXAPI(v.getActivity(),"YOUR_WX_APP_ID");
             // The WeChat entry appears only when wxApi exists and there is no bind token.
             activity.findViewById(R.id.txv_login_weixin).setVisibility(isWxAvailable()?View.VISIBLE:View.GONE);
@@ -765,8 +766,8 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         }
         else{
             activity.cancelLogin();
-            ErrorCheckFlag.putBoolean("SP_FIRST_PRIVATE_PROTOCOL",true);
-            ErrorCheckFlag.putBoolean("SP_FIRST_PRIVATE_AGREE",false);
+            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_PROTOCOL",true);
+            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE",false);
         }
     }
 

@@ -19,11 +19,11 @@ public class LongSearchCallback implements ResultCallback<LongSearchListEntity> 
 
     @Override
     public void onSuccess(LongSearchListEntity result) {
-        new LongSearchTask(this, result).a(new Void[0]);
+        new LongSearchTask(this, result).execute(new Void[0]);
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onFailure(ApiError2 error) {
         this.callback.onFailure(error);
     }
 

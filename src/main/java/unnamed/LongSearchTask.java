@@ -5,12 +5,13 @@ import com.alvilix.lib.model.notification.LongSearchListEntity;
 import com.alvilix.lib.model.notification.RecordListEntity;
 
 import java.util.List;
+import android.os.AsyncTask;
 
 /**
  * Turns long-search results into a new RecordListEntity. Only the total page count and the records
  * filtered by keyword are carried over.
  */
-public class LongSearchTask extends zc2<Void, Void, RecordListEntity> {
+public class LongSearchTask extends AsyncTask<Void, Void, RecordListEntity> {
     public final LongSearchCallback longSearchCallback;
     public final LongSearchListEntity searchResult;
 

@@ -22,6 +22,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import javax.inject.Inject;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home page screen. All deferred work goes through handler into handleMessage, keyed by the MSG_*
@@ -48,14 +50,14 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
     public MainActivity mainActivity;
     public boolean guideVisible = false;
     public boolean downloading = false;
-    public com.app.hubert.guide.core.a_2 guideView;
+    public com.app.hubert.guide.core.Controller guideView;
 
     public BroadcastReceiver goimReceiver;
     public UMShareListener shareListener;
 
     /**
      * Notifications are allowed only while this page is visible. mainActivity is resolved from
-     * s0() here too, in case onStart2 has not set it yet.
+     * getActivity() here too, in case onStart2 has not set it yet.
      */
     @Override
     public void onUserVisibleChanged(boolean z) {
@@ -66,8 +68,8 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
                 requestRefresh();
             }
 
-            if (mainActivity == null && s0() instanceof MainActivity) {
-                mainActivity = (MainActivity) s0();
+            if (mainActivity == null && getActivity() instanceof MainActivity) {
+                mainActivity = (MainActivity) getActivity();
             }
             if (mainActivity != null){
                 mainActivity.setAllowNotify(true);
@@ -101,8 +103,8 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
         super.onStart2(savedInstanceState);
 
         handler.setCancelOnDestroy(true);
-        if (s0() instanceof MainActivity) {
-            mainActivity = (MainActivity) s0();
+        if (getActivity() instanceof MainActivity) {
+            mainActivity = (MainActivity) getActivity();
             mainActivity.setSearchListener(new MainActivity.SearchListener() {
                 @Override
                 public void onSettingsClick() {
@@ -159,12 +161,12 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
      * every call, even a skipped one, which keeps the status guide off until it is set again.
      */
     public final void initGuideView() {
-        ErrorCheckFlag.putBoolean("SP_GUIDE_SENDSUCCESS", false);
-        if (ErrorCheckFlag.getBoolean("SP_GUIDE_MAIN",
-                false) || ErrorCheckFlag.getBoolean("SP_GUIDE_JUMP", false)) {
+        FeatureFlags.putBoolean("SP_GUIDE_SENDSUCCESS", false);
+        if (FeatureFlags.getBoolean("SP_GUIDE_MAIN",
+                false) || FeatureFlags.getBoolean("SP_GUIDE_JUMP", false)) {
             return;
         }
-        ErrorCheckFlag.putBoolean("SP_GUIDE_MAIN", true);
+        FeatureFlags.putBoolean("SP_GUIDE_MAIN", true);
         guideView = GuideHelper
                 .newGuide(this, "main", binding.sendView,
                         GuideHelper
@@ -183,14 +185,14 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
                 )
                 .g(new GuideStateListener() {
                     @Override
-                    public void onGuideShown(com.app.hubert.guide.core.a_2 controller) {
+                    public void onGuideShown(com.app.hubert.guide.core.Controller controller) {
                         // guideVisible keeps the download progress from being shown under the
                         // guide.
                         guideVisible = true;
                     }
 
                     @Override
-                    public void onGuideRemoved(com.app.hubert.guide.core.a_2 controller) {
+                    public void onGuideRemoved(com.app.hubert.guide.core.Controller controller) {
                         // A download that started while the guide was up gets its progress shown
                         // once the guide is gone.
                         guideVisible = false;
@@ -208,8 +210,8 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
      * Runs only after SP_GUIDE_SENDSUCCESS is true and SP_GUIDE_JUMP is false.
      */
     public final void initStatusGuideView() {
-        boolean sendSucceeded = ErrorCheckFlag.getBoolean("SP_GUIDE_SENDSUCCESS", false);
-        if ((!sendSucceeded) || ErrorCheckFlag.getBoolean("SP_GUIDE_JUMP", false)) {
+        boolean sendSucceeded = FeatureFlags.getBoolean("SP_GUIDE_SENDSUCCESS", false);
+        if ((!sendSucceeded) || FeatureFlags.getBoolean("SP_GUIDE_JUMP", false)) {
             return;
         }
         LinearLayout linearLayout = binding.statusLayout;
@@ -269,10 +271,10 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
 
                 String url = AppSettings.getHomeMiniGif();
                 if (TextUtils.isEmpty(url)) {
-                    xm1.F(this).w().p(R.mipmap.icon_huafei_on).z(binding.huafeiGifView);
+                    Glide.with(this).asGif().load(R.mipmap.icon_huafei_on).into(binding.huafeiGifView);
                 } else {
-                    cl4 options = new cl4().L0(R.mipmap.icon_huafei_on);
-                    xm1.F(this).w().q(url).a(options).z(binding.huafeiGifView);
+                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_huafei_on);
+                    Glide.with(this).asGif().load(url).apply(options).into(binding.huafeiGifView);
                 }
             } else {
                 binding.huafeiGifView.setVisibility(View.GONE);
@@ -283,8 +285,8 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
                 if (TextUtils.isEmpty(url)) {
                     binding.huafeiImageView.setImageResource(R.mipmap.icon_huafei_off);
                 } else {
-                    cl4 options = new cl4().L0(R.mipmap.icon_huafei_off);
-                    xm1.F(this).q(url).a(options).z(binding.huafeiImageView);
+                    RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_huafei_off);
+                    Glide.with(this).load(url).apply(options).into(binding.huafeiImageView);
                 }
             }
         }
@@ -343,7 +345,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
         }
         IntentFilter filter = new IntentFilter("EVENT_GOIM_STATE");
         filter.addAction("EVENT_GOIM_DOWNLOAD");
-        s0().registerReceiver(goimReceiver, filter);
+        getActivity().registerReceiver(goimReceiver, filter);
     }
 
     /**
@@ -370,7 +372,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
         // Unregisters only if registerGoimListener has created the receiver.
         if (goimReceiver != null) {
             Logger3.log("PushService--unReigstGoimListener---");
-            s0().unregisterReceiver(goimReceiver);
+            getActivity().unregisterReceiver(goimReceiver);
         }
     }
 
@@ -401,7 +403,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
     @Override
     public void onPause() {
         // Pairs with the registration in onResume.
-        s0().unregisterReceiver(databaseReceiver);
+        getActivity().unregisterReceiver(databaseReceiver);
         super.onPause();
     }
 
@@ -411,7 +413,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
         requestRefresh();
 
         IntentFilter filter = new IntentFilter("BROADCAST_TYPE_KEY");
-        s0().registerReceiver(databaseReceiver, filter);
+        getActivity().registerReceiver(databaseReceiver, filter);
         // INVISIBLE rather than GONE keeps the call view's space in the layout.
         if (AppSettings.isShanphone()) {
             callView.setVisibility(View.VISIBLE);

@@ -131,7 +131,7 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
 
   @Override
   public void checkAndSetOutTimePhoneCall() {
-    AppConfig.h("MainFragV2P", "checkAndSetOutTimePhoneCall Processed!! ");
+    Logger3.h("MainFragV2P", "checkAndSetOutTimePhoneCall Processed!! ");
     // The log line above is written before the refresh on every call.
     callRepository.refreshAllCaches();
   }

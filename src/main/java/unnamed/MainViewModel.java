@@ -250,7 +250,7 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 Logger3.info("https://api.example/v1/user/activity onError:" + (error != null ? error.getMessage() : " null "));
             }
         });

@@ -11,10 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class MerchantFragmentBinding extends ActivityChooseUseBinding {
     @Nullable
-    public static final ViewDataBinding.i INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags;
@@ -41,13 +42,13 @@ public class MerchantFragmentBinding extends ActivityChooseUseBinding {
         VIEW_ID_MAP.put(com.alvilix.app.R.id.textView4, 13);
     }
 
-    public MerchantFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public MerchantFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 14 is the slot count, covering indices 0 to 13 read by the constructor below.
-        this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 14, MerchantFragmentBinding.INCLUDES, MerchantFragmentBinding.VIEW_ID_MAP));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, MerchantFragmentBinding.INCLUDES, MerchantFragmentBinding.VIEW_ID_MAP));
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         // dirtyFlags is read and written under this object's lock in C0, E0 and R.
         synchronized(this) {
             return this.dirtyFlags != 0L;
@@ -55,33 +56,33 @@ public class MerchantFragmentBinding extends ActivityChooseUseBinding {
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.W0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B1(int id, @Nullable Object value) {
+    public boolean setVariable(int id, @Nullable Object value) {
         // Returns true for any id and ignores the value.
         return true;
     }
 
     @Override
-    public boolean J0(int id, Object value, int index) {
+    public boolean onFieldChange(int id, Object value, int index) {
         return false;
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public MerchantFragmentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public MerchantFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast requires the view in that slot to have that type; otherwise ClassCastException
         // is thrown.
         super(bindingComponent, view, 0, ((ImageView)bindings[5]), ((ImageView)bindings[11]), ((ConstraintLayout)bindings[8]), ((TextView)bindings[2]), ((TextView)bindings[6]), ((TextView)bindings[7]), ((TextView)bindings[10]), ((TextView)bindings[9]), ((TextView)bindings[13]), ((Toolbar)bindings[1]), ((View)bindings[3]), ((ConstraintLayout)bindings[4]), ((ConstraintLayout)bindings[12]));
@@ -89,7 +90,7 @@ public class MerchantFragmentBinding extends ActivityChooseUseBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.i1(view);
-        this.E0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

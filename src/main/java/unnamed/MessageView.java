@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.IntRange;
+
 public interface MessageView {
 
-    void showMessage(String message, @NumberRange int type);
+    void showMessage(String message, @IntRange int type);
 
     void dismiss();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Stateless singleton encoder for metrics events. Its field descriptors are built once when the

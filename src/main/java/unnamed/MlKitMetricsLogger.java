@@ -19,6 +19,8 @@ import java.util.concurrent.TimeUnit;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
+import androidx.annotation.VisibleForTesting;
+import com.google.android.gms.tasks.Task;
 
 public final class MlKitMetricsLogger {
     public static final zzbp OPTIONAL_MODULES = zzbp.zzc("optional-module-barcode", "com.google.android.gms.vision.barcode");
@@ -55,7 +57,7 @@ public final class MlKitMetricsLogger {
      * Nearest-rank percentile over a non-empty list sorted ascending. For 4 samples, p75 takes
      * index 2, p100 takes index 3, and p0 clamps to index 0.
      */
-    @ExposedForTesting
+    @VisibleForTesting
     public static long percentile(List list, double d) {
         double size = list.size();
         Double.isNaN(size);

@@ -16,6 +16,8 @@ import java.util.Map;
 import androidx.annotation.WorkerThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.mlkit.common.model.RemoteModel;
+import com.google.android.gms.tasks.Task;
 
 public final class MlKitModelManager {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class ModelInfoEncoder2
         implements ObjectEncoder {

@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Key;
 
 public interface ModelLoader<Model, Data> {
 

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Holds the registered {@link ModelLoaderFactory} entries and builds {@link ModelLoader}s from

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ModuleProviderFactory implements Factory<CompanyApi> {
@@ -26,6 +30,6 @@ public final class ModuleProviderFactory implements Factory<CompanyApi> {
     public static CompanyApi provideService(ProviderModule instance, NetworkClient client) {
         // A null from provideCompanyApi fails here with this message instead of surfacing later at
         // the point of use.
-        return Preconditions2.checkNotNull(instance.provideCompanyApi(client), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCompanyApi(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,6 +4,8 @@ import androidx.constraintlayout.core.motion.CustomAttribute;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.Set;
+import androidx.constraintlayout.core.motion.CustomVariable;
+import androidx.constraintlayout.core.state.WidgetFrame;
 
 public class MotionWidget implements AttributeTarget{
     public static final int CONSTANT_Y = 4;

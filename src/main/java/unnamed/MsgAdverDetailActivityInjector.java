@@ -1,46 +1,37 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
 import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
+/**
+ * Injects the members of a MsgAdverDetailActivity.
+ */
 public final class MsgAdverDetailActivityInjector implements MembersInjector<MsgAdverDetailActivity> {
-  public final Provider<DispatchingAndroidInjector<Fragment>>
-      supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    public final Provider<AdvertWebViewModel> presenterProvider;
 
-  public final Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
+    public MsgAdverDetailActivityInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<AdvertWebViewModel> presenterProvider) {
+        this.androidInjector = androidInjector;
+        this.presenterProvider = presenterProvider;
+    }
 
-  public final Provider<AdvertWebViewModel> viewModelProvider;
+    public static MembersInjector<MsgAdverDetailActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjector,
+            Provider<AdvertWebViewModel> presenterProvider) {
+        return new MsgAdverDetailActivityInjector(androidInjector, presenterProvider);
+    }
 
-  public MsgAdverDetailActivityInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      Provider<AdvertWebViewModel> viewModelProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
-    this.viewModelProvider = viewModelProvider;
-  }
+    public static void injectViewModel(MsgAdverDetailActivity instance, AdvertWebViewModel presenter) {
+        instance.presenter = presenter;
+    }
 
-  public static MembersInjector<MsgAdverDetailActivity> 
-      create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<AdvertWebViewModel> viewModelProvider) {
-    return new MsgAdverDetailActivityInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelProvider);}
-
-  @Override
-  public void injectMembers(MsgAdverDetailActivity instance) {
-    BaseDIActivityInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-
-    BaseDIActivityInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
-
-    injectViewModel(instance, viewModelProvider.get());
-  }
-
-  public static void injectViewModel(MsgAdverDetailActivity instance, AdvertWebViewModel viewModel) {
-    instance.presenter = viewModel;
-  }
-
+    @Override
+    public void injectMembers(MsgAdverDetailActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
+        injectViewModel(instance, presenterProvider.get());
+    }
 }

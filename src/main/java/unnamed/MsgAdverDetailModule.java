@@ -4,14 +4,20 @@ import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
 
 import dagger.android.AndroidInjector;
 
-@AtModule(
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
         subcomponents = {MsgAdverDetailModule.MsgAdverDetailSubcomponent.class}
 )
 public abstract class MsgAdverDetailModule {
 
-    @ComponentModules
+    @Subcomponent
     public interface MsgAdverDetailSubcomponent extends AndroidInjector<MsgAdverDetailActivity> {
-        @ComponentModules.BindingMarker
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<MsgAdverDetailActivity> {
         }
     }

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.msg.MsgChatActivity;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class MsgChatContextFactory
@@ -21,7 +25,7 @@ public final class MsgChatContextFactory
     public static Context provideContext(MsgChatActivity paramMsgChatActivity) {
         // The message marks a null from MsgChatActivityModule.provideContext as an error instead
         // of a value to return.
-        return Preconditions2.checkNotNull(MsgChatActivityModule.provideContext(paramMsgChatActivity), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(MsgChatActivityModule.provideContext(paramMsgChatActivity), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,49 +1,37 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
 import com.alvilix.app.ui.activity.msg.MsgContactListActivity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-public final class MsgContactListActivityMembersInjector implements y03<MsgContactListActivity> {
-    public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+/**
+ * Injects the members of a MsgContactListActivity.
+ */
+public final class MsgContactListActivityMembersInjector implements MembersInjector<MsgContactListActivity> {
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjector;
     public final Provider<MsgContactPresenter> presenterProvider;
-    public final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
-    /**
-     * Parameter order (fragment, framework fragment, presenter) differs from field order; create
-     * passes its arguments in this same order.
-     */
-    public MsgContactListActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<MsgContactPresenter> presenterProvider) {
-
-        this.fragmentInjectorProvider = fragmentInjectorProvider;
-        this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    public MsgContactListActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<MsgContactPresenter> presenterProvider) {
+        this.androidInjector = androidInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    /**
-     * Both fragment injectors are set before the presenter; each call asks the providers again, so
-     * any reuse depends on their scoping.
-     */
-    @Override
-    public void injectMembers(MsgContactListActivity instance) {
-        pp0.d(instance, fragmentInjectorProvider.get());
-        pp0.b(instance, frameworkFragmentInjectorProvider.get());
-        injectPresenter(instance, presenterProvider.get());
+    public static MembersInjector<MsgContactListActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjector,
+            Provider<MsgContactPresenter> presenterProvider) {
+        return new MsgContactListActivityMembersInjector(androidInjector, presenterProvider);
     }
 
-    public static y03<MsgContactListActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<MsgContactPresenter> presenterProvider) {
-        return new MsgContactListActivityMembersInjector(fragmentInjectorProvider, frameworkFragmentInjectorProvider, presenterProvider);
-    }
-
-    /**
-     * Writes the field directly, so presenter must stay public on the activity, which sits in
-     * another package.
-     */
     public static void injectPresenter(MsgContactListActivity instance, MsgContactPresenter presenter) {
         instance.presenter = presenter;
+    }
+
+    @Override
+    public void injectMembers(MsgContactListActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -1,46 +1,37 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
 import com.alvilix.app.ui.activity.msg.MsgDetailDialogActivity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
+/**
+ * Injects the members of a MsgDetailDialogActivity.
+ */
 public final class MsgDetailDialogActivityInjector implements MembersInjector<MsgDetailDialogActivity> {
-  public final Provider<DispatchingAndroidInjector<Fragment>>
-      supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    public final Provider<MsgDetailDialogViewModel> presenterProvider;
 
-  public final Provider<DispatchingAndroidInjector<android.app.Fragment>>
-      frameworkFragmentInjectorProvider;
+    public MsgDetailDialogActivityInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<MsgDetailDialogViewModel> presenterProvider) {
+        this.androidInjector = androidInjector;
+        this.presenterProvider = presenterProvider;
+    }
 
-  public final Provider<MsgDetailDialogViewModel> viewModelProvider;
+    public static MembersInjector<MsgDetailDialogActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjector,
+            Provider<MsgDetailDialogViewModel> presenterProvider) {
+        return new MsgDetailDialogActivityInjector(androidInjector, presenterProvider);
+    }
 
-  public MsgDetailDialogActivityInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      Provider<MsgDetailDialogViewModel> viewModelProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
-    this.viewModelProvider = viewModelProvider;
-  }
+    public static void injectViewModel(MsgDetailDialogActivity instance, MsgDetailDialogViewModel presenter) {
+        instance.presenter = presenter;
+    }
 
-  public static MembersInjector<MsgDetailDialogActivity> 
-      create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<MsgDetailDialogViewModel> viewModelProvider) {
-    return new MsgDetailDialogActivityInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelProvider);}
-
-  @Override
-  public void injectMembers(MsgDetailDialogActivity instance) {
-    BaseDIActivityInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-
-    BaseDIActivityInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
-
-    injectViewModel(instance, viewModelProvider.get());
-  }
-
-  public static void injectViewModel(MsgDetailDialogActivity instance, MsgDetailDialogViewModel viewModel) {
-    instance.presenter = viewModel;
-  }
-
+    @Override
+    public void injectMembers(MsgDetailDialogActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
+        injectViewModel(instance, presenterProvider.get());
+    }
 }

@@ -4,15 +4,21 @@ import com.alvilix.app.ui.activity.msg.MsgDialogNTActivity;
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 /**
  * Contributes the AndroidInjector factory for MsgDialogNTActivity. Its subcomponent adds
  * MsgDialogNTModule on top of parent bindings.
  */
 @Module(subcomponents = {MsgDialogModule.MsgDialogSubcomponent.class})
 public abstract class MsgDialogModule {
-    @vu
-    @d90(MsgDialogNTActivity.class)
-    @f62
+    @Binds
+    @ClassKey(MsgDialogNTActivity.class)
+    @IntoMap
     public abstract AndroidInjector.Factory<?> bindInjectorFactory(MsgDialogSubcomponent.Builder builder);
 
     @Subcomponent(modules = {MsgDialogNTModule.class})

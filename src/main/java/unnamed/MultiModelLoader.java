@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Key;
 
 /**
  * A ModelLoader that combines multiple ModelLoaders for the same model type, and tries each

@@ -6,6 +6,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
 
 public class MultiTransformation<T> implements ResourceTransformation<T> {
     public final Collection<? extends ResourceTransformation<T>> transformations;

@@ -16,6 +16,7 @@ import com.alvilix.lib.model.company.CompanyEntity;
 import com.alvilix.lib.views.CircleImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a UserCenterViewModel to the balance page views. Each observable property of the model
@@ -64,12 +65,12 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
     public final LinearLayout footerLayout;
 
 
-    public MyBalanceBindingImpl(@Nullable BindingComponent component, @NonNull View root) {
+    public MyBalanceBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 26 is the number of view slots, so the next constructor reads indexes 0 to 25.
         this(component, root, ViewDataBinding.mapBindings(component, root, 26, sIncludes, sViewsWithIds));
     }
 
-    public MyBalanceBindingImpl(BindingComponent component, View root, Object[] objects) {
+    public MyBalanceBindingImpl(DataBindingComponent component, View root, Object[] objects) {
         // The 1 is the number of observed local fields; local field 0 is the view model registered
         // in setViewModel.
         super(component, root, 1

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.mygroup.MyGroupActivity;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class MyGroupContextFactory implements Factory<Context> {

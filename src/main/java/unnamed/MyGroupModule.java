@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.mygroup.MyGroupActivity;
 
+import dagger.Module;
+import dagger.Provides;
+
 import javax.inject.Named;
 
 @Module(includes = LayoutManagerModule.class)

@@ -17,6 +17,7 @@ import com.alvilix.lib.model.base.CommDataRsp;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
 
 /**
  * Presenter for the group member page. setPageState(2) is used once a named group with members is
@@ -375,7 +376,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
         });
     }
 
-    @BindableProperty
+    @Bindable
     public String getGroupName() {
         return groupName;
     }
@@ -388,24 +389,24 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
         notifyPropertyChanged(65);
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isGroupOwner() {
         UserBaseEntity userEntity = model.getCurrentUser();
         return creatorPhone != null && userEntity != null && creatorPhone.equals(userEntity.getPhone());
     }
 
-    @BindableProperty
+    @Bindable
     public boolean hasGroup() {
         // A blank name counts as no group.
         return !PhoneTextUtils.isBlank(groupName);
     }
 
-    @BindableProperty
+    @Bindable
     public RecyclerView.LayoutManager getLayoutManager() {
         return verticalLayoutManager;
     }
 
-    @BindableProperty
+    @Bindable
     public MemberAdapter getAdapter() {
         return adapter;
     }

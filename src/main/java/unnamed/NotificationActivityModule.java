@@ -4,12 +4,15 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.notification.NotificationSuccessListV2Activity;
 
+import dagger.Module;
+import dagger.Provides;
+
 import javax.inject.Named;
 
 /**
  * Provides the activity as the named "Activity" context.
  */
-@Module2(
+@Module(
         includes = {
                 LayoutManagerModule.class
         }
@@ -19,7 +22,7 @@ public abstract class NotificationActivityModule {
     // Only injection points qualified @Named("Activity") get this binding. It returns the activity
     // instance itself.
     @Named("Activity")
-    @Provides2
+    @Provides
     public static Context provideActivityContext(NotificationSuccessListV2Activity activity) {
         return activity;
     }

@@ -12,6 +12,7 @@ import com.alvilix.lib.model.notification.PhoneCallGroupEntity;
 import java.util.Date;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class NotificationItemBinding extends BaseNotificationItemBinding {
     @Nullable
@@ -37,13 +38,13 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
     public long mDirtyFlags = -1L;
     public NotificationItemBinding.ItemClickListener itemClickListener;
 
-    public NotificationItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 11 views, and the constructor below reads indices 0 to 10 from that
         // array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public NotificationItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 4 to 8 and 10 go to the base class fields; indices 0 to 3 and 9 are kept in this
         // class.
         super(bindingComponent, root, 0, (TextView)bindings[7], (TextView)bindings[5], (LinearLayout)bindings[4], (TextView)bindings[6], (TextView)bindings[8], (TextView)bindings[10]);

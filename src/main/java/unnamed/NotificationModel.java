@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class NotificationModel
         extends BasePresenter
-        implements PhoneCallRepository, PhoneCallContract, ApiService2 {
+        implements NotificationRepository, PhoneCallContract, ApiService2 {
     public BaseContext baseContext;
     public Logger2 logger;
     public PhoneCallController controller;
@@ -145,7 +145,7 @@ public class NotificationModel
         localCalendar.set(12, 0);
         localCalendar.set(13, 0);
         localCalendar.set(14, 0);
-        long l = ErrorCheckFlag.getLong("SP_STATU_SYNCSTATE_TIME", localCalendar.getTimeInMillis());
+        long l = FeatureFlags.getLong("SP_STATU_SYNCSTATE_TIME", localCalendar.getTimeInMillis());
         String str = null;
         if (getCurrentUser() != null) {
             str = getCurrentUser().getPhone();
@@ -153,7 +153,7 @@ public class NotificationModel
         // The stored start is read before this call and overwritten with the current time right
         // after it returns, so the next sync starts from then.
         this.presenter.syncRecordsWithHandler(paramContext, l, str, paramHandler);
-        ErrorCheckFlag.putLong("SP_STATU_SYNCSTATE_TIME", System.currentTimeMillis());
+        FeatureFlags.putLong("SP_STATU_SYNCSTATE_TIME", System.currentTimeMillis());
     }
 
     @Override

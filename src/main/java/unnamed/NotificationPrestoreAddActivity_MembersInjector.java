@@ -1,55 +1,38 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Dagger members injector. It fills both fragment injectors and the presenter field of an activity
+ * Dagger members injector. It fills the android injector and the presenter field of an activity
  * that the system creates, not Dagger.
  */
 public final class NotificationPrestoreAddActivity_MembersInjector implements MembersInjector<NotificationPrestoreAddActivity> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
-  public final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
-  /**
-   * Providers are resolved in injectMembers, not here, so each injection asks for its own
-   * instances.
-   */
-  public final Provider<PrestoreAddViewModel> presenter;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    public final Provider<PrestoreAddViewModel> presenterProvider;
 
-  public NotificationPrestoreAddActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
-      Provider<PrestoreAddViewModel> presenter) {
-    this.fragmentInjector = fragmentInjector;
-    this.frameworkFragmentInjector = frameworkFragmentInjector;
-    this.presenter = presenter;
-  }
+    public NotificationPrestoreAddActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<PrestoreAddViewModel> presenterProvider) {
+        this.androidInjector = androidInjector;
+        this.presenterProvider = presenterProvider;
+    }
 
-  public static MembersInjector<NotificationPrestoreAddActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
-      Provider<PrestoreAddViewModel> presenter) {
-    return new NotificationPrestoreAddActivity_MembersInjector(fragmentInjector, frameworkFragmentInjector, presenter);
-  }
- 
-  /**
-   * Writes the field directly, with no null check on presenter.
-   */
-  public static void injectPresenter(NotificationPrestoreAddActivity instance, PrestoreAddViewModel presenter) {
-    instance.presenter = presenter;
-  }
+    public static MembersInjector<NotificationPrestoreAddActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjector,
+            Provider<PrestoreAddViewModel> presenterProvider) {
+        return new NotificationPrestoreAddActivity_MembersInjector(androidInjector, presenterProvider);
+    }
 
-  @Override
-  public void injectMembers(NotificationPrestoreAddActivity instance) {
-    // The fragment injectors are set before the presenter is injected.
-    ActivityInjectionUtil.injectSupportFragmentInjector(instance, fragmentInjector.get());
-    ActivityInjectionUtil.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
-    injectPresenter(instance, presenter.get());
-  }
+    public static void injectPresenter(NotificationPrestoreAddActivity instance, PrestoreAddViewModel presenter) {
+        instance.presenter = presenter;
+    }
+
+    @Override
+    public void injectMembers(NotificationPrestoreAddActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
+        injectPresenter(instance, presenterProvider.get());
+    }
 }

@@ -4,23 +4,29 @@ import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 /**
  * Registers the subcomponent that injects NotificationPrestoreAddActivity using
  * ActivityContextModule.
  */
-@InjectorModule(subcomponents = {NotificationPrestoreAddModule.NotificationPrestoreAddSubcomponent.class})
+@Module(subcomponents = {NotificationPrestoreAddModule.NotificationPrestoreAddSubcomponent.class})
 public abstract class NotificationPrestoreAddModule {
 
-	@ComponentModules(modules = {ActivityContextModule.class})
+	@Subcomponent(modules = {ActivityContextModule.class})
 	public interface NotificationPrestoreAddSubcomponent extends AndroidInjector<NotificationPrestoreAddActivity> {
 
-		@ComponentModules.BindingMarker
+		@Subcomponent.Factory
 		public interface NotificationPrestoreAddSubcomponentBuilder extends AndroidInjector.Factory<NotificationPrestoreAddActivity> {}
 	}
 
 	// Puts the builder into the factory map under NotificationPrestoreAddActivity's class key.
-	@ActivityClassKey(NotificationPrestoreAddActivity.class)
-	@BindsMethod
-	@IntoMapBinding
+	@ClassKey(NotificationPrestoreAddActivity.class)
+	@Binds
+	@IntoMap
 	public abstract AndroidInjector.Factory<?> bindNotificationPrestoreAddActivity(NotificationPrestoreAddSubcomponent.NotificationPrestoreAddSubcomponentBuilder notificationPrestoreAddSubcomponentBuilder);
 }

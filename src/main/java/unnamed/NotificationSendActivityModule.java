@@ -4,6 +4,12 @@ import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 /**
  * Binds the subcomponent factory for NotificationSendActivity into the AndroidInjector map.
  */
@@ -18,9 +24,9 @@ public abstract class NotificationSendActivityModule {
      * Installs NotificationSendModule, whose bindings are visible only while injecting this
      * activity.
      */
-    @ComponentModules(modules = NotificationSendModule.class)
+    @Subcomponent(modules = NotificationSendModule.class)
     public interface NotificationSendActivitySubcomponent extends AndroidInjector<NotificationSendActivity> {
-        @ComponentModules.BindingMarker
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<NotificationSendActivity> {
         }
     }

@@ -4,13 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new SendPhoneCallViewModel from values fetched from the providers at that
  * moment.
  */
-public final class NotificationSendPresenterFactory implements p81<SendPhoneCallViewModel> {
+public final class NotificationSendPresenterFactory implements Factory<SendPhoneCallViewModel> {
   public final Provider<PhoneCallPresenter2> presenterProvider;
 
   public final Provider<NotificationSendActivity> activityProvider;

@@ -4,6 +4,12 @@ import com.alvilix.app.ui.activity.notification.NotificationSendScan2Activity;
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 @Module(subcomponents = NotificationSendScan2ActivityModule.NotificationSendScan2ActivitySubcomponent.class)
 public abstract class NotificationSendScan2ActivityModule {
 
@@ -13,10 +19,10 @@ public abstract class NotificationSendScan2ActivityModule {
     public abstract AndroidInjector.Factory<?> bindNotificationSendScan2ActivityInjector(
             NotificationSendScan2ActivitySubcomponent.Builder builder);
 
-    @ComponentModules(modules = NotificationSendScanModule.class)
+    @Subcomponent(modules = NotificationSendScanModule.class)
     public interface NotificationSendScan2ActivitySubcomponent extends AndroidInjector<NotificationSendScan2Activity> {
 
-        @ComponentModules.BindingMarker
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<NotificationSendScan2Activity> {
 
         }

@@ -255,7 +255,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
                 // 既返回了错误，又传入了待发送列表
                 view.hideLoading();
                 // When the cache load fails, the list is replaced by the imports only; if there
@@ -279,7 +279,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
      * 扫号
      */
     @Override
-    public void onInput(String phone, @InputSource int from) {
+    public void onInput(String phone, @EntryTypeDef int from) {
         // Input that arrives while paused is dropped, not queued.
         if (paused) return;
         if (isSingleSend()) {
@@ -790,7 +790,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
         // requests with no matching uuid are not saved.
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(ObservableEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
 
                 if (callback != null) {
                     callback.onStart();

@@ -90,7 +90,7 @@ public abstract class NotificationStateDetailBinding extends ViewDataBinding {
      * to this binding type.
      */
     public static NotificationStateDetailBinding bind(@NonNull View view) {
-        return bind(view, DefaultBindingComponent.getDefault());
+        return bind(view, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
@@ -100,12 +100,12 @@ public abstract class NotificationStateDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static NotificationStateDetailBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DefaultBindingComponent.getDefault());
+        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
     }
 
     @NonNull
     public static NotificationStateDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DefaultBindingComponent.getDefault());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated

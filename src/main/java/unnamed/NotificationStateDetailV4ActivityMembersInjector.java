@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
 import com.alvilix.app.ui.activity.notification.NotificationStateDetailV4Activity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,44 +13,26 @@ import javax.inject.Provider;
  * call asks each provider again.
  */
 public final class NotificationStateDetailV4ActivityMembersInjector implements MembersInjector<NotificationStateDetailV4Activity> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    public final Provider<NotifyStateDetailViewModel> presenterProvider;
 
-  public final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
+    public NotificationStateDetailV4ActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<NotifyStateDetailViewModel> presenterProvider) {
+        this.androidInjector = androidInjector;
+        this.presenterProvider = presenterProvider;
+    }
 
-  public final Provider<NotifyStateDetailViewModel> viewModelFactory;
+    public static MembersInjector<NotificationStateDetailV4Activity> create(Provider<DispatchingAndroidInjector<Object>> androidInjector,
+            Provider<NotifyStateDetailViewModel> presenterProvider) {
+        return new NotificationStateDetailV4ActivityMembersInjector(androidInjector, presenterProvider);
+    }
 
-  public NotificationStateDetailV4ActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
-      Provider<NotifyStateDetailViewModel> viewModelFactory) {
-    this.supportFragmentInjector = supportFragmentInjector;
-    this.frameworkFragmentInjector = frameworkFragmentInjector;
-    this.viewModelFactory = viewModelFactory;
-  }
+    public static void injectViewModelFactory(NotificationStateDetailV4Activity instance, NotifyStateDetailViewModel presenter) {
+        instance.presenter = presenter;
+    }
 
-  public static MembersInjector<NotificationStateDetailV4Activity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
-      Provider<NotifyStateDetailViewModel> viewModelFactory) {
-    return new NotificationStateDetailV4ActivityMembersInjector(
-        supportFragmentInjector, frameworkFragmentInjector, viewModelFactory);
-  }
-
-  @Override
-  public void injectMembers(NotificationStateDetailV4Activity instance) {
-    // The order is support fragments, then framework fragments, then the presenter. Whether each
-    // get() returns a new or a shared instance depends on how that provider is bound.
-    ActivityInjectionUtil.injectSupportFragments(instance, supportFragmentInjector.get());
-    ActivityInjectionUtil.injectFrameworkFragments(instance, frameworkFragmentInjector.get());
-    injectViewModelFactory(instance, viewModelFactory.get());
-  }
-
-  /**
-   * Stores the supplied value in the activity's presenter field. This method is static, so it can
-   * be called without an injector instance.
-   */
-  public static void injectViewModelFactory(NotificationStateDetailV4Activity instance,
-      NotifyStateDetailViewModel viewModelFactory) {
-    instance.presenter = viewModelFactory;
-  }
+    @Override
+    public void injectMembers(NotificationStateDetailV4Activity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
+        injectViewModelFactory(instance, presenterProvider.get());
+    }
 }

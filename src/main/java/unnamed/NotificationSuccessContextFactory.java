@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.notification.NotificationSuccessListV2Activity;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -25,7 +29,7 @@ public final class NotificationSuccessContextFactory  implements Factory<Context
 
   public static Context provideContext(NotificationSuccessListV2Activity activity) {
     // A null Context from the module fails here with this message instead of being injected.
-    return Preconditions2.checkNotNull(NotificationActivityModule.provideContext(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(NotificationActivityModule.provideActivityContext(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

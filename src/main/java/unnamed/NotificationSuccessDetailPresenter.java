@@ -181,7 +181,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         }
 
         @Override
-        public void onFailure(ApiError e) {
+        public void onFailure(ApiError2 e) {
             adapter.clear();
             setViewState(3);
             notifyPropertyChanged(135);
@@ -566,7 +566,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
     public boolean isNetworkAvailable() {
-        return ErrorCheckFlag.isEnabled();
+        return FeatureFlags.isEnabled();
     }
 
     public void onToggleAutoExclude(View v) {

@@ -4,19 +4,25 @@ import com.alvilix.app.ui.activity.notification.NotificationSuccessListV2Activit
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 @Module(subcomponents = { NotificationSuccessListV2ActivityModule.NotificationSuccessListV2ActivitySubcomponent.class})
 public abstract class NotificationSuccessListV2ActivityModule {
 
-  @Binds @IntoMap @ActivityKey(NotificationSuccessListV2Activity.class)
+  @Binds @IntoMap @ClassKey(NotificationSuccessListV2Activity.class)
   public abstract AndroidInjector.Factory<?> contributeNotificationSuccessListV2Activity(NotificationSuccessListV2ActivitySubcomponent.Builder builder);
 
   // The subcomponent includes NotificationActivityModule, so its bindings are available when this
   // activity is injected.
-  @ComponentModules(modules = NotificationActivityModule.class)
+  @Subcomponent(modules = NotificationActivityModule.class)
   public interface NotificationSuccessListV2ActivitySubcomponent
       extends AndroidInjector<NotificationSuccessListV2Activity> {
 
-    @ComponentModules.BindingMarker
+    @Subcomponent.Factory
     interface Builder extends AndroidInjector.Factory<NotificationSuccessListV2Activity> { }
   }
 }

@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.ui.activity.notification.NotificationYdScanActivity;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**

@@ -73,14 +73,14 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                 }
                 notifyPropertyChanged(135);
                 notifyPropertyChanged(217);
-                adapter.j();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onGroupChecked(PhoneCallStateGroupEntity phoneCallStateGroupEntity) {
                 notifyPropertyChanged(135);
                 notifyPropertyChanged(217);
-                adapter.j();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -192,20 +192,20 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
      */
     @Override
     public void onCleared() {
-        adapter.j();
+        adapter.notifyDataSetChanged();
         setViewState(3);
         activity.invalidateOptionsMenu();
     }
 
     @Override
     public void onDeleted() {
-        adapter.j();
+        adapter.notifyDataSetChanged();
         setViewState(3);
         activity.invalidateOptionsMenu();
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         if (refreshEnabled) {
             activity.refresh();
         }
@@ -260,7 +260,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
     }
 
     public boolean canSendSms() {
-        return ErrorCheckFlag.isSet();
+        return FeatureFlags.isSet();
     }
 
     public boolean canSendNow() {
@@ -405,7 +405,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                 }
 
                 @Override
-                public void onFailure(ApiError apiError) {
+                public void onFailure(ApiError2 apiError) {
                     notifyPropertyChanged(135);
                     notifyPropertyChanged(217);
                     setLoading(false);
@@ -533,7 +533,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
             }
 
             @Override
-            public void onFailure(ApiError apiError) {
+            public void onFailure(ApiError2 apiError) {
                 activity.hideLoading();
                 activity.showMessage("删除失败");
                 // The list is reloaded even on failure, so it matches the stored data.

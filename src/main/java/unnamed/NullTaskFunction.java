@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.android.gms.tasks.Task;
 
 public final class NullTaskFunction implements TaskConverter {
     public static final NullTaskFunction INSTANCE = new NullTaskFunction();

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableSource;
+import io.reactivex.annotations.Nullable;
 
 /**
  * Every item is passed downstream and then handed to predicate.accept; no item is dropped.
@@ -46,7 +47,7 @@ public final class ObservableFilter2<T> extends AbstractUpstreamObservable<T, T>
             return d(mode);
         }
         @Override
-        @ol3
+        @Nullable
         public T poll() throws Exception {
             // On the fused path the predicate runs here instead of in onNext, so each item meets
             // it once.

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.Observer;
 
 public final class ObservableToCompletable<T> extends Completable {
     /**

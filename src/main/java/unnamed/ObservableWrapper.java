@@ -12,7 +12,7 @@ public final class ObservableWrapper<T> extends Observable<T> {
     }
 
     @Override
-    public void subscribeObserver(Observer<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // Each subscription goes straight to the source; nothing is cached or shared.
         source.subscribe(observer);
     }

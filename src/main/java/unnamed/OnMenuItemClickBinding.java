@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.ActionMenuView;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingMethods;
+import androidx.databinding.BindingMethod;
 
 /**
  * Lets layouts bind android:onMenuItemClick to ActionMenuView.setOnMenuItemClickListener.

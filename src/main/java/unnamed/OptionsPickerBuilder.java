@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.contrarywind.view.WheelView;
+import androidx.annotation.ColorInt;
 
 public class OptionsPickerBuilder {
     public PickerConfig config;
@@ -21,7 +22,7 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder setBgColor(@ColorValue int bgColorWheel) {
+    public OptionsPickerBuilder setBgColor(@ColorInt int bgColorWheel) {
         config.bgColorWheel = bgColorWheel;
         return this;
     }
@@ -131,7 +132,7 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder setTitleBgColor(@ColorValue int bgColorTitle) {
+    public OptionsPickerBuilder setTitleBgColor(@ColorInt int bgColorTitle) {
         config.bgColorTitle = bgColorTitle;
         return this;
     }

@@ -3,6 +3,10 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.parallel.ParallelFailureHandling;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
+import org.reactivestreams.Subscription;
 
 public final class ParallelMap<T, R> extends ParallelSource<R> {
     public final ParallelSource<T> source;
@@ -41,7 +45,7 @@ public final class ParallelMap<T, R> extends ParallelSource<R> {
      * Maps items for a downstream that may reject them. tryOnNext returns false for skipped items
      * and for downstream rejections.
      */
-    public static final class MapConditionalSubscriber<T, R> implements ConditionalStreamSubscriber<T>, SubscriptionHandle {
+    public static final class MapConditionalSubscriber<T, R> implements ConditionalStreamSubscriber<T>, Subscription {
         /**
          * A plain field, because signals on one rail arrive one at a time. Once it is set, later
          * items are ignored and later errors go to ErrorHooks.
@@ -50,7 +54,7 @@ public final class ParallelMap<T, R> extends ParallelSource<R> {
         public final ConditionalStreamSubscriber<? super R> downstream;
         public final BiMapper<? super Long, ? super Throwable, ParallelFailureHandling> errorHandler;
         public final MapperFunction<? super T, ? extends R> mapper;
-        public SubscriptionHandle upstream;
+        public Subscription upstream;
 
         public MapConditionalSubscriber(ConditionalStreamSubscriber<? super R> conditionalSubscriber, MapperFunction<? super T, ? extends R> mapperFunction, BiMapper<? super Long, ? super Throwable, ParallelFailureHandling> biMapper) {
             this.downstream = conditionalSubscriber;
@@ -59,7 +63,7 @@ public final class ParallelMap<T, R> extends ParallelSource<R> {
         }
 
         @Override
-        public void onSubscribe(SubscriptionHandle subscriptionHandle) {
+        public void onSubscribe(Subscription subscriptionHandle) {
             if (SubscriptionHelper.validate(this.upstream, subscriptionHandle)) {
                 this.upstream = subscriptionHandle;
                 this.downstream.onSubscribe(this);
@@ -76,7 +80,7 @@ public final class ParallelMap<T, R> extends ParallelSource<R> {
         @Override
         public void onError(Throwable th) {
             if (this.done) {
-                ErrorHooks.onError(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -104,16 +108,16 @@ public final class ParallelMap<T, R> extends ParallelSource<R> {
                 try {
                     // The null check sits inside the try, so a null mapper result reaches the
                     // error handler just like a thrown exception.
-                    requireNonNull = NullChecks.requireNonNull(this.mapper.apply(t), "The mapper returned a null value");
+                    requireNonNull = ObjectHelper.requireNonNull(this.mapper.apply(t), "The mapper returned a null value");
                 } catch (Throwable th) {
-                    FatalErrors.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     ParallelFailureHandling parallelFailureHandling;
                     try {
                         BiMapper<? super Long, ? super Throwable, ParallelFailureHandling> handler = this.errorHandler;
                         j++;
-                        parallelFailureHandling = (ParallelFailureHandling) NullChecks.requireNonNull(handler.apply(Long.valueOf(j), th), "The errorHandler returned a null item");
+                        parallelFailureHandling = (ParallelFailureHandling) ObjectHelper.requireNonNull(handler.apply(Long.valueOf(j), th), "The errorHandler returned a null item");
                     } catch (Throwable th2) {
-                        FatalErrors.throwIfFatal(th2);
+                        Exceptions.throwIfFatal(th2);
                         cancel();
                         onError(new CompositeException(th, th2));
                         return false;
@@ -157,12 +161,12 @@ public final class ParallelMap<T, R> extends ParallelSource<R> {
     /**
      * Same mapping and failure handling, but for a plain subscriber, which cannot reject items.
      */
-    public static final class MapSubscriber<T, R> implements ConditionalStreamSubscriber<T>, SubscriptionHandle {
+    public static final class MapSubscriber<T, R> implements ConditionalStreamSubscriber<T>, Subscription {
         public boolean done;
         public final StreamSubscriber<? super R> downstream;
         public final BiMapper<? super Long, ? super Throwable, ParallelFailureHandling> errorHandler;
         public final MapperFunction<? super T, ? extends R> mapper;
-        public SubscriptionHandle upstream;
+        public Subscription upstream;
 
         public MapSubscriber(StreamSubscriber<? super R> subscriber, MapperFunction<? super T, ? extends R> mapperFunction, BiMapper<? super Long, ? super Throwable, ParallelFailureHandling> biMapper) {
             this.downstream = subscriber;
@@ -171,7 +175,7 @@ public final class ParallelMap<T, R> extends ParallelSource<R> {
         }
 
         @Override
-        public void onSubscribe(SubscriptionHandle subscriptionHandle) {
+        public void onSubscribe(Subscription subscriptionHandle) {
             if (SubscriptionHelper.validate(this.upstream, subscriptionHandle)) {
                 this.upstream = subscriptionHandle;
                 this.downstream.onSubscribe(this);
@@ -188,7 +192,7 @@ public final class ParallelMap<T, R> extends ParallelSource<R> {
         @Override
         public void onError(Throwable th) {
             if (this.done) {
-                ErrorHooks.onError(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -212,16 +216,16 @@ public final class ParallelMap<T, R> extends ParallelSource<R> {
             while (true) {
                 Object requireNonNull;
                 try {
-                    requireNonNull = NullChecks.requireNonNull(this.mapper.apply(t), "The mapper returned a null value");
+                    requireNonNull = ObjectHelper.requireNonNull(this.mapper.apply(t), "The mapper returned a null value");
                 } catch (Throwable th) {
-                    FatalErrors.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     ParallelFailureHandling parallelFailureHandling;
                     try {
                         BiMapper<? super Long, ? super Throwable, ParallelFailureHandling> handler = this.errorHandler;
                         j++;
-                        parallelFailureHandling = (ParallelFailureHandling) NullChecks.requireNonNull(handler.apply(Long.valueOf(j), th), "The errorHandler returned a null item");
+                        parallelFailureHandling = (ParallelFailureHandling) ObjectHelper.requireNonNull(handler.apply(Long.valueOf(j), th), "The errorHandler returned a null item");
                     } catch (Throwable th2) {
-                        FatalErrors.throwIfFatal(th2);
+                        Exceptions.throwIfFatal(th2);
                         cancel();
                         onError(new CompositeException(th, th2));
                         return false;

@@ -14,10 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class PayMethodBinding extends ContentMscbuyBinding {
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public WxPayClickListener wxPayListener;
@@ -32,9 +33,9 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     @NonNull
     public final RadioGroup payMethodGroup;
 
-    public PayMethodBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public PayMethodBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 9 is the number of view slots, one past the highest index read by the constructor below.
-        this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -47,7 +48,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     }
 
     @Override
-    public boolean B1(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (309 != i) {
             return false;
         }
@@ -56,22 +57,22 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public boolean J0(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -79,7 +80,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -124,13 +125,13 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     @Override
     public void setViewModel(@Nullable MscbuyViewModel mscbuyViewModel) {
         // Local id 0 matches the id that J0 routes to onPresenterFieldChanged.
-        G1(0, mscbuyViewModel);
+        updateRegistration(0, mscbuyViewModel);
         this.viewModel = mscbuyViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(309);
-        super.W0();
+        super.requestRebind();
     }
 
     public final boolean onPresenterFieldChanged(MscbuyViewModel mscbuyViewModel, int i) {
@@ -144,7 +145,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
         return true;
     }
 
-    public PayMethodBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    public PayMethodBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Slots 1-4 hold views bound by expressions, and their layout tags are cleared after
         // lookup.
         super(bindingComponent, view, 1, (RadioButton) views[7], (Button) views[3], (RadioButton) views[6], (TextView) views[4], (EditText) views[1], (TextView) views[5], (TextView) views[8]);
@@ -155,8 +156,8 @@ public class PayMethodBinding extends ContentMscbuyBinding {
         this.scrollView.setTag(null);
         this.payMethodGroup = (RadioGroup) views[2];
         this.payMethodGroup.setTag(null);
-        i1(view);
-        E0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public static class WxPayClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import com.alipay.sdk.app.AlipayResultActivity;
 
 import java.util.concurrent.CountDownLatch;
 
-public class PayResultCallback3 implements AlipayResultActivity.a_2 {
+public class PayResultCallback3 implements AlipayResultActivity.a {
     public final PayResultHolder owner;
     public final CountDownLatch latch ;
     public PayResultCallback3(PayResultHolder owner, CountDownLatch latch) {

@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.concurrent.TimeUnit;
 import androidx.annotation.NonNull;
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.ResultTransform;
 
 /**
  * R must implement Result, so every outcome handled here exposes a Status.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.api.ResultTransform;
 
 public abstract class PendingResultBase<R extends Result> {
 	/**

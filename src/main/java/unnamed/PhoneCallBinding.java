@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PhoneCallBinding extends ListCellCallWithCardBinding {
     @Nullable

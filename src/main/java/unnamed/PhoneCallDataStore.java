@@ -77,6 +77,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import android.os.AsyncTask;
+import io.reactivex.Observer;
+import androidx.annotation.Nullable;
 
 /**
  * 通话数据存储类，数据库操作在子线程中执行
@@ -109,7 +112,7 @@ public class PhoneCallDataStore extends BaseModel {
      * nothing reports when it finishes or fails.
      */
     public void saveCallList(final List<PhoneCall> list) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.deleteCallsBatch(list);
@@ -119,7 +122,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -128,7 +131,7 @@ public class PhoneCallDataStore extends BaseModel {
      * number. With no groups, no match, or an exception, the result is prefix + "1".
      */
     public void generateGroupName(String prefix, DataCallback<String> callback) {
-        new AsyncTask2<Void, Void, String>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             public String doInBackground(Void... voids) {
                 List<PhonePrestoreGroup> temps = repository.loadPrestoreGroups();
@@ -157,7 +160,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void saveMessage(Message message) {
@@ -181,7 +184,7 @@ public class PhoneCallDataStore extends BaseModel {
     }
 
     public void saveMessages(List<Message> messages) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.saveMessages(messages);
@@ -192,7 +195,7 @@ public class PhoneCallDataStore extends BaseModel {
             public void onPostExecute(Boolean aBoolean) {
                 PhoneCallDataStore.this.renewWeakReference();
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public List<PhoneCall> queryCallsInRange(String addressType, String companyAddressID, long groupID, long from, long to) {
@@ -214,7 +217,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.clearAllCalls();
@@ -227,7 +230,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public Address getCurrentAddress() {
@@ -239,7 +242,7 @@ public class PhoneCallDataStore extends BaseModel {
         // With no stored timestamp the default is -1, so the gap is about the whole current time
         // and the cache reads as expired. 3,600,000 ms is 60 × 60 × 1000, one hour. A cache
         // stamped at 10:00:00.000 expires from 11:00:00.001.
-        long cacheTime = ErrorCheckFlag.getLong("SP_CMPLIST_CACHE_TIME", -1L);
+        long cacheTime = FeatureFlags.getLong("SP_CMPLIST_CACHE_TIME", -1L);
         return System.currentTimeMillis() - cacheTime > 3600000L;
     }
 
@@ -262,7 +265,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.cleanupStaleData();
@@ -275,7 +278,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public GroupEntity getCurrentGroup() {
@@ -285,7 +288,7 @@ public class PhoneCallDataStore extends BaseModel {
     // 公司类型列表缓存超过一小时视为过期
     public boolean isCompanyTypeCacheExpired() {
         // Uses its own key, so the company-type list expires independently of the company list.
-        long cacheTime = ErrorCheckFlag.getLong("SP_CMPTYPELIST_CACHE_TIME", -1L);
+        long cacheTime = FeatureFlags.getLong("SP_CMPTYPELIST_CACHE_TIME", -1L);
         return System.currentTimeMillis() - cacheTime > 3600000L;
     }
 
@@ -317,7 +320,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.resetAll();
@@ -330,7 +333,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public GroupEntity getLatestGroup() {
@@ -349,7 +352,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.clearSentRecords();
@@ -362,7 +365,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -392,7 +395,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Long>() {
+        new AsyncTask<Void, Void, Long>() {
             @Override
             public Long doInBackground(Void... voids) {
                 return repository.updatePrestoreGroup(entity);
@@ -404,14 +407,14 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aLong);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void flushPendingCalls(DataCallback<Boolean> callback) {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.resetCounters();
@@ -424,7 +427,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void loadMessages(DataCallback<List<Message>> callback) {
@@ -444,7 +447,7 @@ public class PhoneCallDataStore extends BaseModel {
                 }
             }
         }.executeOn(executor, new Void[0]);
-        new AsyncTask2<Void, Void, List<Message>>() {
+        new AsyncTask<Void, Void, List<Message>>() {
             @Override
             public List<Message> doInBackground(Void... voids) {
                 return repository.loadMessages();
@@ -456,7 +459,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public boolean hasCallRecord(String number, long addressId) {
@@ -499,7 +502,7 @@ public class PhoneCallDataStore extends BaseModel {
      * must be non-null, since onNext and onError call it without a check.
      */
     public void savePhoneStateList(PhoneStateListEntity entity, SyncCallback<PhoneStateListEntity> callback) {
-        Observable.create(new PhoneStateListSyncSource(this, entity)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rp3<Integer>() {
+        Observable.create(new PhoneStateListSyncSource(this, entity)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onNext(Integer integer) {
                 callback.onProgress(integer != null ? String.valueOf(integer) : "0");
@@ -545,7 +548,7 @@ public class PhoneCallDataStore extends BaseModel {
 
     /**
      * Copies the current prestore cache rows to cacheId only when there are any. True is emitted
-     * either way. Errors reach the callback as ApiError(404). The subscription is disposed after
+     * either way. Errors reach the callback as ApiError2(404). The subscription is disposed after
      * completion or error.
      */
     public void savePrestoreCache(long cacheId, long extraId, DataCallback<Boolean> callback) {
@@ -554,7 +557,7 @@ public class PhoneCallDataStore extends BaseModel {
         }
         Observable.create(new ArgsOnSubscribe<Boolean>(Long.valueOf(cacheId), Long.valueOf(extraId)) {
             @Override
-            public void a(ObservableEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 List<PhoneCache> phoneCaches = repository.loadPhoneCaches("CACHE_TYPE_PRESTORE");
                 if (phoneCaches != null && phoneCaches.size() > 0) {
                     repository.replacePhoneCaches(cacheId, phoneCaches);
@@ -579,7 +582,7 @@ public class PhoneCallDataStore extends BaseModel {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 if (callback != null) {
-                    callback.onError(new ApiError(404));
+                    callback.onError(new ApiError2(404));
                 }
                 dispose();
             }
@@ -604,7 +607,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 List<PhoneCall> data = new ArrayList<>();
@@ -635,7 +638,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -657,7 +660,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 return ContactHelper.searchContactCalls(context, keyword);
@@ -669,7 +672,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -683,7 +686,7 @@ public class PhoneCallDataStore extends BaseModel {
      * No onStart is sent here; only onResult follows the delete.
      */
     public void removeCallsOfGroup(long groupId, DataCallback<Boolean> callback) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.deleteCallsOfGroup(groupId);
@@ -696,14 +699,14 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void loadPrestoreCount(DataCallback<Long> callback) {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Long>() {
+        new AsyncTask<Void, Void, Long>() {
             @Override
             public Long doInBackground(Void... voids) {
                 return repository.countRecordings();
@@ -715,14 +718,14 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void loadUnsentCalls(long addressId, DataCallback<List<PhoneCall>> callback) {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
@@ -734,7 +737,7 @@ public class PhoneCallDataStore extends BaseModel {
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.findUnsentCalls(addressId);
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -765,7 +768,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
@@ -777,11 +780,11 @@ public class PhoneCallDataStore extends BaseModel {
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.findSentCalls(addressId);
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void saveCallStates(List<PhoneStateEntity> states) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.updateCallStates(states);
@@ -791,14 +794,14 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void removeChatContact(long contactId, DataCallback<Boolean> callback) {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.deleteChatContact(contactId);
@@ -811,7 +814,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -821,7 +824,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, String>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             public String doInBackground(Void... voids) {
                 List<PhoneCall> list = repository.findCallsByAddressAndPhone(addressId, phone);
@@ -854,14 +857,14 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void loadCallsOfAddress(long addressId, DataCallback<List<PhoneCall>> callback) {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.findCallsByOwner(addressId);
@@ -873,7 +876,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void updatePhoneRemark(String phone, String remark) {
@@ -881,7 +884,7 @@ public class PhoneCallDataStore extends BaseModel {
     }
 
     public void removeCallsOfAddress(long addressId, DataCallback<Boolean> callback) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.deleteCallsByAddress(addressId);
@@ -894,7 +897,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public List<PhoneCall> getCallsForAddress(long addressId) {
@@ -906,7 +909,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.queryCalls(addressId, startTime, endTime, flag, removeType);
@@ -918,7 +921,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -929,7 +932,7 @@ public class PhoneCallDataStore extends BaseModel {
     public void queryRecordList(String flowCode, Boolean flag, ResultCallback3<RecordListEntity> cr) {
         Observable.create(new ObservableOnSubscribe<RecordListEntity>() {
             @Override
-            public void a(ObservableEmitter<RecordListEntity> emitter) {
+            public void subscribe(ObservableEmitter<RecordListEntity> emitter) {
                 if (flowCode != null && flowCode.length() == 4) {
                     emitter.onNext(repository.loadRecordList(flowCode, flag));
                 } else {
@@ -963,7 +966,7 @@ public class PhoneCallDataStore extends BaseModel {
     }
 
     public void removeGroup(long groupId, DataCallback<Boolean> callback) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.deleteGroup(groupId);
@@ -976,7 +979,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public PhonePrestoreGroup getPrestoreGroup(long groupId) {
@@ -992,7 +995,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCallStateGroupEntity>>() {
+        new AsyncTask<Void, Void, List<PhoneCallStateGroupEntity>>() {
             @Override
             public List<PhoneCallStateGroupEntity> doInBackground(Void... voids) {
                 List<PhoneCallStateGroupEntity> list = new ArrayList<>();
@@ -1015,7 +1018,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -1027,7 +1030,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<RecordEntity>>() {
+        new AsyncTask<Void, Void, List<RecordEntity>>() {
             @Override
             public List<RecordEntity> doInBackground(Void... voids) {
                 List<PhoneCall> calls = repository.queryCallsByNumber(flowNo, startTime, endTime, limit, flag);
@@ -1043,11 +1046,11 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(entities);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void saveCall(final PhoneCall entity) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.insertCall(entity);
@@ -1057,7 +1060,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public long getPrestoreCount() {
@@ -1068,7 +1071,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
@@ -1080,7 +1083,7 @@ public class PhoneCallDataStore extends BaseModel {
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.findFailedCalls(addressId);
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -1097,7 +1100,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.saveCallStateGroups(list);
@@ -1110,7 +1113,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void loadRecentSendCounts(DataCallback<List<RecentSendCountEntity>> callback) {
@@ -1141,7 +1144,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 if (type == 1) {
@@ -1159,7 +1162,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -1171,7 +1174,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<RecordEntity>>() {
+        new AsyncTask<Void, Void, List<RecordEntity>>() {
             @Override
             public List<RecordEntity> doInBackground(Void... voids) {
                 List<RecordEntity> list = new ArrayList<>();
@@ -1201,14 +1204,14 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(entities);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void removeStateGroups(List<PhoneCallStateGroupEntity> list, DataCallback<Boolean> callback) {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.deleteCallStateGroups(list);
@@ -1221,7 +1224,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -1299,7 +1302,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 return CallRecordHelper.filterCalls(repository.queryCallsRaw(addressId, startTime, endTime, null, null), flag, removeType);
@@ -1311,7 +1314,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public final String saveChatPush(ChatPushEntity entity) {
@@ -1319,7 +1322,7 @@ public class PhoneCallDataStore extends BaseModel {
     }
 
     public void saveCallAsync(PhoneCall call) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.updateCallSent(call, false);
@@ -1329,7 +1332,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -1339,7 +1342,7 @@ public class PhoneCallDataStore extends BaseModel {
     public void loadPrestoreCalls(DataCallback<List<PhoneCall>> cr) {
         Observable.create(new ObservableOnSubscribe<List<PhoneCall>>() {
             @Override
-            public void a(ObservableEmitter<List<PhoneCall>> emitter) {
+            public void subscribe(ObservableEmitter<List<PhoneCall>> emitter) {
                 emitter.onNext(repository.loadUploadedCalls());
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<List<PhoneCall>, DataCallback<List<PhoneCall>>>(cr) {
@@ -1472,7 +1475,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCallStateGroupEntity>>() {
+        new AsyncTask<Void, Void, List<PhoneCallStateGroupEntity>>() {
             @Override
             public List<PhoneCallStateGroupEntity> doInBackground(Void... voids) {
                 List<PhoneCallStateGroupEntity> list = new ArrayList<>();
@@ -1489,7 +1492,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -1557,7 +1560,7 @@ public class PhoneCallDataStore extends BaseModel {
             public void deliver(Void target, String message) {
                 // The toast appears only when the GPS log setting is on and the message is
                 // non-blank. The log line below is written either way.
-                if (!PhoneTextUtils.isBlank(message) && ErrorCheckFlag.getBoolean("SP_SETTING_GPSLOGFLAG", false)) {
+                if (!PhoneTextUtils.isBlank(message) && FeatureFlags.getBoolean("SP_SETTING_GPSLOGFLAG", false)) {
                     PhoneSendHelper.showAppToast(message);
                 }
                 Logger3.info("GPS-> Send-GPS update success");
@@ -1583,7 +1586,7 @@ public class PhoneCallDataStore extends BaseModel {
         }
         Observable.create(new ArgsOnSubscribe<PhoneCallQueryEntity>(Long.valueOf(addressId)) {
             @Override
-            public void a(ObservableEmitter<PhoneCallQueryEntity> emitter) {
+            public void subscribe(ObservableEmitter<PhoneCallQueryEntity> emitter) {
                 boolean isRepeat = false;
                 // The group id travels as a boxed constructor argument. A missing or null value
                 // falls back to -1.
@@ -1650,7 +1653,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Map<String, Long>>() {
+        new AsyncTask<Void, Void, Map<String, Long>>() {
             @Override
             public Map<String, Long> doInBackground(Void... voids) {
                 long startTime = DateUtils.getDayStart(0);
@@ -1669,7 +1672,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -1679,7 +1682,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 List<PhoneCall> list = repository.findCallsByPhonePrefix(phone, type);
@@ -1728,7 +1731,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void savePlaceStatus(DeliveryPlaceStatuEntity entity) {
@@ -1752,7 +1755,7 @@ public class PhoneCallDataStore extends BaseModel {
                 distance = results[0];
                 // isShow lets internal callers measure silently. Even with isShow true, the toast
                 // also needs the GPS log setting.
-                if (isShow && ErrorCheckFlag.getBoolean("SP_SETTING_GPSLOGFLAG", false)) {
+                if (isShow && FeatureFlags.getBoolean("SP_SETTING_GPSLOGFLAG", false)) {
                     PhoneSendHelper.showAppToast("距离模板坐标" + distance + "米");
                 }
                 Logger3.info("GPS-> getAddressGpsDestance from (" + longitude1 + "," + latitude1
@@ -1778,7 +1781,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 HashMap<String, String> contactMap = ContactHelper.loadContacts(context);
@@ -1838,10 +1841,10 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
-    public void updateCallsRemark(long addressId, long startTime, long endTime, @x30 String remark) {
+    public void updateCallsRemark(long addressId, long startTime, long endTime, @Nullable String remark) {
         repository.updateCallsRemark(addressId, startTime, endTime, remark);
     }
 
@@ -1867,7 +1870,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 List<PhoneCall> list = repository.loadRecentCalls();
@@ -1892,7 +1895,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -1927,7 +1930,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.findCallsByPhone(account);
@@ -1939,7 +1942,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(calls);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void updateCallRemark(long id, String remark) {
@@ -1963,7 +1966,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Long>() {
+        new AsyncTask<Void, Void, Long>() {
             @Override
             public Long doInBackground(Void... voids) {
                 return repository.countUnsentCalls();
@@ -1975,14 +1978,14 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aLong);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void loadPrestoreGroups(DataCallback<List<PhonePrestoreGroup>> callback) {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhonePrestoreGroup>>() {
+        new AsyncTask<Void, Void, List<PhonePrestoreGroup>>() {
             @Override
             public List<PhonePrestoreGroup> doInBackground(Void... voids) {
                 return repository.loadPrestorePhoneGroups();
@@ -1994,7 +1997,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2005,10 +2008,10 @@ public class PhoneCallDataStore extends BaseModel {
     public void updateCompanyList(ArrayList<CompanyEntity> companyEntities) {
         if (companyEntities != null && companyEntities.size() != 0) {
             repository.saveCompanies(companyEntities);
-            ErrorCheckFlag.putLong("SP_CMPLIST_CACHE_TIME", System.currentTimeMillis());
+            FeatureFlags.putLong("SP_CMPLIST_CACHE_TIME", System.currentTimeMillis());
             return;
         }
-        ErrorCheckFlag.remove("SP_CMPLIST_CACHE_TIME");
+        FeatureFlags.remove("SP_CMPLIST_CACHE_TIME");
         Logger3.error("updateCompanyList into Cache failed==>> empty CompanyEntity-list");
     }
 
@@ -2026,7 +2029,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.findLatestCalls();
@@ -2038,7 +2041,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2096,10 +2099,10 @@ public class PhoneCallDataStore extends BaseModel {
     public void updateCompanyTypeList(ArrayList<CompanyTypeEntity> companyTypeList) {
         if (companyTypeList != null && companyTypeList.size() != 0) {
             repository.saveCompanyTypes(companyTypeList);
-            ErrorCheckFlag.putLong("SP_CMPTYPELIST_CACHE_TIME", System.currentTimeMillis());
+            FeatureFlags.putLong("SP_CMPTYPELIST_CACHE_TIME", System.currentTimeMillis());
             return;
         }
-        ErrorCheckFlag.remove("SP_CMPTYPELIST_CACHE_TIME");
+        FeatureFlags.remove("SP_CMPTYPELIST_CACHE_TIME");
         Logger3.error("updateCompanyTypeList into Cache failed==>> empty CompanyTypeEntity-list");
     }
 
@@ -2124,7 +2127,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Long>() {
+        new AsyncTask<Void, Void, Long>() {
             @Override
             public Long doInBackground(Void... voids) {
                 return repository.countFailedTotal();
@@ -2136,7 +2139,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aLong);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2147,7 +2150,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 List<PhoneCall> list = repository.findCallsByPhoneFuzzy(phone, true);
@@ -2168,7 +2171,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2244,7 +2247,7 @@ public class PhoneCallDataStore extends BaseModel {
     }
 
     public void updateCallsAsync(List<PhoneCall> calls) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.updateCalls(calls);
@@ -2254,7 +2257,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2279,7 +2282,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 List<PhoneCache> phoneCaches = repository.loadPhoneCaches("CACHE_TYPE_SCAN");
@@ -2304,7 +2307,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2315,7 +2318,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 List<PhoneCall> pendingCalls = repository.loadCallsByGroup(addressId);
@@ -2334,7 +2337,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(Boolean.TRUE);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2365,7 +2368,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<CompanyEntity>>() {
+        new AsyncTask<Void, Void, List<CompanyEntity>>() {
             @Override
             public List<CompanyEntity> doInBackground(Void... voids) {
                 List<CompanyEntity> data = new ArrayList<>();
@@ -2387,7 +2390,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void updateCallInfo(long id, String phone, String flowCode) {
@@ -2401,7 +2404,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<ChatContact>>() {
+        new AsyncTask<Void, Void, List<ChatContact>>() {
             @Override
             public List<ChatContact> doInBackground(Void... voids) {
                 List<ChatContact> list = repository.loadChatContacts();
@@ -2414,7 +2417,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void deletePrestorePush(PrestorePushEntity entity) {
@@ -2469,7 +2472,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCallGroupEntity>>() {
+        new AsyncTask<Void, Void, List<PhoneCallGroupEntity>>() {
             @Override
             public List<PhoneCallGroupEntity> doInBackground(Void... voids) {
                 LinkedHashMap<Long, LinkedHashMap<String, List<PhoneCall>>> map = new LinkedHashMap<>();
@@ -2612,7 +2615,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(phoneCallGroups);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2620,7 +2623,7 @@ public class PhoneCallDataStore extends BaseModel {
      * applied. A response with no matching request keeps its own uuidOld.
      */
     public void saveSendResponses(List<SendRespEntity> responses, List<PhoneReqEntity> requests, long addressId) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 // Working on a copy leaves the caller's request list untouched. Each request can
@@ -2645,7 +2648,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2757,7 +2760,7 @@ public class PhoneCallDataStore extends BaseModel {
      * 更新通话记录的状态信息
      */
     public void saveSendResults(List<SendRespEntity> data, long addressId, boolean flag, String remark) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.applySendResults(data, addressId, flag, remark);
@@ -2767,7 +2770,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -2787,7 +2790,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<String>>() {
+        new AsyncTask<Void, Void, List<String>>() {
             @Override
             public List<String> doInBackground(Void... voids) {
                 return repository.extractNumbers(list, label);
@@ -2799,7 +2802,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(strings);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void loadRecycleGroupsHistory(String keyword, DataCallback<List<PhoneCallGroupRecycleEntity>> callback) {
@@ -2807,7 +2810,7 @@ public class PhoneCallDataStore extends BaseModel {
     }
 
     public void updateCallGroup(List<PhoneCall> companyCallList, long codeId) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.updateCallsOwner(companyCallList, codeId);
@@ -2817,7 +2820,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public ExecutorService getExecutor() {
@@ -2851,7 +2854,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCallGroupEntity>>() {
+        new AsyncTask<Void, Void, List<PhoneCallGroupEntity>>() {
             @Override
             public List<PhoneCallGroupEntity> doInBackground(Void... voids) {
                 List<PhoneCallGroupEntity> list = new ArrayList<>();
@@ -2877,7 +2880,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void updateGroupLinks(long remark, long companyAddressID) {
@@ -2899,7 +2902,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCallGroupEntity>>() {
+        new AsyncTask<Void, Void, List<PhoneCallGroupEntity>>() {
             @Override
             public List<PhoneCallGroupEntity> doInBackground(Void... voids) {
                 LinkedHashMap<Long, PhoneCallGroupEntity> groupsTemp = new LinkedHashMap<>();
@@ -2962,7 +2965,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void updateGroupAddress(long groupId, long addressId) {
@@ -2976,7 +2979,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Long[]>() {
+        new AsyncTask<Void, Void, Long[]>() {
             @Override
             public void onPostExecute(Long[] counts) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
@@ -2988,7 +2991,7 @@ public class PhoneCallDataStore extends BaseModel {
             public Long[] doInBackground(Void... voids) {
                 return new Long[]{repository.getGroupUnreadCount(addressId), repository.countCallsForCompany(addressId), repository.getCallDuration(addressId)};
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -3033,7 +3036,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<ChatMessage>>() {
+        new AsyncTask<Void, Void, List<ChatMessage>>() {
             @Override
             public List<ChatMessage> doInBackground(Void... voids) {
                 List<ChatMessage> list = repository.loadChatMessages(contactId);
@@ -3049,7 +3052,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -3060,7 +3063,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCall>>() {
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
                 List<PhoneCall> pendingCalls = repository.findCallsByGroup(addressId);
@@ -3172,7 +3175,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCallGroupEntity>>() {
+        new AsyncTask<Void, Void, List<PhoneCallGroupEntity>>() {
             @Override
             public List<PhoneCallGroupEntity> doInBackground(Void... voids) {
                 List<PhoneCallGroupEntity> list = new ArrayList<>();
@@ -3198,7 +3201,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -3219,7 +3222,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, String>() {
+        new AsyncTask<Void, Void, String>() {
             @Override
             public String doInBackground(Void... voids) {
                 List<PhoneCall> list = repository.findCallsByPhoneNumber(phone);
@@ -3250,7 +3253,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
@@ -3261,7 +3264,7 @@ public class PhoneCallDataStore extends BaseModel {
     public void saveCallEntityList(List<PhoneCallEntity> list) {
         Observable.create(new ArgsOnSubscribe<Boolean>(list) {
             @Override
-            public void a(ObservableEmitter<Boolean> emitter) {
+            public void subscribe(ObservableEmitter<Boolean> emitter) {
                 List<PhoneCallEntity> calls = getListArg(0, PhoneCallEntity.class);
                 Logger3.info("listIMSendListByGroup >>>> list:" + calls.size());
                 repository.savePhoneCallEntities(calls);
@@ -3282,7 +3285,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhonePrestoreGroup>>() {
+        new AsyncTask<Void, Void, List<PhonePrestoreGroup>>() {
             @Override
             public List<PhonePrestoreGroup> doInBackground(Void... voids) {
                 return repository.loadActivePrestoreGroups();
@@ -3294,7 +3297,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(data);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void saveCallStateList(List<CallStateEntity> list) {
@@ -3357,7 +3360,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, List<PhoneCallGroupEntity>>() {
+        new AsyncTask<Void, Void, List<PhoneCallGroupEntity>>() {
             @Override
             public List<PhoneCallGroupEntity> doInBackground(Void... voids) {
                 return repository.loadCallGroups();
@@ -3369,7 +3372,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(list);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void saveCallFlashStates(List<CallFlashStateEntity> list) {
@@ -3380,7 +3383,7 @@ public class PhoneCallDataStore extends BaseModel {
         if (callback != null) {
             callback.onStart();
         }
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.clearCallGroups();
@@ -3393,14 +3396,14 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(aBoolean);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     /**
      * 查找别名为“前缀+数字”的地址
      */
     public void findAddressByAlias(String prefix, DataCallback<Address> callback) {
-        new AsyncTask2<Void, Void, Address>() {
+        new AsyncTask<Void, Void, Address>() {
             @Override
             public Address doInBackground(Void... voids) {
                 List<Address> list = repository.loadAddresses();
@@ -3424,11 +3427,11 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onResult(address);
                 }
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void assignCallsGroup(List<PhoneCall> calls, long groupId) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.assignCallsGroup(calls, groupId);
@@ -3438,7 +3441,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public void loadGroupsKindOneAlt(DataCallback<List<PhoneCallGroupEntity>> callback) {
@@ -3462,7 +3465,7 @@ public class PhoneCallDataStore extends BaseModel {
     }
 
     public void updateAddressOfCalls(List<PhoneCall> callList, AddressEntity addressEntity) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 repository.assignCallsAddress(callList, addressEntity);
@@ -3472,7 +3475,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.start(new Void[0]);
+        }.execute(new Void[0]);
     }
 
     public List<PhoneCall> getCurrentPhoneCalls() {
@@ -3502,7 +3505,7 @@ public class PhoneCallDataStore extends BaseModel {
         }
         Observable.create(new ArgsOnSubscribe<Boolean>(list) {
             @Override
-            public void a(ObservableEmitter<Boolean> emitter) {
+            public void subscribe(ObservableEmitter<Boolean> emitter) {
                 List<PhoneCallEntity> calls = getListArg(0, PhoneCallEntity.class);
                 Logger3.info("listIMSendListByGroup >>>> list:" + calls.size());
                 repository.updatePhoneCallEntities(calls, true);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a PhoneNumberViewModel to the call-detail views. Each bit in dirtyFlags stands for one
@@ -48,11 +49,11 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
      */
     public long dirtyFlags = -1L;
 
-    public PhoneCallDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PhoneCallDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 must equal the size of the bindings array, since the highest index read is 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    public PhoneCallDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PhoneCallDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; the view model is registered as local
         // field 0.
         super(bindingComponent, root, 1

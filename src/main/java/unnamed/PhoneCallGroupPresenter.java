@@ -170,7 +170,7 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
 
     public void checkAndSetOutTimePhoneCall() {
         // Logs under the tag "GroupListP" before asking the store to mark out-of-time calls.
-        AppConfig.log("GroupListP",
+        Logger3.log("GroupListP",
                 "checkAndSetOutTimePhoneCall Processed!! ");
         dataStore.checkAndSetOutTimePhoneCall();
     }

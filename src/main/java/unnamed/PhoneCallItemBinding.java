@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one PhoneCallViewModel to a list item row. Bits in mDirtyFlags: 1 means the model was
@@ -57,11 +58,11 @@ public class PhoneCallItemBinding extends ViewDataBindingBase2 {
       sViewsWithIds.put(com.alvilix.app.R.id.img_edit, 13);
    }
 
-   public PhoneCallItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public PhoneCallItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
    }
 
-   public PhoneCallItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   public PhoneCallItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The 1 is the number of observed local fields. Only slot 0, the view model, is observed.
       super(bindingComponent, root, 1, (ImageView)bindings[8], (ImageView)bindings[13], (TextView)bindings[6], (TextView)bindings[12], (TextView)bindings[7], (TextView)bindings[1], (TextView)bindings[5], (TextView)bindings[10]);
       // The tags were only needed for mapBindings to find these views, and they are cleared once
@@ -408,20 +409,20 @@ public class PhoneCallItemBinding extends ViewDataBindingBase2 {
       // guarded by the same mask as the values it uses.
       if ((dirtyFlags & 0x11L) != 0L) {
          this.imgDelete.setOnClickListener(deleteListener);
-         TextBindingAdapters.setText(this.tvFlowCode, flowCode);
+         TextBindingAdapter.setText(this.tvFlowCode, flowCode);
          this.tvRepeatMark.setVisibility(repeatMarkVisibility);
-         TextBindingAdapters.setText(this.tvRepeatMark, repeatMarkText);
+         TextBindingAdapter.setText(this.tvRepeatMark, repeatMarkText);
          this.layoutFlowCode.setVisibility(flowCodeVisibility);
          this.tvDetail.setVisibility(selectableVisibility);
          this.tvDetail.setOnClickListener(detailListener);
          // Tapping the number goes to onSwitchClick. The tvDecrease listener goes to
          // onDecreaseClick.
          this.tvPhone.setOnClickListener(switchListener);
-         TextBindingAdapters.setText(this.tvPhone, phoneText);
+         TextBindingAdapter.setText(this.tvPhone, phoneText);
          this.tvPhone.setTextColor(phoneColor);
          this.tvDecrease.setVisibility(selectableVisibility);
          this.tvDecrease.setOnClickListener(editListener);
-         TextBindingAdapters.setText(this.tvYdNum, ydNum);
+         TextBindingAdapter.setText(this.tvYdNum, ydNum);
       }
 
       if ((dirtyFlags & 0x19L) != 0L) {

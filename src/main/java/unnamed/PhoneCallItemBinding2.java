@@ -13,6 +13,7 @@ import com.alvilix.lib.model.dao.PhoneCall;
 import java.util.Date;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
 
@@ -225,14 +226,14 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
         // Each setter runs only when its group's bits are dirty, so unchanged views are not
         // touched.
         if ((129 & dirtyFlags) != 0) {
-            BindingUtils.setText(this.titleView, dateText);
-            BindingUtils.setText(this.contentView, flowCodeTitle);
+            TextBindingAdapter.setText(this.titleView, dateText);
+            TextBindingAdapter.setText(this.contentView, flowCodeTitle);
             this.contentView.setVisibility(flowCodeVisibility);
-            BindingUtils.setText(this.statusView, phone);
+            TextBindingAdapter.setText(this.statusView, phone);
             this.statusView.setOnClickListener(clickListenerImpl);
         }
         if ((dirtyFlags & 145) != 0) {
-            BindingUtils.setText(this.timeView, displayPhone);
+            TextBindingAdapter.setText(this.timeView, displayPhone);
         }
         if ((dirtyFlags & 161) != 0) {
             this.timeView.setTextColor(displayPhoneColor);
@@ -241,7 +242,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
             this.timeView.setVisibility(voiceCallVisibility);
         }
         if ((dirtyFlags & 131) != 0) {
-            BindingUtils.setText(this.actionView, smsStatusText);
+            TextBindingAdapter.setText(this.actionView, smsStatusText);
         }
         if ((dirtyFlags & 133) != 0) {
             this.actionView.setTextColor(smsStatusColor);

@@ -215,20 +215,20 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
    @Bindable
    public int getTakeAwayVisibility() {
-      boolean takeAwayActive = ErrorCheckFlag.isEnabled();
+      boolean takeAwayActive = FeatureFlags.isEnabled();
       // Needs both a take-away call and the enabled flag.
       return TakeAwayHelper.isTakeAwayCall(this.group.getNowCall()) && takeAwayActive ? 0 : 8;
    }
 
    @Bindable
    public int getFeatureVisibility() {
-      boolean featureActive = ErrorCheckFlag.isEnabled();
+      boolean featureActive = FeatureFlags.isEnabled();
       return !featureActive ? 8 : 0;
    }
 
    @Bindable
    public int getTakeAwayButtonVisibility() {
-      boolean valid = ErrorCheckFlag.isEnabled();
+      boolean valid = FeatureFlags.isEnabled();
       if (!valid) {
          return 8;
       } else {
@@ -238,7 +238,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
    }
 
    public int getDateVisibility() {
-      boolean takeAwayActive = ErrorCheckFlag.isEnabled();
+      boolean takeAwayActive = FeatureFlags.isEnabled();
       if (takeAwayActive) {
          // With the flag on, the date hides once isExpiredDate reports the group date as expired.
          return CallStateUtils.isExpiredDate(this.group.getDate()) ? 8 : 0;

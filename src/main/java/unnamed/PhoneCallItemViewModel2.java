@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
+import androidx.databinding.Bindable;
 
 /**
  * Row model for one PhoneCall. The listener may be null, in which case clicks change only local
@@ -20,28 +21,28 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.a_2 {
         this.selectable = selectable;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isSelectable() {
         return selectable;
     }
 
-    @BindableProperty
+    @Bindable
     public String getNumberText() {
         return CallStateUtils.getCallDisplayState(phoneCall);
     }
 
 
-    @BindableProperty
+    @Bindable
     public boolean isCallTypeVisible() {
         return CallStateUtils.isCallTypeOf(this.phoneCall.getType());
     }
 
-    @BindableProperty
+    @Bindable
     public int getTypeIcon() {
         return CallStateUtils.getCombinedStateOf(this.phoneCall);
     }
 
-    @BindableProperty
+    @Bindable
     public String getStatusText() {
         return CallStateUtils.getDisplayTextOf(this.phoneCall);
     }
@@ -73,46 +74,46 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.a_2 {
         }
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isSmsType() {
         return CallStateUtils.isConnectedTypeOf(phoneCall.getType());
     }
 
-    @BindableProperty
+    @Bindable
     public int getSmsVisibility() {
-        if (ErrorCheckFlag.isEnabled()) {
+        if (FeatureFlags.isEnabled()) {
             return View.VISIBLE;
         } else {
             return View.GONE;
         }
     }
 
-    @BindableProperty
+    @Bindable
     public int getWechatIcon() {
         return CallStateUtils.getCallWechatColor(this.phoneCall);
     }
 
-    @BindableProperty
+    @Bindable
     public String getResendText() {
         return CallStateUtils.getCallWechatText(this.phoneCall);
     }
 
-    @BindableProperty
+    @Bindable
     public int getSmsStateIcon() {
         return CallStateUtils.getSmsColorOf(this.phoneCall.getSmsState());
     }
 
-    @BindableProperty
+    @Bindable
     public int getStateColor() {
         return CallStateUtils.getStateColorOf(this.phoneCall);
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isWechatPaid() {
         return CallStateUtils.isSuccessState(phoneCall.getWechatState());
     }
 
-    @BindableProperty
+    @Bindable
     public int getSelectVisibility() {
         // Visible only when free is TRUE and the SMS state passes isValidState. A null call or a
         // null free flag hides it.
@@ -123,7 +124,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.a_2 {
         }
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isResendMarked() {
         // A null resend mark counts as false.
         if (phoneCall != null && phoneCall.getResendMark() != null) {
@@ -141,7 +142,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.a_2 {
         return this.phoneCall;
     }
 
-    @BindableProperty
+    @Bindable
     public int getSelectIcon() {
         // The can't-choose icon is used for a null call, a reached resend limit, or a visible
         // take-away. Otherwise the icon follows the selected flag.
@@ -154,18 +155,18 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.a_2 {
         return R.mipmap.ic_cant_choice;
     }
 
-    @BindableProperty
+    @Bindable
     public String getSmsDescription() {
         // A null SMS state is passed as -404.
         return CallStateUtils.getSmsTextOn(PhoneTextUtils.unboxInt(phoneCall.getSmsState(), -404), phoneCall.getSmsMsg(), phoneCall.getDate());
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isCallType() {
         return CallStateUtils.isSmsTypeOf(this.phoneCall.getType());
     }
 
-    @BindableProperty
+    @Bindable
     public int getPickupIcon() {
         if (TakeAwayHelper.isTakeAwayCall(phoneCall)) {
             return R.mipmap.ic_pickup_m;
@@ -177,9 +178,9 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.a_2 {
         }
     }
 
-    @BindableProperty
+    @Bindable
     public int getTakeAwayVisibility() {
-        if (ErrorCheckFlag.isEnabled()) {
+        if (FeatureFlags.isEnabled()) {
             // Visible only when the flag is on and isTakeAway equals 2. A null isTakeAway counts
             // as 0.
             if (PhoneTextUtils.unboxInt(phoneCall.getIsTakeAway(), 0) == 2) {
@@ -196,14 +197,14 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.a_2 {
      * Not bindable. The row is visible only when both the take-away check and the flag hold.
      */
     public int getPickupVisibility() {
-        boolean checkFeature = ErrorCheckFlag.isEnabled();
+        boolean checkFeature = FeatureFlags.isEnabled();
         return TakeAwayHelper.isTakeAwayCall(phoneCall) && checkFeature ? View.VISIBLE : View.GONE;
     }
 
-    @BindableProperty
+    @Bindable
     public int getDateVisibility() {
         // Hidden when the flag is off, or when the date counts as expired.
-        if (ErrorCheckFlag.isEnabled()) {
+        if (FeatureFlags.isEnabled()) {
             if (CallStateUtils.isExpiredDate(phoneCall.getDate())) {
                 return View.GONE;
             }

@@ -19,7 +19,7 @@ public class PhoneCallPresenter extends BasePresenter implements
   @Inject
   public PhoneCallPresenter(BaseContext context, PhoneSyncPresenter phonePresenter,
       PhoneCallController phoneCallController, Repository database, AddressService addressService,
-      ApiService server, AppLogger logger) {
+      ApiService3 server, AppLogger logger) {
     super(context, phonePresenter, phoneCallController, database, addressService, server, logger);
   }
 
@@ -49,7 +49,7 @@ public class PhoneCallPresenter extends BasePresenter implements
   }
 
   @Override
-  public void subscribePhoneStates(ApiCallback<PhoneStateListEntity> callback) {
+  public void subscribePhoneStates(ResultCallback3<PhoneStateListEntity> callback) {
     // This is the only method that calls the server rather than the local database.
     server.syncPhoneStates(callback);
   }

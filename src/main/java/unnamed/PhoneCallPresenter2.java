@@ -36,6 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import android.os.AsyncTask;
 
 /**
  * Presenter for phone calls. Most calls pass straight to the controller or the sync presenter. It
@@ -90,7 +91,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     public void loadHistoryCallCacheList(DataCallback<ArrayList<PhoneCall>> callback) {
         // Keeps the cache order. An entry is replaced by the database row with the same key when
         // one exists. An empty or null cache gives an empty list, never null.
-        new AsyncTask2<Void, Void, ArrayList<PhoneCall>>() {
+        new AsyncTask<Void, Void, ArrayList<PhoneCall>>() {
             @Override
             public ArrayList<PhoneCall> doInBackground(Void... params) {
                 // onStart is invoked from doInBackground, not before the task is started.
@@ -138,9 +139,9 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     public boolean isCallEnabled() {
         // Reads as true only on the first call ever, then stores false. Every later call returns
         // false.
-        boolean editable = ErrorCheckFlag.getBoolean("SP_FIRST_INIT", true);
+        boolean editable = FeatureFlags.getBoolean("SP_FIRST_INIT", true);
         if (editable) {
-            ErrorCheckFlag.putBoolean("SP_FIRST_INIT", false);
+            FeatureFlags.putBoolean("SP_FIRST_INIT", false);
         }
         return editable;
     }
@@ -157,18 +158,18 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     @Override
     public void cancelCall(long number) {
         // The stored id is read by getDefaultAddress (-1 when absent). refreshList removes it.
-        ErrorCheckFlag.putLong("SP_SELECTED_ADDRESS_ID", number);
+        FeatureFlags.putLong("SP_SELECTED_ADDRESS_ID", number);
     }
 
     @Override
     public void deleteCall(long number) {
         // The value stored here is what getLastCallTime returns, which defaults to 0.
-        ErrorCheckFlag.putLong("SP_CONFIRM_DIALOG_LAST_TIME", number);
+        FeatureFlags.putLong("SP_CONFIRM_DIALOG_LAST_TIME", number);
     }
 
     @Override
     public void refreshList() {
-        ErrorCheckFlag.remove("SP_SELECTED_ADDRESS_ID");
+        FeatureFlags.remove("SP_SELECTED_ADDRESS_ID");
     }
 
     public void clearAllCalls() {
@@ -178,7 +179,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     @Override
     public long getLastCallTime() {
 
-        return ErrorCheckFlag.getLong("SP_CONFIRM_DIALOG_LAST_TIME", 0);
+        return FeatureFlags.getLong("SP_CONFIRM_DIALOG_LAST_TIME", 0);
     }
 
     @Override
@@ -223,7 +224,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         // Returns the first group, in load order, whose name becomes digits-only after every
         // occurrence of content is removed. For example, with content "Group", the name "Group12"
         // becomes "12" and matches.
-        new AsyncTask2<Void, Void, PhonePrestoreGroup>() {
+        new AsyncTask<Void, Void, PhonePrestoreGroup>() {
             @Override
             public PhonePrestoreGroup doInBackground(Void... params) {
                 List<PhonePrestoreGroup> groups = database.loadPrestoreGroupsAll();
@@ -330,7 +331,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     @Override
     public Address getDefaultAddress() {
         // -1 means no address was selected, either never stored or removed by refreshList.
-        long lastTime = ErrorCheckFlag.getLong("SP_SELECTED_ADDRESS_ID", -1);
+        long lastTime = FeatureFlags.getLong("SP_SELECTED_ADDRESS_ID", -1);
         if (lastTime == -1)
             return null;
         Address defaultAddr = database.getAddressById(lastTime);
@@ -463,11 +464,11 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     public boolean isSpeechStartAction() {
-        return ErrorCheckFlag.getBoolean("SP_SPEECH_START_ACTION_KEY", true);
+        return FeatureFlags.getBoolean("SP_SPEECH_START_ACTION_KEY", true);
     }
 
     public void resetSpeechStartAction(boolean startAction) {
-        ErrorCheckFlag.putBoolean("SP_SPEECH_START_ACTION_KEY", false);
+        FeatureFlags.putBoolean("SP_SPEECH_START_ACTION_KEY", false);
     }
 
     /**
@@ -663,7 +664,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     public void removeCallCache(PhoneCall phoneCall, DataCallback<Boolean> callback) {
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... params) {
                 callback.onStart();

@@ -65,7 +65,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
     }
 
     public void loadTodayPhoneStates(BaseReqCallback<PhoneStateListEntity> callback) {
-        long lastTimestamp = ErrorCheckFlag.getLong("SP_TODAY_LAST_GROUPUPDATETIME", 0L);
+        long lastTimestamp = FeatureFlags.getLong("SP_TODAY_LAST_GROUPUPDATETIME", 0L);
         apiService.loadTodayPhoneStates(lastTimestamp, callback);
     }
 

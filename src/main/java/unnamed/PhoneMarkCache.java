@@ -18,6 +18,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * Per-phone marks kept in the MMKV store "DATABASE": key "black_"+phone holds "hmd", and key
@@ -89,10 +91,10 @@ public class PhoneMarkCache {
     }
 
     @SuppressLint("CheckResult")
-    public static void observeMarkSearch(LifecycleOwner owner, final int type, final ResultConsumer<Set<String>> call) {
+    public static void observeMarkSearch(LifecycleOwner owner, final int type, final Consumer<Set<String>> call) {
         // Only messages of the given type pass. Parsing and store writes run on the Schedulers.io()
         // scheduler, and call receives the result on the main thread.
-        RxBus.getInstance().observeWithLifecycle(owner, PushMessage2.class, new EventFilter<PushMessage2>() {
+        RxBus.getInstance().observeWithLifecycle(owner, PushMessage2.class, new Predicate<PushMessage2>() {
             @Override
             public boolean test(PushMessage2 message) throws Exception {
                 if (message != null && message.getType() == type) {
@@ -174,11 +176,11 @@ public class PhoneMarkCache {
     }
 
     @SuppressLint("CheckResult")
-    public static void sendMarkSearch(String phone, ResultConsumer<JSONArray> consumer) {
+    public static void sendMarkSearch(String phone, Consumer<JSONArray> consumer) {
         new StringBuilder().append("sendMarkSearch: 来了").append(phone);
         Observable.create(new ArgsOnSubscribe<JSONArray>(phone) {
             @Override
-            public void emit(ObservableEmitter<JSONArray> e) throws Exception {
+            public void subscribe(ObservableEmitter<JSONArray> e) throws Exception {
                 // A null or empty phone emits nothing, so the consumer is not called.
                 String phone = getArg(0, String.class);
                 if (phone != null && !phone.isEmpty()) {
@@ -199,10 +201,10 @@ public class PhoneMarkCache {
     }
 
     @SuppressLint("CheckResult")
-    public static void sendCallMarks(List<PhoneCall> call, ResultConsumer<JSONArray> consumer) {
+    public static void sendCallMarks(List<PhoneCall> call, Consumer<JSONArray> consumer) {
         Observable.create(new ArgsOnSubscribe<JSONArray>(call) {
             @Override
-            public void emit(ObservableEmitter<JSONArray> e) throws Exception {
+            public void subscribe(ObservableEmitter<JSONArray> e) throws Exception {
                 // A null or empty list emits nothing. Otherwise one array is emitted with a
                 // {"cid": n} object for each phone that parses positive, e.g. "123" and "x" give
                 // [{"cid":123}].
@@ -224,10 +226,10 @@ public class PhoneMarkCache {
     }
 
     @SuppressLint("CheckResult")
-    public static void sendRecordMarks(List<RecordEntity> call, ResultConsumer<JSONArray> consumer) {
+    public static void sendRecordMarks(List<RecordEntity> call, Consumer<JSONArray> consumer) {
         Observable.create(new ArgsOnSubscribe<JSONArray>(call) {
             @Override
-            public void emit(ObservableEmitter<JSONArray> e) throws Exception {
+            public void subscribe(ObservableEmitter<JSONArray> e) throws Exception {
                 // Same rules as sendCallMarks, applied to RecordEntity phones.
                 List<RecordEntity> list = getListArg(0, RecordEntity.class);
                 if (list != null && !list.isEmpty()) {

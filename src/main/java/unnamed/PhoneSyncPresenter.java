@@ -40,6 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import androidx.annotation.NonNull;
+import android.os.AsyncTask;
 
 /**
  * Wraps the phone API and the local call store. The syncing flag makes sure only one record sync
@@ -131,7 +132,7 @@ public class PhoneSyncPresenter extends BaseModel {
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
                 resultCallback.onFailure(error);
             }
 
@@ -219,7 +220,7 @@ public class PhoneSyncPresenter extends BaseModel {
      */
     public void submitTakeAwayBatch(List<TakeAwayReqEntity> list, boolean z, String str, @NonNull ResultCallback<String> resultCallback) {
         if (list == null || list.size() == 0) {
-            resultCallback.onFailure(new ApiError(9999, "提交数据异常"));
+            resultCallback.onFailure(new ApiError2(9999, "提交数据异常"));
             return;
         }
         TakeAwayListReqEntity takeAwayListReqEntity = new TakeAwayListReqEntity();
@@ -251,7 +252,7 @@ public class PhoneSyncPresenter extends BaseModel {
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
                 ResultCallback resultCallback2 = resultCallback;
                 if (resultCallback2 != null) {
                     resultCallback2.onFailure(error);
@@ -296,7 +297,7 @@ public class PhoneSyncPresenter extends BaseModel {
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
                 ResultCallback resultCallback2 = resultCallback;
                 if (resultCallback2 != null) {
                     resultCallback2.onFailure(error);
@@ -348,7 +349,7 @@ public class PhoneSyncPresenter extends BaseModel {
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
                 resultCallback.onFailure(error);
             }
 
@@ -359,7 +360,7 @@ public class PhoneSyncPresenter extends BaseModel {
                     resultCallback.onSuccess(recordListEntity);
                 } else {
                     // Merge server and local records, unique by uuid, ordered by takeaway time
-                    new zc2<Void, Void, RecordListEntity>() {
+                    new AsyncTask<Void, Void, RecordListEntity>() {
                         @Override
                         public RecordListEntity doInBackground(Void... voidArr) {
                             // Server records are added first, so on a duplicate uuid the server
@@ -405,7 +406,7 @@ public class PhoneSyncPresenter extends BaseModel {
                         public void onPostExecute(RecordListEntity recordListEntity2) {
                             resultCallback.onSuccess(recordListEntity2);
                         }
-                    }.a(new Void[0]);
+                    }.execute(new Void[0]);
                 }
             }
         }, false);
@@ -520,7 +521,7 @@ public class PhoneSyncPresenter extends BaseModel {
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
                 ResultCallback resultCallback2 = resultCallback;
                 if (resultCallback2 != null) {
                     resultCallback2.onFailure(error);
@@ -530,7 +531,7 @@ public class PhoneSyncPresenter extends BaseModel {
             @Override
             public void onSuccess(final PhoneStateListEntity phoneStateListEntity) {
                 if (resultCallback != null) {
-                    new zc2<Void, Void, List<RecordEntity>>() {
+                    new AsyncTask<Void, Void, List<RecordEntity>>() {
                         @Override
                         public List<RecordEntity> doInBackground(Void... voidArr) {
                             ArrayList arrayList = new ArrayList();
@@ -570,7 +571,7 @@ public class PhoneSyncPresenter extends BaseModel {
                             recordListEntity.setRecords(list);
                             resultCallback.onSuccess(recordListEntity);
                         }
-                    }.a(new Void[0]);
+                    }.execute(new Void[0]);
                 }
             }
         }));
@@ -639,7 +640,7 @@ public class PhoneSyncPresenter extends BaseModel {
         // Rejects with 7001 while a sync is running. The flag is only set once the subscription
         // starts.
         if (this.syncing) {
-            call.onFailure(new ApiError(7001, "数据已在同步中"));
+            call.onFailure(new ApiError2(7001, "数据已在同步中"));
             return;
         }
         final long j = timeInMillis;
@@ -651,7 +652,7 @@ public class PhoneSyncPresenter extends BaseModel {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 super.onError(error);
                 PhoneSyncPresenter.this.syncing = false;
             }
@@ -677,10 +678,10 @@ public class PhoneSyncPresenter extends BaseModel {
                 // The last-sync and delay timestamps are refreshed whether or not states were
                 // returned.
                 AppSettings.saveLastSyncStateTime();
-                ErrorCheckFlag.reset();
-                ErrorCheckFlag.putLong(" SP_TODAY_SYNCDELAY_UPDATETIME", System.currentTimeMillis());
-                ErrorCheckFlag.reset();
-                ErrorCheckFlag.putLong("SP_TODAY_LAST_GROUPUPDATETIME", System.currentTimeMillis());
+                FeatureFlags.reset();
+                FeatureFlags.putLong(" SP_TODAY_SYNCDELAY_UPDATETIME", System.currentTimeMillis());
+                FeatureFlags.reset();
+                FeatureFlags.putLong("SP_TODAY_LAST_GROUPUPDATETIME", System.currentTimeMillis());
                 PhoneSyncPresenter.this.syncing = false;
             }
         });
@@ -730,7 +731,7 @@ public class PhoneSyncPresenter extends BaseModel {
                 }
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ApiError2 error) {
                     super.onError(error);
                     PhoneSyncPresenter.this.syncing = false;
                     handler.sendEmptyMessage(60004);
@@ -753,10 +754,10 @@ public class PhoneSyncPresenter extends BaseModel {
                         PhoneSyncPresenter.this.store.startSyncService(context, phoneStateListEntity, handler);
                         Logger3.info("------------------>>>>> 更新最新更新数据时间");
                         AppSettings.saveLastSyncStateTime();
-                        ErrorCheckFlag.reset();
-                        ErrorCheckFlag.putLong(" SP_TODAY_SYNCDELAY_UPDATETIME", System.currentTimeMillis());
-                        ErrorCheckFlag.reset();
-                        ErrorCheckFlag.putLong("SP_TODAY_LAST_GROUPUPDATETIME", System.currentTimeMillis());
+                        FeatureFlags.reset();
+                        FeatureFlags.putLong(" SP_TODAY_SYNCDELAY_UPDATETIME", System.currentTimeMillis());
+                        FeatureFlags.reset();
+                        FeatureFlags.putLong("SP_TODAY_LAST_GROUPUPDATETIME", System.currentTimeMillis());
                     }
                     // Cleared on both success paths. onError clears it too.
                     PhoneSyncPresenter.this.syncing = false;
@@ -777,7 +778,7 @@ public class PhoneSyncPresenter extends BaseModel {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 super.onError(error);
                 Logger3.info("------------------>>>>> 更新设置失败");
             }
@@ -813,7 +814,7 @@ public class PhoneSyncPresenter extends BaseModel {
                 AppSettings.setHomeMiniGif(settingEntity.getMiniGif());
                 AppSettings.setHomeMiniPng(settingEntity.getMiniPng());
                 AppSettings.saveOcrWhiteList(settingEntity.getOcrWhiteList());
-                ErrorCheckFlag.putBoolean("SP_SERVER_NEW_OCR_ENABLED", settingEntity.isUseNewOcr());
+                FeatureFlags.putBoolean("SP_SERVER_NEW_OCR_ENABLED", settingEntity.isUseNewOcr());
                 AppSettings.setConcealerEnabled(settingEntity.isConcealer());
                 VoiceAccountEntity voiceAccount = settingEntity.getVoiceAccount();
                 // Voice account fields are written only when both the account and its info are
@@ -824,7 +825,7 @@ public class PhoneSyncPresenter extends BaseModel {
                     AppSettings.setVoiceAccessKeyId(voiceAccount.getInfo().getAccess_key_id());
                     AppSettings.setVoiceAccessKeySecret(voiceAccount.getInfo().getAccess_key_secret());
                 }
-                ErrorCheckFlag.putString("SP_SERVER_ORDERDOMAIN", settingEntity.getOrderDomain());
+                FeatureFlags.putString("SP_SERVER_ORDERDOMAIN", settingEntity.getOrderDomain());
                 Logger3.info("------------------>>>>> 更新设置成功");
             }
         });

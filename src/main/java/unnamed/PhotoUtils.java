@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
+import io.reactivex.functions.Consumer;
+import androidx.core.app.ActivityCompat;
 
 public class PhotoUtils {
     public static final String TAG = "PhotoUtils";

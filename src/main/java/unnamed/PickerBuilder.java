@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
+import androidx.annotation.ColorInt;
 
 /**
  * Fluent builder: each setter writes options fields and returns this. build() hands this same
@@ -31,7 +32,7 @@ public class PickerBuilder {
         return this;
     }
 
-    public PickerBuilder setCancelColor(@ColorValue int textColorCancel) {
+    public PickerBuilder setCancelColor(@ColorInt int textColorCancel) {
         this.options.d0 = textColorCancel;
         return this;
     }
@@ -69,7 +70,7 @@ public class PickerBuilder {
      * Writes the same field as setTextSizeOld. The only differences are the parameter annotation
      * and the deprecation.
      */
-    public PickerBuilder setTextSize(@ColorValue int textSize) {
+    public PickerBuilder setTextSize(@ColorInt int textSize) {
         this.options.f0 = textSize;
         return this;
     }
@@ -132,7 +133,7 @@ public class PickerBuilder {
         return this;
     }
 
-    public PickerBuilder setTextColorCenter(@ColorValue int textColorCenter) {
+    public PickerBuilder setTextColorCenter(@ColorInt int textColorCenter) {
         this.options.c0 = textColorCenter;
         return this;
     }
@@ -158,7 +159,7 @@ public class PickerBuilder {
     }
 
 
-    public PickerBuilder setBgColor(@ColorValue int bgColor) {
+    public PickerBuilder setBgColor(@ColorInt int bgColor) {
         this.options.e0 = bgColor;
         return this;
     }

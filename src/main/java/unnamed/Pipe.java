@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * In-memory pipe: a writer on the sink and a reader on the source share one buffer that never

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.alvilix.lib.model.dao.DaoMaster;
 
+import org.greenrobot.greendao.database.Database;
+
 public class PreferenceDbHelper extends DaoMaster.DevOpenHelper {
     public static PreferenceDbHelper instance;
     public SharedPreferences preferences;
@@ -30,7 +32,7 @@ public class PreferenceDbHelper extends DaoMaster.DevOpenHelper {
     }
 
     @Override
-    public void onUpgrade(DatabaseWrapper db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         super.onUpgrade(db, oldVersion, newVersion);
         Log.i("greenDAO", "------------clean goim synbegin!!!");
         // Resets SP_GOIM_SYNBEGIN to 0 after every schema upgrade, after the base upgrade has run.

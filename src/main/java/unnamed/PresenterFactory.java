@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 public final class PresenterFactory implements Factory<RechargeResultPresenter> {
-  public final Provider<RechargeDataSource> sourceProvider;
+  public final Provider<RechargeModel> sourceProvider;
 
   public final Provider<WxPayApi> dependencyProvider;
 
-  public PresenterFactory(Provider<RechargeDataSource> sourceProvider,
+  public PresenterFactory(Provider<RechargeModel> sourceProvider,
       Provider<WxPayApi> dependencyProvider) {
     this.sourceProvider = sourceProvider;
     this.dependencyProvider = dependencyProvider;
@@ -19,7 +21,7 @@ public final class PresenterFactory implements Factory<RechargeResultPresenter> 
     return newInstance(sourceProvider.get(), dependencyProvider.get());
   }
 
-  public static PresenterFactory create(Provider<RechargeDataSource> sourceProvider,
+  public static PresenterFactory create(Provider<RechargeModel> sourceProvider,
       Provider<WxPayApi> dependencyProvider) {
     return new PresenterFactory(sourceProvider, dependencyProvider);
   }
@@ -27,7 +29,7 @@ public final class PresenterFactory implements Factory<RechargeResultPresenter> 
   /**
    * Builds a presenter directly from instances, without going through providers.
    */
-  public static RechargeResultPresenter newInstance(RechargeDataSource source, WxPayApi dependency) {
+  public static RechargeResultPresenter newInstance(RechargeModel source, WxPayApi dependency) {
     return new RechargeResultPresenter(source, dependency);
   }
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -24,7 +28,7 @@ public final class PrestoreAddContextFactory  implements Factory<Context> {
 
   public static Context provideContext(NotificationPrestoreAddActivity activity) {
     // A null Context from the module fails here with this message instead of being injected.
-    return Preconditions2.checkNotNull(ActivityContextModule.provideContext(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ActivityContextModule.provideContext(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

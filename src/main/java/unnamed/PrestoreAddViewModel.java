@@ -33,6 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
 
 public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implements
         IndexChangeListener, DetailActionListener, TextView.OnEditorActionListener, CallSearchListener,
@@ -80,7 +81,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     }
 
 
-    @BindableProperty
+    @Bindable
     public boolean isRefreshNeeded() {
         return refreshNeeded;
     }
@@ -99,39 +100,39 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
            return  permissionHelper.hasPermission();
    }
 
-    @BindableProperty
+    @Bindable
     public String getIndexFormat() {
         return PhoneSendHelper.getDisplayedIndex(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public String getIndexMode() {
         return PhoneSendHelper.getIndexModeText(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isWithIndex3() {
         return sendConfig.isWithIndex();
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isIndexingEnabled() {
         return PhoneSendHelper.hasIndexingEnabled(sendConfig);
     }
 
 
-    @BindableProperty
+    @Bindable
     public CallRepository getRepository() {
         return SoundPoolManager.getInstance();
     }
 
-    @BindableProperty
+    @Bindable
     public SpannableStringBuilder getIndexText() {
         SpannableStringBuilder span = PhoneSendHelper.buildSendSummarySpan(sendConfig);
         return span;
     }
 
-    @BindableProperty
+    @Bindable
     public String getIndexString() {
         return PhoneSendHelper.getNotiMarkLabel(sendConfig);
     }
@@ -275,12 +276,12 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         callAdapter.setFlowCodeEditable(!PhoneSendHelper.hasTailOrHeader(sendConfig));
     }
 
-    @BindableProperty
+    @Bindable
     public int getIndexLabel() {
         return PhoneSendHelper.getMarkOrderLabel(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public String getIndexLetterOrDefault() {
         // This getter writes "无" into both letter fields when the letter is blank, so it changes
         // the config it reads.
@@ -375,7 +376,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         notifyPropertyChanged(46);
     }
 
-    @BindableProperty
+    @Bindable
     public int getVisibility() {
         return visibility;
     }
@@ -534,7 +535,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
                 view.showToast(R.string.noti_prestore_autocreate_error);
                 view.exitPage();
             }
@@ -588,7 +589,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
                 String defaultName = buildDefaultGroupName();
                 if (input == null) {
                     setDefaultGroupName(defaultName);
@@ -604,7 +605,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         saveGroupToServer(false);
     }
 
-    @BindableProperty
+    @Bindable
     public int getTab() {
         return tab;
     }
@@ -641,7 +642,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                          }
 
                          @Override
-                         public void onFailure(ApiError error) {
+                         public void onFailure(ApiError2 error) {
                              view.hideLoading();
                              view.showMessage("恢复数据失败");
                          }
@@ -681,7 +682,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
 
             }
         });
@@ -917,7 +918,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             }
 
             @Override
-            public void onFailure(ApiError error) {
+            public void onFailure(ApiError2 error) {
                 view.hideLoading();
                 view.showToast(R.string.noti_prestore_importerror);
             }
@@ -957,7 +958,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     }
 
     @Override
-    public void onPhoneInput(String phoneStr, @InputTypeDef int entryType) {
+    public void onPhoneInput(String phoneStr, @EntryTypeDef int entryType) {
         if (PhoneTextUtils.isBlank(phoneStr)) {
             setTab(6);
             return;
@@ -1107,7 +1108,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     }
 
                     @Override
-                    public void onFailure(ApiError error) {
+                    public void onFailure(ApiError2 error) {
                         view.hideLoading();
                         String message = error != null ? error.getMessage() : "";
                         view.showMessage("更新编号失败：" + message);
@@ -1211,22 +1212,22 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         notifyPropertyChanged(96);
     }
 
-    @BindableProperty
+    @Bindable
     public SendConfigEntity getConfig() {
         return sendConfig;
     }
 
-    @BindableProperty
+    @Bindable
     public int getIndexIconRes() {
         return PhoneSendHelper.getSequenceIcon(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public String getPhoneNumber() {
         return phoneNumber;
     }
 
-    @BindableProperty
+    @Bindable
     public String getGroupNameInput() {
         return groupName;
     }

@@ -94,7 +94,7 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
             public long counter = 0L;
 
             @Override
-            public void a(ObservableEmitter<PrestoreGroupEntity> emitter) {
+            public void subscribe(ObservableEmitter<PrestoreGroupEntity> emitter) {
                 Logger3.debug("--------->>handleUnSaveData begin !");
                 List<PhoneCall> groups = mLocalDao.getAllGroups();
                 // A null or empty list emits nothing and completes, so the callback still gets

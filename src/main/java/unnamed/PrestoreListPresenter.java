@@ -57,7 +57,7 @@ public class PrestoreListPresenter
                 }
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ApiError2 error) {
                     // A failed local load still shows state 2 and keeps whatever items the adapter
                     // already holds; it never switches to the empty state.
                     setPageState(2);
@@ -259,7 +259,7 @@ public class PrestoreListPresenter
                                 }
 
                                 @Override
-                                public void onError(ApiError error) {
+                                public void onError(ApiError2 error) {
                                     if (null != adapter && adapter.e() > 0) {
                                         setPageState(2);
                                     } else {
@@ -303,7 +303,7 @@ public class PrestoreListPresenter
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 PrestoreListPresenter.this.view.hideLoading();
             }
         });
@@ -340,7 +340,7 @@ public class PrestoreListPresenter
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         view.reloadGroups();
     }
 

@@ -38,6 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.annotation.IntRange;
 
 /**
  * Presenter for the prestore send screen. It owns the call list adapter and a private copy of the
@@ -330,7 +331,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 view.dismissProgress();
                 view.setTitleRes(R.string.noti_prestore_importerror);
             }
@@ -357,7 +358,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 view.dismissProgress();
                 view.setTitleRes(R.string.noti_prestore_importerror);
             }
@@ -686,7 +687,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                         }
 
                         @Override
-                        public void onError(ApiError error) {
+                        public void onError(ApiError2 error) {
                             view.dismissProgress();
                             view.showMessage("恢复数据失败");
                         }
@@ -786,7 +787,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     }
 
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(ApiError2 error) {
                         view.setTitleRes(R.string.noti_prestore_groupdelete_failed);
                     }
                 });
@@ -1160,7 +1161,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * set.
      */
     @Override
-    public void onSendInput(String phone, @NumberRange int entryType) {
+    public void onSendInput(String phone, @IntRange int entryType) {
         boolean same = PhoneTextUtils.isEmpty(phone);
         if (getSendType() == -1 && sendConfig.isSingleSend() && !same) {
             view.setTitleRes(R.string.send_type_msg);
@@ -1396,7 +1397,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
 
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(ApiError2 error) {
                         view.dismissProgress();
                         String msg = error != null ? error.getMessage() : "";
                         view.showMessage("更新编号失败：" + msg);
@@ -1452,7 +1453,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
 
             }
         });

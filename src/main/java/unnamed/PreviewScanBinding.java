@@ -16,6 +16,7 @@ import com.alvilix.app.R;
 import com.alvilix.lib.model.SendConfigEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds ScanSendViewModel to the scan layout. The model sets the recycler adapter, its layout
@@ -32,11 +33,11 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
     public final RelativeLayout rootLayout;
     public OnSendClickListener onSendClickListener;
 
-    public PreviewScanBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PreviewScanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight view slots. Indices 0 to 2 are tagged views, and 3 to 7 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public PreviewScanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PreviewScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 1 is slot 0, the view model, which onFieldChange handles.
         super(bindingComponent, root, 1
                 , (Button) bindings[2]

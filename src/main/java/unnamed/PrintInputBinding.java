@@ -12,6 +12,7 @@ import com.alvilix.app.R;
 import com.alvilix.app.ui.FreeUI;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Print row binding that observes one item in local slot 0. Dirty bit 0x1 marks an item change and
@@ -42,11 +43,11 @@ public class PrintInputBinding extends PrintOneItemBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1;
-    public PrintInputBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PrintInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public PrintInputBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PrintInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Button) bindings[1], (EditText) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         this.freeUi = (FreeUI) bindings[0] ;
         this.freeUi.setTag(null);

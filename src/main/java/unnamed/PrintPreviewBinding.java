@@ -15,6 +15,8 @@ import com.pelrofen.expscanerlib.ui.Preview;
 import com.alvilix.lib.model.SendConfigEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the print preview screen. Each bit of mDirtyFlags marks one input: 1 is the
@@ -24,7 +26,7 @@ import androidx.annotation.Nullable;
  */
 public class PrintPreviewBinding extends ViewDataBindingBase {
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,12 +49,12 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
     @NonNull
     public final TextView countText;
 
-    public PrintPreviewBinding(@Nullable mq0 bindingComponent, @NonNull View view) {
+    public PrintPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 11 must stay one more than the highest slot used, which is 10.
-        this(bindingComponent, view, ViewDataBinding.H0(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    public PrintPreviewBinding(mq0 bindingComponent, View view, Object[] bindings) {
+    public PrintPreviewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (Button) bindings[6], (DetectView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (RecyclerView) bindings[5], (Preview) bindings[7], (TextView) bindings[3], (TextView) bindings[1]);
         // The binding tags are cleared once the views are resolved, so they are not mistaken for
         // bound views later.
@@ -66,7 +68,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
         this.countText.setTag(null);
         this.tipText.setTag(null);
         this.titleText.setTag(null);
-        i1(view);
+        setRootTag(view);
         // Sets every dirty bit so the first executeBindings pass writes all views.
         invalidateAll();
     }
@@ -99,7 +101,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
             // 256 is part of every view mask, so this forces a full rebind.
             this.mDirtyFlags = 256;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
@@ -263,23 +265,23 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
             this.tipText.setVisibility(tipVisibility);
         }
         if ((flag & 261) != 0) {
-            me5.A(this.tipText, tip);
+            TextViewBindingAdapter.setText(this.tipText, tip);
         }
         if ((flag & 259) != 0) {
-            me5.A(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
     public void setViewModel(@Nullable NotificationSendScanPresenter viewModel) {
-        G1(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1 is part of every mask, so changing the view model rebinds all derived values.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(309);
-        super.W0();
+        super.requestRebind();
     }
 
     // Bit 0 marks the view model itself, bits 1-7 its observed properties.

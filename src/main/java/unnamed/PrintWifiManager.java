@@ -11,6 +11,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.application.BaseApplication;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -136,16 +144,16 @@ public class PrintWifiManager {
      * neither listener method.
      */
     public void postRequest(String localUrl, JSONObject requestData, final ResultListener resultListener) {
-        HttpClient _client = new HttpClient();
-        RequestBody2 requestBody = RequestBody2.create(MediaType2.parse("application/json; charset=utf-8"), JSON.toJSONString(requestData));
-        OutgoingRequest requestBuilder = new OutgoingRequest.Builder().url(this.baseUrl + localUrl).post(requestBody).build();
-        _client.newCall(requestBuilder).enqueue(new ResponseCallback() {
+        OkHttpClient _client = new OkHttpClient();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(requestData));
+        Request requestBuilder = new Request.Builder().url(this.baseUrl + localUrl).post(requestBody).build();
+        _client.newCall(requestBuilder).enqueue(new Callback() {
 
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     final JSONObject jsonObject = JSON.parseObject(response.body().string());
                     final int cmd = jsonObject.getInteger("code");
@@ -175,17 +183,17 @@ public class PrintWifiManager {
      * reports -1, and success means response.success equals 1.
      */
     public void postRequestToUrl(String fullUrl, JSONObject requestData, final ResultListener callback) {
-        HttpClient _client = new HttpClient();
-        RequestBody2 requestBody = RequestBody2.create(MediaType2.parse("application/json; charset=utf-8"), JSON.toJSONString(requestData));
-        OutgoingRequest requestBuilder = new OutgoingRequest.Builder().url(fullUrl).post(requestBody).build();
-        _client.newCall(requestBuilder).enqueue(new ResponseCallback() {
+        OkHttpClient _client = new OkHttpClient();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(requestData));
+        Request requestBuilder = new Request.Builder().url(fullUrl).post(requestBody).build();
+        _client.newCall(requestBuilder).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpRequest request, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.onFailure(-1);
             }
 
             @Override
-            public void onResponse(HttpRequest request, HttpResponse response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     final JSONObject jsonObject = JSON.parseObject(response.body().string());
                     new StringBuilder().append("onResponse: ").append(jsonObject);

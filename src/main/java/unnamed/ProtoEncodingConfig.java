@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.mlkit.common.sdkinternal.ModelType;
+import com.google.zxing.common.DetectorResult;
+
 /**
  * Registers the encoder of each logged message type.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory2 implements ga4 {
+import com.google.firebase.inject.Provider;
+
+public final class ProviderFactory2 implements Provider {
     public final ComponentRegistry source;
 
     public ProviderFactory2(ComponentRegistry registry) {
@@ -8,9 +10,9 @@ public final class ProviderFactory2 implements ga4 {
     }
 
     /**
-     * Same as calling the constructor, but returned through the ga4 interface.
+     * Same as calling the constructor, but returned through the Provider interface.
      */
-    public static ga4 create(ComponentRegistry registry) {
+    public static Provider create(ComponentRegistry registry) {
         return new ProviderFactory2(registry);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ProvidesFactory implements Factory<DeliveryPlaceApi> {
@@ -21,6 +25,6 @@ public final class ProvidesFactory implements Factory<DeliveryPlaceApi> {
     }
 
     public static DeliveryPlaceApi provideInstance(ProviderModule module, NetworkClient provider) {
-        return Preconditions2.checkNotNull(module.provideDeliveryPlaceApi(provider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDeliveryPlaceApi(provider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,13 +11,13 @@ public class PushLogger {
 
     public static void logInfo(String msg) {
         if (sIsDebug) {
-            AppConfig.info(msg, "push", tag);
+            Logger3.info(msg, "push", tag);
         }
     }
 
     public static void logDebug(String msg) {
         if (sIsDebug) {
-            AppConfig.debug(msg, "push", tag);
+            Logger3.debug(msg, "push", tag);
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.alvilix.app.service.PushService;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
 /**

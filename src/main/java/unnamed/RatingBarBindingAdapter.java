@@ -3,6 +3,10 @@ package unnamed;
 import android.widget.RatingBar;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.InverseBindingMethods;
+import androidx.databinding.InverseBindingMethod;
+import androidx.databinding.InverseBindingListener;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 @InverseBindingMethods(@InverseBindingMethod(attribute = "android:rating", type = RatingBar.class))

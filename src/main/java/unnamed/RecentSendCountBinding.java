@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.notification.RecentSendCountEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the recent-send layout: fills the date-time, failed, success and total TextViews
@@ -26,7 +28,7 @@ public class RecentSendCountBinding extends BaseDataBinding {
     public final TextView dateTimeText;
     public long mDirtyFlags;
 
-    public RecentSendCountBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public RecentSendCountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
@@ -132,7 +134,7 @@ public class RecentSendCountBinding extends BaseDataBinding {
         super.requestRebind();
     }
 
-    public RecentSendCountBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    public RecentSendCountBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
         // Every bit is set first, then invalidateAll overwrites this with 2. Either way the first
         // pass rewrites every text.

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.alvilix.app.ui.activity.notification.RecentSendCountActivity;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -29,7 +33,7 @@ public final class RecentSendCountContextFactory implements Factory<Context> {
      * The activity supplies the Context. A null result throws here instead of being injected.
      */
     public static Context provideContext(RecentSendCountActivity activity) {
-        return Preconditions2.checkNotNull(ContextModule.provideContext(activity),
+        return Preconditions.checkNotNull(RecentSendCountContextModule.provideActivityContext(activity),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the content_recent_sendcount_list layout. recyclerView is the RecyclerView from that
  * layout.
  */
 public abstract class RecentSendCountListBinding extends ViewDataBinding {
-    @Bindable2
+    @Bindable
     public RecentSendCountPresenter model;
     @NonNull
     public final RecyclerView recyclerView;

@@ -72,7 +72,7 @@ public class RecentSendCountPresenter extends BaseViewModel<RecentSendCountViewM
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 RecentSendCountPresenter.this.setLoadState(1);
             }
 

@@ -43,7 +43,7 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
      * the dialog gets the user's phone, or an empty string if there is no user, and amount 0.
      */
     public void onRechargeSuccess(String pendingUuid) {
-        AppConfig.log(">>>recharge success!!");
+        Logger3.log(">>>recharge success!!");
         VipInfoViewModel.refresh();
         setStatus(22);
         setInProgress(false);

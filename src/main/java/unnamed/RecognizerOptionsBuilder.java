@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzmv;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 public final class RecognizerOptionsBuilder {
 

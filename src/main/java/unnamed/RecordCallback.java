@@ -23,12 +23,12 @@ public class RecordCallback implements ResultCallback<RecordListEntity> {
     }
 
     @Override
-    public void onFailure(ApiError e) {
+    public void onFailure(ApiError2 e) {
         this.callback.onFailure(e);
     }
 
     @Override
     public void onSuccess(RecordListEntity listEntity) {
-        new RecordFilterTask(this, listEntity).a(new Void[0]);
+        new RecordFilterTask(this, listEntity).execute(new Void[0]);
     }
 }

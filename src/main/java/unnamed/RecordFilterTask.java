@@ -4,12 +4,13 @@ import com.alvilix.lib.model.notification.RecordEntity;
 import com.alvilix.lib.model.notification.RecordListEntity;
 
 import java.util.List;
+import android.os.AsyncTask;
 
 /**
  * Filters the server records by the callback's phone. The filtered list replaces the records on
  * the same entity, and that entity is returned.
  */
-public class RecordFilterTask extends zc2<Void, Void, RecordListEntity> {
+public class RecordFilterTask extends AsyncTask<Void, Void, RecordListEntity> {
     public final RecordCallback recordCallback;
     public final RecordListEntity listEntity;
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.notification.RecordEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one notification record row to a RecordItemViewModel. Some views (flashText, positionText,
@@ -74,12 +75,12 @@ public class RecordItemBinding extends NotificationCellBinding {
     // each bit marks a view model property whose views need rebinding
     public long dirtyFlags = -1L;
 
-    public RecordItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RecordItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 28 slots. Views with expressions use indices 0 to 25, and the two
         // ids in sViewsWithIds use 26 and 27.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    public RecordItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the view model is observed, as local
         // field 0. The indices must match the positions mapBindings assigned from the layout.
         super(bindingComponent, root, 1

@@ -7,6 +7,7 @@ import com.google.zxing.ReaderException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.ResultPoint;
 
 /**
  * Finds several barcodes in one image: after each barcode found, the regions to its left,

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class RecyclerViewLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
@@ -21,7 +25,7 @@ public final class RecyclerViewLayoutManagerFactory implements Factory<RecyclerV
 
     public static RecyclerView.LayoutManager provideLayoutManager(LayoutManagerModule layoutManagerModule, Context context) {
         // The module's result is checked against null with this message before being handed on.
-        return Preconditions2.checkNotNull(layoutManagerModule.provideVerticalLayout(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(layoutManagerModule.provideVerticalLayout(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one phone-call row. Variable id 309 holds a PhoneCallListItem, and that item alone feeds
@@ -42,12 +43,12 @@ public class ResendCallBinding extends PhoneCallItemBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ResendCallBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ResendCallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects 9 views. The indices read in the next constructor must match this
         // array: 2 to 5 go to the base class, and 0, 1, 6, 7 and 8 go to the fields declared here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ResendCallBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ResendCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
             , (TextView) bindings[5]

@@ -4,22 +4,28 @@ import com.alvilix.app.ui.activity.notification.ResendImportActivity;
 
 import dagger.android.AndroidInjector;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
 /**
  * Each ResendImportActivity injector is built by ResendImportActivitySubcomponent, which the
  * binding method below exposes through its Builder.
  */
-@v33(subcomponents = ResendImportModule.ResendImportActivitySubcomponent.class)
+@Module(subcomponents = ResendImportModule.ResendImportActivitySubcomponent.class)
 public abstract class ResendImportModule {
 
-    @d90(ResendImportActivity.class)
-    @f62
-    @vu
+    @ClassKey(ResendImportActivity.class)
+    @IntoMap
+    @Binds
     public abstract AndroidInjector.Factory<?> bindResendImportActivityInjector(
             ResendImportActivitySubcomponent.Builder builder);
 
-    @ComponentModules(modules = ResendImportDependencies.class)
+    @Subcomponent(modules = ResendImportDependencies.class)
     public interface ResendImportActivitySubcomponent extends AndroidInjector<ResendImportActivity> {
-        @ComponentModules.BindingMarker
+        @Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<ResendImportActivity> {
         }
     }

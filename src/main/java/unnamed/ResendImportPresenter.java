@@ -167,7 +167,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
 
             }
         });

@@ -7,6 +7,6 @@ public final class ResourceIds
     /**
      * Compile-time constant for the app_name string. Java inlines it into callers at compile time.
      */
-    public static final int app_name = 2131886188;
+    public static final int app_name = com.alvilix.app.R.string.app_name;
   }
 }

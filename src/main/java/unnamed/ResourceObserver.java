@@ -5,6 +5,8 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
+import io.reactivex.MaybeObserver;
 
 public abstract class ResourceObserver<T> implements MaybeObserver<T>, Disposable
 {
@@ -32,7 +34,7 @@ public abstract class ResourceObserver<T> implements MaybeObserver<T>, Disposabl
     public final void onSubscribe( @NonNull Disposable disposable )
     {
         // onStart runs only when setOnce accepts this disposable.
-        if ( DisposableCompleter.setOnce( this.upstream, disposable, this.getClass( ) ) )
+        if ( EndConsumerHelper.setOnce( this.upstream, disposable, this.getClass( ) ) )
         {
             this.onStart( );
         }

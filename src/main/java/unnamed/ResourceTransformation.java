@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 /**
  * Transforms a {@link Resource} of type T into a possibly new {@link Resource} of the same type.

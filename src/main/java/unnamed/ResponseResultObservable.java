@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * An upstream error becomes one last onNext item followed by onComplete, so downstream never
@@ -16,7 +17,7 @@ public final class ResponseResultObservable<T> extends Observable<cn4<T>> {
         this.source = source;
     }
     @Override
-    public void F5(Observer<? super cn4<T>> observer) {
+    public void subscribeActual(Observer<? super cn4<T>> observer) {
         source.subscribe(new MaterializeObserver<T>(observer));
     }
 
@@ -46,8 +47,8 @@ public final class ResponseResultObservable<T> extends Observable<cn4<T>> {
                 try {
                     downstream.onError(ex);
                 } catch (Throwable exc) {
-                    l61.b(exc);
-                    RxJavaPlugins.Y(new CompositeException(ex, exc));
+                    Exceptions.throwIfFatal(exc);
+                    RxJavaPlugins.onError(new CompositeException(ex, exc));
                 }
                 return;
             }

@@ -29,7 +29,7 @@ public class SaveCallback implements DataCallback<Boolean> {
     }
 
     @Override
-    public void onError(ApiError e) {
+    public void onError(ApiError2 e) {
         Logger3.error("保存缓存数据错误");
     }
 

@@ -31,7 +31,7 @@ public class SaveStateCallback implements DataCallback<Boolean> {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onFailure(ApiError2 error) {
         Logger3.warn("保存缓存数据错误");
     }
 

@@ -4,6 +4,12 @@ import io.reactivex.internal.subscriptions.EmptySubscription;
 import io.reactivex.internal.subscriptions.ScalarSubscription;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Shortcuts flatMap when the source is a Callable that yields one value, skipping a full
@@ -36,7 +42,7 @@ public final class ScalarXMapHelper {
                 t = ((Callable<T>) source).call();
             } catch (Throwable ex) {
                 // Fatal errors are rethrown instead of being delivered to the subscriber.
-                RxPlugins.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 EmptySubscription.error(ex, subscriber);
                 return true;
             }
@@ -53,7 +59,7 @@ public final class ScalarXMapHelper {
             try {
                 r = ObjectHelper.requireNonNull(mapper.apply(t), "The mapper returned a null Publisher");
             } catch (Throwable ex) {
-                RxPlugins.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 EmptySubscription.error(ex, subscriber);
                 return true;
             }
@@ -66,7 +72,7 @@ public final class ScalarXMapHelper {
                 try {
                     u = ((Callable<R>)r).call();
                 } catch (Throwable ex) {
-                    RxPlugins.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     EmptySubscription.error(ex, subscriber);
                     return true;
                 }
@@ -112,7 +118,7 @@ public final class ScalarXMapHelper {
                 try {
                     u = ((Callable<R>)other).call();
                 } catch (Throwable ex) {
-                    RxPlugins.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     EmptySubscription.error(ex, s);
                     return;
                 }

@@ -117,7 +117,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 	            }
 
 	            @Override
-	            public void onError(ApiError e) {
+	            public void onError(ApiError2 e) {
 	                activity.dismissProgressDialog();
 	            }
 	            
@@ -131,7 +131,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
      * @param inputedType 录入类型
      */
     @Override
-    public void handleScanInput(String inputPhone, @InputedType int inputedType){
+    public void handleScanInput(String inputPhone, @EntryTypeDef int inputedType){
         
         // Scans arriving while the repeat dialog is open are dropped, not queued.
         if(repeatShown){

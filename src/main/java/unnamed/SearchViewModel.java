@@ -351,7 +351,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
 
     @Bindable
     public boolean isActionVisible() {
-        return !phoneMode && ErrorCheckFlag.isEnabled();
+        return !phoneMode && FeatureFlags.isEnabled();
     }
 
     /**
@@ -440,7 +440,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
 
     @Bindable
     public int getCallPermissionVisibility() {
-        if (!ErrorCheckFlag.isEnabled()) {
+        if (!FeatureFlags.isEnabled()) {
             return View.INVISIBLE;
         }
         return View.VISIBLE;
@@ -654,10 +654,10 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
     }
 
     public void loadSavedConditions() {
-        int stored = ErrorCheckFlag.getInt("SEARCH_CONDITION", 0);
+        int stored = FeatureFlags.getInt("SEARCH_CONDITION", 0);
         setCondition(stored);
 
-        int storedTakenStatus = ErrorCheckFlag.getInt("SEARCH_TAKENSTATU", 0);
+        int storedTakenStatus = FeatureFlags.getInt("SEARCH_TAKENSTATU", 0);
         setTakenStatus(storedTakenStatus);
     }
 
@@ -700,9 +700,9 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
     }
 
     public void saveSearchConditions() {
-        ErrorCheckFlag.putInt("SEARCH_TIMERANGE", timeRange);
-        ErrorCheckFlag.putInt("SEARCH_CONDITION", condition);
-        ErrorCheckFlag.putInt("SEARCH_TAKENSTATU", takenStatus);
+        FeatureFlags.putInt("SEARCH_TIMERANGE", timeRange);
+        FeatureFlags.putInt("SEARCH_CONDITION", condition);
+        FeatureFlags.putInt("SEARCH_TAKENSTATU", takenStatus);
     }
 
     public void searchWithDates(String inputKey, String fromDate, String toDate) {
@@ -923,7 +923,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
                     }
 
                     @Override
-                    public void onFailure(ApiError error) {
+                    public void onFailure(ApiError2 error) {
                         recordAdapter.clear();
                         searchWithDates(SearchViewModel.this.getKeywordOf(SearchViewModel.this), start, end);
                     }

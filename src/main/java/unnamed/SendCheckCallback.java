@@ -38,7 +38,7 @@ public class SendCheckCallback implements DataCallback<String> {
      * If the check fails, the number is still added, with error feedback.
      */
     @Override
-    public void onError(ApiError error) {
+    public void onError(ApiError2 error) {
         PrestoreSendPresenter.getViewOf(presenter).onFrameTime(40);
         PrestoreSendPresenter.getViewOf(presenter).onFrameSize(21, 80);
         presenter.finishSend(phone, index);

@@ -19,6 +19,7 @@ import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one SendPhoneCallViewModel, the data variable, to the send-configuration layout. Each
@@ -179,12 +180,12 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             viewModel.onAddressClick(arg0);
         }
     }
-    public SendConfigBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SendConfigBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 27 slots. Indices 22 to 26 come from the id table above; the rest
         // come from the layout's bound views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public SendConfigBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SendConfigBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable local fields, matching the single registration slot
         // used by setData.
         super(bindingComponent, root, 1
@@ -931,7 +932,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             this.backbutton.setVisibility(sendButtonVisibility);
         }
         if ((dirtyFlags & 0x2400001L) != 0L) {
-            TextBindings.setText(this.focusHint, actionText);
+            TextBindingAdapter.setText(this.focusHint, actionText);
         }
         if ((dirtyFlags & 0x2000011L) != 0L) {
             this.horizontal.setVisibility(singleListVisibility);
@@ -947,10 +948,10 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             this.imageView.setVisibility(closeImageVisibility);
         }
         if ((dirtyFlags & 0x2000081L) != 0L) {
-            TextBindings.setMaxLength(this.logoView, inputMaxLength);
+            TextBindingAdapter.setMaxLength(this.logoView, inputMaxLength);
         }
         if ((0x2000101L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.logoView, indexText);
+            TextBindingAdapter.setText(this.logoView, indexText);
         }
         if ((0x2000009L & dirtyFlags) != 0L) {
             this.logoView.setVisibility(indexEditVisibility);
@@ -958,7 +959,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             this.mArrowIcon.setVisibility(arrowIconVisibility);
         }
         if ((0x2020001L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.tipTextView, tipText);
+            TextBindingAdapter.setText(this.tipTextView, tipText);
         }
         if ((0x2040001L & dirtyFlags) != 0L) {
             this.tipTextView.setVisibility(tipVisibility);
@@ -973,7 +974,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             this.mArrowRightLayout.setVisibility(arrowLayoutVisibility);
         }
         if ((dirtyFlags & 0x2000021L) != 0L) {
-            TextBindings.setText(this.mTitleText, titleText);
+            TextBindingAdapter.setText(this.mTitleText, titleText);
         }
         if ((0x2008001L & dirtyFlags) != 0L) {
             this.mainHorizontal.setLayoutManager(batchLayoutManager);
@@ -992,7 +993,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
         // Text is set before the selection, since the selection index must lie within the current
         // text. Selecting first could point past the end of the old, shorter text.
         if (searchTextFlags != 0L) {
-            TextBindings.setText(this.searchView, searchText);
+            TextBindingAdapter.setText(this.searchView, searchText);
             this.searchView.setSelection(searchSelection);
         }
         // Only the full-rebind bit triggers this. Auto search is therefore switched off on the
@@ -1006,13 +1007,13 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             InputBindings.bindTextListeners(this.searchView, viewModel, searchTextListener);
         }
         if ((dirtyFlags & 0x2000041L) != 0L) {
-            TextBindings.setText(this.focusPromptImportDes, secondaryText);
+            TextBindingAdapter.setText(this.focusPromptImportDes, secondaryText);
         }
         if ((0x2200001L & dirtyFlags) != 0L) {
             this.focusPromptOpenGuide.setVisibility(guideVisibility);
         }
         if ((dirtyFlags & 0x2000005L) != 0L) {
-            TextBindings.setText(this.textTips, summaryText);
+            TextBindingAdapter.setText(this.textTips, summaryText);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a PrestoreAddViewModel to its layout. In mDirtyFlags, bits 1 to 8192 each stand for one
@@ -56,13 +58,13 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     public TertiaryClickListener mTertiaryClickListener;
     public QuaternaryClickListener mQuaternaryClickListener;
 
-    public SendConfigBinding2(@Nullable BindingComponent component, @NonNull View view) {
+    public SendConfigBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
         // There are fifteen slots, 0 to 14, one per bound view; the indexes used in the next
         // constructor must match them.
         this(component, view, ViewDataBinding.mapBindings(component, view, 15, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public SendConfigBinding2(BindingComponent component, View view, Object[] objects) {
+    public SendConfigBinding2(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 1
                 , (LinearLayout) objects[13], (EditText) objects[1], (ImageView) objects[11],
                 (EditText) objects[9], (LinearLayout) objects[7], (LinearLayout) objects[4],
@@ -374,7 +376,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
                     dirtyFlags |= viewModelConfigWithIndex ? 67108864L : 33554432L;
                 }
 
-                mCheckIconDrawable = ColorResources.loadDrawable(mCheckIcon.getContext(), viewModelConfigWithIndex
+                mCheckIconDrawable = AppCompatResources.getDrawable(mCheckIcon.getContext(), viewModelConfigWithIndex
                         ? com.alvilix.app.R.drawable.btn_check_checked
                         : com.alvilix.app.R.drawable.btn_check_green_normal);
             }

@@ -18,6 +18,7 @@ import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a PrestoreSendPresenter to the send configuration layout. Dirty bits 0x1 to 0x80000 each
@@ -70,7 +71,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 	public ListClickListener mListClickListener;
 	public ActionClickListener mActionClickListener;
 
-	public SendConfigBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+	public SendConfigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 23 must cover the highest binding index used by the array constructor, which is 22.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
 	}
@@ -722,7 +723,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 		}
 	}
 
-	public SendConfigBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public SendConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 				, (LinearLayout) bindings[19]
 				, (LinearLayout) bindings[21]

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.app.R;
 import com.alvilix.lib.model.SendConfigEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     @Nullable
@@ -30,12 +32,12 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     @NonNull
     public final CoordinatorLayout rootLayout;
 
-    public SendNotificationBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SendNotificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 bound views: bindings[0..4] are root, toolbar, image, text and the included layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public SendNotificationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SendNotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the view model observed at slot 0.
         super(bindingComponent, root, 1, (ImageView) bindings[2], (Toolbar) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
@@ -168,7 +170,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
                         dirtyFlags |= 32;
                     }
                 }
-                drawableNotificationType = ColorResources.loadDrawable(textView.getContext(), notificationIsSend ? R.drawable.ic_one : R.drawable.ic_batch);
+                drawableNotificationType = AppCompatResources.getDrawable(textView.getContext(), notificationIsSend ? R.drawable.ic_one : R.drawable.ic_batch);
             }
             if ((dirtyFlags & 19) != 0 && viewModel != null) {
                 notificationTitleValue = viewModel.getTitle();

@@ -35,7 +35,7 @@ public class SendNumberCallback implements DataCallback<String> {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ApiError2 error) {
         viewModel.peekView(viewModel).playTone(21, 500);
         viewModel.peekView(viewModel).vibrate(40);
         viewModel.saveSingleInput(phone, entryType);

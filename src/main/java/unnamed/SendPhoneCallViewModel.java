@@ -46,6 +46,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
+import androidx.annotation.IntRange;
 
 /**
  * View model for the notification send screen. In batch mode, input collects into callHistory and
@@ -134,7 +136,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         return PhoneSendHelper.getSendModeCode(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public int getListVisibility() {
         return listVisibility;
     }
@@ -148,7 +150,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * Batch mode appends the pending count, e.g. 3 entries give "<title>(3)". An empty list or
      * single mode shows the bare title.
      */
-    @BindableProperty
+    @Bindable
     public String getTitle() {
         // The title string is resolved once and cached in titleText.
         if (PhoneTextUtils.isBlank(titleText)) {
@@ -168,7 +170,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         notifyPropertyChanged(122);
     }
 
-    @BindableProperty
+    @Bindable
     public int getInputMode() {
         return inputMode;
     }
@@ -225,7 +227,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         Address address = presenter.getSelectedAddress();
         if (address != null) {
             setDeliveryAddress(new AddressEntity(address));
-        } else if (ErrorCheckFlag.getLong("SP_SELECTED_ADDRESS_ID", -1L).longValue() == -1L) {
+        } else if (FeatureFlags.getLong("SP_SELECTED_ADDRESS_ID", -1L).longValue() == -1L) {
             requestFirstPlace();
         } else {
             setDeliveryAddress(null);
@@ -259,12 +261,12 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         }
     }
 
-    @BindableProperty
+    @Bindable
     public RecyclerView.LayoutManager getVerticalLayoutManager() {
         return verticalLayoutManager;
     }
 
-    @BindableProperty
+    @Bindable
     public RecyclerView.LayoutManager getHorizontalLayoutManager() {
         return horizontalLayoutManager;
     }
@@ -277,17 +279,17 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         return callQueue;
     }
 
-    @BindableProperty
+    @Bindable
     public String getPhoneNumber2() {
         return phoneNumber;
     }
 
-    @BindableProperty
+    @Bindable
     public int getMarkSetting() {
         return PhoneSendHelper.getDisplayedIndex(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public ViewConfig getViewConfig() {
         return ViewConfigs.getDefault();
     }
@@ -297,7 +299,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * checks the pending list. Green marks a new valid mobile number; black marks anything not yet
      * a mobile number.
      */
-    @BindableProperty
+    @Bindable
     public int getTextColor() {
         if (PhoneTextUtils.isMobilePhone(phoneNumber)) {
             if (isSingleSend2() && presenter.isSingleRepeat(phoneNumber)) {
@@ -353,7 +355,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         saveConfig();
     }
 
-    @BindableProperty
+    @Bindable
     public boolean hasIndexLetter() {
         return PhoneSendHelper.hasIndexingEnabled(sendConfig);
     }
@@ -398,7 +400,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         }
     }
 
-    @BindableProperty
+    @Bindable
     public String getIndexText() {
         return PhoneSendHelper.getIndexText(sendConfig);
     }
@@ -407,7 +409,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * Reading this property writes the placeholder into both letter slots when the letter is
      * blank, so this getter changes sendConfig.
      */
-    @BindableProperty
+    @Bindable
     public String getIndexLetter() {
         if (PhoneTextUtils.isBlank(sendConfig.getIndexLetter())) {
             sendConfig.setIndexLetter1("无");
@@ -416,7 +418,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         return sendConfig.getIndexLetter();
     }
 
-    @BindableProperty
+    @Bindable
     public int getIndexCount() {
         return PhoneSendHelper.getIndexLetterLength(sendConfig);
     }
@@ -435,7 +437,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
 
             }
 
@@ -447,7 +449,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     }
 
-    @BindableProperty
+    @Bindable
     public SendConfigEntity getSendConfig() {
         return sendConfig;
     }
@@ -496,7 +498,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         this.setSingleSendMode(!this.isSingleSend2());
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isSingleSend2() {
         return sendConfig.isSingleSend();
     }
@@ -808,7 +810,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 }
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ApiError2 error) {
                     view.hideLoading();
                 }
 
@@ -840,7 +842,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         }
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isMultiMode() {
         return !isSingleSend2();
     }
@@ -891,7 +893,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                         }
 
                         @Override
-                        public void onError(ApiError error) {
+                        public void onError(ApiError2 error) {
 
                         }
 
@@ -1005,7 +1007,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 notifyPropertyChanged(69);
             }
 
@@ -1114,7 +1116,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
 
             }
         });
@@ -1216,7 +1218,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isSendFinished() {
         return sendFinished;
     }
@@ -1263,7 +1265,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         notifyPropertyChanged(296);
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isFlowMode() {
         return flowMode;
     }
@@ -1272,7 +1274,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         this.flowMode = flowMode;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isListEmpty() {
         // Single mode checks the sent queue; batch mode checks the pending list.
         return isSingleSend2() ? callQueue.getCount() == 0 : callHistory.getCount() == 0;
@@ -1307,7 +1309,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
 
             }
         });
@@ -1342,32 +1344,32 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         notifyPropertyChanged(296);
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isAutoSendAllowed() {
         return AppSettings.isDisablePeople();
     }
 
-    @BindableProperty
+    @Bindable
     public String getFlowText() {
         return PhoneSendHelper.getMarkOrderLabel(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public String getSendSummary() {
         return PhoneSendHelper.buildSendSummary(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public String getFlowCode2() {
         return PhoneSendHelper.buildIndexLabel(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public SpannableStringBuilder getHintText() {
         return PhoneSendHelper.buildSendSummarySpan(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public AddressEntity getDeliveryAddress() {
         return deliveryAddress;
     }
@@ -1429,7 +1431,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * Flow mode shows only the alias. Otherwise the SMS format is used, with or without the
      * flow-code label.
      */
-    @BindableProperty
+    @Bindable
     public String getSmsText() {
 
         if (deliveryAddress != null) {
@@ -1505,12 +1507,12 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         presenter.saveSendRecords(sentList, originPlaceId, needPay != null ? needPay : false);
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isSendEnabled() {
         return true;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isConfirmEnabled() {
         return true;
     }
@@ -1519,7 +1521,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * The span is set before the append and is exclusive at both ends, so only the first line is
      * coloured.
      */
-    @BindableProperty
+    @Bindable
     public SpannableStringBuilder buildEmptyTip() {
         SpannableStringBuilder builder = new SpannableStringBuilder(view.getActivity().getString(R.string.phone_call_list_empty_singelchangetips));
         builder.setSpan(new ForegroundColorSpan(
@@ -1601,7 +1603,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 view.hideLoading();
                 showNewGroupDialog(SendPhoneCallViewModel.this);
             }
@@ -1689,7 +1691,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 input.setHint("请输入小组名字（缺省为" + namePrefixDefault + "）");
                 input.setTag(namePrefixDefault);
             }
@@ -1771,7 +1773,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 }
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ApiError2 error) {
                     view.hideLoading();
                     view.showMessage("生成分组失败，请稍后重试");
                 }
@@ -1803,7 +1805,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 view.hideLoading();
                 view.showMessage("保存分组失败，请稍后重试");
             }
@@ -1822,7 +1824,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     }
 
-    @BindableProperty
+    @Bindable
     public boolean hasSelectedPlace() {
         return selectedPlaceId > 0;
     }
@@ -1931,7 +1933,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * Batch mode needs pending entries and an empty input; single mode needs a valid mobile
      * number. The result is always false without an address.
      */
-    @BindableProperty
+    @Bindable
     public boolean isVerifyConfirmEnabled() {
         boolean single = isSingleSend2();
         boolean enabled = true;
@@ -2011,7 +2013,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * without a send type. Blank input only switches the input mode.
      */
     @Override
-    public void onPhoneInput(String input, @NumberRange int source) {
+    public void onPhoneInput(String input, @IntRange int source) {
         boolean clear = PhoneTextUtils.isBlank(input);
 
         if (sendConfig.isSingleSend()) {
@@ -2232,7 +2234,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                     }
 
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(ApiError2 error) {
                         view.hideLoading();
                         String message = error != null ? error.getMessage() : "";
                         view.showMessage("更新编号失败：" + message);
@@ -2262,7 +2264,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         return phoneCount >= 10 || diff >= 600000L;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean canShowHistory() {
         return !isSingleSend2() && getCallHistory().getCount() > 0;
     }

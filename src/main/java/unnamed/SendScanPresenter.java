@@ -27,6 +27,9 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.observers.DisposableObserver;
+import androidx.databinding.Bindable;
+import androidx.annotation.IntRange;
 
 /**
  * Presenter for the scan-and-send screen. In single-send mode each scan is sent at once; in batch
@@ -59,7 +62,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
         init(model, view, layoutManager);
     }
 
-    @BindableProperty
+    @Bindable
     public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
@@ -309,7 +312,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
             }
 
             @Override
-            public void onFailure(ApiError e) {
+            public void onFailure(ApiError2 e) {
                 view.dismissProgress();
 
                 // On failure the current list is kept unless there are passed phones to show.
@@ -342,7 +345,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
 
 
     @Override
-    public void onScan(String data, @NumberRange int length) {
+    public void onScan(String data, @IntRange int length) {
         if (paused) {
             // lat not allow to scan for now
         } else if(isSingleSend()) {
@@ -394,19 +397,19 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
     }
 
 
-    @BindableProperty
+    @Bindable
     public boolean isSingleSend() {
         // Null-safe, unlike the direct sendConfig calls elsewhere.
         return null != sendConfig && sendConfig.isSingleSend();
     }
 
-    @BindableProperty
+    @Bindable
     public boolean canSendInput() {
         return isSingleSend() &&
                 !PhoneTextUtils.isBlank(inputPhone);
     }
 
-    @BindableProperty
+    @Bindable
     public String getInputPhone() {
         return inputPhone;
     }
@@ -426,17 +429,17 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
         view.setPauseMark(paused);
     }
 
-    @BindableProperty
+    @Bindable
     public boolean hasScanned() {
         return null != phoneCalls && phoneCalls.getCount() > 0;
     }
 
-    @BindableProperty
+    @Bindable
     public String getScannedTitle() {
         return "已扫号录入（" + ((null != phoneCalls) ? phoneCalls.getCount() : 0) + "）";
     }
 
-    @BindableProperty
+    @Bindable
     public PhoneCallList getPhoneCalls() {
         return phoneCalls;
     }
@@ -793,7 +796,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
         // thrown exception reaches the callback as an ApiError2 carrying its message.
         Observable.create(e -> savePhoneCallsSendState(callback, phoneCalls,
                 responses, priority,e)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<Boolean>() {
+                .subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean isSuccess) {
                         Logger3.info("ScanSend single-send success");

@@ -10,6 +10,7 @@ import com.alvilix.app.R;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 means the included content binding changed, 0x2 means the view model changed,

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.alvilix.app.ui.activity.setting.SendSettingActivity;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 public final class SendSettingPresenterFactory implements Factory<SendConfigViewModel>{

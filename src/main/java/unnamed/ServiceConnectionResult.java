@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
 import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Callback for when a service has been bound.

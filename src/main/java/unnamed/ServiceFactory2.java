@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -8,16 +10,16 @@ import javax.inject.Provider;
 public final class ServiceFactory2 implements Factory<RecentSendCountViewModel> {
     public final Provider<PhoneSyncPresenter> firstProvider;
 
-    public final Provider<PhoneCallController> secondProvider;
+    public final Provider<PhoneCallDataStore> secondProvider;
 
     public ServiceFactory2(Provider<PhoneSyncPresenter> firstProvider,
-        Provider<PhoneCallController> secondProvider) {
+        Provider<PhoneCallDataStore> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     public static ServiceFactory2 create(Provider<PhoneSyncPresenter> firstProvider,
-        Provider<PhoneCallController> secondProvider) {
+        Provider<PhoneCallDataStore> secondProvider) {
         return new ServiceFactory2(firstProvider, secondProvider);
     }
 
@@ -25,7 +27,7 @@ public final class ServiceFactory2 implements Factory<RecentSendCountViewModel> 
      * Takes ready instances and skips the providers, for callers that already hold both.
      */
     public static RecentSendCountViewModel newInstance(PhoneSyncPresenter presenter,
-        PhoneCallController callCenter) {
+        PhoneCallDataStore callCenter) {
         return new RecentSendCountViewModel(presenter, callCenter);
     }
 

@@ -16,10 +16,10 @@ public final class SetJsonDeserializer implements JsonTypeDeserializer {
   public final Object deserialize(Object obj, Type type) {
     Type elementType;
     // Only this exact class is accepted, not subclasses; any other input returns null.
-    if (!obj.getClass().equals(org.json.alipay.a_2.class)) {
+    if (!obj.getClass().equals(org.json.alipay.a.class)) {
       return null;
     }
-    org.json.alipay.a_2 array = (org.json.alipay.a_2) obj;
+    org.json.alipay.a array = (org.json.alipay.a) obj;
     Set<Object> set = new HashSet<>();
     // A raw Set type gives no element type, so elements convert as Object.
     if (type instanceof ParameterizedType) {

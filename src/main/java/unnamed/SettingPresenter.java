@@ -131,8 +131,8 @@ public class SettingPresenter extends BasePresenter implements SettingOperations
             public void onReqSuccess(String s) {
                 // Privacy flags are reset and libraries re-initialised before exitLogin, which
                 // runs last.
-                ErrorCheckFlag.putBoolean(SpKeys.FIRST_PRIVATE_PROTOCOL,false);
-                ErrorCheckFlag.putBoolean(SpKeys.FIRST_PRIVATE_AGREE,true);
+                FeatureFlags.putBoolean(SpKeys.FIRST_PRIVATE_PROTOCOL,false);
+                FeatureFlags.putBoolean(SpKeys.FIRST_PRIVATE_AGREE,true);
                 CSpeakerApplication.getInstance().initLibraries();
                 PhoneCallController.stopGroupSyncService();
                 accountStore.exitLogin();

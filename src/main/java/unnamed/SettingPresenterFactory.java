@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Dagger-style factory. Providers must stay in constructor order, because the field names do not
  * follow their types.
  */
-public final class SettingPresenterFactory implements p81<SettingPresenter> {
+public final class SettingPresenterFactory implements Factory<SettingPresenter> {
 	public final Provider<ApiRepository> prefsProvider;
 	public final Provider<Logger2> userProvider;
 	public final Provider<ApiService3> eventProvider;

@@ -69,7 +69,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
             if (!FeatureFlags.getBoolean("wlAutoFirst", false)) {
                 AppSettings.setAutoSearchOpen(true);
                 AppSettings.setAutoFixOpen(true);
-                FeatureFlags.setBoolean("wlAutoFirst", true);
+                FeatureFlags.putBoolean("wlAutoFirst", true);
             }
         }
         // Exactly one of the two is called, and both write the same stored local flag:
@@ -626,8 +626,8 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         dialogHost.openPage(ProtocalOtherSdkActivity.class);
     }
 
-    public final ApiCallback<VersionCheckEntity> newVersionCallback() {
-        return new ApiCallback<VersionCheckEntity>() {
+    public final ResultCallback3<VersionCheckEntity> newVersionCallback() {
+        return new ResultCallback3<VersionCheckEntity>() {
             @Override
             public void onCancel() {
             }
@@ -780,8 +780,8 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                     if (check && !AppSettings.isViopOpen()) {
                         Logger3.log("-->>> voip check=false reset mark");
                         FeatureFlags.resetVoipMark(true);
-                        FeatureFlags.setBoolean("CALLCARD_SENDCARDMARK", true);
-                        FeatureFlags.setBoolean("SP_FIRST_USE_SENDNOTIFICATION_320", true);
+                        FeatureFlags.putBoolean("CALLCARD_SENDCARDMARK", true);
+                        FeatureFlags.putBoolean("SP_FIRST_USE_SENDNOTIFICATION_320", true);
                     }
                     AppSettings.setViopOpen(check);
                 } else {
@@ -994,7 +994,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     }
 
     public final void setTakePackagePhotoTimemark(boolean check) {
-        this.presenter.requestConfig(check, new ApiCallback<JSONObject>() {
+        this.presenter.requestConfig(check, new ResultCallback3<JSONObject>() {
             @Override
             public void onSuccess(JSONObject obj) {
                 dialogHost.dismissProgress();
@@ -1119,7 +1119,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        presenter.checkLogin(new ApiCallback<LoginCheckEntity>() {
+                        presenter.checkLogin(new ResultCallback3<LoginCheckEntity>() {
                             @Override
                             public void onCancel() {
                                 dialogHost.showProgress();

@@ -10,6 +10,7 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
 import android.view.animation.Animation;
 import android.widget.ImageView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Circular image view with a shadow. On API 21 and later it uses native elevation; otherwise

@@ -406,8 +406,8 @@ public class ShareHelper {
 
                     @Override
                     public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                        emitter.onNext(Picasso.k().u(thumbUrl).priority(Picasso.Priority.HIGH).L("SHARE_MINAPP")
-                                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).l());
+                        emitter.onNext(Picasso.get().load(thumbUrl).priority(Picasso.Priority.HIGH).tag("SHARE_MINAPP")
+                                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).get());
 
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(UiScheduler.mainThread()).subscribe(new DisposableObserver<Bitmap>() {

@@ -4,11 +4,13 @@ import io.reactivex.internal.operators.flowable.FlowableCount;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
 
 /**
  * Emits how many items the source produced once it completes.
  */
-public final class SingleCount<T> extends i25<Long> implements qj1<Long> {
+public final class SingleCount<T> extends Flowable<Long> implements qj1<Long> {
     public final ad1<T> source;
 
     public SingleCount(ad1<T> source) {
@@ -16,22 +18,22 @@ public final class SingleCount<T> extends i25<Long> implements qj1<Long> {
     }
 
     @Override
-    public void a1(k35<? super Long> s) {
+    public void subscribeActual(Subscriber<? super Long> s) {
         // Each subscriber gets its own counter.
         this.source.f6(new CountSubscriber(s));
     }
 
     @Override
     public ad1<Long> d() {
-        return RxJavaPlugins.R(new FlowableCount<>(this.source));
+        return RxJavaPlugins.onAssembly(new FlowableCount<>(this.source));
     }
 
     public static final class CountSubscriber implements bf1<Object>, Disposable {
-        public final k35<? super Long> downstream;
+        public final Subscriber<? super Long> downstream;
         public long count;
         public ea5 upstream;
 
-        public CountSubscriber(k35<? super Long> actual) {
+        public CountSubscriber(Subscriber<? super Long> actual) {
             this.downstream = actual;
         }
 

@@ -4,12 +4,16 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Single;
 
 /**
  * Defers building the source until subscription, so each subscriber gets a fresh SingleSource from
  * the callable.
  */
-public final class SingleDefer<T> extends FlowableBase<T> {
+public final class SingleDefer<T> extends Single<T> {
 
     public final Callable<? extends SingleSource<? extends T>> callable;
 

@@ -5,8 +5,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.SingleObserver;
 import io.reactivex.functions.Predicate;
 import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
-public final class SingleFilter<T> extends Single2<T> {
+public final class SingleFilter<T> extends Maybe<T> {
 
     public final SingleSource<T> source;
 
@@ -18,19 +21,19 @@ public final class SingleFilter<T> extends Single2<T> {
     }
 
     @Override
-    public void subscribeActual(SingleObserver<? super T> observer) {
-        source.b(new FilterObserver<T>(observer, predicate));
+    public void subscribeActual(MaybeObserver<? super T> observer) {
+        source.subscribe(new FilterObserver<T>(observer, predicate));
     }
 
     public static final class FilterObserver<T> implements SingleObserver<T>, Disposable {
 
-        public final SingleObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
         public final Predicate<? super T> predicate;
 
         public Disposable upstream;
 
-        public FilterObserver(SingleObserver<? super T> actual, Predicate<? super T> predicate) {
+        public FilterObserver(MaybeObserver<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }
@@ -62,7 +65,7 @@ public final class SingleFilter<T> extends Single2<T> {
             try {
                 b = predicate.test(value);
             } catch (Throwable ex) {
-                l61.b(ex);
+                Exceptions.throwIfFatal(ex);
                 onError(ex);
                 return;
             }

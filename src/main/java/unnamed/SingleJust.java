@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.Single;
 
-public final class SingleJust<T> extends FlowableBase<T> {
+public final class SingleJust<T> extends Single<T> {
     public final T value;
 
     public SingleJust(T value) {
@@ -12,7 +13,7 @@ public final class SingleJust<T> extends FlowableBase<T> {
     @Override
     public void subscribeActual(SingleObserver<? super T> subscriber) {
         // Announce the subscription first; the value follows synchronously on the same call.
-        subscriber.onSubscribe(io.reactivex.disposables.Disposables.a());
+        subscriber.onSubscribe(io.reactivex.disposables.Disposables.disposed());
         subscriber.onSuccess(value);
     }
 }

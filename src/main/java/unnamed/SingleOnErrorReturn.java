@@ -3,8 +3,11 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Single;
 
-public final class SingleOnErrorReturn<T> extends FlowableBase<T> {
+public final class SingleOnErrorReturn<T> extends Single<T> {
 
     public final SingleSource<? extends T> source;
 

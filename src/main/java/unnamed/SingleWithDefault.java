@@ -5,17 +5,21 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import java.util.NoSuchElementException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
+import org.reactivestreams.Subscription;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Single;
+import org.reactivestreams.Publisher;
 
 /**
  * Emits the last item of the source when it completes, or the default if it emitted nothing, or
  * NoSuchElementException if the default is null. Extra items never fail; each one overwrites the
  * previous.
  */
-public final class SingleWithDefault<T> extends FlowableBase<T> {
+public final class SingleWithDefault<T> extends Single<T> {
     public final T defaultValue;
-    public final FlowableSource<T> source;
+    public final Publisher<T> source;
 
-    public SingleWithDefault(FlowableSource<T> flowableSource, T t) {
+    public SingleWithDefault(Publisher<T> flowableSource, T t) {
         this.source = flowableSource;
         this.defaultValue = t;
     }
@@ -32,7 +36,7 @@ public final class SingleWithDefault<T> extends FlowableBase<T> {
     public static final class DefaultSubscriber<T> implements FlowableSubscriber<T>, Disposable {
         public final T defaultValue;
         public final SingleObserver<? super T> downstream;
-        public SubscriptionHandle upstream;
+        public Subscription upstream;
         public T value;
 
         public DefaultSubscriber(SingleObserver<? super T> observer2, T t) {
@@ -87,7 +91,7 @@ public final class SingleWithDefault<T> extends FlowableBase<T> {
         }
 
         @Override
-        public void onSubscribe(SubscriptionHandle subscriptionHandle) {
+        public void onSubscribe(Subscription subscriptionHandle) {
             if (SubscriptionHelper.validate(this.upstream, subscriptionHandle)) {
                 this.upstream = subscriptionHandle;
                 this.downstream.onSubscribe(this);

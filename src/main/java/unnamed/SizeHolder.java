@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.Arrays;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Measures a view once and keeps the result; getSize returns null until onSizeReady has run.

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Parses an SMTP URL.
  */

@@ -105,9 +105,9 @@ public class SoundPoolManager implements CallRepository {
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                     if (status != 0) {
-                        Logger2.warn("SoundPoolManager", "SoundPool load resouse:[" + sampleId + "] failed");
+                        Logger3.warn("SoundPoolManager", "SoundPool load resouse:[" + sampleId + "] failed");
                     } else {
-                        Logger2.info("SoundPool load resouse:[" + sampleId + "] sucdess");
+                        Logger3.info("SoundPool load resouse:[" + sampleId + "] sucdess");
                     }
 
                 }
@@ -136,7 +136,7 @@ public class SoundPoolManager implements CallRepository {
     }
 
     public void init(Context context) {
-        Logger2.info("SoundPool begin to init----------------------");
+        Logger3.info("SoundPool begin to init----------------------");
         if (context == null){
             this.context = (Context)CSpeakerApplication.getInstance();
         }else{
@@ -175,7 +175,7 @@ public class SoundPoolManager implements CallRepository {
                 return;
             }
         }
-        Logger2.warn("SoundPoolManager","SoundPool playNumAudio:[" + numstr + "] failed : the numstr is not a simple number !!");
+        Logger3.warn("SoundPoolManager","SoundPool playNumAudio:[" + numstr + "] failed : the numstr is not a simple number !!");
 
     }
 
@@ -205,7 +205,7 @@ public class SoundPoolManager implements CallRepository {
      */
     public void playPhoneNumber(String phoneNumber) {
         if (!AppSettings.isScanAudioActive()) {
-            Logger2.warn("SoundPoolManager","SoundPool playPhoneNumber:[" + phoneNumber + "] jump : getScanNumAudioInUse is false!!");
+            Logger3.warn("SoundPoolManager","SoundPool playPhoneNumber:[" + phoneNumber + "] jump : getScanNumAudioInUse is false!!");
             return;
         }
         if (this.phoneNumberTask != null) {
@@ -294,12 +294,12 @@ public class SoundPoolManager implements CallRepository {
         @Override
         public Boolean doInBackground(Void... voids) {
             if (!CSpeakerApplication.getInstance().isPressAudioOpen()) {
-                Logger2.info("NumInputAudio function is not on: please open it in setting view");
+                Logger3.info("NumInputAudio function is not on: please open it in setting view");
                 return false;
             }
 
             if (managerRef.get() == null) {
-                Logger2.info("MyTask SoundPoolManager WeakReference is null!");
+                Logger3.info("MyTask SoundPoolManager WeakReference is null!");
                 return false;
             }
             SoundPoolManager soundPaolManager=managerRef.get();
@@ -309,7 +309,7 @@ public class SoundPoolManager implements CallRepository {
             }
 
             if (soundPaolManager.resourceIds == null || soundPaolManager.resourceIds.size() < 10) {
-                Logger2.warn("SoundPoolManager","SoundPool playNumAudio:[" + number + "] failed : resource is not load correct !!");
+                Logger3.warn("SoundPoolManager","SoundPool playNumAudio:[" + number + "] failed : resource is not load correct !!");
                 SoundPoolManager.getInstance().preloadDigits();
 
                 if (soundPaolManager.resourceIds.size() < 10) {
@@ -317,14 +317,14 @@ public class SoundPoolManager implements CallRepository {
                 }
             }
             if (number >= 10){
-                Logger2.warn("SoundPoolManager","SoundPool playNumAudio:[" + number + "] failed : is too large!!");
+                Logger3.warn("SoundPoolManager","SoundPool playNumAudio:[" + number + "] failed : is too large!!");
                 return false;
             }
 
             if (soundPaolManager.resourceIds.containsKey(this.number)) {
                 soundPaolManager.soundPool.play(soundPaolManager.resourceIds.get(number), 1, 1, 0, 0, 1);
             } else {
-                Logger2.warn("SoundPoolManager","SoundPool playNumAudio:[" + number + "] failed : sound resource is not found or loaded!!");
+                Logger3.warn("SoundPoolManager","SoundPool playNumAudio:[" + number + "] failed : sound resource is not found or loaded!!");
             }
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 public abstract class SourceMapper<T, R> extends SourceFlowable<R> implements HasUpstreamSource<T> {
 
     public final SourceFlowable<T> source;

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.iflytek.cloud.SpeechRecognizer;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**

@@ -47,40 +47,40 @@ public abstract class StateEmptyLayoutBinding extends ViewDataBinding {
   public static StateEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default component to the two-argument overload, which uses no parent and
     // does not attach.
-    return inflate(inflater, DefaultBindingComponent.getDefaultComponent());
+    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
   }
 
   @NonNull
   public static StateEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
   }
 
   /**
    * The deprecated overloads take an explicit component; the others pass
-   * DefaultBindingComponent.getDefaultComponent().
+   * DataBindingDefaults.getDefaultComponent().
    */
   @Deprecated
   @NonNull
   public static StateEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StateEmptyLayoutBinding) ViewDataBinding.D0(inflater, R.layout.state_empty_layout, root, attachToRoot, component);
+    return (StateEmptyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.state_empty_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static StateEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StateEmptyLayoutBinding) ViewDataBinding.D0(inflater, R.layout.state_empty_layout, null, false, component);
+    return (StateEmptyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.state_empty_layout, null, false, component);
   }
 
   public static StateEmptyLayoutBinding bind(@NonNull View view) {
-    return bind(view, DefaultBindingComponent.getDefaultComponent());
+    return bind(view, DataBindingDefaults.getDefaultComponent());
   }
 
   @Deprecated
   public static StateEmptyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view, cast to this type, using the state_empty_layout id.
-    return (StateEmptyLayoutBinding) ViewDataBinding.N(component, view, R.layout.state_empty_layout);
+    return (StateEmptyLayoutBinding) ViewDataBinding.bind(component, view, R.layout.state_empty_layout);
   }
 }

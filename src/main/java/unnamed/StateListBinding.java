@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a screen with a title, a list, a compose box and a send button, plus three
@@ -46,13 +47,13 @@ public class StateListBinding extends StateListBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public StateListBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public StateListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight binding slots: 0 root, 1 title, 2 list, 3 edit text, 4 send button, 5 to 7 the
         // included loading, empty and error layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public StateListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public StateListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 for the state presenter and 1 for the
         // view model.
         super(bindingComponent, root, 2, (Button) bindings[4], (RecyclerView) bindings[2], (EditText) bindings[3]);

@@ -13,6 +13,7 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a list screen with pull-to-refresh and three included state layouts: empty, error and
@@ -43,11 +44,11 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
       sViewsWithIds = null;
    }
 
-   public StateRecyclerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public StateRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
    }
 
-   public StateRecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   public StateRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // There are two observed local fields: slot 0 is the presenter and slot 1 is the view model.
       super(bindingComponent, root, 2, (RecyclerView)bindings[2], (LinearLayout)bindings[3], (SwipeRefreshLayout)bindings[1]);
       this.recyclerView.setTag((Object)null);

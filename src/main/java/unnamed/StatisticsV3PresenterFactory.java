@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.ui.activity.statistics.StatisticsV3Activity;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.BatchResult;
 
 // Counts down the batch's pending results and delivers the combined result once none remain.
 public final class StatusCallback implements PendingResult.StatusListener {

@@ -7,6 +7,8 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.annotation.MainThread;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * 以"LifecycleObserverOnStop"为tag注册的生命周期回调，在l()回调时执行排队的Runnable
@@ -49,7 +51,7 @@ public final class StopRunnableFragment extends LifecycleCallback {
    * Runs the runnables in the pendingRunnables list and clears it
    */
   @Override
-  @jq2
+  @MainThread
   public final void l() {
     List pendingRunnables;
     // The list is swapped under the lock and run outside it. Runnables added while running wait

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 import java.io.IOException;
+import okio.Timeout;
 
 /**
  * Provides a stream of bytes through the {@linkplain #read read()} method.

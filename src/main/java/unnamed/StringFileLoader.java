@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.InputStream;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Turns a string model into a Uri and hands it to the Uri loader for the same data type.

@@ -5,7 +5,7 @@ public final class StringIdHolder {
         /**
          * A compile-time constant, so code that reads it embeds the value directly.
          */
-        public static final int app_name = 2131886188;
+        public static final int app_name = com.alvilix.app.R.string.app_name;
     }
 
 }

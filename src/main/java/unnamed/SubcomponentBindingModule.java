@@ -1,19 +1,24 @@
 package unnamed;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Puts the WebHost injector factory into the map keyed by the WebHost class, where the
  * AndroidInjector lookup finds it.
  */
-@InjectionModule(subcomponents = SubcomponentBindingModule.ActivitySubcomponent.class)
+@Module(subcomponents = SubcomponentBindingModule.ActivitySubcomponent.class)
 public abstract class SubcomponentBindingModule {
-    @MapClassKey(WebHost.class)
-   public @BindsImpl   @IntoMapEntry  abstract AndroidInjector.Factory<?> bindActivityInjector(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
+    @ClassKey(WebHost.class)
+   public @Binds   @IntoMap  abstract AndroidInjector.Factory<?> bindActivityInjector(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
 
-    @InjectionSubcomponent
+    @Subcomponent
     public interface ActivitySubcomponent extends AndroidInjector<WebHost> {
-        @InjectionSubcomponent.Factory
+        @Subcomponent.Factory
         interface ActivitySubcomponentBuilder extends AndroidInjector.Factory<WebHost> {}
     }
 }

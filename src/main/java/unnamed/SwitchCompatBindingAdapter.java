@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.RestrictTo;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.BindingMethods;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingAdapter;
 
 /**
  * Thumb and track attributes map straight to SwitchCompat setters; only switchTextAppearance needs

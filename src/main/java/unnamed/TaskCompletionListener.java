@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 /**
  * onComplete receives a non-null Task. Cancellation arrives separately through onCanceled.

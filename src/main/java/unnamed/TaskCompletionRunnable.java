@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.tasks.Task;
+
 public final class TaskCompletionRunnable implements Runnable {
     public final ListenerHolder holderRef;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.gms.tasks.Task;
 
 public class TaskCompletionSource<TResult> {
    public final TaskImpl<TResult> task = new TaskImpl();

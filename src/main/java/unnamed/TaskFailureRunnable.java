@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public final class TaskFailureRunnable implements Runnable {
     public final Task task;
     public final TaskOwner owner;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.CharBuffer;
 import java.util.Locale;
+import androidx.core.text.TextDirectionHeuristicCompat;
 
 public final class TextDirectionUtils {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
+
 /**
  * Value implementation of {@link TextRecognizerOptions}.
  */

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbf;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbnz;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public abstract class TextRecognizerStub extends BinderBase implements TextRecognizerInterface {
     public TextRecognizerStub() {

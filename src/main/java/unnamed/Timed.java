@@ -12,7 +12,7 @@ public final class Timed<T> {
   public Timed(@NonNull T value, long time, @NonNull TimeUnit unit) {
     this.value = value;
     this.time = time;
-    this.unit = ObjectHelper.g(unit, "unit is null");
+    this.unit = ObjectHelper.requireNonNull(unit, "unit is null");
   }
 
   public long getTime() {
@@ -41,9 +41,9 @@ public final class Timed<T> {
   public boolean equals(Object o) {
     if (o instanceof Timed) {
       Timed<?> v = (Timed<?>)o;
-      return ObjectHelper.c(value, v.value)
+      return ObjectHelper.equals(value, v.value)
           && time == v.time
-          && ObjectHelper.c(unit, v.unit);
+          && ObjectHelper.equals(unit, v.unit);
     }
     return false;
   }

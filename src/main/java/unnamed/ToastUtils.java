@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alvilix.app.R;
+
 /**
  * Every layout inflated here must have a TextView as its root, or the cast throws
  * ClassCastException.
@@ -25,7 +27,7 @@ public abstract class ToastUtils {
      */
     public static void showToast(Context context, String msg) {
         if(null == context) return;
-        View toastRoot = LayoutInflater.from(context).inflate(ModuleR.layout.toast_layout, null);
+        View toastRoot = LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
         ((TextView) toastRoot).setText(msg);
         Toast toast = new Toast(context);
         // The offset of 140 is raw pixels, unlike the dp offsets below, so its height changes with
@@ -38,7 +40,7 @@ public abstract class ToastUtils {
 
     public static void showLowToast(Context context, String msg) {
         if(null == context) return;
-        View toastRoot = LayoutInflater.from(context).inflate(ModuleR.layout.toast_l_layout, null);
+        View toastRoot = LayoutInflater.from(context).inflate(R.layout.toast_l_layout, null);
         ((TextView) toastRoot).setText(msg);
         Toast toast = new Toast(context);
         // 60dp becomes pixels, truncated by the cast. At density 2.0 the toast sits 120 pixels
@@ -51,7 +53,7 @@ public abstract class ToastUtils {
 
     public static void showHighToast(Context context, String msg) {
         if(null == context) return;
-        View toastRoot = LayoutInflater.from(context).inflate(ModuleR.layout.toast_xl_layout, null);
+        View toastRoot = LayoutInflater.from(context).inflate(R.layout.toast_xl_layout, null);
         ((TextView) toastRoot).setText(msg);
         Toast toast = new Toast(context);
         // Anchored to the top. At density 3.0, 210dp becomes 630 pixels down.
@@ -76,7 +78,7 @@ public abstract class ToastUtils {
     // 创建自定义toast
     public static View createToastView(String message, Context context) {
         // The layout is inflated with no parent, so its root params are not applied.
-        View toastRoot = LayoutInflater.from(context).inflate(ModuleR.layout.toast_layout, null);
+        View toastRoot = LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
         ((TextView) toastRoot).setText(message);
         return toastRoot;
     }

@@ -11,11 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarContentBinding
         extends ToolbarContentBindingBase {
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public ToolbarContentBinding.BackClickHandler backClickHandler;
@@ -33,25 +34,25 @@ public class ToolbarContentBinding
         sViewsWithIds.put(R.id.toolbar, 3);
     }
 
-    public ToolbarContentBinding(@Nullable BindingComponent paramBindingComponent, @NonNull View paramView) {
+    public ToolbarContentBinding(@Nullable DataBindingComponent paramBindingComponent, @NonNull View paramView) {
         // 4 is the number of view slots, indices 0 to 3, as read by the next constructor.
-        this(paramBindingComponent, paramView, ViewDataBinding.H0(paramBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
+        this(paramBindingComponent, paramView, mapBindings(paramBindingComponent, paramView, 4, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarContentBinding(BindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    public ToolbarContentBinding(DataBindingComponent paramBindingComponent, View paramView, Object[] paramArrayOfObject) {
         super(paramBindingComponent, paramView, 0, (TextView) paramArrayOfObject[1], (TextView) paramArrayOfObject[2], (Toolbar) paramArrayOfObject[3]);
         // Clears the tags on the bound views once they have been taken from the array.
         this.nextText.setTag(null);
         this.backText.setTag(null);
         this.rootLayout = ((LinearLayout) paramArrayOfObject[0]);
         this.rootLayout.setTag(null);
-        i1(paramView);
+        setRootTag(paramView);
         // Marks the binding dirty (flags = 2) and calls W0, so the first R sets the listeners.
-        E0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B1(int paramInt, @Nullable Object paramObject) {
+    public boolean setVariable(int paramInt, @Nullable Object paramObject) {
         boolean bool = true;
         // Only id 309, the id setViewModel also notifies, is accepted. Other ids return false.
         if (309 == paramInt) {
@@ -63,7 +64,7 @@ public class ToolbarContentBinding
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty while any flag bit is set, including the initial -1.
             if (this.dirtyFlags != 0L) {
@@ -74,22 +75,22 @@ public class ToolbarContentBinding
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Pending bits are replaced, not OR-ed, but 2 still falls inside the 0x3 mask that R
             // checks.
             this.dirtyFlags = 2L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public boolean J0(int paramInt1, Object paramObject, int paramInt2) {
+    public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         return false;
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         long l;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setViewModel racing with this lands
@@ -136,7 +137,7 @@ public class ToolbarContentBinding
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(309);
-        super.W0();
+        super.requestRebind();
     }
 
     public static class BackClickHandler

@@ -10,10 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarLinearBinding extends WalletInfoBinding {
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -33,25 +34,25 @@ public class ToolbarLinearBinding extends WalletInfoBinding {
     }
 
     public ToolbarLinearBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, H0(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     public ToolbarLinearBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, ((Toolbar)bindings[1]));
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag(null);
-        ToolbarLinearBinding.this.i1(view);
-        ToolbarLinearBinding.this.E0();
+        ToolbarLinearBinding.this.setRootTag(view);
+        ToolbarLinearBinding.this.invalidateAll();
     }
 
     @Override
-    public boolean B1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is accepted.
         return true;
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -62,20 +63,20 @@ public class ToolbarLinearBinding extends WalletInfoBinding {
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        ToolbarLinearBinding.this.W0();
+        ToolbarLinearBinding.this.requestRebind();
     }
 
     @Override
-    public boolean J0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared here.
             this.mDirtyFlags = 0L;

@@ -68,8 +68,8 @@ public class TooltipPopup {
      */
     public TooltipPopup(@NonNull Context context) {
         mContext = context;
-        mContentView = LayoutInflater.from(mContext).inflate(AppcompatR.layout.abc_tooltip, null);
-        mMessageView = (TextView) mContentView.findViewById(AppcompatR.id.message);
+        mContentView = LayoutInflater.from(mContext).inflate(androidx.appcompat.R.layout.abc_tooltip, null);
+        mMessageView = (TextView) mContentView.findViewById(androidx.appcompat.R.id.message);
 
         final WindowManager.LayoutParams lp = mLayoutParams;
         lp.setTitle(this.getClass().getSimpleName());
@@ -80,7 +80,7 @@ public class TooltipPopup {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.format = PixelFormat.TRANSLUCENT;
-        lp.windowAnimations = AppcompatR.style.Animation_AppCompat_Tooltip;
+        lp.windowAnimations = androidx.appcompat.R.style.Animation_AppCompat_Tooltip;
         lp.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
     }
@@ -131,7 +131,7 @@ public class TooltipPopup {
         // The token must be set before addView, or a sub-panel window has no parent to attach to.
         outParams.token = anchorView.getApplicationWindowToken();
 
-        final int tooltipPreciseAnchorThreshold = mContext.getResources().getDimensionPixelOffset(AppcompatR.dimen.tooltip_precise_anchor_threshold);
+        final int tooltipPreciseAnchorThreshold = mContext.getResources().getDimensionPixelOffset(androidx.appcompat.R.dimen.tooltip_precise_anchor_threshold);
         // For narrow anchors the horizontal anchor snaps to the center; a 40 px width gives
         // anchorX 20.
         if (anchorView.getWidth() < tooltipPreciseAnchorThreshold) {
@@ -143,7 +143,7 @@ public class TooltipPopup {
         // Tall anchors place the tooltip around anchorY, shifted by the extra offset. Short
         // anchors use the view's bottom and top edges instead.
         if (anchorView.getHeight() >= tooltipPreciseAnchorThreshold) {
-            final int tooltipPreciseAnchorExtraOffset = mContext.getResources().getDimensionPixelOffset(AppcompatR.dimen.tooltip_precise_anchor_extra_offset);
+            final int tooltipPreciseAnchorExtraOffset = mContext.getResources().getDimensionPixelOffset(androidx.appcompat.R.dimen.tooltip_precise_anchor_extra_offset);
             anchorPointTop = anchorY + tooltipPreciseAnchorExtraOffset;
             anchorPointBottom = anchorY - tooltipPreciseAnchorExtraOffset;
         } else {
@@ -157,9 +157,9 @@ public class TooltipPopup {
         outParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         final int yOffset;
         if (fromTouch) {
-            yOffset = mContext.getResources().getDimensionPixelOffset(AppcompatR.dimen.tooltip_y_offset_touch);
+            yOffset = mContext.getResources().getDimensionPixelOffset(androidx.appcompat.R.dimen.tooltip_y_offset_touch);
         } else {
-            yOffset = mContext.getResources().getDimensionPixelOffset(AppcompatR.dimen.tooltip_y_offset_non_touch);
+            yOffset = mContext.getResources().getDimensionPixelOffset(androidx.appcompat.R.dimen.tooltip_y_offset_non_touch);
         }
 
         final View appView = findSuitableParentView(anchorView);

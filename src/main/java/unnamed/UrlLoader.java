@@ -3,6 +3,9 @@ package unnamed;
 import java.io.InputStream;
 import java.net.URL;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class UrlLoader implements ModelLoader<URL,InputStream> {
     public final ModelLoader<GlideUrl,InputStream> streamLoader;

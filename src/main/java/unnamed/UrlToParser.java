@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * 解析 urlto: 格式的文本
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class UseCasesEncoder implements ObjectEncoder {
     public static final FieldDescriptor USE_CASES_DESCRIPTOR;

@@ -269,12 +269,12 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
 
             @Override
             public void onSuccess(AddressListEntity result) {
-                LogUtils.logInfo("下载用户模板列表数据成功");
+                Logger3.logInfo("下载用户模板列表数据成功");
             }
 
             @Override
             public void onFailure(ApiError2 error) {
-                LogUtils.logError("下载用户模板列表数据失败");
+                Logger3.logError("下载用户模板列表数据失败");
             }
 
             @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
-
 import com.alvilix.app.ui.activity.userinfo.UserInfoEditActivity;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,41 +13,26 @@ import javax.inject.Provider;
  * set before the factory.
  */
 public final class UserInfoEditActivity_MembersInjector implements MembersInjector<UserInfoEditActivity> {
-  public final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+    public final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    public final Provider<AccountViewModel> presenterProvider;
 
-  public final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+    public UserInfoEditActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjector, Provider<AccountViewModel> presenterProvider) {
+        this.androidInjector = androidInjector;
+        this.presenterProvider = presenterProvider;
+    }
 
-  public final Provider<ViewModelFactory> viewModelFactoryProvider;
+    public static MembersInjector<UserInfoEditActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjector,
+            Provider<AccountViewModel> presenterProvider) {
+        return new UserInfoEditActivity_MembersInjector(androidInjector, presenterProvider);
+    }
 
-  public UserInfoEditActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
-  }
+    public static void injectViewModelFactory(UserInfoEditActivity instance, AccountViewModel presenter) {
+        instance.presenter = presenter;
+    }
 
-  /**
-   * Returns a new injector on every call. The providers are stored, not invoked, until injection.
-   */
-  public static MembersInjector<UserInfoEditActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new UserInfoEditActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, viewModelFactoryProvider);
-  }
-
-  @Override
-  public void injectMembers(UserInfoEditActivity instance) {
-    ActivityInjectionUtil.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    ActivityInjectionUtil.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
-  }
-
-  public static void injectViewModelFactory(UserInfoEditActivity instance,
-      ViewModelFactory viewModelFactory) {
-    // The ViewModelFactory is stored in the activity's presenter field.
-    instance.presenter = viewModelFactory;
-  }
+    @Override
+    public void injectMembers(UserInfoEditActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
+        injectViewModelFactory(instance, presenterProvider.get());
+    }
 }

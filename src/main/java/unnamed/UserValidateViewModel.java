@@ -19,6 +19,7 @@ import com.alvilix.lib.model.account.ValidCodeRespEntity;
 
 import javax.inject.Inject;
 import androidx.databinding.Bindable;
+import com.google.android.material.internal.TextWatcherAdapter;
 
 /**
  * 实名认证页面的数据绑定与提交逻辑

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.annotation.NonNull;
+import androidx.annotation.GuardedBy;
 
 /**
  * Caches one value per key, creating it on first request.

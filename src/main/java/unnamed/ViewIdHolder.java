@@ -5,7 +5,7 @@ public final class ViewIdHolder {
         /**
          * A compile-time constant, so code reading it embeds the value directly.
          */
-        public static final int view_tree_view_model_store_owner = 2131297457;
+        public static final int view_tree_view_model_store_owner = com.alvilix.app.R.id.view_tree_view_model_store_owner;
     }
 
 }

@@ -4,9 +4,10 @@ import android.graphics.Matrix;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /** This class allows access to methods that were introduced in API 29. */
-@ApiLevel(29)
+@RequiresApi(29)
 public class ViewUtilsApi29 extends ViewUtilsImpl {
 
   /**

@@ -2,14 +2,16 @@ package unnamed;
 
 import com.alvilix.app.ui.activity.userinfo.VipInfoActivity;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 public final class VipInfoPresenterFactory implements Factory<VipInfoViewModel> {
-    public final Provider<VipInfoModule> presenterProvider;
+    public final Provider<VipInfoModel> presenterProvider;
 
     public final Provider<VipInfoActivity> activityProvider;
 
-    public VipInfoPresenterFactory(Provider<VipInfoModule> presenterProvider,
+    public VipInfoPresenterFactory(Provider<VipInfoModel> presenterProvider,
                                    Provider<VipInfoActivity> activityProvider) {
         this.presenterProvider = presenterProvider;
         this.activityProvider = activityProvider;
@@ -23,14 +25,14 @@ public final class VipInfoPresenterFactory implements Factory<VipInfoViewModel> 
     }
 
     public static VipInfoPresenterFactory create(
-            Provider<VipInfoModule> presenterProvider, Provider<VipInfoActivity> activityProvider) {
+            Provider<VipInfoModel> presenterProvider, Provider<VipInfoActivity> activityProvider) {
         return new VipInfoPresenterFactory(presenterProvider, activityProvider);
     }
 
     /**
      * Static, so a view model can be built without a factory instance.
      */
-    public static VipInfoViewModel provide(VipInfoModule presenter, VipInfoActivity activity) {
+    public static VipInfoViewModel provide(VipInfoModel presenter, VipInfoActivity activity) {
         return new VipInfoViewModel(presenter, activity);
     }
 }

@@ -25,6 +25,7 @@ import com.alvilix.lib.model.wallet.WxPayRespEntity;
 import java.util.Date;
 
 import javax.inject.Inject;
+import androidx.databinding.Bindable;
 
 public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
     public static final int MSG_UPDATE = 1000;
@@ -118,7 +119,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
             @JavascriptInterface
             public void RightBtnCondition(String status) {
                 if (status!=null && !(PhoneTextUtils.isBlank(status))){
-                    AppConfig.log("VIPInfo RightBtnCondition from web call:"+status);
+                    Logger3.log("VIPInfo RightBtnCondition from web call:"+status);
                     JSONObject json = JSON.parseObject(status);
                     if (json.containsKey("status") && "0".equals(json.getString("status"))){
                         getActivity(VipInfoViewModel.this).setRightButtonVisible(false);
@@ -134,7 +135,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
             @JavascriptInterface
             public void Lackofbalance(String prices){
                 if (prices!=null && !(PhoneTextUtils.isBlank(prices))){
-                    AppConfig.log("VIPInfo Lackofbalance from web call:"+prices);
+                    Logger3.log("VIPInfo Lackofbalance from web call:"+prices);
                     JSONObject json = JSON.parseObject(prices);
                     if (json.containsKey("pay")&&json.containsKey("money")&&json.containsKey("")){
                         String payType = json.getString("pay");
@@ -183,7 +184,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
         messageHandler.sendEmptyMessage(MSG_UPDATE);
     }
 
-    @BindableField
+    @Bindable
     public String getTitle() {
         if (PhoneTextUtils.isBlank(title)) {
             return activity.getContext().getString(R.string.title_activity_vipinfo);
@@ -191,7 +192,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
         return title;
     }
 
-    @BindableField
+    @Bindable
     public UserEntity getUser() {
         return user;
     }
@@ -253,7 +254,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
             return;
         }
         String url = buildUrl(UrlConfig.getVipInfoUrl(), user);
-        AppConfig.log("loadVoipWeb:" + url);
+        Logger3.log("loadVoipWeb:" + url);
         webView.loadUrl(url);
     }
 

@@ -10,11 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.notification.VoipCallEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class VoipCallBinding extends CallWithCardRecordCellBinding  {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
@@ -36,12 +37,12 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
      * forces every view to rebind.
      */
     public long dirtyFlags = -1L;
-    public VoipCallBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VoipCallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of bound views, matching bindings[0] to bindings[4] below.
-        this(bindingComponent, root, ViewDataBinding.H0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     @Override
-    public boolean B1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 309 is the only variable id this binding accepts; setItem notifies the same id.
         if (309 == variableId) {
@@ -54,7 +55,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any dirty bit is still set.
             if (dirtyFlags != 0) {
@@ -65,16 +66,16 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
     }
 
     @Override
-    public void E0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x200L;
         }
-        W0();
+        requestRebind();
     }
 
 
     @Override
-    public boolean J0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((SendConfigModel) object, fieldId);
@@ -83,7 +84,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
     }
 
     @Override
-    public void R() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock, and views are updated outside it. Bits
@@ -217,13 +218,13 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
     @Override
     public void setItem(@Nullable SendConfigModel item) {
         // G1 runs before item is stored. Bit 0x1 then rebinds every view.
-        G1(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(309);
-        super.W0();
+        super.requestRebind();
     }
     /**
      * Marks the dirty bit of the changed property of the view model.
@@ -304,7 +305,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
             value.onItemClick(arg0);
         }
     }
-    public VoipCallBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VoipCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed objects. The item is watched as local field 0, which J0
         // routes to onChangeViewModel.
         super(bindingComponent, root, 1
@@ -319,8 +320,8 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
         this.infoView.setTag(null);
         this.actionView = (TextView) bindings[4];
         this.actionView.setTag(null);
-        i1(root);
+        setRootTag(root);
         // This is called last, after every view is assigned, so the first R pass fills all views.
-        E0();
+        invalidateAll();
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.alvilix.app.wxapi.WXEntryActivity;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * Exposes {@link WXEntryActivity} as a {@link WXEntryView}.
  */

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.lib.model.consumer.WalletLogEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a WalletLogItem to a list row. Bit 1 marks a new item and bit 2 a full invalidate; every
@@ -30,11 +31,11 @@ public class WalletLogItemBinding extends ListCellStatisticsV3Binding {
     public final LinearLayout mRootView;
     public long mDirtyFlags = -1L;
 
-    public WalletLogItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WalletLogItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public WalletLogItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public WalletLogItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 observed locals the item is never registered. Its property changes never reach
         // onFieldChange, which always returns false.
         super(bindingComponent, root, 0

@@ -29,7 +29,7 @@ public class WeChatPayPresenter extends BasePresenter implements WalletService {
         registerModel(rechargeRepo);
         // The app ID is registered when the presenter is built; the boolean result is only logged,
         // not acted on.
-        AppConfig.log("RegisterApp " + wxApi.registerApp("YOUR_WECHAT_APP_ID"));
+        Logger3.log("RegisterApp " + wxApi.registerApp("YOUR_WECHAT_APP_ID"));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class WeChatPayPresenter extends BasePresenter implements WalletService {
             request.sign = payInfo.getSign();
             request.extData = "JUMP_BUYMSC";
             boolean res = wxApi.sendReq(request);
-            AppConfig.log("Starting WeiXin Pay " + res);
+            Logger3.log("Starting WeiXin Pay " + res);
             // If the request cannot be sent, the pay-result screen is opened directly with result
             // code 20 under RECHARGE_RESULT_KEY.
             if (!res) {
@@ -65,7 +65,7 @@ public class WeChatPayPresenter extends BasePresenter implements WalletService {
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
-            AppConfig.log("Start WeiXin Pay catch exception" + e.getMessage());
+            Logger3.log("Start WeiXin Pay catch exception" + e.getMessage());
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 public final class WeChatPayPresenterFactory implements Factory<WeChatPayPresenter> {

@@ -179,7 +179,7 @@ public class WebChromeClientBase extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int i) {
         super.onProgressChanged(webView, i);
-        AppConfig.log("SslWebChromeClient 加载进度:" + i + "%....");
+        Logger3.log("SslWebChromeClient 加载进度:" + i + "%....");
     }
 
     /**

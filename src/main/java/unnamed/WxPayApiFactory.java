@@ -2,6 +2,10 @@ package unnamed;
 
 import com.alvilix.app.wxapi.WXPayEntryActivity;
 
+import dagger.Provides;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class WxPayApiFactory implements Factory<WxPayApi> {
@@ -23,6 +27,6 @@ public final class WxPayApiFactory implements Factory<WxPayApi> {
 
   public static WxPayApi provideWxPayApi(WXPayEntryActivity activity) {
     // A null from the module method fails right away with this message instead of being passed on.
-    return Preconditions2.checkNotNull(WxPayModule.provideWxPayApi(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(WxPayModule.provideWxPayApi(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hp.hpl.sparta.xpath.XPathException;
+import com.hp.hpl.sparta.xpath.Visitor;
 
 public abstract class XPathStep2 {
 

@@ -36,6 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import androidx.databinding.Bindable;
 
 /**
  * View model for the send screen. In batch mode it works on the pending call list (callList); in
@@ -165,7 +166,7 @@ public class YdSendViewModel
      * is returned. Otherwise the pending count is appended, e.g. 12 pending gives "title(12)"; an
      * empty list adds nothing.
      */
-    @BindableProperty
+    @Bindable
     public String buildTitle() {
         if (StringUtils.isBlank(title)) {
             title = activity.getString(R.string.send_notification_title_v3);
@@ -278,7 +279,7 @@ public class YdSendViewModel
                 }
 
                 @Override
-                public void onError(ApiError apiError) {
+                public void onError(ApiError2 apiError) {
                     activityOf(YdSendViewModel.this).dismissProgressDialog();
                 }
 
@@ -363,7 +364,7 @@ public class YdSendViewModel
                     }
 
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(ApiError2 error) {
                         activityOf(YdSendViewModel.this).dismissProgressDialog();
                         String msg = error != null ? error.getMessage() : "";
                         activityOf(YdSendViewModel.this).showMessage("更新编号失败：" + msg);
@@ -535,7 +536,7 @@ public class YdSendViewModel
         } else {
             // With no saved address and no stored selected id (-1), the first place is fetched
             // from the server. A stored id with no saved address clears the address instead.
-            long placeId = ErrorCheckFlag.getLongValue("SP_SELECTED_ADDRESS_ID", -1L);
+            long placeId = FeatureFlags.getLong("SP_SELECTED_ADDRESS_ID", -1L);
             if (placeId == -1) {
                 requestFirstPlace();
             } else {
@@ -589,12 +590,12 @@ public class YdSendViewModel
         persistConfig();
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isVipEnabled2() {
         return true;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isVipEnabled() {
         return AppSettings.isDisablePeople();
     }
@@ -602,7 +603,7 @@ public class YdSendViewModel
     /**
      * True only when an address is set and either single-send mode is on or calls are pending.
      */
-    @BindableProperty
+    @Bindable
     public boolean getRecipientLabel() {
         boolean showCondition = (isSingleSend3() || getCallList().getCount() > 0);
         if (deliveryAddress == null) {
@@ -612,18 +613,18 @@ public class YdSendViewModel
         return showCondition;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isEditable() {
         return true;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isListEmpty() {
         // Checks the history list in single-send mode and the pending list otherwise.
         return sendConfig.isSingleSend() ? historyAdapter.getCount() == 0 : callList.getCount() == 0;
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isSingleSend3() {
         return sendConfig.isSingleSend();
     }
@@ -759,7 +760,7 @@ public class YdSendViewModel
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
             }
 
             @Override
@@ -813,7 +814,7 @@ public class YdSendViewModel
                         }
 
                         @Override
-                        public void onError(ApiError error) {
+                        public void onError(ApiError2 error) {
 
                         }
 
@@ -970,7 +971,7 @@ public class YdSendViewModel
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 activityOf(YdSendViewModel.this).dismissProgressDialog();
                 activityOf(YdSendViewModel.this).showMessage("保存分组失败，请稍后重试");
             }
@@ -997,7 +998,7 @@ public class YdSendViewModel
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
 
             }
 
@@ -1023,7 +1024,7 @@ public class YdSendViewModel
 
     }
 
-    @BindableProperty
+    @Bindable
     public String getAddressDisplayName() {
         // Alias mode takes precedence. Otherwise the format includes the flow code only when one
         // is set.
@@ -1070,7 +1071,7 @@ public class YdSendViewModel
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 notifyPropertyChanged(69);
             }
 
@@ -1082,7 +1083,7 @@ public class YdSendViewModel
     }
 
 
-    @BindableProperty
+    @Bindable
     public AddressEntity getDeliveryAddress() {
 
         return deliveryAddress;
@@ -1118,7 +1119,7 @@ public class YdSendViewModel
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
             }
 
             @Override
@@ -1194,7 +1195,7 @@ public class YdSendViewModel
         }
     }
 
-    @BindableProperty
+    @Bindable
     public SendConfigEntity getSendConfig() {
         return sendConfig;
     }
@@ -1203,7 +1204,7 @@ public class YdSendViewModel
         presenter.saveSendConfig(sendConfig);
     }
 
-    @BindableProperty
+    @Bindable
     public boolean hasPendingCalls() {
         // True only in batch mode with at least one pending call.
         return !isSingleSend3() && callList.getCount() > 0;
@@ -1250,7 +1251,7 @@ public class YdSendViewModel
                     }
 
                     @Override
-                    public void onError(ApiError error) {
+                    public void onError(ApiError2 error) {
                         activityOf(YdSendViewModel.this).dismissProgressDialog();
                         activityOf(YdSendViewModel.this).showMessage("生成分组失败，请稍后重试");
                     }
@@ -1279,7 +1280,7 @@ public class YdSendViewModel
         historyAdapter.updateItem(po);
     }
 
-    @BindableProperty
+    @Bindable
     public SpannableStringBuilder getEmptyHint() {
         SpannableStringBuilder ss = new SpannableStringBuilder(activity.getString(R.string.phone_call_list_empty_singelchangetips));
         // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Text appended at the span's end is included in
@@ -1299,7 +1300,7 @@ public class YdSendViewModel
         sendPhoneCallEntities(buildCallEntities(numbers));
     }
 
-    @BindableProperty
+    @Bindable
     public String getFlowCode() {
         return PhoneSendHelper.buildIndexLabel(sendConfig);
     }
@@ -1345,7 +1346,7 @@ public class YdSendViewModel
         persistConfig();
     }
 
-    @BindableProperty
+    @Bindable
     public int getSendLimit() {
         return PhoneSendHelper.getIndexLetterLength(sendConfig);
     }
@@ -1386,7 +1387,7 @@ public class YdSendViewModel
         }
     }
 
-    @BindableProperty
+    @Bindable
     public HistoryAdapter getHistoryAdapter() {
         return historyAdapter;
     }
@@ -1405,7 +1406,7 @@ public class YdSendViewModel
         return true;
     }
 
-    @BindableProperty
+    @Bindable
     public RecyclerView.LayoutManager getVerticalLayout() {
         return verticalLayout;
     }
@@ -1446,7 +1447,7 @@ public class YdSendViewModel
             sendCalls(null, false);
     }
 
-    @BindableProperty
+    @Bindable
     public String getIndexLetter() {
         // A blank letter makes this getter set both letters to "无" in the config.
         if (StringUtils.isBlank(sendConfig.getIndexLetter())) {
@@ -1492,7 +1493,7 @@ public class YdSendViewModel
         notifyPropertyChanged(296);
     }
 
-    @BindableProperty
+    @Bindable
     public RecyclerView.LayoutManager getSecondLayout() {
         return secondLayout;
     }
@@ -1502,7 +1503,7 @@ public class YdSendViewModel
         notifyPropertyChanged(58);
     }
 
-    @BindableProperty
+    @Bindable
     public CallListAdapter getCallList() {
         return callList;
     }
@@ -1546,7 +1547,7 @@ public class YdSendViewModel
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 edtName.setHint("请输入小组名字（缺省为" + defaultGroupName + "）");
                 edtName.setTag(defaultGroupName);
             }
@@ -1558,7 +1559,7 @@ public class YdSendViewModel
         });
     }
 
-    @BindableProperty
+    @Bindable
     public boolean hasPendingGroup() {
         // Ids of 0 and -1 both mean no pending group.
         return pendingGroupId > 0;
@@ -1672,7 +1673,7 @@ public class YdSendViewModel
         }
     }
 
-    @BindableProperty
+    @Bindable
     public boolean isMultiSend() {
         return !isSingleSend3();
     }
@@ -1711,7 +1712,7 @@ public class YdSendViewModel
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 activityOf(YdSendViewModel.this).dismissProgressDialog();
                 showCreateGroupDialog();
             }
@@ -1723,7 +1724,7 @@ public class YdSendViewModel
         });
     }
 
-    @BindableProperty
+    @Bindable
     public SpannableStringBuilder buildSendHint() {
         return PhoneSendHelper.buildSendSummarySpan(sendConfig);
     }

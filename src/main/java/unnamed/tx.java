@@ -4,6 +4,8 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.internal.util.BlockingHelper;
+import org.reactivestreams.Subscription;
 
 /**
  * One-shot latch. onComplete releases it, and blockingGet waits on it.
@@ -11,7 +13,7 @@ import java.util.concurrent.CountDownLatch;
 public abstract class tx<T> extends CountDownLatch implements bf1<T> {
    public T value;
    public Throwable error;
-   public SubscriptionHandle upstream;
+   public Subscription upstream;
    public volatile boolean done;
 
    public tx() {
@@ -24,7 +26,7 @@ public abstract class tx<T> extends CountDownLatch implements bf1<T> {
    }
 
    @Override
-   public final void onSubscribe(SubscriptionHandle subscription) {
+   public final void onSubscribe(Subscription subscription) {
       // Only the first valid subscription is accepted.
       if (SubscriptionHelper.validate(this.upstream, subscription)) {
          this.upstream = subscription;
@@ -45,10 +47,10 @@ public abstract class tx<T> extends CountDownLatch implements bf1<T> {
       // A count of zero means termination already happened, so there is no wait.
       if (this.getCount() != 0L) {
          try {
-            BlockingCheck.verifyNonBlocking();
+            BlockingHelper.verifyNonBlocking();
             this.await();
          } catch (InterruptedException e) {
-            SubscriptionHandle subscription = this.upstream;
+            Subscription subscription = this.upstream;
             this.upstream = SubscriptionHelper.CANCELLED;
             if (subscription != null) {
                subscription.cancel();

@@ -4,6 +4,7 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Defers the creation of the actual source until an observer subscribes.
@@ -22,9 +23,9 @@ public final class xt2<T> extends st2<T> {
         dv2<? extends T> source;
 
         try {
-            source = ObjectHelper.g(a.call(), "The maybeSupplier returned a null MaybeSource");
+            source = ObjectHelper.requireNonNull(a.call(), "The maybeSupplier returned a null MaybeSource");
         } catch (Throwable ex) {
-            l61.b(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, observer);
             return;
         }

@@ -26,6 +26,7 @@ import unnamed.ActivityMsgAdverDialogBinding;
 import unnamed.ActivityMsgChatListBinding;
 import unnamed.ActivityMsgContactListBinding;
 import unnamed.ActivityMsgDialogDetailBinding;
+import unnamed.ActivityMsgDialogDetailBindingImpl;
 import unnamed.ActivityMyGroupBinding;
 import unnamed.ActivityNotificationConfigBinding;
 import unnamed.ActivityNotificationPrestoreAddBinding;
@@ -41,6 +42,7 @@ import unnamed.ActivityPrivateProtocolBinding;
 import unnamed.ActivityRencentSendcountListBinding;
 import unnamed.ActivityResendImportBinding;
 import unnamed.ActivitySendNotificationBinding;
+import unnamed.ActivitySendNotificationBindingImpl;
 import unnamed.ActivitySendPrestoreNotificationBinding;
 import unnamed.ActivitySplashV2Binding;
 import unnamed.ActivityStatisticsV3Binding;
@@ -70,7 +72,7 @@ import unnamed.ContentMsgAdverDetailBinding;
 import unnamed.ContentMsgContactListBinding;
 import unnamed.ContentNotificationConfigBinding;
 import unnamed.ContentNotificationStateDetailV4Binding;
-import unnamed.ContentNotificationSuccessDetailV2Binding;
+import unnamed.ConditionListBinding;
 import unnamed.ContentProtocalBinding;
 import unnamed.ContentResendImportBinding;
 import unnamed.ContentSearchBinding;
@@ -80,8 +82,8 @@ import unnamed.ContentVipinfoBinding;
 import unnamed.ContentWxEntryBinding;
 import unnamed.ContentWxpayEntryBinding;
 import unnamed.ContentYdSendNotificationBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FeedbackActivityBinding;
 import unnamed.FragmentIncrementV3Binding;
 import unnamed.GroupStateBinding;
@@ -93,26 +95,29 @@ import unnamed.ItemVisibilityBinding;
 import unnamed.ListBoxcellCompanyBinding;
 import unnamed.ListBoxcellCompanyLetterBinding;
 import unnamed.ListCellAddressBinding;
+import unnamed.ListCellAddressBindingImpl;
 import unnamed.ListCellCallrecordBinding;
 import unnamed.ListCellCallwithcardSearchBinding;
 import unnamed.ListCellCompanyBinding;
 import unnamed.ListCellImportPhoneBinding;
 import unnamed.ListCellInputPhoneBinding;
 import unnamed.ListCellMemberBinding;
-import unnamed.ListCellMemberHeaderBinding;
+import unnamed.GroupPrestoreBinding;
 import unnamed.ListCellMsgBinding;
 import unnamed.ListCellMsgChatContactBinding;
 import unnamed.ListCellMsgChatLeftBinding;
+import unnamed.ListCellMsgChatLeftBindingImpl;
 import unnamed.ListCellNotificationPrestoreGroupBinding;
 import unnamed.ListCellNotificationResendBinding;
 import unnamed.ListCellNotificationSuccessBinding;
 import unnamed.ListCellPrintAddBinding;
-import unnamed.ListCellPrintAddBleBinding;
+import unnamed.BlePrintBinding;
 import unnamed.ListCellPrintBaseBinding;
 import unnamed.ListCellPrintBinding;
 import unnamed.ListCellPrintMoreBinding;
+import unnamed.ListCellPrintMoreBindingImpl;
 import unnamed.ListCellPrintStyleBinding;
-import unnamed.ListCellResentSendcountBinding;
+import unnamed.RecentSendCountBinding;
 import unnamed.ListCellTakenimgManageBinding;
 import unnamed.ListHeadLayoutBinding;
 import unnamed.ListLayoutBinding;
@@ -143,7 +148,9 @@ import unnamed.SendSettingBinding;
 import unnamed.SettingsActivityBinding;
 import unnamed.SettingsBinding;
 import unnamed.StateEmptyLayoutBinding;
+import unnamed.StateEmptyLayoutBindingImpl;
 import unnamed.StateErrorLayoutBinding;
+import unnamed.StateErrorLayoutBindingImpl;
 import unnamed.StateListBinding;
 import unnamed.StateLoadingLayoutBinding;
 import unnamed.StateRecyclerBinding;
@@ -933,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_ACTIVITYMSGDIALOGDETAIL: {
         if ("layout/activity_msg_dialog_detail_0".equals(tag)) {
-          return new ActivityMsgDialogDetailBinding(component, view);
+          return new ActivityMsgDialogDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_msg_dialog_detail is invalid. Received: " + tag);
       }
@@ -1047,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_ACTIVITYSENDNOTIFICATION: {
         if ("layout/activity_send_notification_0".equals(tag)) {
-          return new ActivitySendNotificationBinding(component, view);
+          return new ActivitySendNotificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_send_notification is invalid. Received: " + tag);
       }
@@ -1260,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_CONTENTNOTIFICATIONSUCCESSDETAILV2: {
         if ("layout/content_notification_success_detail_v2_0".equals(tag)) {
-          return new ContentNotificationSuccessDetailV2Binding(component, view);
+          return new ConditionListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_notification_success_detail_v2 is invalid. Received: " + tag);
       }
@@ -1392,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_LISTCELLADDRESS: {
         if ("layout/list_cell_address_0".equals(tag)) {
-          return new ListCellAddressBinding(component, view);
+          return new ListCellAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_cell_address is invalid. Received: " + tag);
       }
@@ -1473,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_LISTCELLMEMBERHEADER: {
         if ("layout/list_cell_member_header_0".equals(tag)) {
-          return new ListCellMemberHeaderBinding(component, view);
+          return new GroupPrestoreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_cell_member_header is invalid. Received: " + tag);
       }
@@ -1491,7 +1498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_LISTCELLMSGCHATLEFT: {
         if ("layout/list_cell_msg_chat_left_0".equals(tag)) {
-          return new ListCellMsgChatLeftBinding(component, view);
+          return new ListCellMsgChatLeftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_cell_msg_chat_left is invalid. Received: " + tag);
       }
@@ -1557,7 +1564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_LISTCELLPRINTADDBLE: {
         if ("layout/list_cell_print_add_ble_0".equals(tag)) {
-          return new ListCellPrintAddBleBinding(component, view);
+          return new BlePrintBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_cell_print_add_ble is invalid. Received: " + tag);
       }
@@ -1569,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_LISTCELLPRINTMORE: {
         if ("layout/list_cell_print_more_0".equals(tag)) {
-          return new ListCellPrintMoreBinding(component, view);
+          return new ListCellPrintMoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_cell_print_more is invalid. Received: " + tag);
       }
@@ -1599,7 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_LISTCELLRESENTSENDCOUNT: {
         if ("layout/list_cell_resent_sendcount_0".equals(tag)) {
-          return new ListCellResentSendcountBinding(component, view);
+          return new RecentSendCountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_cell_resent_sendcount is invalid. Received: " + tag);
       }
@@ -1647,13 +1654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_STATEEMPTYLAYOUT: {
         if ("layout/state_empty_layout_0".equals(tag)) {
-          return new StateEmptyLayoutBinding(component, view);
+          return new StateEmptyLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for state_empty_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_STATEERRORLAYOUT: {
         if ("layout/state_error_layout_0".equals(tag)) {
-          return new StateErrorLayoutBinding(component, view);
+          return new StateErrorLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for state_error_layout is invalid. Received: " + tag);
       }

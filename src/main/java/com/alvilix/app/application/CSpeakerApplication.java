@@ -11,11 +11,11 @@ import com.umeng.socialize.PlatformConfig;
 
 import io.reactivex.internal.functions.Functions;
 
-import unnamed.AppConfig;
+import unnamed.Logger3;
 import unnamed.ApiError2;
 import unnamed.AppSettings;
 import unnamed.ClientIdHolder;
-import unnamed.ErrorCheckFlag;
+import unnamed.FeatureFlags;
 import unnamed.GyLoginHelper;
 import unnamed.LogCollector;
 import unnamed.LogWatcherFileUtil;
@@ -55,10 +55,10 @@ public class CSpeakerApplication extends BaseApplication implements Consumer<Api
 
         // A missing key reads as 0, so a fresh install and any stored version below 247 both get
         // here. The flag is raised once, and later launches read 247 and skip it.
-        int oldVersion = ErrorCheckFlag.getInt("SP_CURRENT_VERSION", 0);
+        int oldVersion = FeatureFlags.getInt("SP_CURRENT_VERSION", 0);
         if (oldVersion < 247) {
-            ErrorCheckFlag.putInt("SP_CURRENT_VERSION", 247);
-            ErrorCheckFlag.putBoolean("SP_SHOW_INTRODUCE", true);
+            FeatureFlags.putInt("SP_CURRENT_VERSION", 247);
+            FeatureFlags.putBoolean("SP_SHOW_INTRODUCE", true);
         }
 
         if (subscription == null || !subscription.isDisposed()) {
@@ -100,7 +100,7 @@ public class CSpeakerApplication extends BaseApplication implements Consumer<Api
     }
 
     public boolean isPressAudioOpen() {
-        return ErrorCheckFlag.getBoolean("SP_PRESSAUDIO_OPEN", false);
+        return FeatureFlags.getBoolean("SP_PRESSAUDIO_OPEN", false);
     }
 
     public boolean isSupportedDevice(){
@@ -118,11 +118,11 @@ public class CSpeakerApplication extends BaseApplication implements Consumer<Api
 
         LogWatcherFileUtil.getInstance().init(this);
         // Logging defaults to on when the setting was never written.
-        if (ErrorCheckFlag.getBoolean("SP_SETTING_LOGFLAG", true)) {
-            AppConfig.setLogEnabled(true);
+        if (FeatureFlags.getBoolean("SP_SETTING_LOGFLAG", true)) {
+            Logger3.setLogEnabled(true);
             LogCollector.getInstance().start(this);
         } else {
-            AppConfig.setLogEnabled(false);
+            Logger3.setLogEnabled(false);
         }
 
         ClientIdHolder.init(this);

@@ -7,7 +7,7 @@ import com.alvilix.app.service.PushService;
 
 import javax.inject.Inject;
 
-import unnamed.LogUtils;
+import unnamed.Logger3;
 import unnamed.Logger2;
 
 /**
@@ -21,14 +21,14 @@ public class LocationReceiver extends BaseBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        LogUtils.log("LocationReceiver ++ Im comming  START");
+        Logger3.log("LocationReceiver ++ Im comming  START");
         boolean isLogin = loginManager.isLogin();
         if (isLogin) {
             Intent pushIntent = new Intent(context, PushService.class);
             pushIntent.putExtra("PARA_INTENT_KEY", 16);
             context.startService(pushIntent);
         }
-        LogUtils.log("LocationReceiver ++ Im comming  isLogin:" + isLogin);
+        Logger3.log("LocationReceiver ++ Im comming  isLogin:" + isLogin);
     }
 
 }

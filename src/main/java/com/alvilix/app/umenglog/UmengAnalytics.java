@@ -11,8 +11,8 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.HashMap;
 
 import unnamed.AnalyticsConfig;
-import unnamed.AsyncTask2;
 import unnamed.Logger3;
+import android.os.AsyncTask;
 
 /**
  * Umeng analytics helpers; most events are reported off the main thread.
@@ -102,7 +102,7 @@ public class UmengAnalytics {
      * is sent even when every field is empty.
      */
     public static void logWebError(final Context context, final String url, final String user, final String errorInfo){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -143,11 +143,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logSpeechRecognizeOpen(final Context context){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 MobclickAgent.onEvent(context, "speech_recognize_open");
@@ -158,11 +158,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logSpeechRecognizeSuccess(final Context context){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 MobclickAgent.onEvent(context, "speech_recognize_success");
@@ -173,7 +173,7 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     /**
@@ -181,7 +181,7 @@ public class UmengAnalytics {
      * would fail there.
      */
     public static void logPhoneCallCallback(final Context context, final UMLog.CallStatu statu, final int count){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -205,7 +205,7 @@ public class UmengAnalytics {
      * not as a numeric value.
      */
     public static void logPhoneCallScan(final Context context, final int count){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -218,11 +218,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logPhoneCallResend(final Context context, final int count){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -235,11 +235,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logPhoneCallFailedResend(final Context context, final int count){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -252,11 +252,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logPhoneCallPrestore(final Context context, final int count){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -269,11 +269,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logPhoneCallPostServer(final Context context, final boolean isSingleSend, final int count){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -288,11 +288,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logPhoneCallLocal(final Context context, final boolean isSingleSend, final int count){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -308,14 +308,14 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     /**
      * A null or empty payInfo is dropped, but pay_success is still recorded with an empty map.
      */
     public static void logPaySuccess(final Context context, final String payInfo){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -330,11 +330,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logPayFailed(final Context context, final String errorInfo){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -349,7 +349,7 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     /**
@@ -368,7 +368,7 @@ public class UmengAnalytics {
     }
 
     public static void logNetSuccess(final Context context){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 MobclickAgent.onEvent(context, "net_success");
@@ -379,14 +379,14 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     /**
      * An empty or null message still records net_failed, just without the msg attribute.
      */
     public static void logNetFailed(final Context context, final String msg){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -401,11 +401,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logHomeH5DetailOpen(final Context context){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 MobclickAgent.onEvent(context, "home_h5_detail_open");
@@ -416,11 +416,11 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     public static void logHomeH5DayLoad(final Context context){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 MobclickAgent.onEvent(context, "home_h5_day_load");
@@ -431,14 +431,14 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     /**
      * takeTime is always included as a decimal string. msg is added only when it is non-empty.
      */
     public static void logLoginTimemark(final Context context, final long takeTime, final String msg){
-        new AsyncTask2<Void, Void, Boolean>() {
+        new AsyncTask<Void, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Void... voids) {
                 HashMap<String, String> map = new HashMap<>();
@@ -454,7 +454,7 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     /**

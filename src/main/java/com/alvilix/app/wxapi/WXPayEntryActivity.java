@@ -36,7 +36,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import unnamed.ActivityWxpayEntryBinding;
-import unnamed.AppConfig;
+import unnamed.Logger3;
 import unnamed.BasePresenter;
 import unnamed.DensityUtils;
 import unnamed.LimitConstants;
@@ -320,11 +320,11 @@ public class WXPayEntryActivity extends BaseDIActivity implements WxPayApi, Weak
 
                 successLog = "WeiXin Pay onResp success  with extData:" + extraData;
             }
-            AppConfig.info(successLog);
+            Logger3.info(successLog);
         } else {
             String msg = "WeiXin Pay onResp error-code:" + baseResp.errCode;
             com.alvilix.app.umenglog.UmengLog.onPayError(this, msg);
-            AppConfig.error(msg);
+            Logger3.error(msg);
             // 清空本地保存的订单
             setPendingOrderId("");
             handler.sendEmptyMessageDelayed(MSG_FINISH, 3000);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.CSpeakerLog;
+import unnamed.LogWatcherFileUtil;
 
 /**
  * Log文件收集服务，提供基本的日志收集，删除，定时任务等控制
@@ -90,7 +90,7 @@ public class LogWatcherService extends Service
         // Stops the running logcat so no process keeps writing after the service ends. Both
         // receivers are unregistered here, so they must have been registered in onCreate.
         super.onDestroy();
-        CSpeakerLog.getInstance().writeLog(TAG, "LogWatcherService onDestroy", true);
+        LogWatcherFileUtil.getInstance().writeLog(TAG, "LogWatcherService onDestroy", true);
         if (logWriter != null)
         {
             try
@@ -122,18 +122,18 @@ public class LogWatcherService extends Service
             // 0. The mode check means a repeated broadcast does not start a second collector.
             if (Intent.ACTION_MEDIA_UNMOUNTED.equals(intent.getAction()))
             {
-                if (CSpeakerLog.getInstance().getStorageMode() == 0)
+                if (LogWatcherFileUtil.getInstance().getStorageMode() == 0)
                 {
-                    CSpeakerLog.getInstance().setStorageMode(1);
+                    LogWatcherFileUtil.getInstance().setStorageMode(1);
                     new LogCollectorThread().start();
                 }
 
             }
             else
             {
-                if (CSpeakerLog.getInstance().getStorageMode() == 1)
+                if (LogWatcherFileUtil.getInstance().getStorageMode() == 1)
                 {
-                    CSpeakerLog.getInstance().setStorageMode(0);
+                    LogWatcherFileUtil.getInstance().setStorageMode(0);
                     new LogCollectorThread().start();
                 }
             }
@@ -199,7 +199,7 @@ public class LogWatcherService extends Service
             catch (Exception e)
             {
                 e.printStackTrace();
-                CSpeakerLog.getInstance().logWithTag(TAG, Log.getStackTraceString(e));
+                LogWatcherFileUtil.getInstance().logWithTag(TAG, Log.getStackTraceString(e));
             }
 
         }
@@ -354,12 +354,12 @@ public class LogWatcherService extends Service
             readerThread.start();
             if (pr.waitFor() != 0)
             {
-                CSpeakerLog.getInstance().logWithTag(TAG, "getAllProcess proc.waitFor() != 0");
+                LogWatcherFileUtil.getInstance().logWithTag(TAG, "getAllProcess proc.waitFor() != 0");
             }
         }
         catch (Exception e)
         {
-            CSpeakerLog.getInstance().logWithTag(TAG, "getAllProcess failed");
+            LogWatcherFileUtil.getInstance().logWithTag(TAG, "getAllProcess failed");
         }
         finally
         {
@@ -369,7 +369,7 @@ public class LogWatcherService extends Service
             }
             catch (Exception e)
             {
-                CSpeakerLog.getInstance().logWithTag(TAG, "getAllProcess failed");
+                LogWatcherFileUtil.getInstance().logWithTag(TAG, "getAllProcess failed");
             }
         }
         return processList;
@@ -394,12 +394,12 @@ public class LogWatcherService extends Service
             readerThread.start();
             if (proc.waitFor() != 0)
             {
-                CSpeakerLog.getInstance().logWithTag(TAG, "clearLogCache clearLogCache proc.waitFor() != 0");
+                LogWatcherFileUtil.getInstance().logWithTag(TAG, "clearLogCache clearLogCache proc.waitFor() != 0");
             }
         }
         catch (Exception e)
         {
-            CSpeakerLog.getInstance().logWithTag(TAG, "clearLogCache failed");
+            LogWatcherFileUtil.getInstance().logWithTag(TAG, "clearLogCache failed");
         }
         finally
         {
@@ -409,7 +409,7 @@ public class LogWatcherService extends Service
             }
             catch (Exception e)
             {
-                CSpeakerLog.getInstance().logWithTag(TAG, "clearLogCache failed");
+                LogWatcherFileUtil.getInstance().logWithTag(TAG, "clearLogCache failed");
             }
         }
     }
@@ -422,7 +422,7 @@ public class LogWatcherService extends Service
         List<String> commandLine = new ArrayList<String>();
         commandLine.add("logcat");
         commandLine.add("-f");
-        String nowLogPath = CSpeakerLog.getInstance().getNowLogPath();
+        String nowLogPath = LogWatcherFileUtil.getInstance().getNowLogPath();
         // Paths not ending in "log" get a .log suffix. "logs/c0.txt" contains a '0' after index 0,
         // so the last extension is replaced, giving "logs/c0.log". "logs/cur" is appended to,
         // giving "logs/cur.log".
@@ -443,16 +443,16 @@ public class LogWatcherService extends Service
         commandLine.add("-s");
         commandLine.add("CSpeaker:I");
 
-        String fileName = CSpeakerLog.getInstance().getPeriodLogName();
+        String fileName = LogWatcherFileUtil.getInstance().getPeriodLogName();
         try
         {
             // Kept so the next collection or onDestroy can destroy this process.
             logProcess = Runtime.getRuntime().exec(commandLine.toArray(new String[commandLine.size()]));
-            CSpeakerLog.getInstance().logWithTag(TAG, "start collecting the log,and log name is:" + fileName);
+            LogWatcherFileUtil.getInstance().logWithTag(TAG, "start collecting the log,and log name is:" + fileName);
         }
         catch (Exception e)
         {
-            CSpeakerLog.getInstance().logWithTag(TAG, "CollectorThread == >" + e.getMessage());
+            LogWatcherFileUtil.getInstance().logWithTag(TAG, "CollectorThread == >" + e.getMessage());
         }
     }
 
@@ -464,16 +464,16 @@ public class LogWatcherService extends Service
         // Mode 1 (set on unmount) keeps logs in memory with a ten-minute size check. Otherwise
         // logs are moved to the sdcard first, so moved files are already there when expired sdcard
         // logs are removed.
-        if (CSpeakerLog.getInstance().getStorageMode() == 1)
+        if (LogWatcherFileUtil.getInstance().getStorageMode() == 1)
         {
             startMonitoring();
-            CSpeakerLog.getInstance().deleteExpiredMemoryLogs();//删除内存中过期的日志文件
+            LogWatcherFileUtil.getInstance().deleteExpiredMemoryLogs();//删除内存中过期的日志文件
         }
         else
         {
-            CSpeakerLog.getInstance().moveLogsToSdcard();//从内存中转移到sdcard中
+            LogWatcherFileUtil.getInstance().moveLogsToSdcard();//从内存中转移到sdcard中
             stopMonitoring();
-            CSpeakerLog.getInstance().deleteExpiredSdcardLogs();
+            LogWatcherFileUtil.getInstance().deleteExpiredSdcardLogs();
         }
     }
 
@@ -552,7 +552,7 @@ public class LogWatcherService extends Service
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
         am.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(),
                 AlarmManager.INTERVAL_DAY, pIntent);
-        CSpeakerLog.getInstance().logWithTag(TAG, "deployNextTask succ,next task time is:" + dateFormat.format(c.getTime()));
+        LogWatcherFileUtil.getInstance().logWithTag(TAG, "deployNextTask succ,next task time is:" + dateFormat.format(c.getTime()));
     }
 
     /**
@@ -570,7 +570,7 @@ public class LogWatcherService extends Service
 
     private void startLogCollector()
     {
-        if (CSpeakerLog.getInstance().isCurrentLogFull())
+        if (LogWatcherFileUtil.getInstance().isCurrentLogFull())
         {
             //start collecting the log
             // new logger

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.MayBeNull;
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 /**
  * toolbar 配置
@@ -29,7 +29,7 @@ public class BaseActivity extends AppCompatActivity
     private Toolbar toolbar;
 
     @Override
-    protected void onCreate(@MayBeNull Bundle savedInstanceState)
+    protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         // Base layout is set through super first; the overridden setContentView writes into
         // contentLayout, which is null until then.

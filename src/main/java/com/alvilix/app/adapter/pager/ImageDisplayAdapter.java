@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.PagerAdapter;
+import com.bumptech.glide.Glide;
 
 /**
  * Pager adapter whose page object is a PhotoView built in advance, one for each distinct image
@@ -101,10 +101,10 @@ public class ImageDisplayAdapter extends PagerAdapter {
             if (onLongClickListener != null) {
                 photoView.setOnLongClickListener(onLongClickListener);
             }
-            ImageLoader.b(context, entity.getOssPath())
-                    .C(R.drawable.ic_zhaopian_loading)
-                    .g(R.drawable.ic_zhaopian_failed)
-                    .o(photoView);
+            Glide.with(context).load(entity.getOssPath())
+                    .placeholder(R.drawable.ic_zhaopian_loading)
+                    .error(R.drawable.ic_zhaopian_failed)
+                    .into(photoView);
             viewsByPath.put(entity.getOssPath(), photoView);
             images.add(photoView);
         }

@@ -28,7 +28,7 @@ import unnamed.MscManager;
 import unnamed.MscRecognizeListener;
 import unnamed.PhoneTextUtils;
 import unnamed.RxPermissions;
-import unnamed.SpUtils;
+import unnamed.FeatureFlags;
 import unnamed.SpeechResult;
 import unnamed.ToastUtils;
 import androidx.core.content.ContextCompat;
@@ -262,10 +262,10 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
             }
             speechHelper.setFinished(false);
             // 如果上次使用本地识别则继续使用本地识别
-            if ("local".equals(SpUtils.getString("SP_SPEECH_LAST_TYPE", ""))) {
+            if ("local".equals(FeatureFlags.getString("SP_SPEECH_LAST_TYPE", ""))) {
                 MscManager.getInstance().startLocalRecognize(getContext(), speechHelper, getLocalRecognizeParam());
             } else // 如果上次使用线上识别则继续使用线上识别
-                if ("cloud".equals(SpUtils.getString("SP_SPEECH_LAST_TYPE", ""))) {
+                if ("cloud".equals(FeatureFlags.getString("SP_SPEECH_LAST_TYPE", ""))) {
                     MscManager.getInstance().startCloudRecognize(getContext(), speechHelper);
                 } else { // 默认使用云端
                     MscManager.getInstance().startCloudRecognize(getContext(), speechHelper);

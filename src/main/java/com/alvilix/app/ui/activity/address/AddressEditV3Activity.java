@@ -36,7 +36,7 @@ import javax.inject.Inject;
 
 import unnamed.AddressEditContentBinding;
 import unnamed.AddressEditV3Binding;
-import unnamed.ApiError;
+import unnamed.ApiError2;
 import unnamed.ApiError2;
 import unnamed.AddressEditPresenter;
 import unnamed.AppSettings;
@@ -76,7 +76,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
    private ScrollView scrollView;
 
    @Inject
-   AddressEditPresenter presenter;
+   public AddressEditPresenter presenter;
 
    private void refreshCompanyInfo() {
       if (PhoneTextUtils.isBlank(companyName)) {
@@ -563,7 +563,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
          }
 
          @Override
-         public void onError(ApiError error) {
+         public void onError(ApiError2 error) {
             applyDefaultHint(hintView);
          }
       });

@@ -29,10 +29,10 @@ import unnamed.AddressListView;
 import unnamed.BaseBindingAdapter;
 import unnamed.BasePresenter;
 import unnamed.DialogHelper;
-import unnamed.ErrorCheckFlag;
+import unnamed.FeatureFlags;
 import unnamed.GuideChangedListener;
 import unnamed.GuideUtils;
-import unnamed.LogUtils;
+import unnamed.Logger3;
 
 /**
  * Address list screen. Back and up go to home when opened with HOME_JUMP_FLAG, otherwise to the
@@ -160,7 +160,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
             // either field null, which onFrameTime and onFrameSize check before use.
             toneGenerator2 = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
         } catch (RuntimeException e) {
-            LogUtils.log("Init tone & vibrator cast exception " + e.getMessage());
+            Logger3.log("Init tone & vibrator cast exception " + e.getMessage());
         }
     }
 
@@ -317,8 +317,8 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
      * after showing.
      */
     public final void showGuide(){
-        if(ErrorCheckFlag.getBoolean("SP_GUIDE_ADDRESS",false)!=false
-                || ErrorCheckFlag.getBoolean("SP_GUIDE_JUMP",false)!=false){
+        if(FeatureFlags.getBoolean("SP_GUIDE_ADDRESS",false)!=false
+                || FeatureFlags.getBoolean("SP_GUIDE_JUMP",false)!=false){
             return;
         }
         if(binding == null ||guideShowing){
@@ -360,6 +360,6 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
         }).build();
 
         guideController.p();
-        ErrorCheckFlag.putBoolean("SP_GUIDE_ADDRESS",true);
+        FeatureFlags.putBoolean("SP_GUIDE_ADDRESS",true);
     }
 }

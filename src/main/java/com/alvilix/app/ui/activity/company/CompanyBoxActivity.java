@@ -66,7 +66,7 @@ public class CompanyBoxActivity extends BaseDIActivity implements CompanyBoxView
     @Override
     public void setHomeUpEnabled(boolean enabled) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().Y(enabled);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         }
     }
 

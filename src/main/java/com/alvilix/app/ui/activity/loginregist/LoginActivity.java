@@ -36,14 +36,14 @@ import unnamed.BasePresenter;
 import unnamed.BaseView;
 import unnamed.Constants;
 import unnamed.DialogHelper;
-import unnamed.ErrorCheckFlag;
+import unnamed.FeatureFlags;
 import unnamed.Logger3;
 import unnamed.LoginViewModel;
-import unnamed.PermissionRequester;
 import unnamed.PhoneTextUtils;
 import unnamed.ShareHelper;
 import unnamed.TokenHelper;
 import io.reactivex.observers.DisposableObserver;
+import unnamed.RxPermissions;
 
 public class LoginActivity extends BaseDIActivity implements BaseView {
     public LoginActivity activity;
@@ -193,11 +193,11 @@ public class LoginActivity extends BaseDIActivity implements BaseView {
                 dispose();
             }
         };
-        new PermissionRequester(this).request(android.Manifest.permission.INTERNET).subscribe(subscriber);
+        new RxPermissions(this).request(android.Manifest.permission.INTERNET).subscribe(subscriber);
 
         // The privacy-policy dialog appears whenever this preference is true. A missing value
         // counts as true.
-        boolean flag = ErrorCheckFlag.getBoolean("SP_FIRST_PRIVATE_PROTOCOL", true);
+        boolean flag = FeatureFlags.getBoolean("SP_FIRST_PRIVATE_PROTOCOL", true);
         if (flag) {
             View view = LayoutInflater.from(this).inflate(R.layout.private_protocol_layout, null);
 

@@ -29,7 +29,7 @@ import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.CombinedViewContract;
 import unnamed.Constants;
-import unnamed.ErrorCheckFlag;
+import unnamed.FeatureFlags;
 import unnamed.LoginWeixinPresenter;
 import unnamed.PhoneTextUtils;
 import unnamed.ShareHelper;
@@ -128,7 +128,7 @@ public class LoginWeixinActivity extends BaseDIActivity  implements CombinedView
 
         // The same first-run privacy-policy gate as the phone login screen. A missing preference
         // counts as true.
-        boolean flag = ErrorCheckFlag.getBoolean("SP_FIRST_PRIVATE_PROTOCOL", true);
+        boolean flag = FeatureFlags.getBoolean("SP_FIRST_PRIVATE_PROTOCOL", true);
         if(flag){
             View view = LayoutInflater.from(this).inflate(R.layout.private_protocol_layout,null);
 

@@ -36,14 +36,14 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityMainBinding;
+import unnamed.ActivityMainTmpBinding;
 import unnamed.ActivityUtil;
 import unnamed.AppSettings;
 import unnamed.BaseReqCallback;
 import unnamed.BasePresenter;
 import unnamed.DateUtils;
 import io.reactivex.observers.DisposableObserver;
-import unnamed.ErrorCheckFlag;
+import unnamed.FeatureFlags;
 import unnamed.GoPushService;
 import unnamed.Logger3;
 import unnamed.MainViewModel;
@@ -257,7 +257,7 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
         CSpeakerApplication.getInstance().initSdks();
         ActivityUtil.register(this);
         accountRepository.setListener(null);
-        ActivityMainBinding dataBinding = (ActivityMainBinding) bindContentView(R.layout.activity_main_tmp, false);
+        ActivityMainTmpBinding dataBinding = (ActivityMainTmpBinding) bindContentView(R.layout.activity_main_tmp, false);
         dataBinding.setViewModel(mainPresenter);
 
         // Assigned after messageHandler exists, so static senders never see an instance without a
@@ -269,12 +269,12 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
         mainPresenter.start();
         // The flag is cleared on first launch. Every branch starts the push service and requests
         // permissions.
-        if (ErrorCheckFlag.getBoolean("SP_FIRST_USE_APP_320", true)) {
-            ErrorCheckFlag.putBoolean("SP_FIRST_USE_APP_320", false);
+        if (FeatureFlags.getBoolean("SP_FIRST_USE_APP_320", true)) {
+            FeatureFlags.putBoolean("SP_FIRST_USE_APP_320", false);
             startPushService();
             requestPermissions();
         } else {
-            if (ErrorCheckFlag.getBoolean("SP_FIRST_LOGIN_320", false)) {
+            if (FeatureFlags.getBoolean("SP_FIRST_LOGIN_320", false)) {
                 startPushService();
                 requestPermissions();
             } else {
@@ -400,7 +400,7 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
         TabLayout.Tab tabIncrement = tabLayout.getTabAt(1);
         if (tabIncrement == null) return;
         // Defaults to 0 when nothing is stored, so in that case the red-point layout is chosen.
-        long lastUpdateTime = ErrorCheckFlag.getLong("SP_LAST_INCREMENT_TIME", 0L);
+        long lastUpdateTime = FeatureFlags.getLong("SP_LAST_INCREMENT_TIME", 0L);
         if (DateUtils.getCurrentTime() >= lastUpdateTime) {
             // tabLayoutResId records the layout last chosen, so the custom view is swapped only
             // when the choice changes.

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import unnamed.AdvertWebViewModel;
 import unnamed.ActivityMsgAdverDetailBinding;
-import unnamed.AppConfig;
+import unnamed.Logger3;
 import unnamed.BasePresenter;
 import unnamed.PhoneTextUtils;
 import unnamed.ShareActivityView;
@@ -34,7 +34,7 @@ public class MsgAdverDetailActivity extends BaseDIShareActivity implements Share
     private SslWebChromeClient chromeClient;
 
     @Inject
-    AdvertWebViewModel presenter;
+    public AdvertWebViewModel presenter;
 
     @Override
     public WebView getWebView() {
@@ -66,7 +66,7 @@ public class MsgAdverDetailActivity extends BaseDIShareActivity implements Share
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                AppConfig.log("SslWebChromeClient onReceivedTitle:" + title);
+                Logger3.log("SslWebChromeClient onReceivedTitle:" + title);
 
                 presenter.onTitleReceived(title);
             }

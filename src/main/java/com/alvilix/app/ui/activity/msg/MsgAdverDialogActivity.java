@@ -56,7 +56,7 @@ public class MsgAdverDialogActivity extends BaseDIActivity implements DialogActi
     private HashMap<String, String> miniData;
 
     @Inject
-    AdvertDialogViewModel presenter;
+    public AdvertDialogViewModel presenter;
 
 
     @Override

@@ -32,7 +32,7 @@ import unnamed.ChatViewModel;
 import unnamed.ContentLayoutBinding;
 import unnamed.DialogHelper;
 import unnamed.ErrorTipsHelper;
-import unnamed.LogUtils;
+import unnamed.Logger3;
 import unnamed.ToastUtils;
 
 /**
@@ -161,17 +161,17 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
                     // the later cases and end in the shared message under RESULT_ERROR_RADIO_OFF.
                     switch (getResultCode()) {
                         case Activity.RESULT_OK:
-                            LogUtils.i("send sms => SMS has been sent");
+                            Logger3.i("send sms => SMS has been sent");
                             presenter.flushPendingMessage();
                             break;
                         case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
-                            LogUtils.e("send sms => Generic Failure");
+                            Logger3.e("send sms => Generic Failure");
                         case SmsManager.RESULT_ERROR_NO_SERVICE:
-                            LogUtils.e("send sms => No Service");
+                            Logger3.e("send sms => No Service");
                         case SmsManager.RESULT_ERROR_NULL_PDU:
-                            LogUtils.e("send sms => Null PDU");
+                            Logger3.e("send sms => Null PDU");
                         case SmsManager.RESULT_ERROR_RADIO_OFF:
-                            LogUtils.e("send sms => Radio Off");
+                            Logger3.e("send sms => Radio Off");
                             showMessage("短信发送失败,请检查手机是否停机，或者当前信号是否稳定");
                             break;
                     }
@@ -191,10 +191,10 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
                     hideLoading();
                     switch (getResultCode()) {
                         case Activity.RESULT_OK:
-                            LogUtils.i("send sms => SMS Delivered");
+                            Logger3.i("send sms => SMS Delivered");
                             break;
                         case Activity.RESULT_CANCELED:
-                            LogUtils.e("send sms => SMS not delivered");
+                            Logger3.e("send sms => SMS not delivered");
                             break;
                     }
                 }

@@ -78,9 +78,9 @@ public class AddMemberDialog extends DialogFragmentBase {
 
 
     @Override
-    public void O4() {
-        // Both timers are cancelled after the base O4 runs, so no later tick touches the button.
-        super.O4();
+    public void dismiss() {
+        // Both timers are cancelled after the base dismiss runs, so no later tick touches the button.
+        super.dismiss();
         cancelTimers();
     }
 

@@ -25,7 +25,7 @@ import unnamed.BasePresenter;
 import unnamed.DialogFragmentBase;
 import unnamed.DialogHelper;
 import unnamed.MemberView;
-import unnamed.MyGroupBinding;
+import unnamed.ActivityMyGroupBinding;
 import unnamed.MyGroupPresenter;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
@@ -157,7 +157,7 @@ public class MyGroupActivity extends BaseDIActivity implements MemberView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((MyGroupBinding) bindContentView(R.layout.activity_my_group)).setPresenter(presenter);
+        ((ActivityMyGroupBinding) bindContentView(R.layout.activity_my_group)).setPresenter(presenter);
         // The group is loaded only when the network check passes. Otherwise no refresh is issued
         // on create.
         if (PhoneSendHelper.checkNetworkAndNotify(this)) {

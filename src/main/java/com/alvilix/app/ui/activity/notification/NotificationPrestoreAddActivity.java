@@ -39,7 +39,7 @@ import unnamed.PhoneTextUtils;
 import unnamed.PrestoreAddViewModel;
 import unnamed.PrestoreView;
 import unnamed.SpeechState;
-import unnamed.tp4;
+import unnamed.RxPermissions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.functions.Consumer;
@@ -320,8 +320,8 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
     public final void requestLocationPermissions() {
         // The permission result is not used; the subscriber disposes itself on its first event of
         // any kind.
-        new tp4(this)
-            .q(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        new RxPermissions(this)
+            .request(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.INTERNET,
                 android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.CHANGE_NETWORK_STATE)
             .subscribe(new DisposableObserver<Boolean>() {

@@ -44,11 +44,11 @@ import javax.inject.Inject;
 import unnamed.ActivitySendPrestoreNotificationBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
-import unnamed.LogUtils;
+import unnamed.Logger3;
 import unnamed.MethodIndexes;
 import unnamed.MscListener;
 import androidx.annotation.NonNull;
@@ -777,7 +777,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
             // for that. A volume of 100 is the ToneGenerator maximum.
             toneGenerator = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
         } catch (RuntimeException ex) {
-            LogUtils.log("Init tone & vibrator cast exception " + ex.getMessage());
+            Logger3.log("Init tone & vibrator cast exception " + ex.getMessage());
         }
     }
 

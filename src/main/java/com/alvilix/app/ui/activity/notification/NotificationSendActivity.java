@@ -46,7 +46,7 @@ import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.CommonDialog;
 import unnamed.DialogHelper;
-import unnamed.ErrorCheckFlag;
+import unnamed.FeatureFlags;
 import unnamed.ErrorLogger;
 import unnamed.GuideBuilder;
 import unnamed.GuideHelper;
@@ -60,12 +60,12 @@ import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.SendPhoneCallViewModel;
 import unnamed.SpeechHelper;
-import unnamed.tp4;
-import unnamed.xm1;
+import unnamed.RxPermissions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.functions.Consumer;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen for collecting phone numbers by typing, speech, import or scan and sending them, acting
@@ -96,7 +96,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     private androidx.appcompat.app.AlertDialog confirmDialog;
     private EditAutoSearchView phoneInputView;
     private Disposable speechDisposable;
-    private com.app.hubert.guide.core.a_2 guideController;
+    private com.app.hubert.guide.core.Controller guideController;
 
 
     @Override
@@ -152,8 +152,8 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
      * granted, completed or failed.
      */
     private void requestLocationPermissions() {
-        new tp4(this)
-                .q(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        new RxPermissions(this)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.INTERNET, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE)
                 .subscribe(new DisposableObserver<Boolean>() {
                     @Override
@@ -880,8 +880,8 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
      * after it is displayed.
      */
     private void showGuide() {
-        if (!ErrorCheckFlag.getBoolean("SP_GUIDE_SEND", false)
-                && !ErrorCheckFlag.getBoolean("SP_GUIDE_JUMP", false)) {
+        if (!FeatureFlags.getBoolean("SP_GUIDE_SEND", false)
+                && !FeatureFlags.getBoolean("SP_GUIDE_JUMP", false)) {
             GuideBuilder builder = GuideHelper.newBuilder(this, "send", findViewById(R.id.action_layout),
                     GuideHelper.createInputTip(getContext(), new View.OnClickListener() {
                         @Override
@@ -925,16 +925,16 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
             builder.addPage(GuideHelper.createDialogPage(this, R.layout.layout_guide_sendialog, false,
                     new GuideLayoutListener() {
                         @Override
-                        public void onLayoutInflated(View view, com.app.hubert.guide.core.a_2 controller) {
+                        public void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
                             TextView txvTitle = view.findViewById(R.id.txv_title);
                             SendConfigEntity sendConfig = presenter.getSendConfig();
                             txvTitle.setText(getString(R.string.send_phone_call)
                                     + "(" + PhoneSendHelper.getSendTypeName(sendConfig) + ")");
 
                             ImageView imgDemo = view.findViewById(R.id.img_hand);
-                            xm1.D(view.getContext())
-                                    .p(R.mipmap.gif_hand)
-                                    .z(imgDemo);
+                            Glide.with(view.getContext())
+                                    .load(R.mipmap.gif_hand)
+                                    .into(imgDemo);
 
                             TextView txvMsg = view.findViewById(R.id.txv_msg);
                             CompanyEntity companyEntity = presenter.getCompany();
@@ -984,7 +984,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                                         presenter.setSendType(PhoneSendHelper.getSendType(sendConfig));
                                         presenter.send(presenter.getPhoneCache().getList(), false, false);
 
-                                        ErrorCheckFlag.putBoolean("SP_GUIDE_SENDSUCCESS", true);
+                                        FeatureFlags.putBoolean("SP_GUIDE_SENDSUCCESS", true);
                                     } else {
                                         showToast("没有可发送的号码");
                                     }
@@ -996,7 +996,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
             // 显示引导页
             guideController.p();
 
-            ErrorCheckFlag.putBoolean("SP_GUIDE_SEND", true);
+            FeatureFlags.putBoolean("SP_GUIDE_SEND", true);
         }
     }
 

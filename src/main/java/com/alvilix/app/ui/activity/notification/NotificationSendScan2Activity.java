@@ -27,8 +27,10 @@ import com.alvilix.lib.model.notification.PhoneReqEntity;
 import com.alvilix.lib.util.WeakHandler;
 import com.umeng.analytics.MobclickAgent;
 
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.List;
 import java.util.Set;
@@ -36,7 +38,6 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.ActivityCallbacks;
-import unnamed.ActivityInjector;
 import unnamed.ActivityNotificationScan2Binding;
 import unnamed.ApiError2;
 import unnamed.AppSettings;
@@ -48,7 +49,6 @@ import unnamed.DisplayUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.ErrorTipsHelper;
 import unnamed.EventListener;
-import unnamed.FragmentInjectorHolder;
 import unnamed.Logger3;
 import unnamed.PhoneCallView2;
 import unnamed.PhoneQueryManager;
@@ -58,15 +58,13 @@ import unnamed.PhoneTextUtils;
 import unnamed.RxBus;
 import unnamed.SendScanPresenter;
 import unnamed.SoundPoolManager;
-import unnamed.SupportFragmentInjectorHolder;
 import unnamed.ToastUtils;
 import androidx.annotation.Nullable;
 import io.reactivex.functions.Consumer;
 
 public class NotificationSendScan2Activity extends ScanBaseActivity
         implements PhoneCallView2,
-        EventListener, WeakHandler.MessageCallback, SupportFragmentInjectorHolder,
-        FragmentInjectorHolder {
+        EventListener, WeakHandler.MessageCallback, HasAndroidInjector {
 
     public static final int MSG_CLEAR_INPUT = 10001;
     public static final int MSG_ADJUST_LAYOUT = 20001;
@@ -324,20 +322,14 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     }
 
     @Inject
-    public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        return supportFragmentInjector;
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
     }
 
-    @Inject
-    public DispatchingAndroidInjector<android.app.Fragment> frameworkFragmentInjector;
 
-    @Override
-    public AndroidInjector<android.app.Fragment> fragmentInjector() {
-        return frameworkFragmentInjector;
-    }
 
     /**
      * Titles are shown as toasts; the action bar is not changed.
@@ -676,7 +668,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection comes before super.onCreate, so presenter and the injectors are set for
         // anything the base class runs during creation.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         UmengAnalytics.logScanNewOcr(this);

@@ -27,15 +27,16 @@ import com.alvilix.lib.model.notification.PhoneReqEntity;
 import com.alvilix.lib.util.WeakHandler;
 import com.umeng.analytics.MobclickAgent;
 
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityInjector;
 import unnamed.ApiError2;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
@@ -46,7 +47,6 @@ import unnamed.DialogHelper;
 import io.reactivex.disposables.Disposable;
 import unnamed.ErrorTipsHelper;
 import unnamed.EventListener;
-import unnamed.FragmentInjectorHost;
 import unnamed.Logger3;
 import unnamed.NotificationSendScanPresenter;
 import unnamed.PhoneCallView2;
@@ -56,13 +56,12 @@ import unnamed.PhoneSetLoader;
 import unnamed.PhoneTextUtils;
 import unnamed.RxBus;
 import unnamed.SoundPoolManager;
-import unnamed.SupportFragmentInjectorHost;
 import unnamed.ToastUtils;
 import unnamed.ValueConsumer;
 import unnamed.ViewDataBindingBase;
 import androidx.annotation.Nullable;
 
-public class NotificationSendScanActivity extends ScanOldActivity implements PhoneCallView2, EventListener, WeakHandler.MessageCallback, SupportFragmentInjectorHost, FragmentInjectorHost {
+public class NotificationSendScanActivity extends ScanOldActivity implements PhoneCallView2, EventListener, WeakHandler.MessageCallback, HasAndroidInjector {
 
     public static final int MSG_CLEAR_RESULT = 10001;
     public static final int MSG_ADJUST_LAYOUT = 20001;
@@ -76,10 +75,8 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     public NotificationSendScanPresenter presenter;
 
     @Inject
-    public DispatchingAndroidInjector<Fragment> fragmentInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
-    @Inject
-    public DispatchingAndroidInjector<android.app.Fragment> frameworkFragmentInjector;
     public ViewDataBindingBase binding;
     public ProgressDialog progressDialog;
 
@@ -90,8 +87,8 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     private androidx.appcompat.app.AlertDialog currentDialog;
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        return fragmentInjector;
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
     }
 
     @Override
@@ -173,10 +170,6 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         ToastUtils.showToast(this, getString(res));
     }
 
-    @Override
-    public AndroidInjector<android.app.Fragment> frameworkFragmentInjector() {
-        return this.frameworkFragmentInjector;
-    }
 
     /**
      * Signals an expired login as a 403 error on the shared bus.
@@ -516,7 +509,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         UmengAnalytics.trackCreate(this);
     }

@@ -39,7 +39,7 @@ import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.PhotoUtils;
 import unnamed.TakeAwayHelper;
-import unnamed.AsyncTask2;
+import android.os.AsyncTask;
 
 /**
  * Detail list for one group. The database receiver is registered from onResume to onStop, the
@@ -391,7 +391,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
         if (phoneCalls != null && phoneCalls.size() >= 500) {
             DialogHelper.showTipDialog(this, R.string.dialog_input_overflow, null);
         } else {
-            new AsyncTask2<Void, Void, List<PhoneCall>>(){
+            new AsyncTask<Void, Void, List<PhoneCall>>(){
                 public boolean multipleAddresses = false;
                 public boolean hasTakeAway = false;
                 @Override

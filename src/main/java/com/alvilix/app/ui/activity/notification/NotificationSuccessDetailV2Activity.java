@@ -27,7 +27,6 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.ActivityCallbacks;
-import unnamed.AsyncTask2;
 import unnamed.BasePresenter;
 import unnamed.CallHelper;
 import unnamed.CallListView;
@@ -40,6 +39,7 @@ import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.PhotoUtils;
 import unnamed.TakeAwayHelper;
+import android.os.AsyncTask;
 
 /**
  * Success detail list with status tabs. It uses the same receiver lifecycle and heartbeat as the
@@ -346,7 +346,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
         if (phoneCalls != null && phoneCalls.size() >= 500) {
             DialogHelper.showTipDialog(this, R.string.dialog_input_overflow, null);
         } else {
-            new AsyncTask2<Void, Void, List<PhoneCall>>() {
+            new AsyncTask<Void, Void, List<PhoneCall>>() {
                 public boolean multipleAddresses = false;
                 public boolean hasTakeAway = false;
                 @Override

@@ -39,7 +39,7 @@ import unnamed.BaseBindingAdapter;
 import unnamed.SuccessListView;
 import unnamed.GuideStateListener;
 import unnamed.BasePresenter;
-import unnamed.ErrorCheckFlag;
+import unnamed.FeatureFlags;
 import unnamed.DialogHelper;
 import unnamed.GoPushService;
 import unnamed.GuideHelper;
@@ -73,7 +73,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
 
     public MenuItem costMenuItem;
 
-    public com.app.hubert.guide.core.a_2 guideController;
+    public com.app.hubert.guide.core.Controller guideController;
     public boolean guideShown;
 
     public static WeakReference<NotificationSuccessListV2Activity> instance;
@@ -183,7 +183,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
     public void requestGuide() {
         // Nothing is scheduled while SP_GUIDE_JUMP is true. The 500 ms delay gives the list time
         // to lay out its rows.
-        if(binding != null && ! ErrorCheckFlag.getBoolean("SP_GUIDE_JUMP", false)) {
+        if(binding != null && ! FeatureFlags.getBoolean("SP_GUIDE_JUMP", false)) {
             handler.sendEmptyMessageDelayed(MSG_SHOW_GUIDE, 500);
         }
     }
@@ -341,7 +341,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
      */
     public final void showListGuide() {
 
-        if(binding == null || ErrorCheckFlag.getBoolean("SP_GUIDE_JUMP", false)) {
+        if(binding == null || FeatureFlags.getBoolean("SP_GUIDE_JUMP", false)) {
             return;
         }
 
@@ -390,12 +390,12 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
 
             guideController = GuideHelper.createGuide(this, "success_list", firstItem, guidePage).g(new GuideStateListener() {
                 @Override
-                public void onShowed(com.app.hubert.guide.core.a_2 controller) {
+                public void onShowed(com.app.hubert.guide.core.Controller controller) {
                     guideShown = true;
                 }
 
                 @Override
-                public void onRemoved(com.app.hubert.guide.core.a_2 controller) {
+                public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                     guideShown = false;
                 }
             }).d();
@@ -406,7 +406,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
     }
 
     public final void registerScrollListener() {
-        binding.includeList.recyclerView.r(new RecyclerView.OnScrollListener() {
+        binding.includeList.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

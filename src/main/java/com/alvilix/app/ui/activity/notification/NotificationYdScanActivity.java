@@ -31,22 +31,21 @@ import com.alvilix.lib.util.WeakHandler;
 import com.umeng.analytics.MobclickAgent;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AndroidInjectionHelper;
 import unnamed.BasePresenter;
 import unnamed.DataBindingDefaults;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
 import unnamed.EventListener;
-import unnamed.ApiError;
+import unnamed.ApiError2;
 import io.reactivex.disposables.Disposable;
-import unnamed.HasFragmentInjector;
-import unnamed.HasSupportFragmentInjector;
 import unnamed.Logger3;
 import unnamed.NotificationYdscanBinding;
 import unnamed.PhoneQueryManager;
@@ -60,7 +59,7 @@ import androidx.annotation.Nullable;
 /**
  * Des:扫码录入物流单
  */
-public class NotificationYdScanActivity extends ScanOldActivity implements EventListener, WeakHandler.MessageCallback, HasSupportFragmentInjector, HasFragmentInjector {
+public class NotificationYdScanActivity extends ScanOldActivity implements EventListener, WeakHandler.MessageCallback, HasAndroidInjector {
     public static final int REQUEST_SCAN_CODE = 0x66;
 
     public Disposable disposable;
@@ -74,13 +73,11 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
 
     public AlertDialog dialog;
     @Inject
-    public DispatchingAndroidInjector<Fragment> supportFragmentInjector;
-    @Inject
-    public DispatchingAndroidInjector<android.app.Fragment> fragmentInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        return supportFragmentInjector;
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
     }
 
     public void launchActivity(Class toColls, Bundle bundle) {
@@ -137,15 +134,11 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
         ToastUtils.showToast(this, getString(resid));
     }
 
-    @Override
-    public AndroidInjector<android.app.Fragment> fragmentInjector() {
-        return fragmentInjector;
-    }
 
     @Override
     public void onEvent() {
-        // Reports an expired session as a 403 ApiError on the bus rather than handling it here.
-        RxBus.getInstance().post(new ApiError(403, getString(R.string.auth_timeout)));
+        // Reports an expired session as a 403 ApiError2 on the bus rather than handling it here.
+        RxBus.getInstance().post(new ApiError2(403, getString(R.string.auth_timeout)));
     }
 
     /**
@@ -464,7 +457,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the @Inject fields are set if base-class
         // creation calls back into initContentView or getPresenter.
-        AndroidInjectionHelper.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -8,7 +8,7 @@ import com.alvilix.app.base.BaseDIActivity;
 import javax.inject.Inject;
 
 import unnamed.BasePresenter;
-import unnamed.RecentSendCountBinding;
+import unnamed.ActivityRencentSendcountListBinding;
 import unnamed.RecentSendCountPresenter;
 import unnamed.RecentSendCountView;
 
@@ -28,7 +28,7 @@ public class RecentSendCountActivity extends BaseDIActivity implements RecentSen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RecentSendCountBinding binding = (RecentSendCountBinding) bindContentView(R.layout.activity_rencent_sendcount_list);
+        ActivityRencentSendcountListBinding binding = (ActivityRencentSendcountListBinding) bindContentView(R.layout.activity_rencent_sendcount_list);
 
         binding.setViewModel(presenter);
 

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import unnamed.BasePresenter;
 import unnamed.CallHelper;
 import unnamed.DialogHelper;
-import unnamed.LogUtils;
+import unnamed.Logger3;
 import unnamed.PhoneSendHelper;
 import unnamed.ResendImportBinding;
 import unnamed.ResendImportPresenter;
@@ -253,7 +253,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
             // throws.
             toneGenerator = new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
         } catch (RuntimeException e) {
-            LogUtils.log("Init tone & vibrator cast exception " + e.getMessage());
+            Logger3.log("Init tone & vibrator cast exception " + e.getMessage());
         }
     }
 

@@ -36,7 +36,7 @@ import unnamed.BasePresenter;
 import unnamed.CallHelper;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import unnamed.PhoneMarkCache;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
@@ -46,12 +46,12 @@ import unnamed.RecordUploader;
 import unnamed.RxBus;
 import unnamed.SearchCallbacks;
 import unnamed.SearchViewModel;
-import unnamed.AsyncTask2;
 import unnamed.TakeAwayHelper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
+import android.os.AsyncTask;
 
 public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCallbacks, WeakHandler.MessageCallback {
 
@@ -84,7 +84,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
      * is kept, and the first record for each key wins.
      */
     public void checkDuplicateRecords(final List<RecordEntity> records) {
-        new AsyncTask2<Void, Void, List<RecordEntity>>() {
+        new AsyncTask<Void, Void, List<RecordEntity>>() {
             public boolean hasTakeAway = false;
             public boolean hasMultiPlace = false;
 

@@ -41,8 +41,8 @@ public class ContactUsActivity extends BaseDIActivity implements Notifier {
      * Shows the dialog and returns it. The positive button only dismisses it, while cancel also
      * finishes this activity.
      */
-    public c showRetryDialog() {
-        c dialog = new DialogHelper.DialogHelperBuilder(ContactUsActivity.this)
+    public AlertDialog showRetryDialog() {
+        AlertDialog dialog = new DialogHelper.DialogHelperBuilder(ContactUsActivity.this)
                 .setTitle(getString(R.string.dialog_title_remined))
                 .setMessage("电话功能初始化失败，请检查网络并重试")
                 .setPositiveButton("重试", new DialogInterface.OnClickListener() {

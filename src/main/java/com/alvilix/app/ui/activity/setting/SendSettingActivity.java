@@ -14,7 +14,7 @@ import com.alvilix.lib.model.SendConfigEntity;
 import javax.inject.Inject;
 
 import unnamed.BasePresenter;
-import unnamed.LogUtils;
+import unnamed.Logger3;
 import unnamed.PhoneSendHelper;
 import unnamed.SendConfigViewModel;
 import unnamed.SendSettingBinding;
@@ -101,7 +101,7 @@ public class SendSettingActivity extends BaseDIActivity implements SendSettingHo
             this.vibrator = (Vibrator)this.getSystemService(Context.VIBRATOR_SERVICE);
             this.toneGenerator = new ToneGenerator(4, 100);
         } catch (RuntimeException exp) {
-            LogUtils.log("Init tone & vibrator cast exception " + exp.getMessage());
+            Logger3.log("Init tone & vibrator cast exception " + exp.getMessage());
         }
     }
 

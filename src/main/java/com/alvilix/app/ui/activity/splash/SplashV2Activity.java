@@ -22,7 +22,7 @@ import com.alvilix.lib.model.account.UserEntity;
 import javax.inject.Inject;
 
 import unnamed.ActivitySplashV2Binding;
-import unnamed.AppConfig;
+import unnamed.Logger3;
 import unnamed.ApiError2;
 import unnamed.ApkDownloadUtil;
 import unnamed.AppSettings;
@@ -33,7 +33,7 @@ import unnamed.HostConfig;
 import unnamed.Logger3;
 import unnamed.NetworkUtils;
 import unnamed.PhoneTextUtils;
-import unnamed.PrefsStore;
+import unnamed.FeatureFlags;
 import unnamed.ResultCallback3;
 import unnamed.SplashPresenter;
 
@@ -55,7 +55,7 @@ public class SplashV2Activity extends BaseDIActivity implements DualListener, Re
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PrefsStore.put("SP_SELECTED_HOST", HostConfig.getSelectedHost());
+        FeatureFlags.put("SP_SELECTED_HOST", HostConfig.getSelectedHost());
         ActivitySplashV2Binding binding = (ActivitySplashV2Binding) bindContentView(R.layout.activity_splash_v2);
         binding.setPresenter(presenter);
 
@@ -280,16 +280,16 @@ public class SplashV2Activity extends BaseDIActivity implements DualListener, Re
             // blank name or one containing "示例公司" sends the user to company setup.
             if( userEntity.getCompany() == null || PhoneTextUtils.isBlank(userEntity.getCompany().getName())
                     ||userEntity.getCompany().getName().contains("示例公司")) {
-                AppConfig.log("SplashV2Activity", "enterNextActivity CompanyBoxActivity----");
+                Logger3.log("SplashV2Activity", "enterNextActivity CompanyBoxActivity----");
                 Intent intent = new Intent();
                 intent.putExtra("LOGIN_SETCOMPANY", userEntity);
                 this.launchActivityWithIntent(intent, CompanyBoxActivity.class);
             } else {
-                AppConfig.log("SplashV2Activity", "enterNextActivity MainTmpActivity----");
+                Logger3.log("SplashV2Activity", "enterNextActivity MainTmpActivity----");
                 launchActivity(MainActivity.class);
             }
         }else{
-            AppConfig.log("SplashV2Activity", "enterNextActivity LoginActivity----");
+            Logger3.log("SplashV2Activity", "enterNextActivity LoginActivity----");
             // The else branch goes to ChooseUseActivity despite the log text.
             launchActivity(ChooseUseActivity.class);
         }

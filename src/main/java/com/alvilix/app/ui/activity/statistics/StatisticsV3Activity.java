@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import unnamed.BasePresenter;
 import unnamed.DialogHelper;
-import unnamed.StatisticsV3Binding;
+import unnamed.ActivityStatisticsV3Binding;
 import unnamed.WalletLogViewModel;
 
 /**
@@ -48,6 +48,6 @@ public class StatisticsV3Activity extends BaseDIActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((StatisticsV3Binding) bindContentView(R.layout.activity_statistics_v3, true)).setViewModel(this.presenter);
+        ((ActivityStatisticsV3Binding) bindContentView(R.layout.activity_statistics_v3, true)).setViewModel(this.presenter);
     }
 }

@@ -15,10 +15,10 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.ActivityView;
-import unnamed.AppConfig;
+import unnamed.Logger3;
 import unnamed.BasePresenter;
 import unnamed.LimitConstants;
-import unnamed.MscBuyActivityBinding;
+import unnamed.ActivityMscbuyBinding;
 import unnamed.MscbuyViewModel;
 import unnamed.PayResult;
 import unnamed.RxBus;
@@ -59,7 +59,7 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
             if (TextUtils.equals(d2, "8000")) {
                 showTip(R.string.recharge_need_confirm);
             }
-            AppConfig.logInfo("AliPay payResult: " + map);
+            Logger3.logInfo("AliPay payResult: " + map);
             if (!TextUtils.equals(d2, "9000") && !TextUtils.equals(d2, "8000")) {
                 z = false;
             }
@@ -68,7 +68,7 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
                 UmengAnalytics.logPaySuccess(MscBuyActivity.this, "AliPay");
                 // Only the success path posts on the bus, so a failed payment never triggers the
                 // refresh that listeners run for this event.
-                RxBus.getDefault().post(new LimitConstants());
+                RxBus.getInstance().post(new LimitConstants());
             } else {
                 UmengAnalytics.logPayFailed(MscBuyActivity.this, "AliPay payResult: " + map);
             }
@@ -94,7 +94,7 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
         @Override
         public void accept(Throwable th2) throws Exception {
             String str = "AliPay error: " + th2.getMessage();
-            AppConfig.logError(str);
+            Logger3.logError(str);
             UmengAnalytics.logPayFailed(MscBuyActivity.this, str);
             MscBuyActivity.this.showToast(th2.getMessage());
         }
@@ -115,7 +115,7 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
         // PayTask blocks, so it runs off the main thread and the result is handled on the main thread
         this.payDisposable = Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
-            public void onSubscribe(ObservableEmitter<Map<String, String>> observableEmitter) {
+            public void subscribe(ObservableEmitter<Map<String, String>> observableEmitter) {
                 observableEmitter.onNext(new PayTask(MscBuyActivity.this).payV2(str, true));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayResultConsumer(), new PayErrorConsumer());
@@ -124,7 +124,7 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((MscBuyActivityBinding) bindContentView(R.layout.activity_mscbuy)).setViewModel(this.viewModel);
+        ((ActivityMscbuyBinding) bindContentView(R.layout.activity_mscbuy)).setViewModel(this.viewModel);
     }
 
     @Override

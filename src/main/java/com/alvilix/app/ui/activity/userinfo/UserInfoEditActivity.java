@@ -31,12 +31,12 @@ import unnamed.AccountViewModel;
 import unnamed.BasePresenter;
 import unnamed.BaseReqCallback;
 import unnamed.DialogHelper;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
 import unnamed.PhoneTextUtils;
-import unnamed.UserInfoEditActivityBinding;
+import unnamed.ActivityUserinfoEditBinding;
 import unnamed.UserInfoEditBinding;
 import unnamed.UserInfoEditView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Profile edit screen. It copies the account and link fields on tap, picks a company and a company
@@ -71,7 +71,7 @@ public class UserInfoEditActivity extends BaseDIActivity implements UserInfoEdit
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        UserInfoEditActivityBinding binding = (UserInfoEditActivityBinding) bindContentView(R.layout.activity_userinfo_edit);
+        ActivityUserinfoEditBinding binding = (ActivityUserinfoEditBinding) bindContentView(R.layout.activity_userinfo_edit);
         binding.setViewModel(presenter);
         // The binding ids don't match the roles: birthdayText shows the company, emailInput holds
         // the outlet, addressInput the contact, nameInput the account and phoneInput the link.
@@ -164,9 +164,9 @@ public class UserInfoEditActivity extends BaseDIActivity implements UserInfoEdit
         if (PhoneTextUtils.isBlank(userEntity.getHeadImgUrl())) {
             avatarView.setImageDrawable(getResources().getDrawable(R.mipmap.img_touxiang));
         } else {
-            ImageRequestOptions error = new ImageRequestOptions()
+            RequestOptions error = new RequestOptions()
                     .placeholder(R.mipmap.img_touxiang);
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(userEntity.getHeadImgUrl())
                     .apply(error)
                     .into(avatarView);

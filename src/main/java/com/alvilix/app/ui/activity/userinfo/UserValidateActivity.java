@@ -31,7 +31,7 @@ import unnamed.BaseView3;
 import unnamed.PrintWifiManager;
 import unnamed.PhoneTextUtils;
 import unnamed.UserSession;
-import unnamed.UserValidateActivityBinding;
+import unnamed.ActivityUservaildateBinding;
 import unnamed.UserValidateViewModel;
 import unnamed.VerifyHelper;
 
@@ -95,7 +95,7 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
         super.onCreate(bundle);
         // Kept so the nested listeners can reach the activity.
         activityRef = this;
-        UserValidateActivityBinding binding = (UserValidateActivityBinding) bindContentView(R.layout.activity_uservaildate);
+        ActivityUservaildateBinding binding = (ActivityUservaildateBinding) bindContentView(R.layout.activity_uservaildate);
         binding.setViewModel(presenter);
         phoneEdit = binding.phoneInput;
         nameEdit = binding.nameInput;

@@ -24,16 +24,12 @@ import unnamed.ActivityVipinfoBinding;
 import unnamed.AliPayResult;
 import unnamed.BasePresenter;
 import io.reactivex.disposables.Disposable;
-import unnamed.Glide;
-import unnamed.ImageTarget;
 import unnamed.LimitConstants;
 import unnamed.Logger2;
 import io.reactivex.ObservableEmitter;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.RxBus;
-import unnamed.Transition2;
-import unnamed.ValueConsumer;
 import unnamed.VipInfoView;
 import unnamed.VipInfoViewModel;
 import androidx.annotation.NonNull;
@@ -42,6 +38,10 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView {
 
@@ -76,7 +76,7 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
             //保存关联订单号码
             WXPayEntryActivity.saveOrderNo(orderNo);
             UmengAnalytics.onPaySuccess(this, "UnionPay");
-            RxBus.getDefault().post(new LimitConstants());
+            RxBus.getInstance().post(new LimitConstants());
         }
         Bundle bl = new Bundle();
         bl.putBoolean("RECHARGE_WAY_ALI", true);
@@ -149,9 +149,9 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
         if (!PhoneTextUtils.isBlank(menuIconUrl)) {
             Glide.with(this)
                     .load(menuIconUrl)
-                    .into(new ImageTarget<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override public void onResourceReady(@NonNull Drawable resource,
-                                @Nullable Transition2<? super Drawable> transition) {
+                                @Nullable Transition<? super Drawable> transition) {
                             billItem.setIcon(resource);
                         }
                     });
@@ -177,7 +177,7 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
 
-                        new ValueConsumer<Map<String, String>>() {
+                        new Consumer<Map<String, String>>() {
                             @Override public void accept(Map<String, String> aliResultObj) throws Exception {
                                 AliPayResult payResult = new AliPayResult(aliResultObj);
                                 String resultInfo = payResult.getResultStatus();
@@ -186,14 +186,14 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
                                 if (TextUtils.equals(resultInfo, "8000")) {
                                     showToast(R.string.recharge_need_confirm);
                                 }
-                                Logger2.info("AliPay payResult: " + aliResultObj);
+                                Logger3.info("AliPay payResult: " + aliResultObj);
                                 if (TextUtils.equals(resultInfo, "9000") || TextUtils.equals(resultInfo,
                                         "8000")) {
                                     payResultCode = 18;
                                     //保存关联订单号码
                                     WXPayEntryActivity.saveOrderNo(orderNo);
                                     UmengAnalytics.onPaySuccess(VipInfoActivity.this, "AliPay");
-                                    RxBus.getDefault().post(new LimitConstants());
+                                    RxBus.getInstance().post(new LimitConstants());
                                 } else {
                                     // 其他一些值
                                     payResultCode = 20;
@@ -208,11 +208,11 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
 
                                 closePage();
                             }
-                        }, new ValueConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override public void accept(Throwable throwable) {
                                 String msg = "AliPay error: " + throwable.getMessage();
 
-                                Logger2.error(msg);
+                                Logger3.error(msg);
                                 UmengAnalytics.onPayFailed(VipInfoActivity.this, msg);
                                 showMessage(throwable.getMessage());
                             }

@@ -88,7 +88,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
         callReceiver = new DatabaseReceiver(presenter);
 
         hideSoftInput(binding.dialLayout.inputPhone);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         presenter.setListType(FeatureFlags.getInt("SP_VIOP_LISTTYPE",
                 AppSettings.isViopAvailable() ? R.string.voip_listtype_call : R.string

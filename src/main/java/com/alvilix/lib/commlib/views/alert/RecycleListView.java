@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-import unnamed.CommLibR;
+import com.alvilix.app.R;
 
 /**
  * List for alert dialogs whose top or bottom padding is swapped for a styled value when the title
@@ -24,9 +24,9 @@ public class RecycleListView extends ListView
     public RecycleListView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, CommLibR.styleable.RecycleListView);
-        this.bottomPaddingNoButtons = ta.getDimensionPixelOffset(CommLibR.styleable.RecycleListView_paddingBottomNoButtons, -1);
-        this.topPaddingNoTitle = ta.getDimensionPixelOffset(CommLibR.styleable.RecycleListView_paddingTopNoTitle, -1);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RecycleListView);
+        this.bottomPaddingNoButtons = ta.getDimensionPixelOffset(R.styleable.RecycleListView_paddingBottomNoButtons, -1);
+        this.topPaddingNoTitle = ta.getDimensionPixelOffset(R.styleable.RecycleListView_paddingTopNoTitle, -1);
         setDivider(null);
     }
 

@@ -31,10 +31,10 @@ import unnamed.PrintInfoHandler;
 import unnamed.PrintSettings;
 import unnamed.b13;
 import unnamed.c13;
-import unnamed.h13;
 import unnamed.z03;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
+import net.posprinter.utils.d;
 
 /**
  * One shared instance holds the print service, the chosen printer address and the lists of
@@ -396,19 +396,19 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
 
 
                 List<byte[]> list = new ArrayList<>();
-                list.add(h13.r0(width, height));
-                list.add(h13.N(0.0, 0.0));
-                list.add(h13.p());
-                list.add(h13.w(0));
+                list.add(d.r0(width, height));
+                list.add(d.N(0.0, 0.0));
+                list.add(d.p());
+                list.add(d.w(0));
 
-                // Text that is exactly "1" goes through h13.v0 without a box size. All other text
-                // goes through h13.k with the computed box.
+                // Text that is exactly "1" goes through d.v0 without a box size. All other text
+                // goes through d.k with the computed box.
                 if (text.equals("1")) {
-                    list.add(h13.v0(offsetX, (paperHeight - textHeight) / 2, "TSS24.BF2", 0, textSize, textSize, text));
+                    list.add(d.v0(offsetX, (paperHeight - textHeight) / 2, "TSS24.BF2", 0, textSize, textSize, text));
                 } else {
-                    list.add(h13.k(offsetX, (paperHeight - textHeight) / 2, textWidth, textHeight, "TSS24.BF2", 0, textSize, textSize, text));
+                    list.add(d.k(offsetX, (paperHeight - textHeight) / 2, textWidth, textHeight, "TSS24.BF2", 0, textSize, textSize, text));
                 }
-                list.add(h13.b0(1));
+                list.add(d.b0(1));
                 return list;
             }
         });

@@ -1,0 +1,10 @@
+package com.alvilix.lib.model.account;
+
+/**
+ * One contact of an uploaded contact list.
+ */
+public class ContactEntity {
+
+    public ContactEntity() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.alvilix.lib.model.invite;
+
+/**
+ * One courier invited by the courier.
+ */
+public class InvitedCourierEntity {
+
+    public InvitedCourierEntity() {
+    }
+}

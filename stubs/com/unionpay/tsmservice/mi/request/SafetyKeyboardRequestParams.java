@@ -1,0 +1,5 @@
+// Stand-in for the UnionPay TSM SDK's SafetyKeyboardRequestParams (no TSM service runs here, so it carries no data).
+package com.unionpay.tsmservice.mi.request;
+
+public class SafetyKeyboardRequestParams {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UnionPay TSM SDK's AddCardToVendorPayRequestParams (no TSM service runs here, so it carries no data).
+package com.unionpay.tsmservice.request;
+
+public class AddCardToVendorPayRequestParams extends RequestParams {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UnionPay TSM SDK's EncryptDataRequestParams (no TSM service runs here, so it carries no data).
+package com.unionpay.tsmservice.request;
+
+public class EncryptDataRequestParams extends RequestParams {
+}
