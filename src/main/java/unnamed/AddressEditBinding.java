@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 
-public class AddressEditBinding extends AbstractAddressEditBinding {
+public class AddressEditBinding extends AddressEditV3Binding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDE_LAYOUT_BINDINGS =
@@ -53,7 +53,7 @@ public class AddressEditBinding extends AbstractAddressEditBinding {
         // 2 local fields are observed: 0 is content and 1 is addressViewModel, matching the switch
         // in J0.
         super(bindingComponent, root, 2
-                , (ContentAddressEditBinding) bindings[1]
+                , (ContentAddressEditV3Binding) bindings[1]
                 , (Toolbar) bindings[2]
         );
         setContainedBinding(content);
@@ -119,14 +119,14 @@ public class AddressEditBinding extends AbstractAddressEditBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeField0((ContentAddressEditBinding) object, fieldId);
+                return onChangeField0((ContentAddressEditV3Binding) object, fieldId);
             case 1:
                 return onChangeField1((AddressEditPresenter) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeField0(ContentAddressEditBinding Field0, int fieldId) {
+    public final boolean onChangeField0(ContentAddressEditV3Binding Field0, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x00000001L;

@@ -1,17 +1,10 @@
 package unnamed;
 
 /**
- * Receives an address list: onResult gets the locally sorted list, onRefreshResult the list
- * sorted again after a refresh from the server (by default handled like onResult). The
- * ResultCallback3 methods report the server call itself and do nothing unless overridden.
+ * A ResultCallback for address lists whose server-call methods do nothing unless overridden, so
+ * a caller may give only onResult.
  */
-public abstract class AddressListCallback<T> implements ResultCallback3<T> {
-
-    public abstract void onResult(T result);
-
-    public void onRefreshResult(T result) {
-        onResult(result);
-    }
+public abstract class AddressListCallback<T> implements ResultCallback<T> {
 
     @Override
     public void onSuccess(T response) {

@@ -36,7 +36,7 @@ public class AddressRepository extends BaseModel {
      * @param isLoadServerUse 请求失败时是否读取本地的地址
      */
     public void fetchAddressList(final String name, final LocationEntity location,
-                                 @NonNull final AddressListCallback<AddressListEntity> callback, final boolean isLoadServerUse) {
+                                 @NonNull final ResultCallback<AddressListEntity> callback, final boolean isLoadServerUse) {
         // The server list is saved to the local store. Callers then get the sorted local data, not
         // the raw response.
         subscribe(addressApi.getMyDeliveryPlaceList(), new ApiSubscriber<AddressListEntity>(this, callback) {
@@ -79,7 +79,7 @@ public class AddressRepository extends BaseModel {
      * @param groupLeader 团长标识
      * @param isRefresh true: 主动刷新
      */
-    public void loadLocalAddressList(@NonNull final AddressListCallback<AddressListEntity> callback,
+    public void loadLocalAddressList(@NonNull final ResultCallback<AddressListEntity> callback,
                                      final int groupLeader,
                                      final boolean isRefresh) {
         sortAddressesAsync(null, null, callback, groupLeader, isRefresh);
@@ -94,7 +94,7 @@ public class AddressRepository extends BaseModel {
      * @param isRefresh true: 主动刷新
      */
     public void sortAddressesAsync (final String name, final LocationEntity location,
-                                    @NonNull final AddressListCallback<AddressListEntity> callback,
+                                    @NonNull final ResultCallback<AddressListEntity> callback,
                                     final int groupLeader, final boolean isRefresh) {
         AddressSortTask task = new AddressSortTask(this, isRefresh, callback, name, location, groupLeader);
         // Reading and sorting run in the background task, and the result arrives in its
@@ -251,7 +251,7 @@ public class AddressRepository extends BaseModel {
         return addressDao.loadAddressOf(adrId);
     }
 
-    public void fetchAddressListNoLocation(@NonNull AddressListCallback<AddressListEntity> callback, boolean isLoadServerUse) {
+    public void fetchAddressListNoLocation(@NonNull ResultCallback<AddressListEntity> callback, boolean isLoadServerUse) {
         fetchAddressList(null, null, callback, isLoadServerUse);
     }
 }

@@ -17,14 +17,14 @@ public class AddressSortTask extends BackgroundTask<Void, Void, AddressListEntit
 
     public final AddressRepository repository;
     public final boolean isRefresh;
-    public final AddressListCallback callback;
+    public final ResultCallback callback;
     public final String keyword;
     public final LocationEntity location;
     public final int groupLeader;
 
     public AddressSortTask(AddressRepository repository,
                     boolean isRefresh,
-                    AddressListCallback callback,
+                    ResultCallback callback,
                     String name,
                     LocationEntity location,
                     int groupLeader) {

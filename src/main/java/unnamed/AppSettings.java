@@ -431,13 +431,11 @@ public static boolean isScanPreOcr() {
 
     //设置Log开关
     public static void setLogEnabled(boolean enabled) {
-        // The runtime switches of all five loggers change right away, then the value is persisted.
+        // The runtime switches of the loggers change right away, then the value is persisted.
         // isLogEnabled reads only the stored value, not these fields.
-        AppLog.setEnabled(enabled);
-        CoreLogger.enabled = enabled;
-        TraceLogger.enabled = enabled;
-        PushLogger.enabled = enabled;
-        DebugLogger.enabled = enabled;
+        Logger3.setLogEnabled(enabled);
+        GoimLog.enabled = enabled;
+        PushLogger.sIsDebug = enabled;
 
         FeatureFlags.putBoolean("SP_SETTING_LOGFLAG", enabled);
     }

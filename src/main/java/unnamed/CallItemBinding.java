@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds one CallItemModel to a call list row. Each bit of dirtyFlags marks a part of the row that
  * the next executeBindings pass must refresh.
  */
-public class CallItemBinding extends ViewDataBindingBase {
+public class CallItemBinding extends ListCellInputSelectPhoneBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**

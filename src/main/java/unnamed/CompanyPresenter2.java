@@ -20,14 +20,14 @@ import androidx.annotation.NonNull;
  * asynchronous results arrive only through the callbacks.
  */
 public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresenterContract {
-    public AddressService addressRepo;
-    public CompanyListRepo companyListRepo;
+    public AddressRepository addressRepo;
+    public CompanyRepository companyListRepo;
     public PhoneCallDataStore companyRepo;
     public ValidCodeApi validCodeRepo;
     public Logger2 user;
 
     @Inject
-    public CompanyPresenter2(AddressService addressService, ValidCodeApi validCodeApi, Logger2 logger, PhoneCallDataStore phoneCallDataStore, CompanyListRepo companyListRepo, BaseContext baseContext) {
+    public CompanyPresenter2(AddressRepository addressService, ValidCodeApi validCodeApi, Logger2 logger, PhoneCallDataStore phoneCallDataStore, CompanyRepository companyListRepo, BaseContext baseContext) {
         super(baseContext);
         this.addressRepo = addressService;
         this.validCodeRepo = validCodeApi;
@@ -89,7 +89,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
     }
 
     public void loadCompanies(ResultCallback3<CompanyListEntity> resultCallback3) {
-        this.companyListRepo.load(resultCallback3);
+        this.companyListRepo.requestCompanyList(resultCallback3);
     }
 
     public void removeAddress(AddressEntity addressEntity) {

@@ -39,7 +39,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
     @Nullable
     public final StateErrorLayoutBinding mIncludeStateError;
     @Nullable
-    public final LoadingLayoutBinding mIncludeStateLoading;
+    public final StateLoadingLayoutBinding mIncludeStateLoading;
     @NonNull
     public final Button mSubmitButton;
 
@@ -72,7 +72,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
         setContainedBinding(this.mIncludeStateEmpty);
         this.mIncludeStateError = (StateErrorLayoutBinding) bindings[7];
         setContainedBinding(this.mIncludeStateError);
-        this.mIncludeStateLoading = (LoadingLayoutBinding) bindings[8];
+        this.mIncludeStateLoading = (StateLoadingLayoutBinding) bindings[8];
         setContainedBinding(this.mIncludeStateLoading);
         this.mSubmitButton = (Button) bindings[5];
         this.mSubmitButton.setTag(null);

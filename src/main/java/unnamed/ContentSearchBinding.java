@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the search page. It wraps the included content_search_v4 layout (slot 2), the
  * fuzzy-search icon (slot 1) and the toolbar (slot 3) under a CoordinatorLayout root (slot 0).
  */
-public class ContentSearchBinding extends SearchPageBinding
+public class ContentSearchBinding extends ActivitySearchV4Binding
 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -39,7 +39,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
     public FeedbackActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 watches the viewModel, slot 1 the included content binding.
         super(bindingComponent, root, 2
-            , (FeedbackContentBinding) bindings[1]
+            , (ContentFeedbackBinding) bindings[1]
             , (Toolbar) bindings[2]
             );
         // Ties the included binding to this one so its changes come back through onFieldChange
@@ -88,7 +88,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
         case 0 :
             return onChangeViewModel((FeedbackPresenter) object, fieldId);
         case 1 :
-            return onChangeContentFeedback((FeedbackContentBinding) object, fieldId);
+            return onChangeContentFeedback((ContentFeedbackBinding) object, fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeContentFeedback(FeedbackContentBinding object, int fieldId) {
+    public final boolean onChangeContentFeedback(ContentFeedbackBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -32,7 +32,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
     @Nullable
     public final MyGroupEmptyBinding mEmptyLayout;
     @Nullable
-    public final LoadingLayoutBinding mLoadingLayout;
+    public final StateLoadingLayoutBinding mLoadingLayout;
     @NonNull
     public final TextView mTitleView;
     // listeners
@@ -68,7 +68,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
         setContainedBinding(this.mErrorLayout);
         this.mEmptyLayout = (MyGroupEmptyBinding) bindings[5];
         setContainedBinding(this.mEmptyLayout);
-        this.mLoadingLayout = (LoadingLayoutBinding) bindings[6];
+        this.mLoadingLayout = (StateLoadingLayoutBinding) bindings[6];
         setContainedBinding(this.mLoadingLayout);
         this.mTitleView = (TextView) bindings[3];
         this.mTitleView.setTag(null);

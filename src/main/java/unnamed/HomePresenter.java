@@ -19,13 +19,13 @@ import javax.inject.Inject;
 public class HomePresenter extends BasePresenter implements HomeContract {
     public Logger2 userManager;
     public PhoneSyncPresenter callService;
-    public AddressService addressService;
+    public AddressRepository addressService;
     public ApiService3 authService;
-    public CompanyService companyService;
+    public CompanyRepository companyService;
     public PhoneCallController companyView;
 
     @Inject
-    public HomePresenter(BaseContext baseContext, Logger2 userService, PhoneSyncPresenter callService, AddressService addressService, ApiService3 authService, CompanyService companyService, PhoneCallController companyView) {
+    public HomePresenter(BaseContext baseContext, Logger2 userService, PhoneSyncPresenter callService, AddressRepository addressService, ApiService3 authService, CompanyRepository companyService, PhoneCallController companyView) {
         super(baseContext);
         this.userManager = userService;
         this.callService = callService;
@@ -79,11 +79,11 @@ public class HomePresenter extends BasePresenter implements HomeContract {
     }
 
     public void loadAddresses(LoadCallback<AddressListEntity> cb) {
-        this.addressService.loadAddresses(cb, false);
+        this.addressService.fetchAddressListNoLocation(cb, false);
     }
 
     public void loadCompanies() {
-        this.companyService.loadCompanyList(new BaseReqCallback<CompanyListEntity>() {
+        this.companyService.requestCompanyList(new BaseReqCallback<CompanyListEntity>() {
             @Override
             public void onReqSuccess(CompanyListEntity entity) {
                 // Only a non-empty company list is cached. The type list is passed as received,

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * title, 0x8 ignore text, 0x10 ignore visibility, 0x20 permission text, 0x40 full rebind. A view
  * updates only when its own bit, 0x1 or 0x40 is set.
  */
-public class ItemActionBinding extends ItemActionBaseBinding {
+public class ItemActionBinding extends ErrorTipsDialogBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

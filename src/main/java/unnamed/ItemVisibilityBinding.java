@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding that shows or hides contentLayout according to the bound presenter's status.
  */
-public class ItemVisibilityBinding extends ItemVisibilityBaseBinding {
+public class ItemVisibilityBinding extends MyGroupEmptyBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

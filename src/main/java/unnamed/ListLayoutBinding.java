@@ -28,7 +28,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     @Nullable
     public final StateErrorLayoutBinding errorLayout;
     @Nullable
-    public final LoadingLayoutBinding loadingLayout;
+    public final StateLoadingLayoutBinding loadingLayout;
     @NonNull
     public final RelativeLayout rootLayout;
 
@@ -244,7 +244,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         this.recyclerView.setTag(null);
         this.rootLayout = (RelativeLayout) views[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout = (LoadingLayoutBinding) views[2];
+        this.loadingLayout = (StateLoadingLayoutBinding) views[2];
         setContainedBinding(this.loadingLayout);
         this.emptyLayout = (StateEmptyLayoutBinding) views[3];
         setContainedBinding(this.emptyLayout);

@@ -33,7 +33,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
     @NonNull
     public final RelativeLayout rootLayout;
     @Nullable
-    public final LoadingLayoutBinding stateLoadingLayout;
+    public final StateLoadingLayoutBinding stateLoadingLayout;
     @Nullable
     public final StateErrorLayoutBinding stateErrorLayout;
     @Nullable
@@ -60,7 +60,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
         this.toolbarBinding = (bindings[2] != null) ? IncludedLayoutBinding.bind((View) bindings[2]) : null;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.stateLoadingLayout = (LoadingLayoutBinding) bindings[3];
+        this.stateLoadingLayout = (StateLoadingLayoutBinding) bindings[3];
         setContainedBinding(this.stateLoadingLayout);
         this.stateErrorLayout = (StateErrorLayoutBinding) bindings[4];
         setContainedBinding(this.stateErrorLayout);

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
  * replaced or reported an all-properties change, 0x2 means it reported property 111, and 0x4 means
  * a full rebind. The handlers below test these masks.
  */
-public class LoginFragmentBinding extends BaseLoginFragmentBinding {
+public class LoginFragmentBinding extends ActivityLoginWeixinBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -68,7 +68,7 @@ public class MessageListPresenter extends BasePresenter2<MessageModel> implement
     }
 
     @Override
-    public void onFailure(ApiError2 error) {
+    public void onError(ApiError2 error) {
         setState(1);
     }
 

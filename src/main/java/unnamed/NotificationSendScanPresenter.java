@@ -255,7 +255,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
             }
 
             @Override
-            public void onFailure(ApiError2 error) {
+            public void onError(ApiError2 error) {
                 // 既返回了错误，又传入了待发送列表
                 view.hideLoading();
                 // When the cache load fails, the list is replaced by the imports only; if there

@@ -181,7 +181,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         }
 
         @Override
-        public void onFailure(ApiError2 e) {
+        public void onError(ApiError2 e) {
             adapter.clear();
             setViewState(3);
             notifyPropertyChanged(135);

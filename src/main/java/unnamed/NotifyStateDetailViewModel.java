@@ -390,7 +390,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                 }
 
                 @Override
-                public void onData(List<PhoneCallStateGroupEntity> phoneCallStateGroupEntities) {
+                public void onSuccess(List<PhoneCallStateGroupEntity> phoneCallStateGroupEntities) {
                     adapter.setItems(phoneCallStateGroupEntities);
                     // A null or empty list sets view state 3, otherwise 2.
                     if (phoneCallStateGroupEntities != null && phoneCallStateGroupEntities.size() > 0) {
@@ -405,7 +405,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                 }
 
                 @Override
-                public void onFailure(ApiError2 apiError) {
+                public void onError(ApiError2 apiError) {
                     notifyPropertyChanged(135);
                     notifyPropertyChanged(217);
                     setLoading(false);
@@ -527,13 +527,13 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
             }
 
             @Override
-            public void onData(Boolean aBoolean) {
+            public void onSuccess(Boolean aBoolean) {
                 activity.hideLoading();
                 loadData();
             }
 
             @Override
-            public void onFailure(ApiError2 apiError) {
+            public void onError(ApiError2 apiError) {
                 activity.hideLoading();
                 activity.showMessage("删除失败");
                 // The list is reloaded even on failure, so it matches the stored data.

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 public class OptionsPickerBuilder {
     public PickerConfig config;
 
-    public OptionsPickerBuilder(Context context, OptionsResultListener listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         config = new PickerConfig(1);
         config.context = context;
         config.resultListener = listener;
@@ -30,6 +30,17 @@ public class OptionsPickerBuilder {
     /**
      * 设置中间选中项
      */
+    public OptionsPickerBuilder setSelectOptions(int option1) {
+        config.option1 = option1;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2) {
+        config.option1 = option1;
+        config.option2 = option2;
+        return this;
+    }
+
     public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
         config.option1 = option1;
         config.option2 = option2;
@@ -63,8 +74,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public <T> OptionsPicker<T> build() {
-        return new OptionsPicker<>(config);
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(config);
     }
 
     public OptionsPickerBuilder setCyclic(boolean cyclic) {

@@ -157,7 +157,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(String data) {
                 if (callback != null) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -227,7 +227,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -275,7 +275,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -330,7 +330,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -362,7 +362,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -404,7 +404,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Long aLong) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aLong);
+                    callback.onSuccess(aLong);
                 }
             }
         }.execute(new Void[0]);
@@ -424,7 +424,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -456,7 +456,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<Message> data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -569,7 +569,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onNext(Boolean aBoolean) {
                 if (callback != null) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
 
@@ -635,7 +635,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -669,7 +669,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -696,7 +696,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -715,7 +715,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Long data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -729,7 +729,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
 
@@ -772,7 +772,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
 
@@ -811,7 +811,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -854,7 +854,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(String data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -873,7 +873,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -894,7 +894,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -918,7 +918,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -976,7 +976,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -1015,7 +1015,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCallStateGroupEntity> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -1043,7 +1043,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<RecordEntity> entities) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(entities);
+                    callback.onSuccess(entities);
                 }
             }
         }.execute(new Void[0]);
@@ -1075,7 +1075,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
 
@@ -1110,7 +1110,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -1159,7 +1159,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -1201,7 +1201,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<RecordEntity> entities) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(entities);
+                    callback.onSuccess(entities);
                 }
             }
         }.execute(new Void[0]);
@@ -1221,7 +1221,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -1311,7 +1311,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -1489,7 +1489,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCallStateGroupEntity> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -1669,7 +1669,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Map<String, Long> data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -1728,7 +1728,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -1838,7 +1838,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -1892,7 +1892,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -1939,7 +1939,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> calls) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(calls);
+                    callback.onSuccess(calls);
                 }
             }
         }.execute(new Void[0]);
@@ -1975,7 +1975,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Long aLong) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aLong);
+                    callback.onSuccess(aLong);
                 }
             }
         }.execute(new Void[0]);
@@ -1994,7 +1994,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhonePrestoreGroup> data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -2038,7 +2038,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -2136,7 +2136,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Long aLong) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aLong);
+                    callback.onSuccess(aLong);
                 }
             }
         }.execute(new Void[0]);
@@ -2168,7 +2168,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -2304,7 +2304,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -2334,7 +2334,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> pendingCalls) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(Boolean.TRUE);
+                    callback.onSuccess(Boolean.TRUE);
                 }
             }
         }.execute(new Void[0]);
@@ -2387,7 +2387,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<CompanyEntity> data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -2414,7 +2414,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<ChatContact> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -2461,7 +2461,7 @@ public class PhoneCallDataStore extends BaseModel {
             }.executeOn(getExecutor(), new Void[0]);
         } else {
             repository.releaseResources();
-            callback.onResult(new ArrayList<>());
+            callback.onSuccess(new ArrayList<>());
         }
     }
 
@@ -2612,7 +2612,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCallGroupEntity> phoneCallGroups) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(phoneCallGroups);
+                    callback.onSuccess(phoneCallGroups);
                 }
             }
         }.execute(new Void[0]);
@@ -2799,7 +2799,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<String> strings) {
                 if (callback != null) {
-                    callback.onResult(strings);
+                    callback.onSuccess(strings);
                 }
             }
         }.execute(new Void[0]);
@@ -2877,7 +2877,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCallGroupEntity> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -2962,7 +2962,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCallGroupEntity> data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -2983,7 +2983,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Long[] counts) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(counts);
+                    callback.onSuccess(counts);
                 }
             }
 
@@ -3049,7 +3049,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<ChatMessage> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -3079,7 +3079,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCall> pendingCalls) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(Boolean.TRUE);
+                    callback.onSuccess(Boolean.TRUE);
                 }
             }
         }.executeOnExecutor(getExecutor(), new Void[0]);
@@ -3198,7 +3198,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCallGroupEntity> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -3250,7 +3250,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(String data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -3294,7 +3294,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhonePrestoreGroup> data) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(data);
+                    callback.onSuccess(data);
                 }
             }
         }.execute(new Void[0]);
@@ -3369,7 +3369,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(List<PhoneCallGroupEntity> list) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(list);
+                    callback.onSuccess(list);
                 }
             }
         }.execute(new Void[0]);
@@ -3393,7 +3393,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
                 if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onResult(aBoolean);
+                    callback.onSuccess(aBoolean);
                 }
             }
         }.execute(new Void[0]);
@@ -3424,7 +3424,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Address address) {
                 if (callback != null) {
-                    callback.onResult(address);
+                    callback.onSuccess(address);
                 }
             }
         }.execute(new Void[0]);

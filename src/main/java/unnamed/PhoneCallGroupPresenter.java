@@ -26,14 +26,14 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
     public PhoneCallController dataStore;
     public BaseContext locationProvider;
     public Logger2 userSession;
-    public AddressService addressRepository;
+    public AddressRepository addressRepository;
 
     @Inject
     public PhoneCallGroupPresenter(PhoneSyncPresenter phoneCallRepository,
                                    PhoneCallController dataStore,
                                    BaseContext locationProvider,
                                    Logger2 userSession,
-                                   AddressService addressRepository) {
+                                   AddressRepository addressRepository) {
         this.phoneCallRepository = phoneCallRepository;
         this.dataStore = dataStore;
         this.locationProvider = locationProvider;
@@ -209,6 +209,6 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
 
     public void loadAddressList(final ResultCallback<AddressListEntity> callback) {
         // The second argument is always false here.
-        addressRepository.loadAddressList(callback, false);
+        addressRepository.fetchAddressListNoLocation(callback, false);
     }
 }

@@ -58,14 +58,14 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     public final PhoneSyncPresenter server;
     public final PhoneCallController database;
     public final Repository sendConfigStore;
-    public final AddressService placeRepository;
+    public final AddressRepository placeRepository;
     public final Logger2 userSession;
     public final ApiService3 preferences;
 
     @Inject
     public PhoneCallPresenter2(BaseContext baseContext, PhoneSyncPresenter phoneSyncPresenter,
                                PhoneCallController phoneCallController, Repository sendConfigStore,
-                               AddressService deliveryPlaceClient, ApiService3 apiService3,
+                               AddressRepository deliveryPlaceClient, ApiService3 apiService3,
                                Logger2 userSession) {
         super(baseContext);
         this.server = phoneSyncPresenter;

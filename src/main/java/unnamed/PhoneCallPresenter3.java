@@ -17,7 +17,7 @@ public class PhoneCallPresenter3
 {
     @Inject
     public PhoneCallPresenter3(final BaseContext baseContext, final PhoneSyncPresenter phoneSyncPresenter, final PhoneCallController phoneCallController,
-                               final Repository repository, final AddressService addressService, final ApiService3 apiService, final Logger2 logger)
+                               final Repository repository, final AddressRepository addressService, final ApiService3 apiService, final Logger2 logger)
     {
         super(baseContext, phoneSyncPresenter, phoneCallController, repository, addressService, apiService, logger);
     }

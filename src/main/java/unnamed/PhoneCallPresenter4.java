@@ -27,14 +27,14 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
 
     public PhoneSyncPresenter apiService;
     public final PhoneCallController dataRepo;
-    public AddressService addressManager;
+    public AddressRepository addressManager;
     public final Logger2 userManager;
     public BaseContext locationManager;
 
     @Inject
     public PhoneCallPresenter4(PhoneSyncPresenter apiService,
                                PhoneCallController dataRepo,
-                               AddressService addressManager,
+                               AddressRepository addressManager,
                                Logger2 userManager,
                                BaseContext locationManager) {
         this.apiService = apiService;

@@ -535,7 +535,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             }
 
             @Override
-            public void onFailure(ApiError2 error) {
+            public void onError(ApiError2 error) {
                 view.showToast(R.string.noti_prestore_autocreate_error);
                 view.exitPage();
             }
@@ -589,7 +589,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             }
 
             @Override
-            public void onFailure(ApiError2 error) {
+            public void onError(ApiError2 error) {
                 String defaultName = buildDefaultGroupName();
                 if (input == null) {
                     setDefaultGroupName(defaultName);
@@ -642,7 +642,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                          }
 
                          @Override
-                         public void onFailure(ApiError2 error) {
+                         public void onError(ApiError2 error) {
                              view.hideLoading();
                              view.showMessage("恢复数据失败");
                          }
@@ -682,7 +682,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             }
 
             @Override
-            public void onFailure(ApiError2 error) {
+            public void onError(ApiError2 error) {
 
             }
         });
@@ -918,7 +918,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             }
 
             @Override
-            public void onFailure(ApiError2 error) {
+            public void onError(ApiError2 error) {
                 view.hideLoading();
                 view.showToast(R.string.noti_prestore_importerror);
             }
@@ -1108,7 +1108,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     }
 
                     @Override
-                    public void onFailure(ApiError2 error) {
+                    public void onError(ApiError2 error) {
                         view.hideLoading();
                         String message = error != null ? error.getMessage() : "";
                         view.showMessage("更新编号失败：" + message);

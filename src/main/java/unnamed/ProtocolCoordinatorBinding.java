@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 
-public class ProtocolCoordinatorBinding extends BaseBinding {
+public class ProtocolCoordinatorBinding extends ActivityProtocalBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -12,7 +12,7 @@ import com.alvilix.app.R;
  * Binds a MessageListPresenter to the RecyclerView and to the error, empty and loading included
  * layouts. The two observed objects use local field ids 0 (viewState) and 1 (viewModel).
  */
-public class RecyclerStateBinding extends StateBindingBase  {
+public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
@@ -42,7 +42,7 @@ public class RecyclerStateBinding extends StateBindingBase  {
     @Nullable
     public final StateEmptyLayoutBinding stateEmptyBinding;
     @Nullable
-    public final LoadingLayoutBinding stateLoadingBinding;
+    public final StateLoadingLayoutBinding stateLoadingBinding;
 
     public RecyclerStateBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count; the next constructor reads slots 0 to 6.
@@ -63,7 +63,7 @@ public class RecyclerStateBinding extends StateBindingBase  {
         setContainedBinding(this.stateErrorBinding);
         this.stateEmptyBinding = (StateEmptyLayoutBinding) bindings[4];
         setContainedBinding(this.stateEmptyBinding);
-        this.stateLoadingBinding = (LoadingLayoutBinding) bindings[5];
+        this.stateLoadingBinding = (StateLoadingLayoutBinding) bindings[5];
         setContainedBinding(this.stateLoadingBinding);
         this.recyclerView.setTag(null);
         setRootTag(root);

@@ -35,7 +35,7 @@ public class SaveCallback implements DataCallback<String> {
     }
 
     @Override
-    public void onFailure(ApiError2 error) {
+    public void onError(ApiError2 error) {
         PrestoreAddViewModel.getView(viewModel).vibrate(40L);
         PrestoreAddViewModel.getView(viewModel).playTone(21, 80);
         viewModel.addPhoneCall(phone, entryType);

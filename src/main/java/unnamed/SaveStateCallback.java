@@ -27,7 +27,7 @@ public class SaveStateCallback implements DataCallback<Boolean> {
     }
 
     @Override
-    public void onFailure(ApiError2 e) {
+    public void onError(ApiError2 e) {
         Logger3.error("保存缓存数据错误");
     }
 }

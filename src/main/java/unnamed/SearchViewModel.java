@@ -923,7 +923,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
                     }
 
                     @Override
-                    public void onFailure(ApiError2 error) {
+                    public void onError(ApiError2 error) {
                         recordAdapter.clear();
                         searchWithDates(SearchViewModel.this.getKeywordOf(SearchViewModel.this), start, end);
                     }

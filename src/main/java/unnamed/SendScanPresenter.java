@@ -312,7 +312,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
             }
 
             @Override
-            public void onFailure(ApiError2 e) {
+            public void onError(ApiError2 e) {
                 view.dismissProgress();
 
                 // On failure the current list is kept unless there are passed phones to show.

@@ -87,7 +87,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onSendSettingChanged((ContentSendSettingBinding) object, fieldId);
+        return onSendSettingChanged((ContentSendsettingBinding) object, fieldId);
       case 1:
         return onViewModelChanged((SendConfigViewModel) object, fieldId);
       default:
@@ -125,7 +125,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
     super.requestRebind();
   }
 
-  public final boolean onSendSettingChanged(ContentSendSettingBinding SendSetting, int fieldId) {
+  public final boolean onSendSettingChanged(ContentSendsettingBinding SendSetting, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
 
   public SendSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
-        , (ContentSendSettingBinding) bindings[1]
+        , (ContentSendsettingBinding) bindings[1]
         );
     // Links the included binding to this one, so rebind requests from the content layout go
     // through this binding.

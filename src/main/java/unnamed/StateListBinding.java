@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * included state layouts. Each bit of mDirtyFlags marks one changed input, and 0x100 means rebind
  * everything.
  */
-public class StateListBinding extends StateListBindingBase {
+public class StateListBinding extends ContentLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,7 +28,7 @@ public class StateListBinding extends StateListBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     @Nullable
-    public final LoadingLayoutBinding mboundView4;
+    public final StateLoadingLayoutBinding mboundView4;
 
     @Nullable
     public final StateEmptyLayoutBinding mboundView5;
@@ -64,7 +64,7 @@ public class StateListBinding extends StateListBindingBase {
         editText.setTag(null);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        mboundView4 = (LoadingLayoutBinding) bindings[5];
+        mboundView4 = (StateLoadingLayoutBinding) bindings[5];
         setContainedBinding(mboundView4);
         mboundView5 = (StateEmptyLayoutBinding) bindings[6];
         setContainedBinding(mboundView5);

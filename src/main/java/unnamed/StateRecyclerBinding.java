@@ -34,7 +34,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
    @NonNull
    public final RelativeLayout mRoot;
    @Nullable
-   public final LoadingLayoutBinding mLoadingLayout;
+   public final StateLoadingLayoutBinding mLoadingLayout;
 
    static {
       // The root (slot 0) includes three layouts, stored in binding slots 4, 5 and 6. sIncludes is
@@ -60,7 +60,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
       this.setContainedBinding(this.mEmptyLayout);
       this.mErrorLayout = (StateErrorLayoutBinding)bindings[5];
       this.setContainedBinding(this.mErrorLayout);
-      this.mLoadingLayout = (LoadingLayoutBinding)bindings[6];
+      this.mLoadingLayout = (StateLoadingLayoutBinding)bindings[6];
       this.setContainedBinding(this.mLoadingLayout);
       this.swipeRefreshLayout.setTag((Object)null);
       this.setRootTag(root);

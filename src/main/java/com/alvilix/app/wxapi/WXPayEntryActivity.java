@@ -40,7 +40,6 @@ import unnamed.Logger3;
 import unnamed.BasePresenter;
 import unnamed.DensityUtils;
 import unnamed.LimitConstants;
-import unnamed.Logger3;
 import unnamed.PhoneTextUtils;
 import unnamed.RechargeResultPresenter;
 import unnamed.RxBus;

@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.AddressEditContentBinding;
+import unnamed.ContentAddressEditV3Binding;
 import unnamed.AddressEditV3Binding;
 import unnamed.ApiError2;
 import unnamed.ApiError2;
@@ -276,7 +276,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
 
    private void bindViews(AddressEditV3Binding binding) {
       rootView = binding.getRoot();
-      AddressEditContentBinding layout = binding.content;
+      ContentAddressEditV3Binding layout = binding.content;
       scrollView = layout.scrollView;
       placeNameInput = layout.etPlaceName;
       aliasInput = layout.etAliasName;
@@ -531,7 +531,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
       final String defaultPrefix = String.format(getResources().getString(R.string.address_name_default), "");
       presenter.findLatestDefaultAddress(defaultPrefix, new DataCallback<Address>() {
          @Override
-         public void onResult(Address data) {
+         public void onSuccess(Address data) {
             if (data == null) {
                applyDefaultHint(hintView);
                return;

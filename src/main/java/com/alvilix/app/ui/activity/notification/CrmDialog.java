@@ -32,7 +32,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
 import unnamed.OnDismissListener;
 import unnamed.OnOptionsSelectListener;
-import unnamed.OptionsPicker;
+import unnamed.OptionsPickerView;
 import unnamed.OptionsPickerBuilder;
 import unnamed.PhoneTextUtils;
 import androidx.annotation.Nullable;
@@ -57,7 +57,7 @@ public class CrmDialog extends DialogFragmentBase implements View.OnClickListene
     public List<TextView> numTexts = new ArrayList<>();
     public TextView numZeroView;
     public List<TextView> selectedNumTexts = new ArrayList<TextView>();
-    public OptionsPicker<String> optionsPicker ;
+    public OptionsPickerView<String> optionsPicker ;
     public AppCompatActivity activity;
 
     /**
@@ -336,7 +336,7 @@ public class CrmDialog extends DialogFragmentBase implements View.OnClickListene
             }
         }).setTitleText("修改").setItemOffset(0).setDecorView(
                 (ViewGroup) getDialog().getWindow().getDecorView()).build();
-        optionsPicker.setItems(numbers);
+        optionsPicker.setPicker(numbers);
         optionsPicker.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {

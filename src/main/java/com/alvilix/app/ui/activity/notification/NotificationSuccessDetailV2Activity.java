@@ -33,7 +33,7 @@ import unnamed.CallListView;
 import unnamed.DialogHelper;
 import unnamed.Logger3;
 import unnamed.MethodIndexes;
-import unnamed.NotificationSuccessDetailBinding;
+import unnamed.ActivityNotificationSuccessDetailV2Binding;
 import unnamed.NotificationSuccessDetailPresenter;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
@@ -67,7 +67,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        NotificationSuccessDetailBinding binding = setContentViewBinding(R.layout.activity_notification_success_detail_v2);
+        ActivityNotificationSuccessDetailV2Binding binding = setContentViewBinding(R.layout.activity_notification_success_detail_v2);
         binding.setViewModel(presenter);
         // Must run before the tab selection below, because it sets the tabLayout field.
         setupTabs(binding.tabContainer.tabLayout);

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.ContentBindingBase;
-import unnamed.FeedbackContentBinding;
+import unnamed.ContentFeedbackBinding;
 import unnamed.FeedbackPresenter;
 import unnamed.FullView;
 import unnamed.ToastUtils;
@@ -77,7 +77,7 @@ public class FeedbackActivity extends BaseDIActivity implements FullView {
         ContentBindingBase binding = bindLayout(R.layout.activity_feedback);
         binding.setViewModel(presenter);
 
-        FeedbackContentBinding content = binding.content;
+        ContentFeedbackBinding content = binding.content;
         sendButton = content.submitButton;
         contentEdit = content.contentInput;
         updateSubmitButton();

@@ -22,7 +22,7 @@ import unnamed.BasePresenter;
 import unnamed.DialogHelper;
 import unnamed.NetworkUtils;
 import unnamed.PhoneTextUtils;
-import unnamed.SettingBinding;
+import unnamed.SettingsActivityBinding;
 import unnamed.SettingHost;
 import unnamed.SettingViewModel;
 import unnamed.ToastUtils;
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseDIActivity implements SettingHost, Weak
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		SettingBinding binding = bindLayout(R.layout.activity_setting);
+		SettingsActivityBinding binding = bindLayout(R.layout.activity_setting);
 		binding.setViewModel(this.presenter);
 
 		binding.versionView.setOnClickListener(view -> onVersionTapped(view));

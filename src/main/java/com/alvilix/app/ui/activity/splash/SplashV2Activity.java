@@ -30,7 +30,6 @@ import unnamed.BasePresenter;
 import unnamed.DialogHelper;
 import unnamed.DualListener;
 import unnamed.HostConfig;
-import unnamed.Logger3;
 import unnamed.NetworkUtils;
 import unnamed.PhoneTextUtils;
 import unnamed.FeatureFlags;

@@ -25,7 +25,7 @@ import unnamed.AliPayResult;
 import unnamed.BasePresenter;
 import io.reactivex.disposables.Disposable;
 import unnamed.LimitConstants;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import io.reactivex.ObservableEmitter;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
