@@ -115,7 +115,7 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
             mDirtyFlags = 0L;
         }
 
-        ImportNotificationViewModel currentViewModel = viewModel;
+        ImportNotificationViewModel currentViewModel = mViewModel;
         // Mask 3 covers both bits, so either a new view model or invalidateAll pushes it into the
         // included binding.
         long viewModelChanged = dirtyFlags & 3L;
@@ -129,9 +129,9 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ImportNotificationViewModel viewModel) {
-        this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable ImportNotificationViewModel mViewModel) {
+        this.updateRegistration(0, mViewModel);
+        this.mViewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -140,7 +140,7 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModel(ImportNotificationViewModel viewModel, int fieldId) {
+    public final boolean onChangeViewModel(ImportNotificationViewModel mViewModel, int fieldId) {
         // fieldId 0 means the whole object changed. Changes to single properties return false and
         // mark nothing dirty.
         if (fieldId == 0) {

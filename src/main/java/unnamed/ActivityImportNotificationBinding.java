@@ -11,6 +11,7 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActivityImportNotificationBinding extends ViewDataBinding {
 	@NonNull

@@ -16,47 +16,48 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @NonNull
-  public final Button btnNext;
+  public final Button submitButton;
 
   @NonNull
-  public final TextView btnTitle1;
+  public final TextView titleText;
 
   @NonNull
-  public final Button btnTitle2;
+  public final Button registerButton;
 
   @NonNull
-  public final TextView btnTitle3;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView btnTitle4;
+  public final TextView hintText;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView logoImage;
 
   @NonNull
-  public final EditText inputPhone;
+  public final EditText phoneInput;
 
   @NonNull
-  public final EditText inputPwd;
+  public final EditText codeInput;
 
   @NonNull
   public final ImageView leftBackIcon;
 
   @NonNull
-  public final Toolbar loginToolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final View lvSplitLine;
 
   @NonNull
-  public final ImageView passwordEye;
+  public final ImageView eyeImage;
 
   @NonNull
-  public final ImageView phoneClear;
+  public final ImageView weixinButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -65,24 +66,24 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public LoginViewModel mViewModel;
 
   public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnNext, TextView btnTitle1, Button btnTitle2, TextView btnTitle3, TextView btnTitle4,
-      ImageView imageView1, EditText inputPhone, EditText inputPwd, ImageView leftBackIcon,
-      Toolbar loginToolbar, View lvSplitLine, ImageView passwordEye, ImageView phoneClear,
+      Button submitButton, TextView titleText, Button registerButton, TextView subtitleText, TextView hintText,
+      ImageView logoImage, EditText phoneInput, EditText codeInput, ImageView leftBackIcon,
+      Toolbar toolbar, View lvSplitLine, ImageView eyeImage, ImageView weixinButton,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnNext = btnNext;
-    this.btnTitle1 = btnTitle1;
-    this.btnTitle2 = btnTitle2;
-    this.btnTitle3 = btnTitle3;
-    this.btnTitle4 = btnTitle4;
-    this.imageView1 = imageView1;
-    this.inputPhone = inputPhone;
-    this.inputPwd = inputPwd;
+    this.submitButton = submitButton;
+    this.titleText = titleText;
+    this.registerButton = registerButton;
+    this.subtitleText = subtitleText;
+    this.hintText = hintText;
+    this.logoImage = logoImage;
+    this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
     this.leftBackIcon = leftBackIcon;
-    this.loginToolbar = loginToolbar;
+    this.toolbar = toolbar;
     this.lvSplitLine = lvSplitLine;
-    this.passwordEye = passwordEye;
-    this.phoneClear = phoneClear;
+    this.eyeImage = eyeImage;
+    this.weixinButton = weixinButton;
     this.rootLayout = rootLayout;
   }
 

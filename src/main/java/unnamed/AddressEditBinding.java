@@ -35,7 +35,7 @@ public class AddressEditBinding extends AddressEditV3Binding {
     }
 
     /**
-     * Bit 0x1 means content changed, 0x2 the view model, and 0x4 a full rebind from E0. The field
+     * Bit 0x1 means content changed, 0x2 the view model, and 0x4 a full rebind from invalidateAll. The field
      * starts with every bit set.
      */
     public long dirtyFlags = -1L;
@@ -51,7 +51,7 @@ public class AddressEditBinding extends AddressEditV3Binding {
 
     public AddressEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields are observed: 0 is content and 1 is addressViewModel, matching the switch
-        // in J0.
+        // in onFieldChange.
         super(bindingComponent, root, 2
                 , (ContentAddressEditV3Binding) bindings[1]
                 , (Toolbar) bindings[2]

@@ -372,7 +372,7 @@ public class AddressItemViewModel extends BaseObservable {
                 // Code 8001 shows no dialog. Instead the list is reloaded with the user's own
                 // addresses first, each group keeping its order.
                 if(e.getCode() != 8001 && !StringUtils.isBlank(e.getMessage())){
-                    DialogUtils.showDialog(activity,  e.getMessage());
+                    DialogHelper.showMessage(activity,  e.getMessage());
                 }
                 if (e.getCode() == 8001) {
                     repository.queryAddressList(keyword, showAll ? 1 : 0, new AddressListCallback<AddressListEntity>() {

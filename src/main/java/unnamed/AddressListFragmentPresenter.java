@@ -171,17 +171,17 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
         return presenter.queryDefaultId(id);
     }
 
-    @OnViewClick
+    @MethodIndexes
     public void onValidateClick(View v) {
         view.startPage(UserValidateActivity.class);
     }
 
-    @OnViewClick
+    @MethodIndexes
     public void onHideFilter(View v) {
         setRefreshing(false);
     }
 
-    @OnViewClick
+    @MethodIndexes
     public void onClearKeyword(View v){
         setKeyword("");
     }
@@ -215,7 +215,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
                 view.dismissProgress();
                 if (null != object) {
                     if (object.getIntValue("b_fixed") == 1) {
-                        DialogHelper.showAlert(view.getActivity(), "模板被预存定时使用，不能删除");
+                        DialogHelper.showMessage(view.getActivity(), "模板被预存定时使用，不能删除");
                     } else {
                         view.showDeleteConfirm(address);
                     }
@@ -357,7 +357,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
      * argument. For a prefix P, "P3" matches and "P3a" does not. The match, or "" when there is
      * none, is passed as ADDRESS_MAX_DEFAULTNAME.
      */
-    @OnViewClick
+    @MethodIndexes
     public void onAddNewClick(View view) {
         if (adapter.getItemCount() > 0) {
             new AsyncTask<Void, Void, String>(){

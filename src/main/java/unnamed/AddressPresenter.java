@@ -31,7 +31,7 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
         this.localSource = localSource;
         this.userManager = userManager;
         this.settings = settings;
-        attachDataSources(remoteSource, localSource, settings);
+        registerModels(remoteSource, localSource, settings);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class AdvertWebViewModel extends BaseViewModel<AdvertModel> {
     @Override
     public void onTitleReceived(String title) {
         // A title set explicitly wins; a page title only fills one that is still blank.
-        if (StringUtil.isBlank(this.title)) {
+        if (PhoneTextUtils.isBlank(this.title)) {
             setTitle(title);
         }
     }
@@ -54,7 +54,7 @@ public class AdvertWebViewModel extends BaseViewModel<AdvertModel> {
     public String getTitle() {
         // A blank title falls back to the activity's advert title resource, so the getter never
         // depends on a loaded page.
-        if (StringUtil.isBlank(title)) {
+        if (PhoneTextUtils.isBlank(title)) {
             return activity.getContext().getString(R.string.title_activity_advert);
         }
         return title;

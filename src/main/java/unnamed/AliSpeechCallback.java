@@ -91,13 +91,13 @@ public class AliSpeechCallback implements SpeechTranscriberWithRecorderCallback 
             handler.cancelTimeout();
         }
         if(presenter != null && handler != null){
-            // Posting runs the presenter calls on the handler's thread, with setRecognitionEnded
-            // always before onRecognitionFinished.
+            // Posting runs the presenter calls on the handler's thread, with setRecognizing
+            // always before exitSpeechMode.
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    presenter.setRecognitionEnded(true);
-                    presenter.onRecognitionFinished();
+                    presenter.setRecognizing(true);
+                    presenter.exitSpeechMode();
                 }
             });
         }

@@ -25,15 +25,7 @@ public class ApiError2 {
         return code;
     }
 
-    public int getErrorCode() {
-        return code;
-    }
-
     public String getMessage() {
-        return message;
-    }
-
-    public String getErrorMessage() {
         return message;
     }
 

@@ -29,6 +29,9 @@ public class ApiSubscriber<T> implements Observer<Response<RespEntity<T>>>, Sync
         this(null, null);
     }
 
+    /**
+     * model is the one making the call; it keeps the subscription (see BaseModel.subscribe).
+     */
     public ApiSubscriber(BaseModel model, ResultCallback3<T> callback) {
         this.callback = callback;
     }

@@ -1076,8 +1076,8 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Builds LoginPresenter the same way as the Login and LoginWeixin subcomponents. A change to
-     * LoginPresenter's constructor has to be made in all three.
+     * Builds LoginRepository the same way as the Login and LoginWeixin subcomponents. A change to
+     * LoginRepository's constructor has to be made in all three.
      */
     public final class WXEntrySubcomponentImpl
             implements WXEntryActivityModule.Subcomponent {
@@ -1106,8 +1106,8 @@ public final class AppComponent implements ApplicationComponent {
          * Five positional arguments. userStoreProvider and apiServiceProvider are shared
          * application-wide; the three repositories are new for this call.
          */
-        public final LoginPresenter loginModel() {
-            return new LoginPresenter(AppComponent.this.userStoreProvider.get(), sessionRepository(),
+        public final LoginRepository loginModel() {
+            return new LoginRepository(AppComponent.this.userStoreProvider.get(), sessionRepository(),
                     preferenceRepository(), dataRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
@@ -1234,7 +1234,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Builds the same LoginPresenter graph as the WXEntry and LoginWeixin subcomponents, with
+     * Builds the same LoginRepository graph as the WXEntry and LoginWeixin subcomponents, with
      * BaseView from the activity.
      */
     public final class LoginSubcomponentImpl
@@ -1261,8 +1261,8 @@ public final class AppComponent implements ApplicationComponent {
          * Each call makes new session, preference and data repositories around the shared API
          * providers.
          */
-        public final LoginPresenter loginModel() {
-            return new LoginPresenter(AppComponent.this.userStoreProvider.get(), sessionRepository(),
+        public final LoginRepository loginModel() {
+            return new LoginRepository(AppComponent.this.userStoreProvider.get(), sessionRepository(),
                     preferenceRepository(), dataRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
@@ -1280,7 +1280,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * The view model, and with it BaseView and LoginPresenter, is built during this call.
+         * The view model, and with it BaseView and LoginRepository, is built during this call.
          */
         public final LoginActivity injectLoginActivity(LoginActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
@@ -1302,7 +1302,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Shares LoginPresenter with the WXEntry and Login subcomponents. The view model takes the
+     * Shares LoginRepository with the WXEntry and Login subcomponents. The view model takes the
      * activity directly instead of a view object.
      */
     public final class LoginWeixinSubcomponentImpl
@@ -1322,10 +1322,10 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         /**
-         * Built like the LoginPresenter in the other two login subcomponents. Keep all three in step.
+         * Built like the LoginRepository in the other two login subcomponents. Keep all three in step.
          */
-        public final LoginPresenter loginModel() {
-            return new LoginPresenter(AppComponent.this.userStoreProvider.get(), sessionRepository(),
+        public final LoginRepository loginModel() {
+            return new LoginRepository(AppComponent.this.userStoreProvider.get(), sessionRepository(),
                     preferenceRepository(), dataRepository(), AppComponent.this.apiServiceProvider.get());
         }
 
@@ -2358,8 +2358,8 @@ public final class AppComponent implements ApplicationComponent {
          * Five positional arguments. The model holds two PhoneCallDataStore wrappers, and
          * AddressRepository also receives sharedPrefsProvider.get() directly.
          */
-        public final NotificationSuccessListV2Model notificationSuccessListV2Model() {
-            return new NotificationSuccessListV2Model(eventRepository(), sharedPrefsRepository(),
+        public final PhoneCallGroupPresenter notificationSuccessListV2Model() {
+            return new PhoneCallGroupPresenter(eventRepository(), sharedPrefsRepository(),
                     AppComponent.this.userStoreProvider.get(), AppComponent.this.apiServiceProvider.get(),
                     settingsRepository());
         }
@@ -4479,8 +4479,8 @@ public final class AppComponent implements ApplicationComponent {
         /**
          * Five positional arguments. The user store comes last, after the Logger2.
          */
-        public final SearchRepository searchV4Model() {
-            return new SearchRepository(eventRepository(), sharedPrefsRepository(), settingsRepository(),
+        public final PhoneCallPresenter4 searchV4Model() {
+            return new PhoneCallPresenter4(eventRepository(), sharedPrefsRepository(), settingsRepository(),
                     AppComponent.this.apiServiceProvider.get(), AppComponent.this.userStoreProvider.get());
         }
 

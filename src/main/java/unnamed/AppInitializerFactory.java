@@ -11,13 +11,13 @@ public final class AppInitializerFactory implements Factory<AppInitializer> {
 
     public final Provider<LogService> logProvider;
 
-    public final Provider<PhoneCallController> databaseProvider;
+    public final Provider<PhoneCallDataStore> databaseProvider;
 
     public final Provider<PhoneSyncPresenter> analyticsProvider;
 
     public final Provider<AddressRepository> clockProvider;
 
-    public AppInitializerFactory(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<LogService> provider3, Provider<PhoneCallController> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressRepository> provider6) {
+    public AppInitializerFactory(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<LogService> provider3, Provider<PhoneCallDataStore> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressRepository> provider6) {
         this.apiServiceProvider = provider;
         this.preferenceProvider = provider2;
         this.logProvider = provider3;
@@ -26,11 +26,11 @@ public final class AppInitializerFactory implements Factory<AppInitializer> {
         this.clockProvider = provider6;
     }
 
-    public static AppInitializerFactory create(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<LogService> provider3, Provider<PhoneCallController> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressRepository> provider6) {
+    public static AppInitializerFactory create(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<LogService> provider3, Provider<PhoneCallDataStore> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressRepository> provider6) {
         return new AppInitializerFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static AppInitializer newInstance(ApiService3 apiService, ApiRepository preference, LogService log, PhoneCallController database, PhoneSyncPresenter analytics, AddressRepository clock) {
+    public static AppInitializer newInstance(ApiService3 apiService, ApiRepository preference, LogService log, PhoneCallDataStore database, PhoneSyncPresenter analytics, AddressRepository clock) {
         return new AppInitializer(apiService, preference, log, database, analytics, clock);
     }
 

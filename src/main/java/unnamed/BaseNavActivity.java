@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Intent;
+
+import com.alvilix.app.base.BaseDIFragment;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 
-public abstract class BaseNavActivity extends bs implements Notifier {
+public abstract class BaseNavActivity extends BaseDIFragment implements Notifier {
     @Override
     public void navigateWithExtras(Class cls, Bundle extras) {
         // Null extras are skipped, so callers may pass null to mean none.
@@ -38,19 +40,14 @@ public abstract class BaseNavActivity extends bs implements Notifier {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Attach runs after super.onCreate, so the presenter sees a created screen. A null
-        // presenter is allowed.
-        BasePresenter presenter = getPresenter();
-        if (presenter != null) {
-            presenter.attach();
-        }
-    }
-
-    @Override
     public void onStart2(@Nullable Bundle savedInstanceState) {
         super.onStart2(savedInstanceState);
+        // Attach runs once the view exists, so the presenter sees a created screen and can set
+        // its click handlers on it. A null presenter is allowed.
+        BasePresenter presenter = getPresenter();
+        if (presenter != null) {
+            presenter.onViewBound(getView());
+        }
     }
 
     @Override
@@ -58,7 +55,7 @@ public abstract class BaseNavActivity extends bs implements Notifier {
         // Detach runs before super.onDestroy2, while the screen is still valid.
         BasePresenter presenter = getPresenter();
         if (presenter != null) {
-            presenter.detach();
+            presenter.onDetach();
         }
         super.onDestroy2();
     }

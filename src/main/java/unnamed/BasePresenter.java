@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.databinding.BaseObservable;
 
 import java.util.ArrayList;
@@ -7,8 +9,9 @@ import java.util.List;
 
 /**
  * Base of the presenters and view models. A screen's base activity tells it when its views are
- * bound (onViewBound) and when the screen goes away (onDestroy); the models registered with it
- * have their pending requests cancelled then.
+ * bound (onViewBound, which sets its MethodIndexes click handlers on the views) and when the
+ * screen goes away (onDetach); the models registered with it have their pending requests
+ * cancelled then.
  */
 public abstract class BasePresenter extends BaseObservable {
     public final List<Object> models = new ArrayList<>();
@@ -28,7 +31,8 @@ public abstract class BasePresenter extends BaseObservable {
     /**
      * Called once the screen's content view and binding exist.
      */
-    public void onViewBound() {
+    public void onViewBound(View rootView) {
+        ClickBinder.bind(this, rootView);
     }
 
     /**
@@ -37,12 +41,12 @@ public abstract class BasePresenter extends BaseObservable {
     public void onResume() {
     }
 
-    public void onDestroy() {
+    public void onDetach() {
         for (Object model : models) {
             if (model instanceof BaseModel) {
                 ((BaseModel) model).cancelRequests();
             } else if (model instanceof BasePresenter) {
-                ((BasePresenter) model).onDestroy();
+                ((BasePresenter) model).onDetach();
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Progress, message, refresh and title operations shared by the view interfaces.
  */
@@ -8,7 +10,19 @@ public interface BaseView2
 
     void showProgress();
 
+    void showProgress(boolean cancelable);
+
+    void showProgress(boolean cancelable, String message);
+
     void dismissProgress();
+
+    void showToast(String message);
+
+    void showToastRes(int messageRes);
+
+    void showToastFormat(int messageRes, Object... args);
+
+    Context getContext();
 
     void showMessage(boolean isSuccess, String message);
 

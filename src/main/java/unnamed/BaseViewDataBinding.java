@@ -18,6 +18,7 @@ import com.alvilix.lib.views.auto.EditAutoSearchView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for content_send_prestore_notification. Subclasses implement setViewModel and

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * A binding with no variables; R only clears the dirty flags.
+ * A binding with no variables; executeBindings only clears the dirty flags.
  */
 public class BlePrintBinding extends BlePrintBindingBase  {
 
@@ -80,7 +80,7 @@ public class BlePrintBinding extends BlePrintBindingBase  {
 
     @Override
     public void executeBindings() {
-        // Clearing makes C0 report nothing pending until E0 runs again.
+        // Clearing makes hasPendingBindings report nothing pending until invalidateAll runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -15,6 +15,7 @@ import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.Converters;
 
 /**
  * Binds one CallItemModel to a call list row. Each bit of dirtyFlags marks a part of the row that
@@ -327,7 +328,7 @@ public class CallItemBinding extends ListCellInputSelectPhoneBinding {
       // A null listener from withItem detaches the click handler, so a row without a model ignores
       // taps.
       this.detailView.setOnClickListener(detailClickListener);
-      ClickBindingAdapter.setBackground(this.flowCodeView, DrawableUtils.convertColorToDrawable(flowCodeBackgroundColor));
+      ViewBindingAdapters.setBackground(this.flowCodeView, Converters.convertColorToDrawable(flowCodeBackgroundColor));
       this.flowCodeView.setTextColor(flowCodeTextColor);
       TextBindingAdapter.setText(this.flowCodeView, flowCode);
       this.actionLayout.setOnClickListener(callClickListener);
@@ -352,10 +353,10 @@ public class CallItemBinding extends ListCellInputSelectPhoneBinding {
       this.iconView.setVisibility(iconVisibility);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      ViewBindingAdapter.setImageResource(this.iconView, iconRes);
+      ImageBindingAdapter.setImageResource(this.iconView, iconRes);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-      ViewBindingAdapter.setImageResource(this.imageView, imageRes);
+      ImageBindingAdapter.setImageResource(this.imageView, imageRes);
     }
   }
 

@@ -13,6 +13,7 @@ import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.text.TextUtils;
 
 /**
  * Binds one call list row to a PhoneCallItemViewModel2. In mDirtyFlags, bit 0 means the view model
@@ -517,7 +518,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
                 // The title is formatted even when the flow code is empty. In that case it is left
                 // INVISIBLE rather than skipped.
                 positionTitle = this.positionTitleText.getResources().getString(com.alvilix.app.R.string.index_position_title_format, flowCode);
-                boolean flowCodeEmpty = StringUtil.isEmpty(flowCode);
+                boolean flowCodeEmpty = TextUtils.isEmpty(flowCode);
                 bottomMarkVisibility = bottomDisplayMark ? 0 : 8;
                 // The count is shown as plain digits, so 3 files gives "3".
                 fileCountText = String.valueOf(fileCount);
@@ -791,7 +792,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
         }
 
         if ((dirtyFlags & 0x100011L) != 0L) {
-            qu.h(this.imgAction, viewModelActionIcon);
+            ImageBindingAdapter.setImageResource(this.imgAction, viewModelActionIcon);
         }
 
         if ((dirtyFlags & 0x100021L) != 0L) {
@@ -825,7 +826,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
         }
 
         if ((dirtyFlags & 0x100003L) != 0L) {
-            qu.h(this.imgSelect, viewModelSelectIcon);
+            ImageBindingAdapter.setImageResource(this.imgSelect, viewModelSelectIcon);
         }
 
         if ((dirtyFlags & 0x120001L) != 0L) {

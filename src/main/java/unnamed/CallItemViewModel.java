@@ -41,7 +41,7 @@ public class CallItemViewModel extends BaseObservable implements View.OnFocusCha
         this.flowCodeListener = flowCodeListener;
         this.adapterCallback = adapterCallback;
 
-        if (NetworkUtils.isNetworkAvailable(CSpeakerApplication.getInstance())
+        if (NetworkUtils.isConnected(CSpeakerApplication.getInstance())
                 && phoneCall != null && (AppSettings.isBlacklistActive() || AppSettings.isNewListActive())) {
             // 设置黑名单和新增号码标签。
             phoneCall.setBlackList(PhoneMarkCache.hasBlackMark(phoneCall.getPhone()));
@@ -170,7 +170,7 @@ public class CallItemViewModel extends BaseObservable implements View.OnFocusCha
      *
      * @param v 调用的源view
      */
-    @OnClick(R.id.btn_call_add)
+    @MethodIndexes(R.id.btn_call_add)
     public void onAddClick(View v) {
         if (callListener != null) {
             callListener.onCallAdd(phoneCall);
@@ -182,7 +182,7 @@ public class CallItemViewModel extends BaseObservable implements View.OnFocusCha
      *
      * @param v 调用的源view
      */
-    @OnClick(R.id.btn_call_item_remove)
+    @MethodIndexes(R.id.btn_call_item_remove)
     public void onRemoveClick(View v) {
         if (callActionListener != null) {
             callActionListener.onCallRemove(phoneCall);
@@ -194,7 +194,7 @@ public class CallItemViewModel extends BaseObservable implements View.OnFocusCha
      *
      * @param v 调用的源view
      */
-    @OnClick(R.id.ibtn_decrease_flowcode)
+    @MethodIndexes(R.id.ibtn_decrease_flowcode)
     public void onDecreaseClick(View v) {
         applyFlowCodeStep(-1);
     }
@@ -211,7 +211,7 @@ public class CallItemViewModel extends BaseObservable implements View.OnFocusCha
         }
     }
 
-    @OnClick(R.id.ibtn_increase_flowcode)
+    @MethodIndexes(R.id.ibtn_increase_flowcode)
     public void onIncreaseClick(View v) {
         applyFlowCodeStep(1);
     }

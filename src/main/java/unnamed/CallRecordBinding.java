@@ -17,6 +17,7 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the call-record search layout to a SearchViewModel. Each observable property owns one bit
@@ -490,9 +491,9 @@ public class CallRecordBinding extends BaseBinding {
                     }
                 }
                 if (allSelected) {
-                    selectIconDrawable = RDrawable.create(this.selectIcon.getContext(), R.drawable.ic_select);
+                    selectIconDrawable = AppCompatResources.getDrawable(this.selectIcon.getContext(), R.drawable.ic_select);
                 } else {
-                    selectIconDrawable = RDrawable.create(this.selectIcon.getContext(), R.drawable.ic_not_selected);
+                    selectIconDrawable = AppCompatResources.getDrawable(this.selectIcon.getContext(), R.drawable.ic_not_selected);
                 }
             }
 

@@ -62,18 +62,18 @@ public class CancelRealNameAuthPresenter extends BaseViewModel3<UserValidateMode
         return StringUtils.maskText(authInfo != null ? authInfo.getName() : "", 0, 1, true);
     }
 
-    @OnClick
+    @MethodIndexes
     public void onCancelClick(View view) {
         String msg = "确认注销实名认证？";
         // Cancelling the dialog does nothing, so the screen stays open.
-        DialogUtils.showConfirmDialog(host.getContext(), msg, true, new DialogCallback() {
+        DialogHelper.showConfirm(host.getContext(), msg, true, new ActivityCallbacks() {
             @Override
-            public void onCancel() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public void onStop() {
                 model.cancelRealNameAuth(new BaseReqCallback<CourierCancelRspEntity>() {
 
                     @Override
@@ -94,7 +94,7 @@ public class CancelRealNameAuthPresenter extends BaseViewModel3<UserValidateMode
                             host.closeScreen();
                         } else {
                             //存在 overlength 列表时弹窗提示，关闭后退出
-                            DialogUtils.showResDialog(host.getContext(), R.string.validate_unbind_tips)
+                            DialogHelper.showMessage(host.getContext(), R.string.validate_unbind_tips)
                                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {

@@ -10,12 +10,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class ChatPresenter extends BasePresenter implements IChatMessagePresenter {
-    public PhoneCallController chatRepository;
+    public PhoneCallDataStore chatRepository;
     public Logger2 userManager;
     public PhoneSyncPresenter chatSender;
 
     @Inject
-    public ChatPresenter(PhoneCallController chatRepository, Logger2 userManager, PhoneSyncPresenter chatSender) {
+    public ChatPresenter(PhoneCallDataStore chatRepository, Logger2 userManager, PhoneSyncPresenter chatSender) {
         super();
         this.chatRepository = chatRepository;
         this.userManager = userManager;

@@ -105,8 +105,8 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
     @ViewClick(R.id.btn_send_sms)
     public void onSendClicked(View view) {
         // Only shows a hint; the method carries on whether or not a network is available.
-        if (!NetworkUtils.isAvailable(host.getContext())) {
-            PhoneSendHelper.showNoNetworkHint(host.getContext());
+        if (!NetworkUtils.isConnected(host.getContext())) {
+            PhoneSendHelper.showNetErrorToast(host.getContext());
         }
         if (PhoneTextUtils.isBlank(host.getInputView().getText())) {
             return;

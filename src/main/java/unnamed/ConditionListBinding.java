@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the condition list screen to a NotificationSuccessDetailPresenter. It also forwards a
@@ -324,7 +325,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
                 }
 
 
-                drawableButton = ResourceUtils.loadDrawable(this.choiceText.getContext(), viewModelIsEmptyShowDialog ? R.drawable.ic_choice : R.drawable.ic_no_choice);
+                drawableButton = AppCompatResources.getDrawable(this.choiceText.getContext(), viewModelIsEmptyShowDialog ? R.drawable.ic_choice : R.drawable.ic_no_choice);
             }
             if ((dirtyFlags & 194L) != 0L) {
 

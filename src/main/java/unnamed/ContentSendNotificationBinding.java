@@ -18,6 +18,7 @@ import com.alvilix.lib.views.auto.EditAutoSearchView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.content_send_notification. A subclass supplies setData, and each final
@@ -131,13 +132,13 @@ public abstract class ContentSendNotificationBinding extends ViewDataBinding {
   @NonNull
   public static ContentSendNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout's root is inflated detached.
-    return inflate(inflater, oq0.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ContentSendNotificationBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    return inflateWithComponent(inflater, root, attachToParent, oq0.i());
+    return inflateWithComponent(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -159,7 +160,7 @@ public abstract class ContentSendNotificationBinding extends ViewDataBinding {
   }
 
   public static ContentSendNotificationBinding bind(@NonNull View view) {
-    return bind(view, oq0.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -66,13 +66,13 @@ public class ErrorTipsViewModel extends BaseObservable implements BasePresenter 
         return cancelable;
     }
 
-    @OnClick({R.id.txv_ignore})
+    @MethodIndexes({R.id.txv_ignore})
     public void onCancelClick(View view) {
         if (activity.getDialogCallback() != null) activity.getDialogCallback().onCancel();
         activity.finishDialog();
     }
 
-    @OnClick({R.id.txv_permission})
+    @MethodIndexes({R.id.txv_permission})
     public void onConfirmClick(View view) {
         //跳入系统管理授权页面
         if (activity.getDialogCallback() != null) {
@@ -90,7 +90,7 @@ public class ErrorTipsViewModel extends BaseObservable implements BasePresenter 
         }
     }
 
-    @OnClick({R.id.cancel_btn2})
+    @MethodIndexes({R.id.cancel_btn2})
     public void onBackClick(View view) {
         if (cancelable) {
             activity.finishDialog();

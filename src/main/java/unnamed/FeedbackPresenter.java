@@ -65,7 +65,7 @@ public class FeedbackPresenter extends BasePresenter4<FeedbackModel> implements 
      *
      * @param entity 表单内容
      */
-    @SingleClick(R.id.btn_submit)
+    @MethodIndexes(R.id.btn_submit)
     public void submitFeedback(FeedbackReqEntity entity) {
         ((FeedbackModel) model).sendFeedback(entity, mSubmitCallback);
     }

@@ -23,6 +23,18 @@ public interface GoPushService extends IInterface {
 
    void setPushMode(int params) throws RemoteException;
 
+   void checkPushConnect() throws RemoteException;
+
+   void checkConnection() throws RemoteException;
+
+   void syncOfflineRecord(int size) throws RemoteException;
+
+   void crmShort(String phone) throws RemoteException;
+
+   void mark(String cid, String name, String label) throws RemoteException;
+
+   void markSearch(String json) throws RemoteException;
+
    public abstract static class Stub extends Binder implements GoPushService {
       /**
        * Interface token that Proxy writes first and onTransact checks with enforceInterface. A
@@ -35,6 +47,12 @@ public interface GoPushService extends IInterface {
       public static final int TRANSACTION_bindAlias = 4;
       public static final int TRANSACTION_bindTags = 5;
       public static final int TRANSACTION_unbindAlias = 6;
+      public static final int TRANSACTION_checkPushConnect = 7;
+      public static final int TRANSACTION_checkConnection = 8;
+      public static final int TRANSACTION_syncOfflineRecord = 9;
+      public static final int TRANSACTION_crmShort = 10;
+      public static final int TRANSACTION_mark = 11;
+      public static final int TRANSACTION_markSearch = 12;
 
       public Stub() {
          this.attachInterface(this, "com.alvilix.app.IGoPushService");
@@ -113,6 +131,36 @@ public interface GoPushService extends IInterface {
             case 6:
                data.enforceInterface("com.alvilix.app.IGoPushService");
                this.unbindAlias(data.readString());
+               reply.writeNoException();
+               return true;
+            case 7:
+               data.enforceInterface("com.alvilix.app.IGoPushService");
+               this.checkPushConnect();
+               reply.writeNoException();
+               return true;
+            case 8:
+               data.enforceInterface("com.alvilix.app.IGoPushService");
+               this.checkConnection();
+               reply.writeNoException();
+               return true;
+            case 9:
+               data.enforceInterface("com.alvilix.app.IGoPushService");
+               this.syncOfflineRecord(data.readInt());
+               reply.writeNoException();
+               return true;
+            case 10:
+               data.enforceInterface("com.alvilix.app.IGoPushService");
+               this.crmShort(data.readString());
+               reply.writeNoException();
+               return true;
+            case 11:
+               data.enforceInterface("com.alvilix.app.IGoPushService");
+               this.mark(data.readString(), data.readString(), data.readString());
+               reply.writeNoException();
+               return true;
+            case 12:
+               data.enforceInterface("com.alvilix.app.IGoPushService");
+               this.markSearch(data.readString());
                reply.writeNoException();
                return true;
             default:
@@ -271,6 +319,78 @@ public interface GoPushService extends IInterface {
             }
 
          }
+
+         /**
+          * Writes the descriptor and the strings in order, then makes the call; a remote side
+          * that does not know the code hands it to the default implementation when one is set.
+          */
+         public void call(int code, Object... args) throws RemoteException {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+
+            try {
+               data.writeInterfaceToken("com.alvilix.app.IGoPushService");
+               for (Object arg : args) {
+                  if (arg instanceof Integer) {
+                     data.writeInt((Integer) arg);
+                  } else {
+                     data.writeString((String) arg);
+                  }
+               }
+               if (this.mRemote.transact(code, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                  reply.readException();
+                  return;
+               }
+
+               GoPushService impl = Stub.getDefaultImpl();
+               if (code == 7) {
+                  impl.checkPushConnect();
+               } else if (code == 8) {
+                  impl.checkConnection();
+               } else if (code == 9) {
+                  impl.syncOfflineRecord((Integer) args[0]);
+               } else if (code == 10) {
+                  impl.crmShort((String) args[0]);
+               } else if (code == 11) {
+                  impl.mark((String) args[0], (String) args[1], (String) args[2]);
+               } else if (code == 12) {
+                  impl.markSearch((String) args[0]);
+               }
+            } finally {
+               reply.recycle();
+               data.recycle();
+            }
+         }
+
+         @Override
+         public void checkPushConnect() throws RemoteException {
+            call(7);
+         }
+
+         @Override
+         public void checkConnection() throws RemoteException {
+            call(8);
+         }
+
+         @Override
+         public void syncOfflineRecord(int size) throws RemoteException {
+            call(9, size);
+         }
+
+         @Override
+         public void crmShort(String phone) throws RemoteException {
+            call(10, phone);
+         }
+
+         @Override
+         public void mark(String cid, String name, String label) throws RemoteException {
+            call(11, cid, name, label);
+         }
+
+         @Override
+         public void markSearch(String json) throws RemoteException {
+            call(12, json);
+         }
       }
    }
 
@@ -301,6 +421,30 @@ public interface GoPushService extends IInterface {
 
       @Override
       public void setPushMode(int a) throws RemoteException {
+      }
+
+      @Override
+      public void checkPushConnect() throws RemoteException {
+      }
+
+      @Override
+      public void checkConnection() throws RemoteException {
+      }
+
+      @Override
+      public void syncOfflineRecord(int size) throws RemoteException {
+      }
+
+      @Override
+      public void crmShort(String phone) throws RemoteException {
+      }
+
+      @Override
+      public void mark(String cid, String name, String label) throws RemoteException {
+      }
+
+      @Override
+      public void markSearch(String json) throws RemoteException {
       }
 
       @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds an ItemStatus to a group row. The Switch views at indexes 6 and 4 go to the superclass.
@@ -43,11 +44,11 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
     @Override
     public void setViewModel(@Nullable ItemStatus Variable) {
         // Store before flagging, so the next R pass reads the new model.
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // 309 is the id this class uses for viewModel; B1 matches the same id.
+        // 309 is the id this class uses for viewModel; setVariable matches the same id.
         notifyPropertyChanged(309);
         super.requestRebind();
     }
@@ -141,7 +142,7 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
         java.lang.String viewModelIsCheckedFreeUiViewResources = null;
         boolean viewModelIsChecked = false;
         int viewModelActiveDetailContainerAndroidVisibi = 0;
-        ItemStatus viewModel = this.viewModel;
+        ItemStatus viewModel = this.mViewModel;
         int viewModelActiveSwitchContainerAndroidVisibi = 0;
 
         // Runs when the model changed (0x1) or a full rebind was requested (0x2).
@@ -210,8 +211,8 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
             TextBindingAdapter.setText(this.accountStatusView, viewModelIsCheckedFreeUiViewResources);
             TextBindingAdapter.setText(this.memberCountView, viewModelCountViewResortingGroupMemberCountFormatVie);
             // The first switch follows isChecked; the second follows isReady.
-            CheckedBindingAdapter.setChecked(this.firstSwitch, viewModelIsChecked);
-            CheckedBindingAdapter.setChecked(this.secondSwitch, viewModelIsReady);
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, viewModelIsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, viewModelIsReady);
         }
     }
 }

@@ -30,7 +30,7 @@ public class GyLoginHelper {
 	 */
 	public static GYReceiver receiver;
 	public static final String TAG ="CSpeaker-GY";
-	public static LoginCallback loginCallback;
+	public static SlideVerifyBase loginCallback;
 
 	/**
 	 * Rounds to the nearest pixel, for example 3dp at density 1.5 gives 4.5 + 0.5, which is 5px.
@@ -43,7 +43,7 @@ public class GyLoginHelper {
 	/**
 	 * 打开自定义授权页
 	 */
-	public static void launchLogin(final Activity activity, LoginCallback callback) {
+	public static void launchLogin(final Activity activity, SlideVerifyBase callback) {
 		// Only the latest callback is kept, and a second launch replaces the first one's.
 		loginCallback = callback;
 		//进入自定义授权页

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import com.alvilix.lib.model.location.LocationEntity;
+
 import com.alvilix.lib.model.account.AuthInfoEntity;
 import com.alvilix.lib.model.account.AuthInfoEntityRspEntity;
 import com.alvilix.lib.model.account.UserEntity;
@@ -22,28 +25,30 @@ public class HomePresenter extends BasePresenter implements HomeContract {
     public AddressRepository addressService;
     public ApiService3 authService;
     public CompanyRepository companyService;
-    public PhoneCallController companyView;
+    public PhoneCallDataStore companyView;
+    public BaseContext baseContext;
 
     @Inject
-    public HomePresenter(BaseContext baseContext, Logger2 userService, PhoneSyncPresenter callService, AddressRepository addressService, ApiService3 authService, CompanyRepository companyService, PhoneCallController companyView) {
+    public HomePresenter(BaseContext baseContext, Logger2 userService, PhoneSyncPresenter callService, AddressRepository addressService, ApiService3 authService, CompanyRepository companyService, PhoneCallDataStore companyView) {
         super(baseContext);
+        this.baseContext = baseContext;
         this.userManager = userService;
         this.callService = callService;
         this.addressService = addressService;
         this.authService = authService;
         this.companyService = companyService;
         this.companyView = companyView;
-        this.registerServices(callService, addressService, authService, companyService, companyView);
+        registerModels(callService, addressService, authService, companyService, companyView);
     }
 
     /**
      * Static accessor used by the anonymous callback in loadCompanies.
      */
-    public static PhoneCallController getCompanyView(HomePresenter presenter) {
+    public static PhoneCallDataStore getCompanyView(HomePresenter presenter) {
         return presenter.companyView;
     }
 
-    public void fetchAuthInfo(ResultCallback<AuthInfoEntityRspEntity> cb) {
+    public void fetchAuthInfo(ResultCallback3<AuthInfoEntityRspEntity> cb) {
         this.authService.loadAuthInfo(cb);
     }
 
@@ -78,7 +83,7 @@ public class HomePresenter extends BasePresenter implements HomeContract {
         return this.callService.getDefaultGroup();
     }
 
-    public void loadAddresses(LoadCallback<AddressListEntity> cb) {
+    public void loadAddresses(ResultCallback<AddressListEntity> cb) {
         this.addressService.fetchAddressListNoLocation(cb, false);
     }
 
@@ -156,5 +161,31 @@ public class HomePresenter extends BasePresenter implements HomeContract {
 
         AdActivityFetcher fetcher = AdActivityFetcher.getInstance();
         fetcher.requestActivity(this.getUser().getClientId(), this.getUser().getPhone(), cb);
+    }
+
+    /**
+     * The last known location; the flag is the caller's wish for a fresh fix, which the location
+     * provider decides on its own.
+     */
+    public LocationEntity getLocation(boolean refresh) {
+        return baseContext.getLocation();
+    }
+
+    /**
+     * Minutes the oldest call still waiting to be sent has waited; 0 when nothing waits. The main
+     * screen's unsent alert shows it.
+     */
+    public long getPendingOrderId() {
+        List<PhoneCall> unsent = companyView.repository.loadUnsentCalls();
+        if (unsent == null || unsent.isEmpty()) {
+            return 0L;
+        }
+        long oldest = System.currentTimeMillis();
+        for (PhoneCall call : unsent) {
+            if (call.getDate() != null && call.getDate().getTime() < oldest) {
+                oldest = call.getDate().getTime();
+            }
+        }
+        return Math.max(1L, (System.currentTimeMillis() - oldest) / 60000L);
     }
 }

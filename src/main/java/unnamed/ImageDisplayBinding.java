@@ -89,7 +89,7 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingAdapter.setImage(this.imageView, viewModelOssPath);
+            ImageBindingAdapter.setImage(this.imageView, viewModelOssPath);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

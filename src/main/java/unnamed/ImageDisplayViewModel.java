@@ -24,7 +24,7 @@ public class ImageDisplayViewModel extends BasePresenter4<NotificationPresenter2
             @Override
             public boolean onLongClick(View view) {
                 if (view.getTag() != null) {
-                    DialogHelper.showConfirmDialog(ImageDisplayViewModel.this.activity, "\u662f\u5426\u4fdd\u5b58\u56fe\u7247\u5230\u624b\u673a\uff1f", true, new ActivityCallbacks() {
+                    DialogHelper.showConfirm(ImageDisplayViewModel.this.activity, "\u662f\u5426\u4fdd\u5b58\u56fe\u7247\u5230\u624b\u673a\uff1f", true, new ActivityCallbacks() {
                         @Override
                         public void onStart() {
 

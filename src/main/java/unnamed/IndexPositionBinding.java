@@ -13,6 +13,7 @@ import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.text.TextUtils;
 
 public class IndexPositionBinding extends NotificationStateDetailBinding  {
     /**
@@ -100,7 +101,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
         // Slot 0 is re-registered so that property notifications come from the new view model and
         // no longer from the old one. Those notifications arrive in onFieldChange with index 0.
         updateRegistration(0, viewModel);
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0 makes every view-model-derived value recompute on the next pass.
             mDirtyFlags |= 1L;
@@ -407,7 +408,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
         }
         // The view model is read once. Every null check below tests this local, so a setViewModel
         // during binding takes effect only on the next pass.
-        PhoneCallItemViewModel viewModel = this.mViewModel;
+        PhoneCallItemViewModel viewModel = this.viewModel;
         String subtitleText = null;
         PrimaryActionListener primaryActionListener;
         ToggleClickListener toggleClickListener;
@@ -595,7 +596,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
                 // The title is formatted even when flowCode is null. When TextChecks.isEmpty
                 // reports it empty, the title is INVISIBLE (4) so the row keeps its height.
                 titleText = textTitle.getResources().getString(com.alvilix.app.R.string.index_position_title_format, flowCode);
-                boolean flowCodeEmpty = TextChecks.isEmpty(flowCode);
+                boolean flowCodeEmpty = TextUtils.isEmpty(flowCode);
                 // This value drives viewDividerTop: VISIBLE (0) when the call's bottom mark is
                 // set, otherwise GONE (8).
                 bottomMarkVisibility = bottomDisplayMark ? 0 : 8;
@@ -942,7 +943,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             this.textFileCount.setVisibility(fileCountVisibility);
         }
         if ((0x4000401L & dirtyFlags) != 0L) {
-            ImageAdapters.setImageResource(this.imageCall, callImage);
+            ImageBindingAdapter.setImageResource(this.imageCall, callImage);
         }
         if ((0x4000801L & dirtyFlags) != 0L) {
             this.textFlowLabel.setVisibility(flowLabelVisibility);
@@ -987,10 +988,10 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             this.textSecondaryTag.setVisibility(secondaryTagVisibility);
         }
         if ((0x4000011L & dirtyFlags) != 0L) {
-            ImageAdapters.setImageResource(this.imageMain, mainImage);
+            ImageBindingAdapter.setImageResource(this.imageMain, mainImage);
         }
         if ((0x4000081L & dirtyFlags) != 0L) {
-            ImageAdapters.setImageResource(this.imageIcon, iconImage);
+            ImageBindingAdapter.setImageResource(this.imageIcon, iconImage);
         }
         if ((0x4001001L & dirtyFlags) != 0L) {
             this.textNote.setVisibility(noteVisibility);

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Callbacks receive the position and the text inserted or removed there.
+ * Watches the packets of a PushClient: each callback receives the operation and the body text of
+ * a packet sent or received.
  */
 public interface IndexedTextListener {
-    void onTextInserted(int index, String text);
-    void onTextRemoved(int index, String text);
+    void onSent(int operation, String msg);
+    void onReceived(int operation, String msg);
 }

@@ -31,7 +31,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     /**
-     * Starts with every bit set, so the first R pass treats everything as changed.
+     * Starts with every bit set, so the first executeBindings pass treats everything as changed.
      */
     public long dirtyFlags = -1L;
 
@@ -44,7 +44,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
                 , (ContentBinding) bindings[2]
                 , (Toolbar) bindings[1]
         );
-        // Registered as contained, so pending changes in the included layout also make C0 report
+        // Registered as contained, so pending changes in the included layout also make hasPendingBindings report
         // true.
         this.setContainedBinding(this.appBar);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -84,7 +84,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x1 is set when the included content changes; R checks no mask containing
-                // it, so it only makes C0 report true.
+                // it, so it only makes hasPendingBindings report true.
                 this.dirtyFlags |= 0x1L;
             }
             return true;

@@ -19,8 +19,8 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     public static final SparseIntArray sViewsWithIds = null;
     /**
      * Bits: 1 for the state presenter or field 267, 2 for the model, 4 for field 266, 8 for field
-     * 2, 16 for field 161, and 32 for the full rebind from E0. Starts at -1 so C0 reports dirty
-     * before the first R.
+     * 2, 16 for field 161, and 32 for the full rebind from invalidateAll. Starts at -1 so hasPendingBindings reports dirty
+     * before the first executeBindings.
      */
     public long mDirtyFlags = -1;
     @Nullable
@@ -72,7 +72,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 32 lies inside every mask used in R, so all bindings rerun. The included layouts are
+            // 32 lies inside every mask used in executeBindings, so all bindings rerun. The included layouts are
             // invalidated as well.
             this.mDirtyFlags = 32;
         }
@@ -84,7 +84,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
 
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
-        // Local id 0 is the state presenter and 1 is the model. These must match the ids used in R
+        // Local id 0 is the state presenter and 1 is the model. These must match the ids used in executeBindings
         // and setModel.
         if (i == 0) {
             return onStateChanged((BasePresenter2) obj, i2);
@@ -122,7 +122,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
                 layoutManager = recentSendCountPresenter.getLayoutManager();
             }
             // Mask 35 = 1|2|32. The state presenter is refetched and passed under local id 0,
-            // which J0 routes to onStateChanged.
+            // which onFieldChange routes to onStateChanged.
             if ((dirtyFlags & 35) != 0) {
                 if (recentSendCountPresenter != null) {
                     basePresenter2 = recentSendCountPresenter.getStatePresenter();
@@ -178,7 +178,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
 
     @Override
     public void setModel(@Nullable RecentSendCountPresenter recentSendCountPresenter) {
-        // Local id 1 matches the J0 branch for onViewModelFieldChanged.
+        // Local id 1 matches the onFieldChange branch for onViewModelFieldChanged.
         updateRegistration(1, recentSendCountPresenter);
         this.model = recentSendCountPresenter;
         synchronized (this) {

@@ -43,7 +43,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
 
     /**
      * Bits: 0x1 list item, 0x2 view model, 0x4 view model field 266, 0x8 rebind everything.
-     * Starting at -1 keeps every bit set until E0 runs.
+     * Starting at -1 keeps every bit set until invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
     public ListViewDataBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

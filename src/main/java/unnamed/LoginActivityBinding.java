@@ -149,7 +149,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
         // This moves observation from the old model to the new one under local id 0. A null model
         // just stops observing.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -289,7 +289,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
         java.lang.String javaLangStringForgetButtonGetRes = null;
         // The field is read once, so this whole pass works against one model even if setViewModel
         // runs meanwhile.
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
 
         // 0x3fff covers every bit that can be set from outside, 0x1 through 0x2000. The derived
         // bits are only ORed in below.
@@ -426,7 +426,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
             this.phoneInput.setError(imageCode);
         }
         if ((dirtyFlags & 0x2011L) != 0) {
-            ViewBindingAdapter.setText(this.phoneInput, phone);
+            TextBindingAdapter.setText(this.phoneInput, phone);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
             TextBindingAdapter.setText(this.codeInput, validateCode);
@@ -441,7 +441,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
             this.codeInput.setError(accessCode);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-            ViewBindingAdapter.setEnabled(this.codeInput, phoneValid);
+            ViewBindingAdapters.setEnabled(this.codeInput, phoneValid);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             // Depends on no view-model field, so it is set only on a full refresh.

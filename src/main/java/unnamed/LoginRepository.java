@@ -37,7 +37,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
         this.validCodeApi = validCodeApi;
         this.weixinApi = apiService;
         this.userStore = userStore;
-        registerApis(loginApi, validCodeApi, weixinApi);
+        registerModels(loginApi, validCodeApi, weixinApi);
     }
 
     public void fetchWeixinToken(@NonNull ResultCallback3<String> resultCallback) {
@@ -325,5 +325,35 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
     @Override
     public void sendValidCode(CharSequence mLoginAccount, String regist, ResultCallback3<ValidCodeRespEntity> resultCallback) {
         validCodeApi.sendValidCode(mLoginAccount, regist, resultCallback);
+    }
+
+    /**
+     * Asks for an SMS login code. imageCode is the picture captcha the user typed, or null when the
+     * server asked for none.
+     */
+    public void requestValidCode(String phone, String imageCode, ResultCallback3<ValidCodeRespEntity> resultCallback) {
+        if (PhoneTextUtils.isBlank(imageCode)) {
+            validCodeApi.send(phone, resultCallback);
+        } else {
+            validCodeApi.sendValidCodeWithImage(phone, imageCode, resultCallback);
+        }
+    }
+
+    /**
+     * Logs in with the phone and the SMS code the user typed.
+     */
+    public void loginByPhone(String phone, String validCode, ResultCallback3<LoginCheckEntity> resultCallback) {
+        checkLogin(phone, validCode, resultCallback);
+    }
+
+    /**
+     * Logs the returning account in with its saved token (TokenHelper); without one nothing is
+     * sent and the user logs in by SMS code.
+     */
+    public void submitAuthCode(String token, ResultCallback3<LoginCheckEntity> resultCallback) {
+        if (PhoneTextUtils.isBlank(token)) {
+            return;
+        }
+        loginWithToken(token, resultCallback);
     }
 }

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import androidx.databinding.Bindable;
 import com.google.android.material.internal.TextWatcherAdapter;
 
-public class LoginViewModel extends BasePresenter4<LoginPresenter> implements CompoundButton.OnCheckedChangeListener {
+public class LoginViewModel extends BasePresenter4<LoginRepository> implements CompoundButton.OnCheckedChangeListener {
     private boolean accountRegisted;
     private String accessCode;
     private String bindToken;
@@ -53,7 +53,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     private boolean onekeyLoginEnable;
 
     public @Inject
-    LoginViewModel(BaseView v, LoginPresenter presenter) {
+    LoginViewModel(BaseView v, LoginRepository presenter) {
         super(presenter);
         this.v = v;
         initTextWatcher();
@@ -62,7 +62,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         // not when the request was sent.
         loginHelper = new LoginCallback(v, v.getActivity(), presenter) {
             @Override
-            public void onFailure(ReqError error) {
+            public void onFailure(ApiError2 error) {
                 super.onFailure(error);
                 if (error.getCode() == 5002)
                     postRegister(phone, validateCode);
@@ -90,6 +90,13 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
 
     public void onBindWxSuccess(UserEntity userEntity){
         loginHelper.onUserLoaded(userEntity);
+    }
+
+    /**
+     * The phone is already bound to another WeChat account and the user chose to go on with it.
+     */
+    public void onUserBound(LoginCheckEntity entity) {
+        loginHelper.onUserLoaded(entity);
     }
 
     private void initTextWatcher() {
@@ -158,29 +165,29 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     private final ResultCallback3<ValidCodeRespEntity> validCodeCallback = new ResultCallback3<ValidCodeRespEntity>() {
         @Override
         public void onCancel() {
-            v.showLoading();
+            v.showProgress();
         }
 
         @Override
-        public void onFailure(ReqError error) {
-            v.hideLoading();
+        public void onFailure(ApiError2 error) {
+            v.dismissProgress();
 
             // 5003 only shows the message. 5004 also starts the lock. Any other failure resets the
             // resend timer so a new code can be requested at once.
             if (error.getCode() == 5003) {
-                v.showMessage(error.getMsg());
+                v.showMessage(error.getMessage());
             } else if (error.getCode() == 5004) {
-                DialogHelper.showTip(v.getActivity(), error.getMsg());
+                DialogHelper.showMessage(v.getActivity(), error.getMessage());
                 beginLockCountdown();
             } else {
                 resetResendTimer();
-                DialogHelper.showError(v.getActivity(), error.getMsg());
+                DialogHelper.showMessage(v.getActivity(), error.getMessage());
             }
         }
 
         @Override
         public void onSuccess(ValidCodeRespEntity result) {
-            v.hideLoading();
+            v.dismissProgress();
 
             if (result != null) {
                 // Registered numbers clear accountRegisted and tempPhone, so onLoginClick takes
@@ -216,9 +223,9 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
 
     protected PhoneChangeListener phoneChangeListener = new PhoneChangeListener() {
         @Override
-        public void onChanged(String phone) {
-            if (!PhoneTextUtils.isBlank(phone))
-                updateValidateCode(phone);
+        public void onCodeReceived(String code) {
+            if (!PhoneTextUtils.isBlank(code))
+                updateValidateCode(code);
         }
     };
 
@@ -227,7 +234,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         return validateCode;
     }
 
-    @xt5(R.id.bu_login_weixin)
+    @MethodIndexes(R.id.bu_login_weixin)
     public void onWxLoginClick(View view) {
         // Every login entry point first requires protocol agreement.
         if(!protocolAgreed){
@@ -239,26 +246,26 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         if (!wxapi.isWXAppInstalled())
             v.showToast("请先安装并启动微信");
         else {
-            v.launchActivity(LoginWeixinActivity.class);
+            v.navigate(LoginWeixinActivity.class);
             // The login screen closes once WeChat login is launched.
-            v.finishSelf(); //关闭自己
+            v.closeScreen(); //关闭自己
         }
     }
 
-    @xt5(2131296411)
+    @MethodIndexes(2131296411)
     public void onPrivateProtocolClick(View view) {
-        v.launchActivity(PrivateProtocolActivity.class);
+        v.navigate(PrivateProtocolActivity.class);
     }
 
-    @xt5(2131296411)
+    @MethodIndexes(2131296411)
     public void onUserProtocolClick(View view) {
-        v.launchActivity(ProtocalActivity.class);
+        v.navigate(ProtocalActivity.class);
     }
 
     /**
      * 60-second resend window with 1-second ticks. onFinish makes resend available again.
      */
-    private CountDownTimer resendTimer = new CountDownTimer(60 * 1000L, 1000L) {
+    public CountDownTimer resendTimer = new CountDownTimer(60 * 1000L, 1000L) {
         @Override
         public void onFinish() {
             resetResendTimer();
@@ -301,16 +308,16 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     private boolean protocolAgreed = false;
     private boolean phoneLoginAvailable=false;
 
-    @xt5(R.id.btn_service)
+    @MethodIndexes(R.id.btn_service)
     public void onServiceClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putString("ADVER_DETAIL_URL", "https://support.example/customer_service/wx_service");
         bundle.putString("ADVER_DETAIL_TITLE", "客服");
         bundle.putBoolean("ADVER_URL_ORGIN", true);
-        this.v.launchActivityWithExtras(MsgAdverDetailActivity.class,bundle);
+        this.v.navigateWithExtras(MsgAdverDetailActivity.class,bundle);
     }
 
-    @xt5(R.id.bu_see_geyan_privacy)
+    @MethodIndexes(R.id.bu_see_geyan_privacy)
     public void onPrivacyAgreeClick(View v) {
         if(!protocolAgreed){
             this.v.showToastRes(R.string.protocal_agree_needed);
@@ -321,7 +328,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         GyLoginHelper.launchLogin(this.v.getActivity(),slideGeYanListener);
     }
 
-    @xt5(R.id.bu_login)
+    @MethodIndexes(R.id.bu_login)
     public void onLoginClick(View view) {
         if(!protocolAgreed){
             this.v.showToastRes(R.string.protocal_agree_needed);
@@ -344,7 +351,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     }
 
 
-    @xt5(R.id.txv_empty_click)
+    @MethodIndexes(R.id.txv_empty_click)
     public void onEmptyClick(View view) {
 
     }
@@ -400,7 +407,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     }
 
     private void bindLogin(final String phone, final String validateCode) {
-        v.showLoading();
+        v.showProgress();
 
         // When accountRegisted is set, this registers first. registerAccount's success clears that
         // flag, sets skipValidation and calls back in here, so the second pass reaches
@@ -408,9 +415,13 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         if (accountRegisted)
             postRegister(phone, validateCode);
         else {
-            ((LoginPresenter) presenter).loginByOpenId(phone, validateCode, bindToken, new BaseReqCallback<LoginCheckEntity>() {
+            ((LoginRepository) presenter).loginByOpenId(phone, validateCode, bindToken, new ResultCallback3<LoginCheckEntity>() {
                 @Override
-                public void onFailure(ReqError error) {
+                public void onCancel() {
+                }
+
+                @Override
+                public void onFailure(ApiError2 error) {
                     // WeChat info is cleared on every failure, before any retry decision.
                     presenter.clearWeixinInfo();
 
@@ -419,19 +430,19 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
                     if (error.getCode() == 5002 && !skipValidation)
                         postRegister(phone, validateCode);
                     else {
-                        v.hideLoading();
+                        v.dismissProgress();
                         v.showToastRes(R.string.wx_login_bind_error);
                     }
                 }
 
                 @Override
                 public void onSuccess(LoginCheckEntity result) {
-                    v.hideLoading();
+                    v.dismissProgress();
 
                     if (result != null) {
                         if(result.isBind()) {
                             presenter.clearWeixinInfo();
-                            v.handleBoundAccount(result);
+                            v.showLoginCheck(result);
                         }else{
                             //成功
                             onBindWxSuccess(result);
@@ -449,15 +460,15 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     private boolean skipValidation;
 
     private void checkOneKeyLogin(){
-        ((LoginPresenter) presenter).fetchLoginCode(new ResultCallback3<String>() {
+        ((LoginRepository) presenter).fetchLoginCode(new ResultCallback3<String>() {
             @Override
             public void onCancel() {
 
             }
 
             @Override
-            public void onFailure(ReqError error) {
-                Logger3.error(error.getMsg());
+            public void onFailure(ApiError2 error) {
+                Logger3.error(error.getMessage());
             }
 
             @Override
@@ -474,15 +485,15 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     }
 
     public void fetchHotline(){
-        ((LoginPresenter) presenter).fetchWeixinToken(new ResultCallback3<String>() {
+        ((LoginRepository) presenter).fetchWeixinToken(new ResultCallback3<String>() {
             @Override
             public void onCancel() {
 
             }
 
             @Override
-            public void onFailure(ReqError error) {
-                Logger3.error(error.getMsg());
+            public void onFailure(ApiError2 error) {
+                Logger3.error(error.getMessage());
             }
 
             @Override
@@ -501,14 +512,14 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     private ImageCodeDialog.OnActionListener imageCodeClickListener = new ImageCodeDialog.OnActionListener() {
         @Override
         public void onRefresh(ImageCodeDialog dialog) {
-            ((LoginPresenter) presenter).fetchUserInfo(new ResultCallback3<JSONObject>() {
+            ((LoginRepository) presenter).fetchUserInfo(new ResultCallback3<JSONObject>() {
                 @Override
                 public void onCancel() {
                 }
 
                 @Override
-                public void onFailure(ReqError error) {
-                    DialogHelper.showError(v.getActivity(), "获取图形码失败，请稍后重试");
+                public void onFailure(ApiError2 error) {
+                    DialogHelper.showMessage(v.getActivity(), "获取图形码失败，请稍后重试");
                 }
 
                 @Override
@@ -522,7 +533,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
 
         @Override
         public void onSubmit(ImageCodeDialog dialog, String code) {
-            ((LoginPresenter) presenter).requestValidCode(getPhone(), code, validCodeCallback);
+            ((LoginRepository) presenter).requestValidCode(getPhone(), code, validCodeCallback);
             dialog.dismissDialog();
         }
 
@@ -550,18 +561,18 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
 
         try {
             imageCodeLoading=true;
-            ((LoginPresenter) presenter).fetchUserInfo(new ResultCallback3<JSONObject>() {
+            ((LoginRepository) presenter).fetchUserInfo(new ResultCallback3<JSONObject>() {
                 @Override
                 public void onCancel() {
 
-                    v.showLoading();
+                    v.showProgress();
                 }
 
                 @Override
-                public void onFailure(ReqError error) {
+                public void onFailure(ApiError2 error) {
                     imageCodeLoading=false;
-                    v.hideLoading();
-                    DialogHelper.showError(v.getActivity(), "获取图形码失败，请稍后重试");
+                    v.dismissProgress();
+                    DialogHelper.showMessage(v.getActivity(), "获取图形码失败，请稍后重试");
                 }
 
                 @Override
@@ -570,13 +581,13 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
                     // requested with a null image code.
                     boolean needImageCode=result!=null && result.getBooleanValue("need_verify");
                     if(needImageCode) {
-                        v.hideLoading();
+                        v.dismissProgress();
                         imageCodeDialog.showDialog(v.getSupportFragmentManager(), "img_code_dialog");
                         String url=result.getString("file_path");
                         imageCodeDialog.loadImage(url,true);
                     }
                     else {
-                        ((LoginPresenter) presenter).requestValidCode(getPhone(), null, validCodeCallback);
+                        ((LoginRepository) presenter).requestValidCode(getPhone(), null, validCodeCallback);
                     }
                     // Cleared after branching. On the no-check path, loading stays visible until
                     // validCodeCallback hides it.
@@ -589,14 +600,19 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     }
 
     private void registerAccount(final String phone, final String validateCode) {
-        ((LoginPresenter) presenter).registerAccount(phone, validateCode, new BaseReqCallback<LoginResponseEntity>() {
+        ((LoginRepository) presenter).registerAccount(phone, validateCode, new ResultCallback3<LoginResponseEntity>() {
+            @Override
+            public void onCancel() {
+
+            }
+
 
             @Override
-            public void onFailure(ReqError error) {
-                v.hideLoading();
+            public void onFailure(ApiError2 error) {
+                v.dismissProgress();
 
                 if (error.getCode() == 1000)
-                    DialogHelper.showTip(v.getActivity(),  error.getMsg());
+                    DialogHelper.showMessage(v.getActivity(),  error.getMessage());
                 else
                     PhoneSendHelper.handleError(v.getActivity(), error);
             }
@@ -613,7 +629,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
                         postLogin(phone, validateCode);
                     }
                 } else {
-                    v.hideLoading();
+                    v.dismissProgress();
                     v.showToastRes(R.string.account_regist_fail);
                 }
             }
@@ -717,7 +733,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
         setNotLocked(false);
     }
 
-    @xt5(R.id.txv_get_code)
+    @MethodIndexes(R.id.txv_get_code)
     public void onSendCodeClick(View view) {
         if(!protocolAgreed){
             v.showToastRes(R.string.protocal_agree_needed);
@@ -774,7 +790,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     public void sendVerifyCode(String code) {
         // Flagged before submitting so loginHelper handles the result as a code login.
         loginHelper.setCodeLogin(true);
-        ((LoginPresenter) presenter).submitAuthCode(code, loginHelper);
+        ((LoginRepository) presenter).submitAuthCode(code, loginHelper);
     }
 
     /**
@@ -831,7 +847,7 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
             return;
         }
 
-        ((LoginPresenter) presenter).loginByPhone(phone, validateCode, loginHelper);
+        ((LoginRepository) presenter).loginByPhone(phone, validateCode, loginHelper);
     }
 
     public String fetchBindToken() {
@@ -868,9 +884,9 @@ public class LoginViewModel extends BasePresenter4<LoginPresenter> implements Co
     private class SlideVerifyListener extends SlideVerifyBase{
         private final LoginViewModel viewModel;
         private final BaseView view;
-        private final LoginPresenter presenter;
+        private final LoginRepository presenter;
 
-        public SlideVerifyListener(LoginViewModel viewModel, BaseActivity baseActivity, BaseView view,LoginPresenter presenter) {
+        public SlideVerifyListener(LoginViewModel viewModel, BaseActivity baseActivity, BaseView view,LoginRepository presenter) {
             super(baseActivity);
             this.viewModel = viewModel;
             this.view=view;

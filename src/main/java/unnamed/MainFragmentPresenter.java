@@ -35,8 +35,8 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
     wxApi = WXAPIFactory.createWXAPI(CSpeakerApplication.getInstance(), "YOUR_WECHAT_APP_ID");
 
     // Registers both repositories with the base presenter.
-    addModel(this.callRepository);
-    addModel(this.groupRepository);
+    registerModels(this.callRepository);
+    registerModels(this.groupRepository);
 
     // This dereferences the user directly, so a user must exist when the presenter is constructed.
     UserSession.getInstance().setUserPhone(userManager.getUser().getPhone());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.os.Message;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,7 +28,7 @@ import androidx.databinding.Bindable;
  * Main-screen presenter holding bindable header and tab state. It reacts to ViewPager page
  * changes.
  */
-public class MainViewModel extends BasePresenter4<MainModel> implements ViewPager.OnPageChangeListener {
+public class MainViewModel extends BasePresenter4<HomePresenter> implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
     public final TabAdapter tabAdapter;
 
@@ -45,7 +46,7 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
     public int currentPage = 0;
 
     @Inject
-    public MainViewModel(MainActivity activity, MainModel p) {
+    public MainViewModel(MainActivity activity, HomePresenter p) {
         super(p);
         this.tabAdapter = new TabAdapter(activity.getSupportFragmentManager(),
                 activity.getResources().getStringArray(R.array.main_tab_titles));
@@ -62,9 +63,9 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
         // The first-login flag is cleared before any request starts, so it stays cleared even if
         // every request fails.
         SharedPreferencesUtil.putBoolean("SP_FIRST_LOGIN_320", false);
-        ((MainModel) model).loadAddresses(new ResultCallback<AddressListEntity>() {
+        ((HomePresenter) model).loadAddresses(new ResultCallback<AddressListEntity>() {
             @Override
-            public void onCached(AddressListEntity userTemplateListEntity) {
+            public void onCancel() {
             }
 
             @Override
@@ -73,23 +74,18 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
             }
 
             @Override
-            public void onError(ApiError2 exception) {
+            public void onFailure(ApiError2 exception) {
                 Logger3.error("下载用户模板列表数据失败");
-            }
-
-            @Override
-            public void onFinish() {
-
             }
         });
 
-        ((MainModel) model).loadCompanies();
+        ((HomePresenter) model).loadCompanies();
 
         loadAuthInfo();
     }
 
     public void loadPhoneState(long phoneCallId, BaseReqCallback<PhoneStateListEntity> callback) {
-        ((MainModel) model).loadPhoneState(phoneCallId, callback);
+        ((HomePresenter) model).loadPhoneState(phoneCallId, callback);
     }
 
     public TabAdapter getTabAdapter() {
@@ -104,7 +100,7 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
     }
 
     public PhoneCall getPhoneCall() {
-        return ((MainModel) model).getPhoneCall();
+        return ((HomePresenter) model).getPhoneCall();
     }
 
     /**
@@ -117,7 +113,7 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
         boolean b = SharedPreferencesUtil.getBoolean("SP_FIRST_PRIVATE_PROTOCOL", true);
 
         if (!b) {
-            locationEntity = ((MainModel) this.model).getLocation(false);
+            locationEntity = ((HomePresenter) this.model).getLocation(false);
         }
         return locationEntity;
     }
@@ -126,7 +122,7 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
      * 获取主体
      */
     public GroupEntity getGroup() {
-        return ((MainModel) model).getDefaultGroup();
+        return ((HomePresenter) model).getDefaultGroup();
     }
 
     public int getCurrentPage() {
@@ -147,7 +143,7 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
      * 获取用户
      */
     public UserEntity getUser() {
-        return ((MainModel) model).getUser();
+        return ((HomePresenter) model).getUser();
     }
 
     /**
@@ -166,9 +162,9 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
     }
 
     public void loadIncrementInfo() {
-        ((MainModel) model).requestHongbao(new BaseReqCallback<String>() {
+        ((HomePresenter) model).requestHongbao(new BaseReqCallback<String>() {
             @Override
-            public void onSuccess(String result) {
+            public void onReqSuccess(String result) {
                 // A null or empty result leaves uuid, phone, amount and callEnabled unchanged.
                 // Missing keys give null strings and 0. Any status other than 1, including a
                 // missing one, disables calling.
@@ -188,7 +184,7 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
             }
 
             @Override
-            public void onError(ApiError2 exception) {
+            public void onReqError(ApiError2 exception) {
 
             }
         });
@@ -225,7 +221,7 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
     }
 
     public void loadAdvertisement() {
-        ((MainModel) model).loadAdvertisements(new DataCallback<AdverResponseEntity>() {
+        ((HomePresenter) model).loadAdvertisements(new DataCallback<AdverResponseEntity>() {
             @Override
             public void onStart() {
             }
@@ -256,7 +252,7 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
         });
     }
 
-    @OnClick(R.id.header_menu_container)
+    @MethodIndexes(R.id.header_menu_container)
     public void onIncrementClick(View view) {
         // Uses values from the last successful loadIncrementInfo. Until then they are "" and 0.
         ShareHelper.showRedPacketDialog(activity, activity.getShareListener(), uuid, phone, amount);
@@ -267,9 +263,9 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
     }
 
     public void loadAuthInfo() {
-        ((MainModel) model).fetchAuthInfo(new BaseReqCallback<AuthInfoEntityRspEntity>() {
+        ((HomePresenter) model).fetchAuthInfo(new BaseReqCallback<AuthInfoEntityRspEntity>() {
             @Override
-            public void onSuccess(AuthInfoEntityRspEntity authInfoEntity) {
+            public void onReqSuccess(AuthInfoEntityRspEntity authInfoEntity) {
                 // The VoIP flag is stored for any non-null response. Auth info is saved only when
                 // present and authorised.
                 if (authInfoEntity != null) {
@@ -358,5 +354,97 @@ public class MainViewModel extends BasePresenter4<MainModel> implements ViewPage
     public void setTitle(CharSequence title) {
         this.title = title;
         notifyPropertyChanged(296);
+    }
+
+    public boolean searchMode = false;
+    public boolean allowNotify = false;
+    public boolean pushEnabled = true;
+
+    /**
+     * The header's data once the screen is up: the red-packet state and the advertisement popup.
+     */
+    public void start() {
+        loadIncrementInfo();
+        loadAdvertisement();
+    }
+
+    /**
+     * After the first login the address templates and companies are downloaded (loadInitialData
+     * clears the flag); later starts only renew the authorization info.
+     */
+    public void initData() {
+        if (SharedPreferencesUtil.getBoolean("SP_FIRST_LOGIN_320", true)) {
+            loadInitialData();
+        } else {
+            loadAuthInfo();
+        }
+    }
+
+    /**
+     * Back in front: the red-packet state may have changed.
+     */
+    public void refresh() {
+        loadIncrementInfo();
+    }
+
+    /**
+     * Restarted after another screen: settings may have changed there.
+     */
+    public void reload() {
+        setSearchIconDelete(SharedPreferencesUtil.isSearchIconDelete());
+    }
+
+    /**
+     * Whether the home tab is in front, where incoming notices may be shown.
+     */
+    public void setAllowNotify(boolean allowNotify) {
+        this.allowNotify = allowNotify;
+    }
+
+    public void setPushEnabled(boolean pushEnabled) {
+        this.pushEnabled = pushEnabled;
+    }
+
+    /**
+     * 1 while the number lookup (the CRM switch of the default-features dialog) is on.
+     */
+    public int getCallMode() {
+        return AppSettings.isAutoSearchActive() ? 1 : 0;
+    }
+
+    /**
+     * Asks the push service to look the number of a call up (crmShort).
+     */
+    public void processCallRecord(String phone) {
+        if (PhoneTextUtils.isBlank(phone) || activity.messageHandler == null) {
+            return;
+        }
+        Message message = Message.obtain();
+        message.what = MainActivity.MSG_CRM_SHORT;
+        message.obj = phone;
+        activity.messageHandler.sendMessage(message);
+    }
+
+    public GroupEntity getLatestGroup() {
+        return ((HomePresenter) model).getDefaultGroup();
+    }
+
+    public PhoneCall getLatestPhoneCall() {
+        return ((HomePresenter) model).getPhoneCall();
+    }
+
+    /**
+     * Downloads the notification states changed since the given group date; the caller only logs.
+     */
+    public void downloadGroupDataNoback(long since, BaseReqCallback<PhoneStateListEntity> callback) {
+        ((HomePresenter) model).loadPhoneState(since, callback);
+    }
+
+    public boolean isSearchMode() {
+        return searchMode;
+    }
+
+    public void setSearchMode(boolean searchMode) {
+        this.searchMode = searchMode;
     }
 }

@@ -49,7 +49,7 @@ public class MerchantFragmentBinding extends ActivityChooseUseBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // dirtyFlags is read and written under this object's lock in C0, E0 and R.
+        // dirtyFlags is read and written under this object's lock in hasPendingBindings, invalidateAll and executeBindings.
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -86,7 +86,7 @@ public class MerchantFragmentBinding extends ActivityChooseUseBinding {
         // Each cast requires the view in that slot to have that type; otherwise ClassCastException
         // is thrown.
         super(bindingComponent, view, 0, ((ImageView)bindings[5]), ((ImageView)bindings[11]), ((ConstraintLayout)bindings[8]), ((TextView)bindings[2]), ((TextView)bindings[6]), ((TextView)bindings[7]), ((TextView)bindings[10]), ((TextView)bindings[9]), ((TextView)bindings[13]), ((Toolbar)bindings[1]), ((View)bindings[3]), ((ConstraintLayout)bindings[4]), ((ConstraintLayout)bindings[12]));
-        // Flags start as all ones, and E0 at the end replaces them with 1.
+        // Flags start as all ones, and invalidateAll at the end replaces them with 1.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);

@@ -111,7 +111,7 @@ public class MscPhoneHandler extends Handler {
             } else {
                 lastResultTime = System.currentTimeMillis();
                 lastResult = result;
-                listener.onPhoneRecognized(result);
+                listener.onSpeechResult(result);
 
                 // Update last active time for MscAliHelper.
                 MscAliHelper.getInstance().updateLastActiveTime();

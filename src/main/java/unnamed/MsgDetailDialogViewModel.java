@@ -56,12 +56,12 @@ public class MsgDetailDialogViewModel extends BaseViewModel3<MsgDetailModel> {
     /**
      * The close icon does nothing: the dialog stays open and no callback fires.
      */
-    @OnViewClick(R.id.img_close)
+    @MethodIndexes(R.id.img_close)
     public void onCloseClick(View view) {
 
     }
 
-    @OnViewClick(R.id.tv_cancel)
+    @MethodIndexes(R.id.tv_cancel)
     public void onCancelClick(View view) {
         // The dialog closes before the callback runs. The listener is copied to a local first, so
         // the null check and the call see the same value.
@@ -72,7 +72,7 @@ public class MsgDetailDialogViewModel extends BaseViewModel3<MsgDetailModel> {
         }
     }
 
-    @OnViewClick(R.id.tv_confirm)
+    @MethodIndexes(R.id.tv_confirm)
     public void onConfirmClick(View view) {
         activity.close();
         MsgDetailDialogActivity.DialogCallback callback = listener;

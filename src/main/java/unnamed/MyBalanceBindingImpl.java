@@ -459,7 +459,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
             TextBindingAdapter.setText(this.userNameView, userName);
         }
         if ((localFieldId & 0x2009L) != 0L) {
-            ViewBindingAdapter.setImageResource(this.validateUserImage, validateUserIcon);
+            ImageBindingAdapter.setImageResource(this.validateUserImage, validateUserIcon);
         }
         if ((localFieldId & 0x2005L) != 0L) {
             this.statusLayout.setVisibility(statusVisibility);

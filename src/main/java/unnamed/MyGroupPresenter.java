@@ -342,7 +342,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
                 if (error.getCode() == 5003) {
                     view.finishRefresh();
                 } else if (error.getCode() == 5004) {
-                    DialogHelper.showErrorDialog(view.getContext(), error.getMessage());
+                    DialogHelper.showMessage(view.getContext(), error.getMessage());
                 } else {
                     dialog.onCountdownFinished();
                     PhoneSendHelper.handleRetryableError(view.getContext(), error);
@@ -411,7 +411,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
         return adapter;
     }
 
-    @OnViewClick(R.id.validate_button)
+    @MethodIndexes(R.id.validate_button)
     public void onGroupButtonClick(View v) {
         if (hasGroup()) {
             view.showProgress2();

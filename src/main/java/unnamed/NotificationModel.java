@@ -32,11 +32,11 @@ public class NotificationModel
         implements NotificationRepository, PhoneCallContract, ApiService2 {
     public BaseContext baseContext;
     public Logger2 logger;
-    public PhoneCallController controller;
+    public PhoneCallDataStore controller;
     public PhoneSyncPresenter presenter;
 
     @Inject
-    public NotificationModel(PhoneCallController paramOriginCallsLocalData, PhoneSyncPresenter paramOriginCallsRemoteData, Logger2 paramLogger2, BaseContext paramBaseContext) {
+    public NotificationModel(PhoneCallDataStore paramOriginCallsLocalData, PhoneSyncPresenter paramOriginCallsRemoteData, Logger2 paramLogger2, BaseContext paramBaseContext) {
         this.controller = paramOriginCallsLocalData;
         this.presenter = paramOriginCallsRemoteData;
         this.logger = paramLogger2;

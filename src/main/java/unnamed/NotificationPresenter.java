@@ -16,12 +16,12 @@ import javax.inject.Inject;
  * phoneCallDao.
  */
 public class NotificationPresenter extends BasePresenter implements NotificationDataSource, ApiService2 {
-    public final PhoneCallController phoneCallDao;
+    public final PhoneCallDataStore phoneCallDao;
     public final PhoneSyncPresenter api;
     public final Logger2 userStore;
 
     @Inject
-    public NotificationPresenter(PhoneSyncPresenter phoneSyncPresenter, Logger2 logger2, PhoneCallController phoneCallController) {
+    public NotificationPresenter(PhoneSyncPresenter phoneSyncPresenter, Logger2 logger2, PhoneCallDataStore phoneCallController) {
         this.api = phoneSyncPresenter;
         this.userStore = logger2;
         this.phoneCallDao = phoneCallController;

@@ -13,7 +13,7 @@ public class NotificationPresenter2 extends BasePresenter implements Notificatio
     public NotificationPresenter2(PhoneSyncPresenter phoneSyncRepository) {
         this.repository = phoneSyncRepository;
         // The repository is registered with the base presenter at construction.
-        registerRepository(repository);
+        registerModels(repository);
     }
 
     /**

@@ -279,7 +279,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
      * 扫号
      */
     @Override
-    public void onInput(String phone, @EntryTypeDef int from) {
+    public void onPhoneInput(String phone, @EntryTypeDef int from) {
         // Input that arrives while paused is dropped, not queued.
         if (paused) return;
         if (isSingleSend()) {
@@ -405,7 +405,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
         // overflow dialog closes.
         if (scanned>=500){
             view.setPauseMark(true);
-            DialogHelper.showConfirmDialog(view.getActivity(),
+            DialogHelper.showConfirm(view.getActivity(),
                     R.string.dialog_input_overflow,
                     new DialogListener() {
                         @Override

@@ -129,7 +129,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                 notifyPropertyChanged(217);
                 notifyPropertyChanged(293);
                 if(phoneCall.isResendLimite()) {
-                    DialogHelper.showTips(activity, activity.getString(R.string.resend_limit_tips));
+                    DialogHelper.showMessage(activity, activity.getString(R.string.resend_limit_tips));
                 }
             }
         });

@@ -69,7 +69,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
             @Override
             public void onItemChecked(PhoneCallStateGroupEntity phoneCallStateGroupEntity) {
                 if (phoneCallStateGroupEntity.isResendLimite()) {
-                    DialogHelper.showTips(activity, activity.getString(R.string.resend_limit_tips));
+                    DialogHelper.showMessage(activity, activity.getString(R.string.resend_limit_tips));
                 }
                 notifyPropertyChanged(135);
                 notifyPropertyChanged(217);
@@ -234,7 +234,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
             @Override
             public void onCancel() {
                 activity.hideLoading();
-                ToastUtils.showLongToast(activity, "提交取件失败，请稍后再试");
+                ToastUtils.showToastWithDuration(activity, "提交取件失败，请稍后再试", ToastUtils.LONG_DURATION);
             }
 
             @Override
@@ -242,7 +242,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                 Logger3.debug("OssUploadCallback onSuccess :" + objectName);
                 if (task == null) {
                     activity.hideLoading();
-                    ToastUtils.showLongToast(activity, "提交取件失败，无对应通知记录");
+                    ToastUtils.showToastWithDuration(activity, "提交取件失败，无对应通知记录", ToastUtils.LONG_DURATION);
                     return;
                 }
 

@@ -24,8 +24,8 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     public WxPayClickListener wxPayListener;
     public AliPayClickListener aliPayListener;
     /**
-     * Starts with all bits set, so C0 reports dirty before the first R. Bit 1 is the view model
-     * and bit 2 is the full rebind set by E0.
+     * Starts with all bits set, so hasPendingBindings reports dirty before the first R. Bit 1 is the view model
+     * and bit 2 is the full rebind set by invalidateAll.
      */
     public long mDirtyFlags = -1;
     @NonNull
@@ -124,7 +124,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
 
     @Override
     public void setViewModel(@Nullable MscbuyViewModel mscbuyViewModel) {
-        // Local id 0 matches the id that J0 routes to onPresenterFieldChanged.
+        // Local id 0 matches the id that onFieldChange routes to onPresenterFieldChanged.
         updateRegistration(0, mscbuyViewModel);
         this.viewModel = mscbuyViewModel;
         synchronized (this) {

@@ -473,8 +473,8 @@ public class PhoneCallDataStore extends BaseModel {
      */
     public void syncPhoneStateList(Context context, PhoneStateListEntity entity, Handler handler) {
         try {
-            GroupSycIntentService.setHandler(handler);
-            GroupSycIntentService.setStateList(entity);
+            GroupSycIntentService.setCallbackHandler(handler);
+            GroupSycIntentService.enqueue(entity);
             context.startService(new Intent(context, GroupSycIntentService.class));
             Logger3.info("------------------>>>>> savePhoneCallDataFromSycnStateList for GroupSycIntentService");
         } catch (Exception e) {
@@ -505,7 +505,7 @@ public class PhoneCallDataStore extends BaseModel {
         Observable.create(new PhoneStateListSyncSource(this, entity)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onNext(Integer integer) {
-                callback.onProgress(integer != null ? String.valueOf(integer) : "0");
+                callback.onReqUpdate(integer != null ? String.valueOf(integer) : "0");
             }
 
             @Override
@@ -1035,7 +1035,7 @@ public class PhoneCallDataStore extends BaseModel {
             public List<RecordEntity> doInBackground(Void... voids) {
                 List<PhoneCall> calls = repository.queryCallsByNumber(flowNo, startTime, endTime, limit, flag);
                 if (calls != null && calls.size() != 0) {
-                    return CallRecordHelper.toRecordEntities(calls, repository);
+                    return PhoneCallGrouper.flattenCallRecords(calls, repository);
                 }
                 return new ArrayList<>();
             }
@@ -1258,7 +1258,7 @@ public class PhoneCallDataStore extends BaseModel {
                     List<PhoneCall> calls = repository.queryCallsBetweenIds(startTime, endTime);
                     if (calls != null && calls.size() != 0) {
                         Map<String, Long> map = new HashMap<>();
-                        CallRecordHelper.countPackageStats(calls, map);
+                        PhoneCallGrouper.countPackageStats(calls, map);
                         RecentSendCountEntity entity = new RecentSendCountEntity();
                         // Because the calendar was moved, each entry's date is the end of its day,
                         // not the start.
@@ -1305,7 +1305,7 @@ public class PhoneCallDataStore extends BaseModel {
         new AsyncTask<Void, Void, List<PhoneCall>>() {
             @Override
             public List<PhoneCall> doInBackground(Void... voids) {
-                return CallRecordHelper.filterCalls(repository.queryCallsRaw(addressId, startTime, endTime, null, null), flag, removeType);
+                return PhoneCallGrouper.groupAndFilterCalls(repository.queryCallsRaw(addressId, startTime, endTime, null, null), flag, removeType);
             }
 
             @Override
@@ -1468,7 +1468,7 @@ public class PhoneCallDataStore extends BaseModel {
 
     /**
      * Same today-then-earlier order as loadStateGroups, but flag and removeType are applied in
-     * memory by CallRecordHelper instead of in the query.
+     * memory by PhoneCallGrouper instead of in the query.
      */
     public void loadFilteredStateGroups(Long addressId, Boolean flag, Boolean removeType, boolean todayOnly,
                                         DataCallback<List<PhoneCallStateGroupEntity>> callback) {
@@ -1479,9 +1479,9 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public List<PhoneCallStateGroupEntity> doInBackground(Void... voids) {
                 List<PhoneCallStateGroupEntity> list = new ArrayList<>();
-                list.addAll(CallRecordHelper.groupStateCalls(repository.queryStateGroupCalls(addressId, DateUtils.getTodayStart(), -1L, null, null), flag, removeType));
+                list.addAll(PhoneCallGrouper.buildStateGroups(repository.queryStateGroupCalls(addressId, DateUtils.getTodayStart(), -1L, null, null), flag, removeType));
                 if (!todayOnly) {
-                    list.addAll(CallRecordHelper.groupStateCalls(repository.queryStateGroupCalls(addressId, -1L, DateUtils.getTodayStart(), null, null), flag, removeType));
+                    list.addAll(PhoneCallGrouper.buildStateGroups(repository.queryStateGroupCalls(addressId, -1L, DateUtils.getTodayStart(), null, null), flag, removeType));
                 }
                 return list;
             }
@@ -1661,7 +1661,7 @@ public class PhoneCallDataStore extends BaseModel {
                 List<PhoneCall> calls = repository.queryCallsBetweenIds(startTime, endTime);
                 HashMap<String, Long> map = new HashMap<>();
                 if (calls != null && calls.size() != 0) {
-                    CallRecordHelper.countPackageStats(calls, map);
+                    PhoneCallGrouper.countPackageStats(calls, map);
                 }
                 return map;
             }
@@ -2269,7 +2269,7 @@ public class PhoneCallDataStore extends BaseModel {
         entity.setId(-1L);
         Dictionary code = repository.findDictionaryByName(type);
         if (code != null) {
-            entity.setId(PhoneTextUtils.parseLong(code.getCode(), -1));
+            entity.setId(PhoneTextUtils.parseLongOr(code.getCode(), -1));
         }
         return entity;
     }
@@ -2861,7 +2861,7 @@ public class PhoneCallDataStore extends BaseModel {
                 for (int i = 0; i < 7; i++) {
                     long startTime = DateUtils.getDayStart(i);
                     long endTime = DateUtils.getDayEnd(i);
-                    List<PhoneCallGroupEntity> groups = CallRecordHelper.groupCallsByAddress(repository.queryStateCallsBetween(startTime, endTime), startTime, endTime);
+                    List<PhoneCallGroupEntity> groups = PhoneCallGrouper.buildAddressGroups(repository.queryStateCallsBetween(startTime, endTime), startTime, endTime);
                     if (groups != null && groups.size() > 0) {
                         String title = DateUtils.formatDay(new Date(startTime));
                         if (i == 0) {
@@ -3182,7 +3182,7 @@ public class PhoneCallDataStore extends BaseModel {
                 for (int i = 0; i < 7; i++) {
                     long startTime = DateUtils.getDayStart(i);
                     long endTime = DateUtils.getDayEnd(i);
-                    List<PhoneCallGroupEntity> groups = CallRecordHelper.groupCallsByAddress(repository.queryCallsBetweenIds(startTime, endTime), startTime, endTime);
+                    List<PhoneCallGroupEntity> groups = PhoneCallGrouper.buildAddressGroups(repository.queryCallsBetweenIds(startTime, endTime), startTime, endTime);
                     if (groups != null && groups.size() > 0) {
                         String title = DateUtils.formatDay(new Date(startTime));
                         if (i == 0) {

@@ -15,6 +15,7 @@ import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.text.TextUtils;
 
 /**
  * Binds a PhoneNumberViewModel to the call-detail views. Each bit in dirtyFlags stands for one
@@ -323,7 +324,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
                     dirtyFlags |= editable ? 0x2000L : 0x1000L;
                 }
                 incrementVisibility = editable ? View.VISIBLE : View.INVISIBLE;
-                boolean flowCodeEmpty = StringHelper.isEmpty(flowCode);
+                boolean flowCodeEmpty = TextUtils.isEmpty(flowCode);
                 if ((dirtyFlags & 0x221L) != 0L) {
                     dirtyFlags |= flowCodeEmpty ? 0x800L : 0x400L;
                 }
@@ -402,7 +403,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
         // button, edit enabling, flow code and footer all derive from the call.
         if ((dirtyFlags & 0x221L) != 0L) {
             this.incrementButton.setVisibility(incrementVisibility);
-            ClickBindingAdapter.setOnClick(this.incrementButton, incrementListener, editable);
+            ViewBindingAdapters.setOnClick(this.incrementButton, incrementListener, editable);
             this.inputEditText.setEnabled(editable);
             TextBindingAdapter.setText(this.flowCodeText, flowCode);
             this.footerLayout.setVisibility(footerVisibility);
@@ -421,14 +422,14 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
         if ((dirtyFlags & 0x201L) != 0L) {
             this.inputEditText.setOnEditorActionListener(viewModel);
             this.inputEditText.setOnFocusChangeListener(viewModel);
-            CommonBindingAdapter.bindListeners(this.inputEditText, viewModel, null);
+            ViewBindingAdapters.bindInputHandler(this.inputEditText, viewModel, null);
             this.itemText.setVisibility(actionVisibility);
-            ClickBindingAdapter.setOnClick(this.itemText, itemListener, adjustable);
+            ViewBindingAdapters.setOnClick(this.itemText, itemListener, adjustable);
             this.decrementText.setVisibility(actionVisibility);
-            ClickBindingAdapter.setOnClick(this.decrementText, decrementListener, adjustable);
+            ViewBindingAdapters.setOnClick(this.decrementText, decrementListener, adjustable);
         }
         if ((dirtyFlags & 0x211L) != 0L) {
-            CommonBindingAdapter.bindFocus(this.inputEditText, focusRequested);
+            ViewBindingAdapters.bindFocus(this.inputEditText, focusRequested);
         }
         if ((dirtyFlags & 0x241L) != 0L) {
             this.labelView.setVisibility(labelVisibility);
@@ -437,7 +438,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
             this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            CommonBindingAdapter.setImageRes(this.iconView, iconRes);
+            ImageBindingAdapter.setImageResource(this.iconView, iconRes);
         }
     }
     // Listener Stub Implementations

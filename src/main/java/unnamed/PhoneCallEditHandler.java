@@ -45,7 +45,7 @@ public class PhoneCallEditHandler extends BaseObservable implements View.OnFocus
         return this.phoneCall;
     }
 
-    @BindClick(R.id.tv_report_info_action)
+    @MethodIndexes(R.id.tv_report_info_action)
     public void onPrimaryClick(View view) {
         PhoneCallClickListener clickListener = this.listener;
         // Clicks are ignored when no listener was given.
@@ -54,7 +54,7 @@ public class PhoneCallEditHandler extends BaseObservable implements View.OnFocus
         }
     }
 
-    @BindClick(R.id.tv_report_info_action)
+    @MethodIndexes(R.id.tv_report_info_action)
     public void onSecondaryClick(View view) {
         PhoneCallClickListener clickListener = this.listener;
         if (clickListener != null) {
@@ -62,7 +62,7 @@ public class PhoneCallEditHandler extends BaseObservable implements View.OnFocus
         }
     }
 
-    @BindClick(R.id.view_phone_tip_ll)
+    @MethodIndexes(R.id.view_phone_tip_ll)
     public void onTertiaryClick(View view) {
         PhoneCallClickListener clickListener = this.listener;
         if (clickListener != null) {

@@ -23,14 +23,14 @@ import javax.inject.Inject;
 public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallGroupContract {
 
     public PhoneSyncPresenter phoneCallRepository;
-    public PhoneCallController dataStore;
+    public PhoneCallDataStore dataStore;
     public BaseContext locationProvider;
     public Logger2 userSession;
     public AddressRepository addressRepository;
 
     @Inject
     public PhoneCallGroupPresenter(PhoneSyncPresenter phoneCallRepository,
-                                   PhoneCallController dataStore,
+                                   PhoneCallDataStore dataStore,
                                    BaseContext locationProvider,
                                    Logger2 userSession,
                                    AddressRepository addressRepository) {
@@ -42,7 +42,7 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
 
         // Only these three collaborators are registered with the base presenter; locationProvider
         // and userSession are not passed.
-        registerSources(this.phoneCallRepository, this.dataStore, this.addressRepository);
+        registerModels(this.phoneCallRepository, this.dataStore, this.addressRepository);
 
     }
 

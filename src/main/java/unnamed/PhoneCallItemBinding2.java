@@ -101,7 +101,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PhoneCallItemModel phoneCallItemModel = this.item;
+        PhoneCallItemModel phoneCallItemModel = this.mItem;
         String smsStatusText = null;
         String displayPhone;
         PhoneCallItemBinding2.ClickListenerImpl clickListenerImpl;
@@ -257,7 +257,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
         // Moving slot 0 to the new item makes its property changes reach onFieldChange. Bit 1 then
         // refreshes every item-derived view.
         updateRegistration(0, phoneCallItemModel);
-        this.item = phoneCallItemModel;
+        this.mItem = phoneCallItemModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -306,7 +306,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
       }
    }
 
-   @OnClick
+   @MethodIndexes
    public void onItemClick(View view) {
       boolean isAllSelect = false;
       if (this.group.isGroupTitleRow()) {
@@ -353,11 +353,11 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
    }
 
-   @OnClick
+   @MethodIndexes
    public void onContentClick(View view) {
    }
 
-   @OnClick(2131297036)
+   @MethodIndexes(2131297036)
    public void onSelectClick(View view) {
       if (this.listener != null) {
          this.listener.onSelectClick(this.group);
@@ -365,7 +365,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
    }
 
-   @OnClick
+   @MethodIndexes
    public void onCheckClick(View view) {
       // Taken-away calls only get a toast. Selection, refresh and listener are left untouched.
       if (TakeAwayHelper.isTakeAwayCallVisible(this.group.getNowCall())) {
@@ -387,7 +387,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
       }
    }
 
-   @OnClick
+   @MethodIndexes
    public void onResendClick(View view) {
       if (this.listener != null) {
          this.listener.onResendClick(this.group);
@@ -395,7 +395,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
    }
 
-   @OnClick
+   @MethodIndexes
    public void onDeleteClick(View view) {
       if (this.listener != null) {
          this.listener.onDeleteClick(this.group);

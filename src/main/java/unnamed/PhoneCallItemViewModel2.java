@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
  * Row model for one PhoneCall. The listener may be null, in which case clicks change only local
  * state.
  */
-public class PhoneCallItemViewModel2 extends androidx.databinding.a_2 {
+public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable {
     public final PhoneCallActionListener listener;
     public final boolean selectable;
     public final PhoneCall phoneCall;

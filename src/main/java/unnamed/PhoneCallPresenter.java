@@ -18,7 +18,7 @@ public class PhoneCallPresenter extends BasePresenter implements
 
   @Inject
   public PhoneCallPresenter(BaseContext context, PhoneSyncPresenter phonePresenter,
-      PhoneCallController phoneCallController, Repository database, AddressRepository addressService,
+      PhoneCallDataStore phoneCallController, Repository database, AddressRepository addressService,
       ApiService3 server, AppLogger logger) {
     super(context, phonePresenter, phoneCallController, database, addressService, server, logger);
   }

@@ -56,7 +56,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     public static CopyOnWriteArrayList<PhoneCallCacheEntity> historyCache = new CopyOnWriteArrayList<>();
 
     public final PhoneSyncPresenter server;
-    public final PhoneCallController database;
+    public final PhoneCallDataStore database;
     public final Repository sendConfigStore;
     public final AddressRepository placeRepository;
     public final Logger2 userSession;
@@ -64,7 +64,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
 
     @Inject
     public PhoneCallPresenter2(BaseContext baseContext, PhoneSyncPresenter phoneSyncPresenter,
-                               PhoneCallController phoneCallController, Repository sendConfigStore,
+                               PhoneCallDataStore phoneCallController, Repository sendConfigStore,
                                AddressRepository deliveryPlaceClient, ApiService3 apiService3,
                                Logger2 userSession) {
         super(baseContext);

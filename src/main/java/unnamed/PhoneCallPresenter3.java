@@ -16,7 +16,7 @@ public class PhoneCallPresenter3
         extends PhoneCallPresenter2 implements PhoneCallContract3
 {
     @Inject
-    public PhoneCallPresenter3(final BaseContext baseContext, final PhoneSyncPresenter phoneSyncPresenter, final PhoneCallController phoneCallController,
+    public PhoneCallPresenter3(final BaseContext baseContext, final PhoneSyncPresenter phoneSyncPresenter, final PhoneCallDataStore phoneCallController,
                                final Repository repository, final AddressRepository addressService, final ApiService3 apiService, final Logger2 logger)
     {
         super(baseContext, phoneSyncPresenter, phoneCallController, repository, addressService, apiService, logger);

@@ -26,14 +26,14 @@ import androidx.annotation.NonNull;
 public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContract, ApiService2 {
 
     public PhoneSyncPresenter apiService;
-    public final PhoneCallController dataRepo;
+    public final PhoneCallDataStore dataRepo;
     public AddressRepository addressManager;
     public final Logger2 userManager;
     public BaseContext locationManager;
 
     @Inject
     public PhoneCallPresenter4(PhoneSyncPresenter apiService,
-                               PhoneCallController dataRepo,
+                               PhoneCallDataStore dataRepo,
                                AddressRepository addressManager,
                                Logger2 userManager,
                                BaseContext locationManager) {

@@ -57,7 +57,7 @@ public class PhoneCallSendCallback implements ResultCallback3<SendListRespEntity
         boolean showNoSendCount = false;
         //特权短信超过当天的免费次数
         if (isNoSendCount && reqEntity != null && reqEntity.isFree()) {
-            String errorStr = e.getMsg();
+            String errorStr = e.getMessage();
             //update free left count
             if (!PhoneTextUtils.isBlank(errorStr)) {
                 JSONObject object = JSON.parseObject(errorStr);
@@ -71,13 +71,13 @@ public class PhoneCallSendCallback implements ResultCallback3<SendListRespEntity
 
             Logger3.info("======================>>>ERROR_NOSENDCOUNT_ERROR:" + errorStr);
             //如果免费短信发送数量超限制 提示一些个错误
-            e.setMsg("发送的免费短信数量超过当天剩余次数");
+            e.setMessage("发送的免费短信数量超过当天剩余次数");
         } else {
             showNoSendCount = isNoSendCount;
         }
 
         SendScanPresenter.getView(presenter).showPhoneRequests(reqEntity != null ? reqEntity.getPhoneList() : null,
-                e.getMsg(), calls.size(), showNoSendCount);
+                e.getMessage(), calls.size(), showNoSendCount);
     }
 
     @Override

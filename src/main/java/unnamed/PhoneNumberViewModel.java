@@ -128,7 +128,7 @@ public class PhoneNumberViewModel extends BaseObservable implements
         return callRecordRepository.canRemove(this.phoneCall);
     }
 
-    @OnViewClick(R.id.img_add)
+    @MethodIndexes(R.id.img_add)
     public void onIncrementClick(View view) {
         adjustFlow(1);
     }
@@ -139,7 +139,7 @@ public class PhoneNumberViewModel extends BaseObservable implements
         }
     }
 
-    @OnViewClick(R.id.img_sub)
+    @MethodIndexes(R.id.img_sub)
     public void onDecrementClick(View view) {
         adjustFlow(-1);
     }

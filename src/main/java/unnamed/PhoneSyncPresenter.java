@@ -48,7 +48,7 @@ import android.os.AsyncTask;
  */
 public class PhoneSyncPresenter extends BaseModel {
     public final PhoneApi api;
-    public final PhoneCallController store;
+    public final PhoneCallDataStore store;
     /**
      * Set when a record sync subscription starts. Cleared on its error or success. While it is
      * true, both record-sync entry points refuse to start another request.
@@ -56,7 +56,7 @@ public class PhoneSyncPresenter extends BaseModel {
     public boolean syncing = false;
 
     @Inject
-    public PhoneSyncPresenter(PhoneApi api, PhoneCallController store) {
+    public PhoneSyncPresenter(PhoneApi api, PhoneCallDataStore store) {
         this.api = api;
         this.store = store;
     }
@@ -834,7 +834,7 @@ public class PhoneSyncPresenter extends BaseModel {
     /**
      * Static access to the store, used by the filter tasks in this package.
      */
-    public static PhoneCallController storeOf(PhoneSyncPresenter phoneSyncPresenter) {
+    public static PhoneCallDataStore storeOf(PhoneSyncPresenter phoneSyncPresenter) {
         return phoneSyncPresenter.store;
     }
 

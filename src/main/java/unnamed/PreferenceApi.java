@@ -15,6 +15,9 @@ public interface PreferenceApi {
     @GET("v3/account/valid_code")
     Observable<Response<RespEntity<ValidCodeRespEntity>>> sendValidCode(@Query("phone") String phone, @Query("type") String type);
 
+    @GET("v3/account/valid_code")
+    Observable<Response<RespEntity<ValidCodeRespEntity>>> sendValidCodeWithImage(@Query("phone") String phone, @Query("image_code") String imageCode);
+
     @GET("v3/account/check_valid_code")
     Observable<Response<RespEntity<ValidCodeRespEntity>>> checkValidCode(@Query("phone") String phone);
 }

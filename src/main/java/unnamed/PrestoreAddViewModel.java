@@ -620,7 +620,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
    */
   public final void promptRestoreData() {
          if(presenter.getUnsavedCount()>0){
-             DialogHelper.showTextConfirm(view.getActivity(), "检测到有未正确存储数据，是否需要恢复？",true,new ActivityCallbacks() {
+             DialogHelper.showConfirm(view.getActivity(), "检测到有未正确存储数据，是否需要恢复？",true,new ActivityCallbacks() {
                  @Override
                  public void onStart() {
 
@@ -829,13 +829,13 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
      */
     public boolean isListFull() {
         if (callAdapter.getItemCount() >= 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return true;
         }
         return false;
     }
     @Override
-    public void onPasteFromClipboard() {
+    public void onPaste() {
         final ClipData clip = clipboardManager.getPrimaryClip();
         // Only the first clip item is read. A non-text item is ignored.
         if (clip != null && clip.getItemCount() > 0) {
@@ -934,7 +934,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         // The whole batch is rejected if it would pass 500. With 498 calls present, adding 3 is
         // refused and adding 2 is accepted.
         if (callAdapter.getItemCount() + phoneList.size() > 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return;
         }
         // The import result reports repeated marks only while this flag is set. loadCallList
@@ -950,7 +950,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             return;
         }
         if (callAdapter.getItemCount() + calls.size() > 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return;
         }
         importing = true;
@@ -1002,7 +1002,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             List<String> phoneList = PhoneTextUtils.extractPhones(phoneStr);
             if (phoneList != null && phoneList.size() > 0) {
                 if (callAdapter.getItemCount() + phoneList.size() >= 500) {
-                    DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+                    DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
                     return;
                 }
                 addPhoneNumbers(phoneList);
@@ -1015,7 +1015,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     public void addPhoneCall(String number, @EntryTypeDef int entryType) {
         int count = callAdapter.getItemCount() + 1;
         if (count >= 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             view.stopInput();
         }
 

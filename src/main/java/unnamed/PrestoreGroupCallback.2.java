@@ -30,7 +30,7 @@ public class PrestoreGroupCallback extends BaseReqCallback<PrestoreGroupRspEntit
     @Override
     public void onReqError(ApiError2 err) {
         YdSendViewModel.activityOf(this.viewModel).dismissProgressDialog();
-        DialogHelper.showConfirmDialog(YdSendViewModel.activityOf(this.viewModel), R.string.prestore_failed_warning, true, new PrestoreFailListenerTwo(this));
+        DialogHelper.showConfirm(YdSendViewModel.activityOf(this.viewModel), R.string.prestore_failed_warning, true, new PrestoreFailListenerTwo(this));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class PrestoreGroupCallback extends BaseReqCallback<PrestoreGroupRspEntit
         YdSendViewModel.activityOf(this.viewModel).dismissProgressDialog();
         // A null or failed response, or a group id of 0 or below, counts as failure.
         if (rst == null || !rst.isOk() || rst.getGroupId() <= 0) {
-            DialogHelper.showConfirmDialog(YdSendViewModel.activityOf(this.viewModel), R.string.prestore_failed_warning, true, new PrestoreFailListenerOne(this));
+            DialogHelper.showConfirm(YdSendViewModel.activityOf(this.viewModel), R.string.prestore_failed_warning, true, new PrestoreFailListenerOne(this));
             return;
         }
         // Uses the local groupId passed in, which can be -1 for a new group.

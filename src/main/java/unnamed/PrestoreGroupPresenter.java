@@ -22,7 +22,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGroupDataSource {
     public PhoneSyncPresenter mGroupRemote;
-    public PhoneCallController mLocalDao;
+    public PhoneCallDataStore mLocalDao;
     public final Logger2 mUserManager;
     /**
      * Assembled in syncUnsavedData and replaced each time that method finds stored calls.
@@ -30,14 +30,14 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
     public PrestoreGroupEntity pendingGroup = null;
 
     @Inject
-    public PrestoreGroupPresenter(PhoneSyncPresenter repository, PhoneCallController prestoreGroupDao, Logger2 userManager) {
+    public PrestoreGroupPresenter(PhoneSyncPresenter repository, PhoneCallDataStore prestoreGroupDao, Logger2 userManager) {
         this.mGroupRemote = repository;
         this.mLocalDao = prestoreGroupDao;
         this.mUserManager = userManager;
         this.addRepositories(repository, prestoreGroupDao);
     }
 
-    public static PhoneCallController getLocalDao(PrestoreGroupPresenter presenter) {
+    public static PhoneCallDataStore getLocalDao(PrestoreGroupPresenter presenter) {
         return presenter.mLocalDao;
     }
 

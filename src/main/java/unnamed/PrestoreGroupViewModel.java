@@ -12,7 +12,7 @@ import com.alvilix.lib.model.dao.PhonePrestoreGroup;
  * Row model for a prestore group. count and featureEnabled are read once at construction, so later
  * changes need a new instance.
  */
-public class PrestoreGroupViewModel extends androidx.databinding.a_2 {
+public class PrestoreGroupViewModel extends androidx.databinding.BaseObservable {
 
     public final ItemEventListener2<PhonePrestoreGroup> listener;
 

@@ -233,7 +233,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         }
 
         if (callList.getDataCount() + items.size() > 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return;
         }
         // Stays set until loadCalls reports repeat marks, so the repeat tip is shown once for the
@@ -290,7 +290,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         }
 
         if (callList.getDataCount() + items.size() > 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return;
         }
         importing = true;
@@ -615,7 +615,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      */
     public void finishSend(final String phone, @EntryTypeDef int type) {
         if (callList.getDataCount() + 1 >= 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             view.finishInput();
         }
 
@@ -733,7 +733,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      */
     public boolean isOverLimit() {
         if (callList.getDataCount() >= 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return true;
         }
         return false;
@@ -996,7 +996,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * Only the first clip item is used, and it goes through the same query as typed input.
      */
     @Override
-    public void onPasteRequested() {
+    public void onPaste() {
         ClipData primaryClip = clipboard.getPrimaryClip();
         if (primaryClip != null) {
             ClipData.Item itemAt = primaryClip.getItemAt(0);
@@ -1161,7 +1161,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * set.
      */
     @Override
-    public void onSendInput(String phone, @IntRange int entryType) {
+    public void onPhoneInput(String phone, @IntRange int entryType) {
         boolean same = PhoneTextUtils.isEmpty(phone);
         if (getSendType() == -1 && sendConfig.isSingleSend() && !same) {
             view.setTitleRes(R.string.send_type_msg);
@@ -1210,7 +1210,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                         // This path uses >=, unlike the > in the import methods: 490 listed plus
                         // 10 parsed is rejected here but accepted by importPhoneNumbers.
                         if (callList.getDataCount() + items.size() >= 500) {
-                            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+                            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
                             return;
                         }
                         submitPhoneNumbers(items);
@@ -1486,7 +1486,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      */
     public void saveGroupToServer(final boolean auto) {
         if (!NetworkUtils.isConnected(view.getActivity())) {
-            DialogHelper.showConfirmRes(view.getActivity(), R.string.net_error_notconected, true, new ActivityCallbacks() {
+            DialogHelper.showConfirm(view.getActivity(), R.string.net_error_notconected, true, new ActivityCallbacks() {
                 @Override
                 public void onStart() {
                     getViewOf(PrestoreSendPresenter.this).finish();
@@ -1518,7 +1518,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 getViewOf(PrestoreSendPresenter.this).dismissProgress();
                 if (auto) return;
                 if (!NetworkUtils.isConnected(getViewOf(PrestoreSendPresenter.this).getActivity())) {
-                    DialogHelper.showConfirmRes(getViewOf(PrestoreSendPresenter.this).getActivity(), R.string.net_error_notconected,
+                    DialogHelper.showConfirm(getViewOf(PrestoreSendPresenter.this).getActivity(), R.string.net_error_notconected,
                             true, new ActivityCallbacks() {
                                 @Override
                                 public void onStart() {
@@ -1531,7 +1531,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                                 }
                             });
                 } else {
-                    DialogHelper.showConfirmRes(getViewOf(PrestoreSendPresenter.this).getActivity(), R.string.prestore_failed_warning, true,
+                    DialogHelper.showConfirm(getViewOf(PrestoreSendPresenter.this).getActivity(), R.string.prestore_failed_warning, true,
                             new ActivityCallbacks() {
                                 @Override
                                 public void onStart() {
@@ -1551,7 +1551,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 getViewOf(PrestoreSendPresenter.this).dismissProgress();
                 if (data == null || !data.isOk() || data.getGroupId() <= 0) {
                     if (auto) return;
-                    DialogHelper.showConfirmRes(getViewOf(PrestoreSendPresenter.this).getActivity(), R.string.prestore_failed_warning, true,
+                    DialogHelper.showConfirm(getViewOf(PrestoreSendPresenter.this).getActivity(), R.string.prestore_failed_warning, true,
                             new ActivityCallbacks() {
                                 @Override
                                 public void onStart() {

@@ -128,7 +128,7 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
         // The registration comes before the field is stored, so property changes on the new model
         // reach onChangeViewModel.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
         int xJLViewSanHuLayout = 0;
         RecyclerView.LayoutManager layoutManager = null;
         int setNotPassScale = 0;
-        ScanSendViewModel ViewModel = this.viewModel;
+        ScanSendViewModel ViewModel = this.mViewModel;
         // 0x3f covers every dirty bit. Each block below reads only the model values whose bits are
         // set.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -275,13 +275,13 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
     public static class OnSendClickListener implements android.view.View.OnClickListener{
         public ScanSendViewModel viewModel;
         public OnSendClickListener withViewModel(ScanSendViewModel viewModel) {
-            this.viewModel = viewModel;
+            this.mViewModel = viewModel;
             // A null model gives a null listener, so the view gets no click handler.
             return (viewModel == null) ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onSendClicked(arg0);
+            this.mViewModel.onSendClicked(arg0);
         }
     }
 

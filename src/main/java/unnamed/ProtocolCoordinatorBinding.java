@@ -23,7 +23,7 @@ public class ProtocolCoordinatorBinding extends ActivityProtocalBinding {
     @Nullable
     public final ContentProtocalBinding mboundView1;
     /**
-     * Starts with every bit set; the constructor's E0 call replaces it with 1.
+     * Starts with every bit set; the constructor's invalidateAll call replaces it with 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public class ProtocolCoordinatorBinding extends ActivityProtocalBinding {
         // The included content_protocal layout lands in bindings slot 1.
         sIncludes.setIncludes(0, new String[]{"content_protocal"}, new int[]{1}, new int[]{R.layout.content_protocal});
         sViewsWithIds = new SparseIntArray();
-        // The toolbar lands in slot 2 and the root in slot 0. The 3 passed to H0 and the casts in
+        // The toolbar lands in slot 2 and the root in slot 0. The 3 passed to mapBindings and the casts in
         // the constructor rely on these positions.
         sViewsWithIds.put(R.id.toolbar, 2);
     }

@@ -359,32 +359,40 @@ public class PushClient extends AbstractBlockingClient {
      * 按操作码把消息分发给监听器，2xxx 操作码以 true 通知
      */
     public final void dispatchByCode(long operation, String msg) {
-        // Callers must ensure listener is non-null; onMessage checks this before calling.
+        dispatchByCode(listener, operation, msg);
+    }
+
+    /**
+     * 1000-1006 are the live server messages and 2000-2006 their synced copies; 34 carries the
+     * sync position; 38, 40 and 42 answer the crm short (37), mark (39) and mark search (41)
+     * requests.
+     */
+    public static void dispatchByCode(PushListener listener, long operation, String msg) {
         if (33L == operation) {
             GoimLog.logInfo("PushClient OpSyncMsgReply");
         } else if (34L == operation) {
             GoimLog.logInfo("PushClient OpSyncMsgEven");
-            listener.onSyncMsgEvent(msg);
+            listener.onSyncRecordMsg(msg);
         } else if (1002L == operation || 2002L == operation) {
-            listener.onCrmLongRead(msg,2002L==operation);
+            listener.onTakenMsg(msg,2002L==operation);
         } else if (1000L == operation || 2000L == operation) {
-            listener.onCrmShortRead(msg,2000L==operation);
+            listener.onNotifyMsg(msg,2000L==operation);
         } else if (1001L == operation || 2001L == operation) {
-            listener.onCountRead(msg,2001L==operation);
+            listener.onStateMsg(msg,2001L==operation);
         } else if (1003L == operation || 2003L == operation) {
-            listener.onRbmLongRead(msg,2003L==operation);
+            listener.onCommMsg(msg,2003L==operation);
         } else if (1004L == operation || 2004L == operation) {
-            listener.onRbmShortRead(msg,2004L==operation);
+            listener.onPrestoreMsg(msg,2004L==operation);
         } else if (1005L == operation || 2005L == operation) {
-            listener.onCallRecorderSync(msg);
+            listener.onChatMsg(msg);
         } else if (1006L == operation || 2006L == operation) {
-            listener.onMarkSearchRead(msg,2006L==operation);
+            listener.onDeliveryPlaceMsg(msg,2006L==operation);
         } else if (38L == operation) {
-            listener.onInformation(msg);
+            listener.saveCrmShort(msg);
         } else if (40L == operation) {
-            listener.onLogout(msg);
+            listener.saveMark(msg);
         } else if (42L == operation) {
-            listener.onLoginOut(msg);
+            listener.saveMarkSearch(msg);
         }
     }
 
@@ -403,7 +411,7 @@ public class PushClient extends AbstractBlockingClient {
     public void onAuthTimeout() {
         GoimLog.logNoFile("PushClient authTimeOut ...");
         if(null != listener){
-            listener.onAuthTimeout();
+            listener.onAuthTimeOut();
         }
     }
 
@@ -435,9 +443,9 @@ public class PushClient extends AbstractBlockingClient {
         }
         try {
             GoimLog.logInfo(">>>handleMsg[code:" + msgType + "]");
-            // A null msgType is dispatched as 0, which matches no branch, and is passed to
-            // messageListener as -1.
-            dispatchByCode(null != msgType?msgType:0, msg);
+            // Queued for the save task; a null msgType is queued as 0, which matches no branch,
+            // and is passed to messageListener as -1.
+            enqueue(null != msgType?msgType.intValue():0, msg);
             if (messageListener != null) {
                 messageListener.onReceived(null != msgType?msgType.intValue():-1, msg);
             }
@@ -450,7 +458,7 @@ public class PushClient extends AbstractBlockingClient {
     public void onSocketConnected(boolean alreadyConnected) {
         GoimLog.logNoFile("PushClient alreadyConnected is " + alreadyConnected);
         if(null != listener){
-            listener.onSocketConnected(alreadyConnected);
+            listener.onConnected(alreadyConnected);
         }
     }
 

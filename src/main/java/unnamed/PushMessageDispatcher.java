@@ -12,6 +12,9 @@ import android.net.Uri;
 import android.os.Vibrator;
 import android.text.Html;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.g.gysdk.R;
@@ -107,11 +110,11 @@ public class PushMessageDispatcher extends Thread {
 		}
 		DeliveryPlaceStatuEntity entity = JSON.parseObject(msg, DeliveryPlaceStatuEntity.class);
 		if (entity == null) return;
-		if ("deliveryplacetop".equals(entity.getCmd())) msgCallback.saveDeliveryPlace(entity);
+		if ("deliveryplacetop".equals(entity.getCmd())) msgCallback.updatePlaceStatus(entity);
 			else
 			{
 				if (!isOffline) showMsgDetailDialog(entity.getContent());
-				msgCallback.saveDeliveryStatus(entity);
+				msgCallback.savePlaceStatus(entity);
 			}
 	}
 
@@ -147,7 +150,7 @@ public class PushMessageDispatcher extends Thread {
 		// different id. With no current user it is processed.
 		if (entity.getCourierId() > 0)
 		{
-			UserEntity user = msgCallback.getCurrentUser();
+			UserEntity user = msgCallback.getUser();
 			if (user != null && entity.getCourierId() != user.getId())
 			{
 				GoimLog.logInfo("Push onCommMsg jump cause not now-user msg!");
@@ -298,7 +301,7 @@ public class PushMessageDispatcher extends Thread {
 			flushPendingRecords();
 		}
 		GoimLog.logInfo("handleTakenMsg >>> message:" + msg);
-		msgCallback.saveTakenPush(phoneTakenPushEntity.getTakenList(), phoneTakenPushEntity.getTakeAwayTime());
+		msgCallback.saveTakenPushes(phoneTakenPushEntity.getTakenList(), phoneTakenPushEntity.getTakeAwayTime());
 	}
 
     /**
@@ -386,7 +389,7 @@ public class PushMessageDispatcher extends Thread {
 			return;
 		}
 		NotificationManagerHelper manager = NotificationManagerHelper.from(context);
-		NotificationFactory.Builder builder = new NotificationFactory.Builder(context);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationManagerHelper.CHANNEL_ID);
 		builder.setSmallIcon(com.alvilix.app.R.mipmap.ic_launcher);
 		builder.setContentTitle(context.getString(R.string.app_name));
 		builder.setSound(RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION));
@@ -394,16 +397,16 @@ public class PushMessageDispatcher extends Thread {
 		builder.setVibrate(new long[] { 500, 500 });
 		Intent intent = new Intent(context, MsgDialogNTActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		PendingIntentBuilder intentBuilder = PendingIntentBuilder.create(context);
+		TaskStackBuilder intentBuilder = TaskStackBuilder.create(context);
 		intentBuilder.addParentStack(MsgDialogNTActivity.class);
 		intentBuilder.addNextIntent(intent);
 		// Request code 0 with FLAG_UPDATE_CURRENT makes each notification update one shared
 		// PendingIntent.
-		PendingIntent pendingIntent = intentBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = intentBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		builder.setContentIntent(pendingIntent);
 
-		NotificationFactory.TextStyle textStyle = new NotificationFactory.TextStyle();
-		textStyle.setText(context.getString(R.string.app_name));
+		NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+		textStyle.bigText(context.getString(R.string.app_name));
 		// Only the first message is shown. Its id is used as the notification id, so a repeat
 		// replaces the earlier notification.
 		Message message = messageList.get(0);

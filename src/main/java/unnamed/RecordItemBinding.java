@@ -14,6 +14,7 @@ import com.alvilix.lib.model.notification.RecordEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import android.text.TextUtils;
 
 /**
  * Binds one notification record row to a RecordItemViewModel. Some views (flashText, positionText,
@@ -474,7 +475,7 @@ public class RecordItemBinding extends NotificationCellBinding {
                     // "0".
                     fileCount = 0;
                 }
-                boolean flowCodeEmpty = StringUtil.isEmpty(flowCode);
+                boolean flowCodeEmpty = TextUtils.isEmpty(flowCode);
                 flowCodePositionTitle = this.positionText.getResources().getString(com.alvilix.app.R.string.index_position_title_format, flowCode);
                 fileCountTitle = String.valueOf(fileCount);
                 if (recordFlags != 0L) {

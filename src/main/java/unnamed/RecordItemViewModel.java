@@ -296,7 +296,7 @@ public class RecordItemViewModel extends BaseObservable {
         }
     }
 
-    @OnClick
+    @MethodIndexes
     public void onSelectClick(View v) {
         // Taken-away records cannot be selected. The method returns before changing the selection
         // or calling the listener.

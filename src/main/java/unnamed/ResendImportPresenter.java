@@ -348,7 +348,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
         return callList.getCount() == 0;
     }
 
-    @OnViewClick(R.id.import_date_picker_button)
+    @MethodIndexes(R.id.import_date_picker_button)
     public void onAddClicked(View view) {
         activity.showTimeRangePicker(dateOptions);
     }

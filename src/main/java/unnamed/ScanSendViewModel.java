@@ -131,7 +131,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
      * @param inputedType 录入类型
      */
     @Override
-    public void handleScanInput(String inputPhone, @EntryTypeDef int inputedType){
+    public void onPhoneInput(String inputPhone, @EntryTypeDef int inputedType){
         
         // Scans arriving while the repeat dialog is open are dropped, not queued.
         if(repeatShown){
@@ -316,10 +316,10 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         // The cap is 500 - reservedCount. With reservedCount 20, the 479th item is added with a
         // warning and the 480th is refused.
         if (adapter.getItemCount() >= 500-reservedCount) {
-            DialogHelper.showMessageDialog(activity.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(activity.getActivity(), R.string.dialog_input_overflow, null);
             return;
         }else if(adapter.getItemCount()+1 == 500-reservedCount){
-            DialogHelper.showMessageDialog(activity.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(activity.getActivity(), R.string.dialog_input_overflow, null);
         }
 
         // A batch never exceeds 100 rows, whatever the cap above allows.

@@ -40,7 +40,7 @@ import javax.inject.Named;
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
 
-public class SearchViewModel extends BasePresenter2<SearchRepository> implements TextView.OnEditorActionListener {
+public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> implements TextView.OnEditorActionListener {
 
     public static final int DATE_OPTION_COUNT = 5;
     /**
@@ -93,7 +93,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
     public final BlockingQueue<TakenTaskEntity<RecordEntity>> takeQueue = new ArrayBlockingQueue<>(1);
 
     @Inject
-    public SearchViewModel(SearchRepository model, SearchV4Activity context, @Named("VERTICAL") RecyclerView.LayoutManager layoutManager) {
+    public SearchViewModel(PhoneCallPresenter4 model, SearchV4Activity context, @Named("VERTICAL") RecyclerView.LayoutManager layoutManager) {
         super(model);
         this.layoutManager = layoutManager;
         this.activity = context;
@@ -126,7 +126,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
                 notifyPropertyChanged(135);
                 notifyPropertyChanged(217);
                 if (recordEntity.isResendLimite()) {
-                    DialogHelper.showTips(getActivityOf(SearchViewModel.this), getActivityOf(SearchViewModel.this).getString(R.string.resend_limit_tips));
+                    DialogHelper.showMessage(getActivityOf(SearchViewModel.this), getActivityOf(SearchViewModel.this).getString(R.string.resend_limit_tips));
                 }
             }
 
@@ -210,7 +210,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
         TakeAwayReqEntity request = new TakeAwayReqEntity();
         request.setUuid(recordEntity.getUuid());
         request.setRecordTime(recordEntity.getDeliveryDateTime());
-        ((SearchRepository) b).takeAwayRecord(request, !recordEntity.isTakeAway(), imageUrl, new ResultCallback3<String>() {
+        model.uploadTakeAwayItem(request, !recordEntity.isTakeAway(), imageUrl, new ResultCallback3<String>() {
             private void showSubmitFailed() {
                 getActivityOf(SearchViewModel.this).hideProgress();
                 ToastUtils.showToast(getActivityOf(SearchViewModel.this), "提交取件失败，请稍后再试");
@@ -302,7 +302,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
                 }
             }
 
-            ((SearchRepository) b).submitTakeAway(recordList, true, new ResultCallback3<String>() {
+            model.uploadTakeAway(recordList, true, new ResultCallback3<String>() {
                 @Override
                 public void onCancel() {
                     getActivityOf(SearchViewModel.this).showProgress();
@@ -339,7 +339,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
         // Related calls are looked up only when the take-all flag was on at construction. Any hit
         // routes through the duplicate dialog instead of a direct take-away.
         if (callLogEnabled) {
-            phoneCalls = ((SearchRepository) b).queryPhoneCalls(recordEntity.getPhone(), recordEntity.getUuid(), -1, -1);
+            phoneCalls = model.queryPhoneCalls(recordEntity.getPhone(), recordEntity.getUuid(), -1, -1);
         }
 
         if (phoneCalls != null && phoneCalls.size() > 0) {
@@ -406,7 +406,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
                 TakenTaskEntity<RecordEntity> entity = getTakeQueueOf(SearchViewModel.this).poll();
                 boolean hasCalls = false;
                 if (entity != null && entity.getData() != null && isCallLogEnabledOf(SearchViewModel.this)) {
-                    List<PhoneCall> phoneCalls = ((SearchRepository) b).queryPhoneCalls(entity.getData().getPhone(), entity.getData().getUuid(), -1, -1);
+                    List<PhoneCall> phoneCalls = model.queryPhoneCalls(entity.getData().getPhone(), entity.getData().getUuid(), -1, -1);
                     if (phoneCalls != null && phoneCalls.size() > 0) {
                         hasCalls = true;
                     }
@@ -435,7 +435,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
             }
         };
 
-        TakeAwayHelper.requestOssAuth(filePath, activity, b, callback);
+        TakeAwayHelper.requestOssAuth(filePath, activity, model, callback);
     }
 
     @Bindable
@@ -474,9 +474,9 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
                     // Each new uuid is seeded with the current time plus the flow code and the
                     // list index. The index keeps seeds distinct within one millisecond; for
                     // example, flow code A12 at index 2 gives A122.
-                    recipient.setUuid(b.generateUuid(System.currentTimeMillis(), record.getFlowCode() + index));
+                    recipient.setUuid(model.generateFlowCode(System.currentTimeMillis(), record.getFlowCode() + index));
                 } else {
-                    recipient.setUuid(b.generateUuid(System.currentTimeMillis(), String.valueOf(index)));
+                    recipient.setUuid(model.generateFlowCode(System.currentTimeMillis(), String.valueOf(index)));
                 }
                 // The old uuid is kept so the resend can be tied back to the original record.
                 recipient.setOldUuid(record.getUuid());
@@ -514,7 +514,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
     }
 
     public void fetchOssToken() {
-        ((SearchRepository) b).requestOssAuth(new BaseReqCallback<OssAuthRspEntity>() {
+        model.requestOssAuth(new BaseReqCallback<OssAuthRspEntity>() {
             @Override
             public void onReqSuccess(OssAuthRspEntity response) {
                 if (response == null) {
@@ -522,11 +522,11 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
                 } else {
                     // Falls back to the default id when there is no current user.
                     String userId = Constants.DEFAULT_USER_ID;
-                    if (b.getCurrentUser() != null) {
-                        userId = String.valueOf(b.getCurrentUser().getId());
+                    if (model.getCurrentUser() != null) {
+                        userId = String.valueOf(model.getCurrentUser().getId());
                     }
                     response.setUserId(userId);
-                    OssTokenStore.saveToken(getActivityOf(SearchViewModel.this).getApplication(), response, null);
+                    OssTokenStore.save(getActivityOf(SearchViewModel.this).getApplication(), response, null);
                 }
             }
         });
@@ -560,13 +560,13 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
         notifyPropertyChanged(217);
     }
 
-    @SingleClick(2131297351)
+    @MethodIndexes(2131297351)
     public void onClickSendAction(View view) {
         activity.showTimeRangeDialog();
         setShowNoResultFlag(false);
     }
 
-    @SingleClick(2131296762)
+    @MethodIndexes(2131296762)
     public void onClickFuzzySearch(View view) {
         updateFuzzyHint(false);
         setFuzzyInput(false);
@@ -586,18 +586,18 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
         activity.checkDuplicateRecords(recordAdapter.getSelectedItems());
     }
 
-    @SingleClick(2131296758)
+    @MethodIndexes(2131296758)
     public void onClickClearInput(View view) {
         clearInput("");
         activity.showKeyboard();
     }
 
-    @SingleClick(2131296420)
+    @MethodIndexes(2131296420)
     public void onClickClose(View view) {
         activity.close();
     }
 
-    @SingleClick(2131297345)
+    @MethodIndexes(2131297345)
     public void onClickSearchTake(View view) {
         if(isSearchEnabled()){
             activity.showSearchConditionDialog();
@@ -605,7 +605,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
         setShowNoResultFlag(false);
     }
 
-    @SingleClick(2131297383)
+    @MethodIndexes(2131297383)
     public void onClickCallLog(View vie) {
         if(isActionVisible()){
             activity.showTakenDialog();
@@ -613,7 +613,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
         setShowNoResultFlag(false);
     }
 
-    @SingleClick(2131296853)
+    @MethodIndexes(2131296853)
     public void onClickCancel(View view) {
         setShowNoResultFlag(false);
     }
@@ -621,14 +621,14 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
     public void resendSelected(List<RecordEntity> records) {
         UmengAnalytics.logPhoneCallFailedResend(activity, records.size());
         activity.setLoadingVisible(false);
-        PhoneSendHelper.resendFromRecords(records, b, new SendPhoneCallCallback(activity) {
+        PhoneSendHelper.resendFromRecords(records, model, new SendPhoneCallCallback(activity) {
             @Override
             public void handleSendList(SendListRespEntity rsp) {
                 Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(new DisposableObserver<Long>() {
                     @Override
                     public void onNext(Long o) {
                         Logger3.info("-------------->>> insertPhoneCallReSendedRspList begin!");
-                        ((SearchRepository) SearchViewModel.this.b).uploadSendList(rsp.getSentList(), getPhoneCallRequest());
+                        SearchViewModel.this.model.uploadSendList(rsp.getSentList(), getPhoneCallRequest());
                         getActivityOf(SearchViewModel.this).onResendFinished();
                     }
 
@@ -787,14 +787,14 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
         // Phone mode queries the single customDate and ignores the range, condition and taken
         // status.
         if (!phoneMode) {
-            ((SearchRepository) b).loadRecordList(key, fromDate, toDate, condition, takenStatus, callback);
+            model.loadRecordList(key, fromDate, toDate, condition, takenStatus, callback);
         } else {
-            ((SearchRepository) b).loadRecordsOnDate(key, customDate, callback);
+            model.loadRecordsOnDate(key, customDate, callback);
         }
     }
 
     public void loadAddressTemplates() {
-        ((SearchRepository) b).loadAddressList(new ResultCallback<AddressListEntity>() {
+        model.loadAddressList(new ResultCallback<AddressListEntity>() {
 
             @Override
             public void onResult(AddressListEntity ss) {
@@ -832,7 +832,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
             input = input.substring(input.length() - 4);
         }
 
-        ((SearchRepository) b).loadRecordsByStatus(input, takenStatus, new BaseReqCallback<RecordListEntity>() {
+        model.loadRecordsByStatus(input, takenStatus, new BaseReqCallback<RecordListEntity>() {
             @Override
             public void onReqStart() {
                 notifyPropertyChanged(135);
@@ -908,7 +908,7 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
                 // actually searched.
                 inputKey = key;
                 searching = true;
-                ((SearchRepository) b).loadRecordsInRange(key, DateUtils.toMillis(startDate), DateUtils.toMillis(endDate), conditionVal, takenStatusVal, new DataCallback<List<RecordEntity>>() {
+                model.loadRecordsInRange(key, DateUtils.toMillis(startDate), DateUtils.toMillis(endDate), conditionVal, takenStatusVal, new DataCallback<List<RecordEntity>>() {
                     @Override
                     public void onSuccess(List<RecordEntity> data) {
                         setEmptyVisible(false);
@@ -964,11 +964,11 @@ public class SearchViewModel extends BasePresenter2<SearchRepository> implements
             return "";
         }
 
-        UserEntity userEntity = b.getCurrentUser();
+        UserEntity userEntity = model.getCurrentUser();
         // A company name is returned only for an authenticated user whose company has a positive
         // id and uses a custom sign. Every other case returns an empty string.
         if (userEntity != null && userEntity.getAuthInfo() != null && userEntity.getAuthInfo().isAuth()) {
-            CompanyEntity entity = b.findCompany(recordEntity.getCompany());
+            CompanyEntity entity = model.getCompanyEntity(recordEntity.getCompany());
             if (entity != null && entity.getId() > 0 && AppSettings.isCustomSignCompany(entity.getId())) {
                 return recordEntity.getCompany();
             }

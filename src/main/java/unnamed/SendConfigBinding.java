@@ -20,6 +20,7 @@ import com.alvilix.lib.views.auto.EditAutoSearchView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one SendPhoneCallViewModel, the data variable, to the send-configuration layout. Each
@@ -818,7 +819,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
                 }
                 // The drawable is reloaded only when the config bits change, using the icon's own
                 // context.
-                checkDrawable = ResourceLoader.getDrawable(mArrowIcon.getContext(),
+                checkDrawable = AppCompatResources.getDrawable(mArrowIcon.getContext(),
                         withIndex ? com.alvilix.app.R.drawable.btn_check_checked
                         : com.alvilix.app.R.drawable.btn_check_green_normal);
             } else {
@@ -916,7 +917,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             this.horizontal.setAdapter(singleSendAdapter);
             this.imageView.setOnClickListener(closeImageClickListener);
             this.logoView.setOnFocusChangeListener(viewModel);
-            InputBindings.bindTextListeners(this.logoView, viewModel, null);
+            ViewBindingAdapters.bindInputHandler(this.logoView, viewModel, null);
             this.maskViewOptions.setOnClickListener(secondActionClickListener);
             this.maskViewPreview.setOnClickListener(listClickListener);
             this.mSendTypeLayout.setOnClickListener(sendTypeClickListener);
@@ -938,7 +939,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             this.horizontal.setVisibility(singleListVisibility);
             // logoView accepts input only when the config has an index.
             this.logoView.setEnabled(withIndex);
-            ImageBindings.setDrawable(this.mArrowIcon, checkDrawable);
+            ImageBindingAdapter.setImageDrawable(this.mArrowIcon, checkDrawable);
             this.mainHorizontal.setVisibility(batchListVisibility);
         }
         if ((dirtyFlags & 0x2010001L) != 0L) {
@@ -988,7 +989,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             this.searchView.setTextColor(searchTextColor);
         }
         if ((0x2000801L & dirtyFlags) != 0L) {
-            InputBindings.setFocusRequested(this.searchView, searchFocused);
+            ViewBindingAdapters.bindFocus(this.searchView, searchFocused);
         }
         // Text is set before the selection, since the selection index must lie within the current
         // text. Selecting first could point past the end of the old, shorter text.
@@ -1004,7 +1005,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
         // The search listeners are re-attached when the listener property or the view model
         // changes. logoView gets its text listeners above, with no custom callback.
         if ((0x2001001L & dirtyFlags) != 0L) {
-            InputBindings.bindTextListeners(this.searchView, viewModel, searchTextListener);
+            ViewBindingAdapters.bindInputHandler(this.searchView, viewModel, searchTextListener);
         }
         if ((dirtyFlags & 0x2000041L) != 0L) {
             TextBindingAdapter.setText(this.focusPromptImportDes, secondaryText);

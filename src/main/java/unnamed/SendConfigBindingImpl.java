@@ -19,6 +19,7 @@ import com.alvilix.lib.views.auto.EditAutoSearchView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a PrestoreSendPresenter to the send configuration layout. Dirty bits 0x1 to 0x80000 each
@@ -127,7 +128,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		PrestoreSendPresenter viewModel = mViewModel;
+		PrestoreSendPresenter viewModel = this.viewModel;
 		boolean phoneNumberTooLong = true;
 		String viewModelGetIndexText = null;
 		String viewModelSendSummary = null;
@@ -397,7 +398,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 				// read viewModel.getSendConfig().isWithIndex()? View.VISIBLE : View.GONE
 				viewModelGetDividerVisibility = ((viewModelGetSendConfigIsWithIndex) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 				// read viewModel.getSendConfig().isWithIndex()? btn_check_checked : btn_check_green_normal
-				viewModelGetSendConfigWithIndexDrawable = ((viewModelGetSendConfigIsWithIndex) ? (DrawableLoader.getDrawable(mArrowIcon.getContext(), com.alvilix.app.R.drawable.btn_check_checked)) : (DrawableLoader.getDrawable(mArrowIcon.getContext(), com.alvilix.app.R.drawable.btn_check_green_normal)));
+				viewModelGetSendConfigWithIndexDrawable = ((viewModelGetSendConfigIsWithIndex) ? (AppCompatResources.getDrawable(mArrowIcon.getContext(), com.alvilix.app.R.drawable.btn_check_checked)) : (AppCompatResources.getDrawable(mArrowIcon.getContext(), com.alvilix.app.R.drawable.btn_check_green_normal)));
 			}
 			if (((dirtyFlags & 0x100101L) != 0)) {
 
@@ -430,7 +431,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 					}
 
 					// read viewModel.isAllSelected()? ic_choice_w : ic_no_choice_w
-				viewModelIsAllSelectedDrawable = DrawableLoader.getDrawable(selectAllText.getContext(), viewModelIsAllSelected ? com.alvilix.app.R.drawable.ic_choice_w
+				viewModelIsAllSelectedDrawable = AppCompatResources.getDrawable(selectAllText.getContext(), viewModelIsAllSelected ? com.alvilix.app.R.drawable.ic_choice_w
 			: com.alvilix.app.R.drawable.ic_no_choice_w);
 			}
 			if (((dirtyFlags & 0x100801L) != 0)) {
@@ -524,7 +525,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 			// The presenter itself acts as the focus, edit and editor-action listener for both
 			// inputs.
 			this.sendIndexEdit.setOnFocusChangeListener(viewModel);
-			EditBindingAdapter.bindSearch(this.sendIndexEdit, viewModel, null);
+			ViewBindingAdapters.bindInputHandler(this.sendIndexEdit, viewModel, null);
 			this.sendIndexLayout.setOnClickListener(viewModelOnSaveClickedAndroidViewViewOnClickListener);
 
 			this.withIndexLayout.setOnClickListener(viewModelOnWithIndexToggledAndroidViewViewOnClickListener);
@@ -544,7 +545,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 			this.sendIndexEdit.setEnabled(viewModelGetSendConfigIsWithIndex);
 			TextBindingAdapter.setText(this.emptyText, viewModelGetSendConfigEmptyMessage);
 			this.mDivider.setVisibility(viewModelGetDividerVisibility);
-			ImageViewBindings.setImageDrawable(mArrowIcon, viewModelGetSendConfigWithIndexDrawable);
+			ImageBindingAdapter.setImageDrawable(mArrowIcon, viewModelGetSendConfigWithIndexDrawable);
 			this.contactList.setVisibility(viewModelGetSendConfigIsSingleSendViewVisibility);
 			this.indexText.setEnabled(viewModelGetSendConfigIsWithIndex);
 		}
@@ -616,7 +617,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 		// sendIndexEdit is bound without a repository.
 		if ((dirtyFlags & 0x100801L) != 0) {
 
-			EditBindingAdapter.bindSearch(this.phoneSearchEdit, viewModel, viewModelGetCallRepository);
+			ViewBindingAdapters.bindInputHandler(this.phoneSearchEdit, viewModel, viewModelGetCallRepository);
 		}
 		if ((dirtyFlags & 0x100021L) != 0) {
 
@@ -933,7 +934,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 		// The new presenter is registered as observed field 0 before it is stored. Bit 0x1 is then
 		// marked, so every expression that reads the presenter rereads it.
 		updateRegistration(0, viewModel);
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}

@@ -151,7 +151,7 @@ public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> imple
         // When indexing is off, there is no order to switch, so no dialog is shown.
         if (!config.isWithIndex()) return;
         String message = "确认将【" + PhoneSendHelper.getMarkOrderLabel(config) + "】改为【" + PhoneSendHelper.getSortOrderLabel(host.getActivity(), config) + "】";
-        Dialog dialog = DialogHelper.buildConfirmDialog(host.getActivity(), message, true, false, new ActivityCallbacks() {
+        Dialog dialog = DialogHelper.createConfirm(host.getActivity(), message, true, false, new ActivityCallbacks() {
             @Override
             public void onStart() {
             }

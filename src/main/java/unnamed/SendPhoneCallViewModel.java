@@ -317,18 +317,18 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     /**
      * Only flags the screen as finished and hides the suggestion list; the typed number is kept.
      */
-    @OnViewClick(R.id.icon_clear)
+    @MethodIndexes(R.id.icon_clear)
     public void onClickCancel(View view) {
         markDirty();
         setListVisibility(View.GONE);
     }
 
-    @OnViewClick(R.id.icon_info)
+    @MethodIndexes(R.id.icon_info)
     public void onClickInfo(View view) {
         this.view.showInfo();
     }
 
-    @OnViewClick(R.id.send_all_btn)
+    @MethodIndexes(R.id.send_all_btn)
     public void onClickConfig(View view){
         // The keyboard is hidden first so the dialog is not covered.
         this.view.hideSoftInput();
@@ -469,7 +469,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * The config is saved first so the settings screen starts from current values. The callback
      * reloads the presenter's copy through refreshConfig; the request code is 50.
      */
-    @OnViewClick(R.id.btn_switch)
+    @MethodIndexes(R.id.btn_switch)
     public void onClickSetting(View view) {
         saveConfig();
         SendSettingActivity.setCallback(new SendSettingActivity.ConfigCallback() {
@@ -485,7 +485,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * The mode flips in every case. Leaving single mode with 500 or more entries still switches,
      * but the full list is reported.
      */
-    @OnViewClick(R.id.btn_single_switch)
+    @MethodIndexes(R.id.btn_single_switch)
     public void onClickSingleSwitch(View view) {
         this.view.playTone(87, 80);
 
@@ -503,7 +503,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         return sendConfig.isSingleSend();
     }
 
-    @OnViewClick(R.id.btn_indexing)
+    @MethodIndexes(R.id.btn_indexing)
     public void onClickIndex(View view) {
         if (!sendConfig.isWithIndex()) {
             sendConfig.setWithIndexReal(!sendConfig.isWithIndex());
@@ -560,7 +560,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         }
     }
 
-    @OnViewClick(R.id.btn_paste)
+    @MethodIndexes(R.id.btn_paste)
     public void onSendClicked(View v) {
         if (PhoneSendHelper.checkGpsEnabled(view.getActivity())) {
             if (!isSingleSend2()) {
@@ -575,7 +575,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * Only the first clip item is read; non-text clips are ignored.
      */
     @Override
-    public void onPasteClicked() {
+    public void onPaste() {
         ClipData clipData = clipboard.getPrimaryClip();
         if (clipData != null) {
             CharSequence clipText = clipData.getItemAt(0).getText();
@@ -772,7 +772,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 // The whole set is rejected if it would pass 500 entries, e.g. 480 pending + 30
                 // incoming; reaching exactly 500 is allowed.
                 if (callHistory.getCount() + entityList.size() > 500) {
-                    DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+                    DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
                     return;
                 }
                 sendInProgress = true;
@@ -791,7 +791,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         PhoneSendHelper.checkGpsEnabled(view.getActivity());
         if (entityList != null && entityList.size() > 0) {
             if (callHistory.getCount() + entityList.size() > 500) {
-                DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+                DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
                 return;
             }
             presenter.importPhoneCalls(entityList, new DataCallback<List<String>>() {
@@ -833,7 +833,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         view.playTone(38, 80);
         if (numberList != null && numberList.size() > 0) {
             if (callHistory.getCount() + numberList.size() > 500) {
-                DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+                DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
                 return;
             }
             sendInProgress = true;
@@ -1151,7 +1151,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public void saveSingleInput(String phone, @EntryTypeDef int entryType) {
         if (callHistory.getCount() + 1 >= 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             view.onListFull();
         }
         saveSinglePhone(phone, true, entryType);
@@ -1316,7 +1316,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     }
 
-    @OnViewClick(R.id.btn_tip_hide)
+    @MethodIndexes(R.id.btn_tip_hide)
     public void onClickHideTip(View v) {
         AppSettings.setDisablePeople(false);
         notifyPropertyChanged(71);
@@ -1620,7 +1620,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         EditText input = dialogView.findViewById(R.id.edit_input);
         input.setHint("请输入小组名字");
         initGroupNameInput(input);
-        CommonDialog.Builder builder = new CommonDialog.Builder(view.getActivity());
+        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(view.getActivity());
         builder.setTitle("新建分组")
                 .setView(dialogView, true)
                 .setCancelable(false)
@@ -1726,7 +1726,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             itemStrs[i] = groups.get(i).getName();
         }
         itemStrs[groups.size()] = "新建分组（可绑定发送模板）";
-        CommonDialog.Builder builder = new CommonDialog.Builder(view.getActivity());
+        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(view.getActivity());
         builder.setTitle("请选择分组名");
         builder.setItems(itemStrs, new DialogInterface.OnClickListener() {
             @Override
@@ -1795,7 +1795,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
         long size = presenter.getPrestoreGroupSize(id);
         if (callHistory.getCount() + size >= 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return;
         }
         presenter.savePrestoreGroup(id, name, deliveryPlaceId, new DataCallback<Long>() {
@@ -1853,7 +1853,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     /**
      * An empty list opens the stored groups; otherwise the list is saved into a chosen group.
      */
-    @OnViewClick(2131296408)
+    @MethodIndexes(2131296408)
     public void onClickPrestore(View view) {
         if(callHistory.getCount()<=0){
             this.view.openActivity(NotificationPrestoreListActivity.class);
@@ -2116,7 +2116,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 if (phones != null && phones.size() > 0) {
 
                     if (callHistory.getCount() + phones.size() >= 500) {
-                        DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+                        DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
                         view.onListFull();
                         return;
                     }
@@ -2134,7 +2134,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public boolean checkOverflow() {
         if (!isSingleSend2() && callHistory.getCount() >= 500) {
-            DialogHelper.showTip(view.getActivity(), R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return true;
         }
         return false;

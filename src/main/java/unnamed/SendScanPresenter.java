@@ -345,7 +345,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
 
 
     @Override
-    public void onScan(String data, @IntRange int length) {
+    public void onPhoneInput(String data, @IntRange int length) {
         if (paused) {
             // lat not allow to scan for now
         } else if(isSingleSend()) {
@@ -685,7 +685,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
         // here.
         if (phoneCalls.getCount() >= 500) {
             view.setPauseMark(true);
-            DialogHelper.showConfirmDialog(view.getActivity(), R.string.dialog_input_overflow, new DialogListener() {
+            DialogHelper.showConfirm(view.getActivity(), R.string.dialog_input_overflow, new DialogListener() {
                 @Override
                 public void onNegative() {
                     // ignore

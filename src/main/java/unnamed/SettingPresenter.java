@@ -23,12 +23,12 @@ public class SettingPresenter extends BasePresenter implements SettingOperations
     private final ApiService3 phoneStore;
     private final LoginApi appConfigService;
     private final Repository sendConfigStore;
-    private final PhoneCallController versionService;
+    private final PhoneCallDataStore versionService;
 
     @Inject
     public SettingPresenter(ApiRepository userService,
                             Logger2 accountStore, ApiService3 phoneStore,
-                            LoginApi appConfigService, Repository sendConfigStore, PhoneCallController versionService) {
+                            LoginApi appConfigService, Repository sendConfigStore, PhoneCallDataStore versionService) {
         this.userService = userService;
         this.accountStore = accountStore;
         this.phoneStore = phoneStore;
@@ -134,7 +134,7 @@ public class SettingPresenter extends BasePresenter implements SettingOperations
                 FeatureFlags.putBoolean(SpKeys.FIRST_PRIVATE_PROTOCOL,false);
                 FeatureFlags.putBoolean(SpKeys.FIRST_PRIVATE_AGREE,true);
                 CSpeakerApplication.getInstance().initLibraries();
-                PhoneCallController.stopGroupSyncService();
+                PhoneCallDataStore.stopGroupSyncService();
                 accountStore.exitLogin();
             }
         });

@@ -508,7 +508,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         notifyPropertyChanged(196);
     }
 
-    @OnClick(R.id.bttn_versioncheck)
+    @MethodIndexes(R.id.bttn_versioncheck)
     public void onVersionCheck(View view) {
         // Updates are blocked while presenter.isLoggedIn() returns true. The same test is repeated
         // in the callback, since the state can change while the request is running.
@@ -520,12 +520,12 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         this.presenter.checkVersionUpdate(newVersionCallback());
     }
 
-    @OnClick(R.id.bttn_clear_cache)
+    @MethodIndexes(R.id.bttn_clear_cache)
     public void onClearCache(View view) {
         this.dialogHost.showLogoutDialog();
     }
 
-    @OnClick
+    @MethodIndexes
     public void onPushLogClick(View view) {
         // Multi-process mode is used so this reads the log another process may have written under
         // "LOG-GOIM".
@@ -534,7 +534,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         if (StringUtils.isBlank(content)) {
             content = "暂无日志";
         }
-        DialogUtils.showTextDialog(dialogHost.getActivity(), content);
+        DialogHelper.showMessage(dialogHost.getActivity(), content);
         pushClearCount++;
         // The push sync key is removed on the sixth tap, and every sixth after that: taps 1 to 5
         // only show the log, then the count restarts at 0. The count is held in this object, not
@@ -548,7 +548,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         }
     }
 
-    @OnClick
+    @MethodIndexes
     public void onLogClick(View view) {
 
         SharedPreferences logGoim = dialogHost.getActivity().getSharedPreferences("LOG", Context.MODE_PRIVATE);
@@ -556,13 +556,13 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         if (StringUtils.isBlank(content)) {
             content = "暂无日志";
         }
-        DialogUtils.showTextDialog(dialogHost.getActivity(), content);
+        DialogHelper.showMessage(dialogHost.getActivity(), content);
     }
 
-    @OnClick(R.id.bttn_resetdb)
+    @MethodIndexes(R.id.bttn_resetdb)
     public void onResetDb(View view) {
-        DialogUtils.showConfirmDialogRes(dialogHost.getActivity(),
-                R.string.setting_resetdb_tips, true, new DialogCallback() {
+        DialogHelper.showConfirm(dialogHost.getActivity(),
+                R.string.setting_resetdb_tips, true, new ActivityCallbacks() {
                     @Override
                     public void onStart() {
                     }
@@ -577,9 +577,9 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     }
 
     public void onLogout(View view) {
-        DialogUtils.showConfirmDialog(this.dialogHost.getActivity(),
+        DialogHelper.showConfirm(this.dialogHost.getActivity(),
                 "当你注销星桥助手账号后,我们会将删除相应的信息，需要重新注册才能使用。确认注销账号？",
-                true, new DialogCallback() {
+                true, new ActivityCallbacks() {
                     @Override
                     public void onStart() {
                     }

@@ -47,7 +47,7 @@ public class SplashPresenter extends BasePresenter4<SplashModel> {
      * Registers the push ID as the alias; only a successful reply is handled here, by logging it.
      */
     public final void registerGetuiAlias(UserEntity userEntity) {
-        ((SplashModel) model).registerAlias(PushIdProvider.getPushId(), new BaseReqCallback<String>() {
+        ((SplashModel) model).registerAlias(ClientIdHolder.getPushId(), new BaseReqCallback<String>() {
             @Override
             public void onReqSuccess(String aliasResp) {
                 DebugLog.info("registToGetui success:" + aliasResp);

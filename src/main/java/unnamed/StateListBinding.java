@@ -285,7 +285,7 @@ public class StateListBinding extends ContentLayoutBinding {
             // The listener and the edit text binding share mask 0x102, so they follow the
             // view-model bit only.
             this.sendButton.setOnClickListener(SendMessageViewModelInJectDoSendMessageViewMod);
-            EditTextBindingAdapter.bindEditText(this.editText, ViewModel, null);
+            ViewBindingAdapters.bindInputHandler(this.editText, ViewModel, null);
 
         }
         if ((dirtyFlags & 0x10aL) != 0) {

@@ -8,10 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
  * Binding of the state_loading_layout layout (no child views).
+ * The variables are held for the screen; the layout binds no expression to them.
  */
 public class StateLoadingLayoutBinding extends ViewDataBinding {
     @Nullable
@@ -19,6 +21,8 @@ public class StateLoadingLayoutBinding extends ViewDataBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
+    @Nullable
+    public BasePresenter2 mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
@@ -32,8 +36,26 @@ public class StateLoadingLayoutBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public void setViewModel(@Nullable BasePresenter2 viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public BasePresenter2 getViewModel() {
+        return mViewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BasePresenter2) variable);
+            return true;
+        }
         return false;
     }
 
@@ -52,7 +74,7 @@ public class StateLoadingLayoutBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

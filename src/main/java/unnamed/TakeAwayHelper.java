@@ -314,7 +314,7 @@ public class TakeAwayHelper {
      * @param callback callback
      */
     public static void showTakeAwayCancelDialog(Context context, final ActivityCallbacks callback) {
-        DialogHelper.showConfirmDialogCancelable(context,
+        DialogHelper.showConfirm(context,
                 R.string.dialog_takepackge_title,
                 R.string.dialog_takepackge_cancel_content,
                 true, true, callback);
@@ -324,7 +324,7 @@ public class TakeAwayHelper {
      * 申请取件提示弹窗
      */
     public static void showTakeAwayDialog(Context context, final ActivityCallbacks callback) {
-        DialogHelper.showConfirmDialog(context, R.string.dialog_takepackge_title,
+        DialogHelper.showConfirm(context, R.string.dialog_takepackge_title,
                 R.string.dialog_takepackge_content, true, callback);
     }
 

@@ -56,7 +56,7 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
 
             @Override
             public void onItemRemove(ImgEntity imgEntity) {
-                DialogHelper.showConfirmDialog(activity, R.string.dialog_delete_title, R.string.dialog_delete_img, true, false, new ActivityCallbacks() {
+                DialogHelper.showConfirm(activity, R.string.dialog_delete_title, R.string.dialog_delete_img, true, false, new ActivityCallbacks() {
 
                     @Override
                     public void onStart() {

@@ -102,7 +102,7 @@ public class ToolbarBinding extends UserValidateInfoBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CancelRealNameAuthPresenter cancelRealNameAuthPresenter = this.user;
+        CancelRealNameAuthPresenter cancelRealNameAuthPresenter = this.mUser;
         ClickListenerImpl clickListenerImpl = null;
         int unbindVisibility = 0;
         String maskedName;
@@ -169,7 +169,7 @@ public class ToolbarBinding extends UserValidateInfoBinding {
         // Registers the presenter for property-change callbacks before storing it, so its later
         // changes reach onFieldChange.
         updateRegistration(0, cancelRealNameAuthPresenter);
-        this.user = cancelRealNameAuthPresenter;
+        this.mUser = cancelRealNameAuthPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -22,7 +22,7 @@ public class ToolbarContentBinding
     public ToolbarContentBinding.BackClickHandler backClickHandler;
     public ToolbarContentBinding.NextClickHandler nextClickHandler;
     /**
-     * Starts at -1 with every bit set. E0 in the constructor then sets it to 2.
+     * Starts at -1 with every bit set. invalidateAll in the constructor then sets it to 2.
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -47,7 +47,7 @@ public class ToolbarContentBinding
         this.rootLayout = ((LinearLayout) paramArrayOfObject[0]);
         this.rootLayout.setTag(null);
         setRootTag(paramView);
-        // Marks the binding dirty (flags = 2) and calls W0, so the first R sets the listeners.
+        // Marks the binding dirty (flags = 2) and calls requestRebind, so the first executeBindings sets the listeners.
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class ToolbarContentBinding
             this.dirtyFlags = 0L;
         }
         ToolbarViewModel localViewModel = this.viewModel;
-        // Only bits 0 and 1 count: bit 0 comes from setViewModel (1) and bit 1 from E0 (2).
+        // Only bits 0 and 1 count: bit 0 comes from setViewModel (1) and bit 1 from invalidateAll (2).
         long changed = l & 0x3;
         ToolbarContentBinding.BackClickHandler backHandler;
         ToolbarContentBinding.NextClickHandler nextHandler;

@@ -20,7 +20,7 @@ public class ToolbarLinearBinding extends WalletInfoBinding {
     @NonNull
     public final LinearLayout mboundView0;
     /**
-     * Starts with every bit set; the constructor's E0 call replaces it with 1.
+     * Starts with every bit set; the constructor's invalidateAll call replaces it with 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -28,7 +28,7 @@ public class ToolbarLinearBinding extends WalletInfoBinding {
         // This layout has no included layouts.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The toolbar lands in bindings slot 1 and the root in slot 0; the 2 passed to H0 covers
+        // The toolbar lands in bindings slot 1 and the root in slot 0; the 2 passed to mapBindings covers
         // both.
         sViewsWithIds.put(R.id.toolbar, 1);
     }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class UgFactory implements Factory<AddressPresenter> {
     public final Provider<AddressRepository> addressServiceProvider;
 
-    public final Provider<PhoneCallController> phoneCallControllerProvider;
+    public final Provider<PhoneCallDataStore> phoneCallControllerProvider;
 
     public final Provider<Logger2> loggerProvider;
 
@@ -18,7 +18,7 @@ public final class UgFactory implements Factory<AddressPresenter> {
 
     public final Provider<BaseContext> baseContextProvider;
 
-    public UgFactory(Provider<AddressRepository> addressServiceProvider, Provider<PhoneCallController> phoneCallControllerProvider, Provider<Logger2> loggerProvider, Provider<ApiService3> apiServiceProvider, Provider<BaseContext> baseContextProvider) {
+    public UgFactory(Provider<AddressRepository> addressServiceProvider, Provider<PhoneCallDataStore> phoneCallControllerProvider, Provider<Logger2> loggerProvider, Provider<ApiService3> apiServiceProvider, Provider<BaseContext> baseContextProvider) {
         this.addressServiceProvider = addressServiceProvider;
         this.phoneCallControllerProvider = phoneCallControllerProvider;
         this.loggerProvider = loggerProvider;
@@ -35,14 +35,14 @@ public final class UgFactory implements Factory<AddressPresenter> {
     /**
      * Holds the providers only; nothing is resolved until get is called.
      */
-    public static UgFactory create(Provider<AddressRepository> addressServiceProvider, Provider<PhoneCallController> phoneCallControllerProvider, Provider<Logger2> loggerProvider, Provider<ApiService3> apiServiceProvider, Provider<BaseContext> baseContextProvider) {
+    public static UgFactory create(Provider<AddressRepository> addressServiceProvider, Provider<PhoneCallDataStore> phoneCallControllerProvider, Provider<Logger2> loggerProvider, Provider<ApiService3> apiServiceProvider, Provider<BaseContext> baseContextProvider) {
         return new UgFactory(addressServiceProvider, phoneCallControllerProvider, loggerProvider, apiServiceProvider, baseContextProvider);
     }
 
     /**
      * Builds the presenter directly, for callers that already hold every dependency.
      */
-    public static AddressPresenter newInstance(AddressRepository addressService, PhoneCallController phoneCallController, Logger2 logger, ApiService3 apiService, BaseContext baseContext) {
+    public static AddressPresenter newInstance(AddressRepository addressService, PhoneCallDataStore phoneCallController, Logger2 logger, ApiService3 apiService, BaseContext baseContext) {
         return new AddressPresenter(addressService, phoneCallController, logger, apiService, baseContext);
     }
 }

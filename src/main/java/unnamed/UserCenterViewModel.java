@@ -93,12 +93,12 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
         notifyPropertyChanged(319);
     }
 
-    @OnViewClick(R.id.btnUserRadioSetting)
+    @MethodIndexes(R.id.btnUserRadioSetting)
     public void onSettingsClick(View v) {
         view.openActivity(SettingActivity.class);
     }
 
-    @OnViewClick(R.id.vsUserService)
+    @MethodIndexes(R.id.vsUserService)
     public void onServiceClick(View v) {
         //客服跳转
         Bundle bundle = new Bundle();
@@ -197,7 +197,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
         return weekDeliveryCount;
     }
 
-    @OnViewClick(R.id.llTopRadio)
+    @MethodIndexes(R.id.llTopRadio)
     public void onRedPacketClick(View v) {
         Intent intent = new Intent(view.getContext(), MsgAdverDetailActivity.class);
         StringBuffer url;
@@ -235,22 +235,22 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
         return balanceStr;
     }
 
-    @OnViewClick(R.id.vsUserValidated)
+    @MethodIndexes(R.id.vsUserValidated)
     public void onValidateClick(View v) {
         view.openActivity(UserValidateActivity.class);
     }
 
-    @OnViewClick(R.id.llTopSync)
+    @MethodIndexes(R.id.llTopSync)
     public void onSyncClick(View v) {
         // When offline, a click shows the failure dialog and never starts a sync.
         if (!NetworkUtils.isConnected(view.getContext())) {
-            DialogUtils.showSendFailedDialog(view.getContext());
+            DialogHelper.showMessage(view.getContext(), R.string.net_error_notconected);
             return;
         }
         syncUserTemplates();
     }
 
-    @OnViewClick(R.id.imgRightGuideCost)
+    @MethodIndexes(R.id.imgRightGuideCost)
     public void onCostTypeClick(View v) {
         view.openActivity(CostTypeListActivity.class);
     }
@@ -285,14 +285,14 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
         model.startSync(view.getContext(), view.getSyncListener());
     }
 
-    @OnViewClick(R.id.vsWallet)
+    @MethodIndexes(R.id.vsWallet)
     public void onWalletClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putString("ACTIVITY_TITLE", view.getContext().getString(R.string.wallet_v3));
         view.openActivityWithBundle(VipInfoActivity.class, bundle);
     }
 
-    @OnViewClick(R.id.vsUserVipInfo)
+    @MethodIndexes(R.id.vsUserVipInfo)
     public void onVipInfoClick(View v) {
         // Wallet and VIP info both open the same screen with the same title.
         Bundle bundle = new Bundle();
@@ -300,17 +300,17 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
         view.openActivityWithBundle(VipInfoActivity.class, bundle);
     }
 
-    @OnViewClick(R.id.llTopDialog)
+    @MethodIndexes(R.id.llTopDialog)
     public void onMsgDialogClick(View v) {
         view.openActivity(MsgDialogActivity.class);
     }
 
-    @OnViewClick(R.id.llTopGroup)
+    @MethodIndexes(R.id.llTopGroup)
     public void onMyGroupClick(View v) {
         view.openActivity(MyGroupActivity.class);
     }
 
-    @OnViewClick(R.id.llTopPrint)
+    @MethodIndexes(R.id.llTopPrint)
     public void onPrintClick(View v) {
         view.openActivity(PrintActivity.class);
     }
@@ -325,7 +325,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
     }
 
     //实名认证
-    @OnViewClick(R.id.llHeadImage)
+    @MethodIndexes(R.id.llHeadImage)
     public void onValidateUserClick(View v) {
         // Both screens report back under REQUEST_CODE_VALIDATE; the authenticated flag picks which
         // one opens.
@@ -352,7 +352,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
     }
 
     //编辑用户信息
-    @OnViewClick(R.id.vsUserNameInfo)
+    @MethodIndexes(R.id.vsUserNameInfo)
     public void onEditUserInfoClick(View v) {
         view.openActivityForResult(UserInfoEditActivity.class, REQUEST_CODE_USER_INFO_EDIT);
     }

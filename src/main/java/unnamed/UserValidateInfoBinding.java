@@ -12,6 +12,7 @@ import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the activity_uservaildate_info layout. Every bind and inflate overload resolves to
@@ -35,8 +36,8 @@ public abstract class UserValidateInfoBinding extends ViewDataBinding {
   }
 
   public static UserValidateInfoBinding bind(@NonNull View view) {
-    // Uses the component from oq0.i(), the same one the one-argument inflate overloads use.
-    return bind(view, oq0.i());
+    // Uses the component from DataBindingUtil.getDefaultComponent(), the same one the one-argument inflate overloads use.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,13 +49,13 @@ public abstract class UserValidateInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static UserValidateInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, oq0.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static UserValidateInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, oq0.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

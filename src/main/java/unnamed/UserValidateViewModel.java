@@ -243,7 +243,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
                     if (exception.getCode() == 5003) {
                         view.showNotice(exception.getMessage());
                     } else if (exception.getCode() == 5004) {
-                        DialogHelper.showDialog(view.getActivity(), exception.getMessage());
+                        DialogHelper.showMessage(view.getActivity(), exception.getMessage());
                         startSessionCountdown();
                     } else {
                         resetCodeCountdown();

@@ -25,6 +25,10 @@ public class ValidCodeApi extends BaseModel {
         request(service.sendValidCode(String.valueOf(phone), null), callback);
     }
 
+    public void sendValidCodeWithImage(CharSequence phone, String imageCode, ResultCallback3<ValidCodeRespEntity> callback) {
+        request(service.sendValidCodeWithImage(String.valueOf(phone), imageCode), callback);
+    }
+
     public void checkValidCode(String phone, ResultCallback3<ValidCodeRespEntity> callback) {
         request(service.checkValidCode(phone), callback);
     }

@@ -351,7 +351,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
 
     public final void runWxPayOrder(RechargeRespEntity resp1,long buyPackgeId,String amount) {
         if (!model.getWxApi().isWXAppInstalled()) {
-            DialogUtils.showMessage(activity.getContext(), R.string.request_wxpay_fail_noinstall);
+            DialogHelper.showMessage(activity.getContext(), R.string.request_wxpay_fail_noinstall);
             Logger3.error("===>>>>>runWxPay failed: WXApp not Installed ");
             return;
         }

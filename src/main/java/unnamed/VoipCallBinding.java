@@ -33,7 +33,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
     public ViewModelClickListener clickListener;
 
     /**
-     * All bits start set. The constructor's E0 call then narrows this to 0x200, the bit that
+     * All bits start set. The constructor's invalidateAll call then narrows this to 0x200, the bit that
      * forces every view to rebind.
      */
     public long dirtyFlags = -1L;
@@ -217,7 +217,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
     }
     @Override
     public void setItem(@Nullable SendConfigModel item) {
-        // G1 runs before item is stored. Bit 0x1 then rebinds every view.
+        // updateRegistration runs before item is stored. Bit 0x1 then rebinds every view.
         updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
@@ -306,7 +306,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
         }
     }
     public VoipCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the count of observed objects. The item is watched as local field 0, which J0
+        // 1 is the count of observed objects. The item is watched as local field 0, which onFieldChange
         // routes to onChangeViewModel.
         super(bindingComponent, root, 1
             );
@@ -321,7 +321,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
         this.actionView = (TextView) bindings[4];
         this.actionView.setTag(null);
         setRootTag(root);
-        // This is called last, after every view is assigned, so the first R pass fills all views.
+        // This is called last, after every view is assigned, so the first executeBindings pass fills all views.
         invalidateAll();
     }
 }

@@ -183,7 +183,7 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
         }
         // The view model is read once, so a setViewModel() call made during this pass only affects
         // the next pass.
-        FragmentHelper viewModel = mViewModel;
+        FragmentHelper viewModel = this.viewModel;
         boolean viewModelTotalShown = false;
         WalletHomeBinding.SearchClickListener viewModelSearchClick;
         WalletHomeBinding.AddressClickListener viewModelAddressClick;
@@ -581,7 +581,7 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
     @Override
     public void setViewModel(@Nullable FragmentHelper ViewModel) {
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is in every mask, so replacing the view model refreshes every view and
             // listener on the next pass.

@@ -105,7 +105,7 @@ public class WalletLogItemBinding extends ListCellStatisticsV3Binding {
         String firstTextGet = null;
         String secondTextGet = null;
         // values
-        WalletLogItem viewModel = this.viewModel;
+        WalletLogItem viewModel = this.mViewModel;
 
         if ((dirtyFlags & 3) != 0) {
 
@@ -146,7 +146,7 @@ public class WalletLogItemBinding extends ListCellStatisticsV3Binding {
     public void setViewModel(@Nullable WalletLogItem viewModel) {
         // The item is not observed, so a changed property on the same item shows only after
         // another call here.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }

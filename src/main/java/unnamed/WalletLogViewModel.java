@@ -124,7 +124,7 @@ public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> imple
         return refreshing;
     }
 
-    @BindClick(R.id.navigationBar)
+    @MethodIndexes(R.id.navigationBar)
     public void onDetailClick(View view) {
         activity.onNavigationBarClick();
     }

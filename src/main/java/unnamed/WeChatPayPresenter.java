@@ -26,7 +26,7 @@ public class WeChatPayPresenter extends BasePresenter implements WalletService {
         this.userRepo = userRepo;
         this.rechargeRepo = rechargeRepo;
         this.wxApi = wxApi;
-        registerModel(rechargeRepo);
+        registerModels(rechargeRepo);
         // The app ID is registered when the presenter is built; the boolean result is only logged,
         // not acted on.
         Logger3.log("RegisterApp " + wxApi.registerApp("YOUR_WECHAT_APP_ID"));

@@ -26,8 +26,8 @@ public class WechatRechargeCallback implements ResultCallback3<RechargeRespEntit
 
     @Override
     public void onFailure(ApiError2 error) {
-        Logger3.error("requestFlowLog failed:" + error.getErrorMessage());
-        UmengAnalytics.logPayFailed(VipInfoViewModel.getActivity(this.viewModel).getContext(), "requestFlowLog failed:" + error.getErrorMessage());
+        Logger3.error("requestFlowLog failed:" + error.getMessage());
+        UmengAnalytics.logPayFailed(VipInfoViewModel.getActivity(this.viewModel).getContext(), "requestFlowLog failed:" + error.getMessage());
         VipInfoViewModel.onWebLoadDone(this.viewModel);
     }
 

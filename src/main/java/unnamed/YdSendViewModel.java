@@ -192,7 +192,7 @@ public class YdSendViewModel
             items[i] = list.get(i).getName();
         }
         items[list.size()] = "新建分组（可绑定发送模板）";
-        CommonDialog.Builder builder = new CommonDialog.Builder(activity);
+        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(activity);
         builder.setTitle("请选择分组名");
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
@@ -257,7 +257,7 @@ public class YdSendViewModel
             // which is rejected; exactly 500 is accepted.
             int totalSize = callList.getCount() + itemSize;
             if (totalSize > 500) {
-                DialogHelper.showMessageDialog(activity, R.string.dialog_input_overflow, null);
+                DialogHelper.showMessage(activity, R.string.dialog_input_overflow, null);
                 return;
             }
 
@@ -321,7 +321,7 @@ public class YdSendViewModel
             // Same 500 total limit as sendCallList: the pending count plus the new numbers may
             // reach 500 but not exceed it.
             if (totalSize > 500) {
-                DialogHelper.showMessageDialog(activity, R.string.dialog_input_overflow, null);
+                DialogHelper.showMessage(activity, R.string.dialog_input_overflow, null);
                 return;
             }
 
@@ -404,7 +404,7 @@ public class YdSendViewModel
             int totalSize = callList.getCount() + itemSize;
             // Same 500 total limit as the other import paths.
             if (totalSize > 500) {
-                DialogHelper.showMessageDialog(activity, R.string.dialog_input_overflow, null);
+                DialogHelper.showMessage(activity, R.string.dialog_input_overflow, null);
                 return;
             }
 
@@ -629,12 +629,12 @@ public class YdSendViewModel
         return sendConfig.isSingleSend();
     }
 
-    @OnViewClick(R.id.address_container)
+    @MethodIndexes(R.id.address_container)
     public void onAddClicked(View view) {
         activity.showAddDialog();
     }
 
-    @OnViewClick(R.id.tips_name)
+    @MethodIndexes(R.id.tips_name)
     public void onSwitchRecordClicked(View view) {
         AppSettings.setDisablePeople(false);
         notifyPropertyChanged(71);
@@ -645,7 +645,7 @@ public class YdSendViewModel
      * oldLetter is non-null there, refreshConfigBySet keeps the in-memory config instead of
      * replacing it.
      */
-    @OnViewClick(R.id.location_container)
+    @MethodIndexes(R.id.location_container)
     public void onSendConfigClicked(View view) {
         activity.dismissProgress();
 
@@ -659,7 +659,7 @@ public class YdSendViewModel
         });
     }
 
-    @OnViewClick(R.id.import_container)
+    @MethodIndexes(R.id.import_container)
     public void onPrestoreClicked(View view) {
         // With nothing pending this opens the prestore list; otherwise it offers to save the
         // pending calls as a group.
@@ -669,7 +669,7 @@ public class YdSendViewModel
             showPrestoreGroups();
     }
 
-    @OnViewClick(R.id.title_bar_extra_btn)
+    @MethodIndexes(R.id.title_bar_extra_btn)
     public void onSettingClicked(View view) {
         // Saving first puts in-memory edits into storage before the settings screen opens. The
         // callback is registered before the start, so the returned config is reloaded through
@@ -700,7 +700,7 @@ public class YdSendViewModel
      * Toggles between single and batch mode. Leaving batch mode calls onSendStart. Entering batch
      * mode with 500 or more pending shows the limit dialog, but the mode still switches.
      */
-    @OnViewClick(R.id.multi_send_layout)
+    @MethodIndexes(R.id.multi_send_layout)
     public void onModeClicked(View view) {
         activity.setLimits(87, 80);
         if (!isSingleSend3()) {
@@ -714,13 +714,13 @@ public class YdSendViewModel
     public boolean isOverflow() {
         // Here 500 pending already counts as full, and only in batch mode.
         if (!isSingleSend3() && callList.getCount() >= 500) {
-            DialogHelper.showMessageDialog(activity, R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(activity, R.string.dialog_input_overflow, null);
             return true;
         }
         return false;
     }
 
-    @OnViewClick(R.id.with_index)
+    @MethodIndexes(R.id.with_index)
     public void onIndexToggleClicked(View view) {
         // This click only turns indexing on, never off, and then opens the settings screen.
         if (!sendConfig.isWithIndex()) {
@@ -738,7 +738,7 @@ public class YdSendViewModel
         presenter.clearHistoryCache();
     }
 
-    @OnViewClick(R.id.scan_container)
+    @MethodIndexes(R.id.scan_container)
     public void onScanClicked(View view) {
         activity.startActivityForResult(NotificationYdScanActivity.class, 102);
     }
@@ -843,7 +843,7 @@ public class YdSendViewModel
 
                 // Errors 5000 and 5006 clear the delivery address, so the user must pick one again
                 // before the next send.
-                if (err.code() == 5006 || err.code() == 5000) {
+                if (err.getCode() == 5006 || err.getCode() == 5000) {
                     setDeliveryAddress(null);
                 }
                 return false;
@@ -953,7 +953,7 @@ public class YdSendViewModel
         // The check uses >= here, so a combined total of exactly 500 is rejected. For example, 480
         // pending plus a 20-call group gives 500, which is refused; sendCallList would accept 500.
         if (callList.getCount() + addedCount >= 500L) {
-            DialogHelper.showMessageDialog(activity, R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(activity, R.string.dialog_input_overflow, null);
             return;
         }
 
@@ -1437,7 +1437,7 @@ public class YdSendViewModel
         }
     }
 
-    @OnViewClick(R.id.send_button)
+    @MethodIndexes(R.id.send_button)
     public void onSendClicked(View view) {
         boolean gpsOff = PhoneSendHelper.checkGpsEnabled(activity);
 
@@ -1738,7 +1738,7 @@ public class YdSendViewModel
         EditText input = view.findViewById(R.id.edit_input);
         input.setHint("请输入小组名字");
         bindGroupNameInput(input);
-        new CommonDialog.Builder(activity)
+        new DialogHelper.DialogHelperBuilder(activity)
                 .setTitle("新建分组")
                 .setView(view, true)
                 .setCancelable(false)

@@ -38,6 +38,7 @@ import unnamed.ActivityNotificationSuccessDetailV2Binding;
 import unnamed.ActivityNotificationSuccessListV2Binding;
 import unnamed.ActivityPrintAddBinding;
 import unnamed.ActivityPrintBinding;
+import unnamed.ActivityPrintInfoBinding;
 import unnamed.ActivityPrivateProtocolBinding;
 import unnamed.ActivityRencentSendcountListBinding;
 import unnamed.ActivityResendImportBinding;
@@ -163,9 +164,9 @@ import unnamed.WalletLogItemBinding;
 
 /**
  * Resolves the data-bound layouts of this app module to their binding classes. Each layout has a
- * dense internal id from 1 to 141 in the LAYOUT_ constants. These numbers are used only inside
+ * dense internal id from 1 to 142 in the LAYOUT_ constants. These numbers are used only inside
  * this class and are not resource ids. Ids 1-50 are handled by createBindingGroup1, 51-100 by
- * createBindingGroup2 and 101-141 by createBindingGroup3, following (id - 1) / 50. Renumbering a
+ * createBindingGroup2 and 101-142 by createBindingGroup3, following (id - 1) / 50. Renumbering a
  * constant can therefore move it into a group whose switch has no case for it. A layout is bound
  * only when four things agree: its LAYOUT_ constant, its entry in INTERNAL_LAYOUT_ID_LOOKUP, its
  * case in the right group method, and its tag string in LayoutTagIds.
@@ -463,21 +464,23 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
     public static final int LAYOUT_STATEERRORLAYOUT = 140;
 
     /**
-     * Id 141 is both the highest internal id and the number of layouts. The capacities of
-     * INTERNAL_LAYOUT_ID_LOOKUP and LayoutTagIds are both 141 to match. A new constant 142 falls
+     * Id 142 (LAYOUT_ACTIVITYPRINTINFO) is both the highest internal id and the number of layouts. The capacities of
+     * INTERNAL_LAYOUT_ID_LOOKUP and LayoutTagIds are both 142 to match. A new constant 143 falls
      * in group three and needs a case in createBindingGroup3, an entry in the lookup and a key in
      * LayoutTagIds.
      */
     public static final int LAYOUT_STATELOADINGLAYOUT = 141;
 
+    public static final int LAYOUT_ACTIVITYPRINTINFO = 142;
+
     /**
      * Maps platform layout resource ids to the LAYOUT_ constants above. A layout is recognised
      * only if it has an entry here, a LAYOUT_ constant and a case in the matching
-     * createBindingGroup method, so all three change together. The capacity 141 equals the number
+     * createBindingGroup method, so all three change together. The capacity 142 equals the number
      * of entries, so the static block fills the array without growing it. An extra entry still
      * works, because SparseIntArray grows on demand.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(141);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(142);
 
     static {
         // The order of puts does not affect lookups, because SparseIntArray keeps its keys sorted
@@ -623,9 +626,10 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_item_footer, LAYOUT_RECYCLERVIEWITEMFOOTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.state_empty_layout, LAYOUT_STATEEMPTYLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.state_error_layout, LAYOUT_STATEERRORLAYOUT);
-        // Last entry, internal id 141. Every LAYOUT_ constant from 1 to 141 has exactly one entry
+        // Internal id 141; id 142 follows. Every LAYOUT_ constant from 1 to 142 has exactly one entry
         // here; a constant without one can never be reached from getDataBinder.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.state_loading_layout, LAYOUT_STATELOADINGLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_print_info, LAYOUT_ACTIVITYPRINTINFO);
     }
 
   /**
@@ -662,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Translates the platform layout resource id into the dense internal id 1..141. Example:
+    // Translates the platform layout resource id into the dense internal id 1..142. Example:
     // R.layout.activity_guide maps to 13. That goes to group one, where the LAYOUT_ACTIVITYGUIDE
     // case checks the tag "layout/activity_guide_0" and builds ActivityGuideBinding.
     int baseId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -697,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
         case 1: {
           return createBindingGroup2(component, view, baseId, tag);
         }
-        // Internal ids 101 to 150. Only 101 to 141 have cases, so 142 to 150 would return null
+        // Internal ids 101 to 150. Only 101 to 142 have cases, so 143 to 150 would return null
         // from createBindingGroup3.
         case 2: {
           return createBindingGroup3(component, view, baseId, tag);
@@ -1416,7 +1420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
   }
 
   /**
-   * Same contract for internal ids 101 to 141, from LAYOUT_LISTCELLCALLWITHCARDCONTRACT to
+   * Same contract for internal ids 101 to 142, from LAYOUT_LISTCELLCALLWITHCARDCONTRACT to
    * LAYOUT_STATELOADINGLAYOUT. getDataBinder would also route ids 142 to 150 here, but no case
    * exists for them, so they return null.
    */
@@ -1664,16 +1668,22 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
         }
         throw new IllegalArgumentException("The tag for state_error_layout is invalid. Received: " + tag);
       }
-      // Id 141, the highest internal id in use. A 142nd layout numbered 142 would still land in
-      // this method, since (142 - 1) / 50 = 2, and needs a case added here.
+      // Id 141; 142 follows as the highest internal id in use. A layout numbered 143 would still land in
+      // this method, since (143 - 1) / 50 = 2, and needs a case added here.
       case  LAYOUT_STATELOADINGLAYOUT: {
         if ("layout/state_loading_layout_0".equals(tag)) {
           return new StateLoadingLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for state_loading_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPRINTINFO: {
+        if ("layout/activity_print_info_0".equals(tag)) {
+          return new ActivityPrintInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_print_info is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id outside 101..141. A direct caller gets null.
+    // Reached for any id outside 101..142. A direct caller gets null.
     return null;
   }
 
@@ -2025,16 +2035,16 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
 
     /**
      * Maps root tag strings to platform layout resource ids, the reverse direction used by
-     * getLayoutId. The 141 keys must be spelled exactly like the tags accepted in the
+     * getLayoutId. The 142 keys must be spelled exactly like the tags accepted in the
      * createBindingGroup methods. A tag found here but rejected there would fail with
      * IllegalArgumentException once its resource id is passed to getDataBinder.
      */
     public static class LayoutTagIds {
         /**
-         * With HashMap's default load factor of 0.75, capacity 141 rounds up to 256 buckets, and
-         * the map resizes only past 192 entries. So the 141 puts below never trigger a rehash.
+         * With HashMap's default load factor of 0.75, capacity 142 rounds up to 256 buckets, and
+         * the map resizes only past 192 entries. So the 142 puts below never trigger a rehash.
          */
-        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(141);
+        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(142);
 
         static {            layoutIdsByTag.put("layout/activity_address_edit_v3_0", R.layout.activity_address_edit_v3);
             // Keys follow one pattern: "layout/" plus the layout name plus "_0". Example:
@@ -2179,9 +2189,10 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
             layoutIdsByTag.put("layout/recyclerview_item_footer_0", R.layout.recyclerview_item_footer);
             layoutIdsByTag.put("layout/state_empty_layout_0", R.layout.state_empty_layout);
             layoutIdsByTag.put("layout/state_error_layout_0", R.layout.state_error_layout);
-            // Last key, making 141 entries, one per LAYOUT_ constant. A layout added to
+            // Key 141; the print info key below makes 142 entries, one per LAYOUT_ constant. A layout added to
             // INTERNAL_LAYOUT_ID_LOOKUP without a key here makes getLayoutId return 0 for its tag.
             layoutIdsByTag.put("layout/state_loading_layout_0", R.layout.state_loading_layout);
+            layoutIdsByTag.put("layout/activity_print_info_0", R.layout.activity_print_info);
         }
     }
 }

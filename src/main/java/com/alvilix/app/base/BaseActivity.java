@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,13 +23,15 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 import unnamed.ApiError2;
 import unnamed.BasePresenter;
-import unnamed.BaseView;
+import unnamed.BaseView2;
+import unnamed.ClickBinder;
 import unnamed.DataBindingDefaults;
 import unnamed.DialogHelper;
 import unnamed.ErrorLog;
 import unnamed.EventListener;
 import unnamed.Logger3;
 import unnamed.NetworkUtils;
+import unnamed.Notifier;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.RxBus;
@@ -36,7 +40,7 @@ import unnamed.ToastUtils;
 /**
  * Base activity with progress dialog, toast, keyboard and toolbar helpers.
  */
-public class BaseActivity extends DaggerAppCompatActivity implements EventListener, BaseView {
+public class BaseActivity extends DaggerAppCompatActivity implements EventListener, BaseView2, Notifier {
     /**
      * Static, so it is shared by every activity. Any onStop() clears it, and the next onResume()
      * of any activity sets it again. The network check then runs only when coming back after a
@@ -84,7 +88,7 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
         T binding = DataBindingDefaults.setContentView(this, layoutResID);
         BasePresenter presenter = getBasePresenter();
         if (presenter != null) {
-            presenter.onViewBound();
+            presenter.onViewBound(binding.getRoot());
         }
         return binding;
     }
@@ -154,6 +158,16 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
                 Logger3.debug("[progress]------------- progressDialog msg update >>> " + message);
             }
         }
+    }
+
+    /**
+     * Runs after every setContentView: the activity's MethodIndexes click handlers are set on the
+     * new content.
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        ClickBinder.bind(this, findViewById(android.R.id.content));
     }
 
     public void superFinish() {
@@ -293,6 +307,98 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
             }
         });
         builder.show();
+    }
+
+    @Override
+    public void showMessage(boolean isSuccess, String message) {
+        showToast(message);
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showFormatted(int messageRes, Object... args) {
+        showToastFormat(messageRes, args);
+    }
+
+    /**
+     * Shows the progress dialog; the flag is its cancelability, as in showProgress(boolean).
+     * Hiding goes through dismissProgress.
+     */
+    @Override
+    public void setRefreshing(boolean cancelable) {
+        showProgress(cancelable);
+    }
+
+    @Override
+    public void setTitleRes(int titleRes) {
+        setTitle(titleRes);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        super.setTitle(title);
+    }
+
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void navigate(Class cls) {
+        navigateWithExtras(cls, null);
+    }
+
+    /**
+     * Null extras are skipped, so callers may pass null to mean none.
+     */
+    @Override
+    public void navigateWithExtras(Class cls, Bundle extras) {
+        Intent intent = new Intent(this, cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public void navigateForResult(Class cls, int requestCode) {
+        navigateForResultWithExtras(cls, requestCode, null);
+    }
+
+    @Override
+    public void navigateForResultWithExtras(Class cls, int requestCode, Bundle extras) {
+        Intent intent = new Intent(this, cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void navigateWithIntent(Intent intent, Class<?> cls) {
+        intent.setClass(this, cls);
+        startActivity(intent);
+    }
+
+    @Override
+    public void startIntent(Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void finishWithResult(Bundle bundle, int resultCode) {
+        Intent intent = new Intent();
+        intent.putExtras(bundle);
+        setResult(resultCode, intent);
+        finish();
+    }
+
+    @Override
+    public void closeScreen() {
+        finish();
     }
 
     @Override

@@ -7,14 +7,32 @@ import android.content.Intent;
 import java.lang.ref.WeakReference;
 
 import unnamed.DetailActionListener;
-import unnamed.ListChangeListener;
-import unnamed.RefreshListener;
 import androidx.annotation.NonNull;
 
 /**
  *@Description: DAO layer change listener
  */
 public class DatabaseReceiver extends BroadcastReceiver {
+    /**
+     * A list screen that reloads, grows or empties on TYPE_REFRESH, TYPE_ADD and TYPE_CLEAR.
+     */
+    public interface ListChangeListener {
+        void onRefresh();
+
+        void onAdd();
+
+        void onClear();
+    }
+
+    /**
+     * A screen that only reloads (TYPE_REFRESH) or shows a failure (TYPE_ERROR).
+     */
+    public interface RefreshListener {
+        void onRefresh();
+
+        void onError();
+    }
+
     public static DatabaseReceiver instance;
     public WeakReference<DetailActionListener> detailListener;
     public WeakReference<ListChangeListener> changeListener;

@@ -3,6 +3,8 @@ package com.alvilix.app.receiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alvilix.app.service.PushService;
+
 import javax.inject.Inject;
 
 import unnamed.Logger2;
@@ -17,6 +19,8 @@ public class GoPushStartReceiver extends BaseBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        loginManager.isLogin();
+        if (loginManager.isLogin()) {
+            context.startService(new Intent(context, PushService.class));
+        }
     }
 }

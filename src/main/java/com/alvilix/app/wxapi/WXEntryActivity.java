@@ -33,13 +33,13 @@ import unnamed.Logger3;
 import unnamed.PhoneTextUtils;
 import unnamed.VipInfoViewModel;
 import unnamed.WxLoginPresenter;
-import unnamed.WxLoginView;
+import unnamed.WXEntryView;
 
 /**
  * 微信登录回调-Activity
  *
  */
-public class WXEntryActivity extends BaseDIActivity implements WxLoginView {
+public class WXEntryActivity extends BaseDIActivity implements WXEntryView {
     /**
      * 微信授权失败
      */

@@ -60,7 +60,7 @@ public class PreviewDecoratorView extends View {
         // The band is a tenth of the height and sits 50dp down. A height of 2000 gives a band
         // 200px tall.
         int areaHeight = height / 10;
-        int top = DensityUtils.dpToPx(getContext(),50);
+        int top = DensityUtils.dp2px(getContext(),50);
         int horizontalPadding = (int) (50 * widthRatio);
         int left = horizontalPadding;
         int right = width - horizontalPadding;
@@ -81,7 +81,7 @@ public class PreviewDecoratorView extends View {
         int width = this.getWidth();
         int height = this .getHeight();
         int areaHeight = height / 10;
-        int top = DensityUtils.dpToPx(getContext(),50);
+        int top = DensityUtils.dp2px(getContext(),50);
         int horizontalPadding = 50;
         int left = horizontalPadding;
         int right = width - horizontalPadding;

@@ -15,13 +15,13 @@ import android.webkit.WebView;
 
 import java.util.Map;
 
-import unnamed.VideoChromeClient;
+import unnamed.SslWebChromeClient;
 
 /**
  *@Description: WebView supporting HTML5 video through a custom chrome client
  */
 public class VideoEnabledWebView extends WebView {
-    public VideoChromeClient customChromeClient;
+    public SslWebChromeClient customChromeClient;
     public boolean jsInterfaceAdded = false;
 
 
@@ -95,8 +95,8 @@ public class VideoEnabledWebView extends WebView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if (client instanceof VideoChromeClient) {
-            customChromeClient = (VideoChromeClient) client;
+        if (client instanceof SslWebChromeClient) {
+            customChromeClient = (SslWebChromeClient) client;
         }
         super.setWebChromeClient(client);
     }

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import unnamed.GoimLog;
 import unnamed.Logger3;
-import unnamed.PhoneCallController;
+import unnamed.PhoneCallDataStore;
 import unnamed.PhoneTextUtils;
 import unnamed.PushMessage2;
 import unnamed.PushMessageDispatcher;
@@ -84,7 +84,7 @@ public class PushProvider extends DaggerContentProvider {
 	public BlockingQueue<PushMessage2> messageQueue = new ArrayBlockingQueue<PushMessage2>(1000);
 
 	@Inject
-	public PhoneCallController databaseWorker;
+	public PhoneCallDataStore databaseWorker;
 
     @Override
     public boolean onCreate() {
@@ -106,6 +106,7 @@ public class PushProvider extends DaggerContentProvider {
 		uriMatcher.addURI(AUTHORITY, "mark", MARK_CODE);
 		uriMatcher.addURI(AUTHORITY, "markSearch", MARK_SEARCH_CODE);
 
+		restartDataSaveTask();
         return true;
     }
 

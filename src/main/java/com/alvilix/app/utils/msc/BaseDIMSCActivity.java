@@ -148,7 +148,7 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == MSG_CLEAR_HINT) {
-            showSpeechHint("请连续读出11位手机号");
+            showSpeechText("请连续读出11位手机号");
         }
     }
 
@@ -271,6 +271,14 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
                     MscManager.getInstance().startCloudRecognize(getContext(), speechHelper);
                 }
         }
+    }
+
+    /**
+     * Resource of the local (offline) dictation engine: the offline speech pack kept in the app's
+     * files, in the engine's file-path form.
+     */
+    public String getLocalRecognizeParam() {
+        return "fo|" + new java.io.File(getFilesDir(), "msc/asr/common.jet").getAbsolutePath();
     }
 
     public void setToastEnabled(boolean toastEnabled) {

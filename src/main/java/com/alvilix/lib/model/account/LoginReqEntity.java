@@ -3,7 +3,8 @@ package com.alvilix.lib.model.account;
 import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * Login request: phone with an SMS validate code, or a WeChat code/openid to bind.
+ * Login request: phone with an SMS validate code, or a WeChat code/openid to bind; the
+ * place the courier logs in from, when known.
  */
 public class LoginReqEntity {
 
@@ -13,6 +14,9 @@ public class LoginReqEntity {
     private String code;
     @JSONField(name = "openid")
     private String openId;
+    private String province;
+    private String city;
+    private String county;
 
     public LoginReqEntity() {
     }
@@ -47,5 +51,29 @@ public class LoginReqEntity {
 
     public void setOpenId(String openId) {
         this.openId = openId;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCounty() {
+        return county;
+    }
+
+    public void setCounty(String county) {
+        this.county = county;
     }
 }

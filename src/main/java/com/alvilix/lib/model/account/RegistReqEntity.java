@@ -3,7 +3,7 @@ package com.alvilix.lib.model.account;
 import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * Register request for a new courier account.
+ * Register request for a new courier account, with the device and, when known, the place.
  */
 public class RegistReqEntity {
 
@@ -16,6 +16,11 @@ public class RegistReqEntity {
     private String branchName;
     @JSONField(name = "invite_code")
     private String inviteCode;
+    @JSONField(name = "device_id")
+    private String deviceId;
+    private String province;
+    private String city;
+    private String county;
 
     public RegistReqEntity() {
     }
@@ -66,5 +71,37 @@ public class RegistReqEntity {
 
     public void setInviteCode(String inviteCode) {
         this.inviteCode = inviteCode;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCounty() {
+        return county;
+    }
+
+    public void setCounty(String county) {
+        this.county = county;
     }
 }

@@ -237,8 +237,8 @@ public class EditAutoSearchView extends AppCompatAutoCompleteTextView implements
                     @Override
                     public List<AutoSearchEntity> apply(PushMessage2 pushMessage2) {
                         List<AutoSearchEntity> autoSearchEntityList = null;
-                        if (null != pushMessage2 && !PhoneTextUtils.isBlank(pushMessage2.getContent())) {
-                            autoSearchEntityList = JSON.parseArray(pushMessage2.getContent(), AutoSearchEntity.class);
+                        if (null != pushMessage2 && !PhoneTextUtils.isBlank(pushMessage2.getMessage())) {
+                            autoSearchEntityList = JSON.parseArray(pushMessage2.getMessage(), AutoSearchEntity.class);
                             PhoneMarkCache.refreshBlackList(autoSearchEntityList);
                         }
                         // A null message or blank content yields an empty list, so successful

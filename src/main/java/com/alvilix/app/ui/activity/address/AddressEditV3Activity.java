@@ -44,7 +44,6 @@ import unnamed.BasePresenter;
 import unnamed.BaseReqCallback;
 import unnamed.DataCallback;
 import unnamed.DialogHelper;
-import unnamed.DialogUtils;
 import unnamed.Logger3;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
@@ -339,7 +338,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
          return false;
       }
       if (companyName.equals("示例公司")) {
-         DialogUtils.showMessage(this, getString(R.string.account_input_company_right));
+         DialogHelper.showMessage(this, getString(R.string.account_input_company_right));
          return false;
       }
       if (placeNameInput.getText() == null || PhoneTextUtils.isBlank(placeNameInput.getText().toString())) {
@@ -405,7 +404,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
          @Override
          public void onFailure(ApiError2 error) {
             hideLoading();
-            DialogUtils.showMessage(AddressEditV3Activity.this, error.getMessage());
+            DialogHelper.showMessage(AddressEditV3Activity.this, error.getMessage());
          }
 
          @Override
@@ -669,7 +668,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
    }
 
    private void showTemplateLengthWarning() {
-      DialogUtils.showMessage(this, "模板字数超长，已删除末尾部分，请人工检查");
+      DialogHelper.showMessage(this, "模板字数超长，已删除末尾部分，请人工检查");
    }
 
    @Override

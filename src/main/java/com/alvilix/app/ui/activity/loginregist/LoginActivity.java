@@ -169,7 +169,7 @@ public class LoginActivity extends BaseDIActivity implements BaseView {
         // The openID is stored as the bind token, which doLogin later uses to prefill the phone.
         if (!PhoneTextUtils.isBlank(openID)) {
             presenter.setBindToken(openID);
-            DialogHelper.showTips(this, getString(R.string.dialog_content_bindtips));
+            DialogHelper.showMessage(this, getString(R.string.dialog_content_bindtips));
         }
         // getHandler returns null until onCreate reaches this line.
         handler = new Handler();

@@ -98,7 +98,7 @@ public class MsgAdverDialogActivity extends BaseDIActivity implements DialogActi
         // The presenter is released after the base destroy has run.
         BasePresenter presenter = getPresenter();
         if (presenter != null) {
-            presenter.release();
+            presenter.onDetach();
         }
     }
 

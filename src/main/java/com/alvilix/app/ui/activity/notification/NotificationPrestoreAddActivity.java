@@ -27,6 +27,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import unnamed.MscManager;
 import unnamed.ActivityNotificationPrestoreAddBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
@@ -38,7 +39,6 @@ import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.PrestoreAddViewModel;
 import unnamed.PrestoreView;
-import unnamed.SpeechState;
 import unnamed.RxPermissions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
@@ -364,7 +364,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
             @Override public void onMicClick() {
                 // Passes while speech is active even if busy; otherwise it passes only when not
                 // busy.
-                if (SpeechState.getInstance().isActive() || !presenter.isBusy()) {
+                if (MscManager.getInstance().isListening() || !presenter.isBusy()) {
                     onSpeechClicked(sendTypeView);
                 }
             }
@@ -396,7 +396,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
             }
 
             @Override public void onMoreClick() {
-                if (SpeechState.getInstance().isActive()) {
+                if (MscManager.getInstance().isListening()) {
                     openNotificationList();
                 }
             }

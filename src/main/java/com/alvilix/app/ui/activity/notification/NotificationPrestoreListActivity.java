@@ -23,9 +23,8 @@ import javax.inject.Inject;
 
 import unnamed.ActivityNotificationPrestoreListBinding;
 import unnamed.BasePresenter;
-import unnamed.CommonDialog;
-import unnamed.DialogCallback;
 import unnamed.DialogHelper;
+import unnamed.ActivityCallbacks;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.PrestoreListPresenter;
@@ -59,7 +58,7 @@ public class NotificationPrestoreListActivity extends BaseDIRefreshActivity impl
             // Puts the cursor at the end, capped at 20 so it stays inside the filtered text.
             editText.setSelection(Math.min(groupName.length(), 20));
         }
-        new CommonDialog.Builder(this.getContext()).setTitle(R.string.action_edit).setCustomView(customView, true)
+        new DialogHelper.DialogHelperBuilder(this.getContext()).setTitle(R.string.action_edit).setCustomView(customView, true)
             .setNegativeButton(R.string.action_cancel, (dialog, which) -> {
                 dialog.dismiss();
             }).setPositiveButton(R.string.action_save, (dialog, which) -> {
@@ -116,11 +115,11 @@ public class NotificationPrestoreListActivity extends BaseDIRefreshActivity impl
     }
 
     @Override public void showNoPhoneAndAddressDialog(final PhonePrestoreGroup group) {
-        DialogHelper.showConfirm(this, R.string.no_phone_number_and_address_go_group_detail, true, new DialogCallback() {
-            @Override public void onCancel() {
+        DialogHelper.showConfirm(this, R.string.no_phone_number_and_address_go_group_detail, true, new ActivityCallbacks() {
+            @Override public void onStart() {
             }
 
-            @Override public void onConfirm() {
+            @Override public void onStop() {
                 // All three dialogs open the send page with -1 as the first argument.
                 NotificationPrestoreListActivity.this.presenter.openSendPage(-1, group);
             }
@@ -128,22 +127,22 @@ public class NotificationPrestoreListActivity extends BaseDIRefreshActivity impl
     }
 
     @Override public void showNoPhoneNumberDialog(final PhonePrestoreGroup group) {
-        DialogHelper.showConfirm(this, R.string.no_phone_number_go_group_detail, true, new DialogCallback() {
-            @Override public void onCancel() {
+        DialogHelper.showConfirm(this, R.string.no_phone_number_go_group_detail, true, new ActivityCallbacks() {
+            @Override public void onStart() {
             }
 
-            @Override public void onConfirm() {
+            @Override public void onStop() {
                 NotificationPrestoreListActivity.this.presenter.openSendPage(-1, group);
             }
         });
     }
 
     @Override public void showNoPhoneNumberOnlyDialog(final PhonePrestoreGroup group) {
-        DialogHelper.showConfirm(this, R.string.no_phone_number_go_group_detail, true, new DialogCallback() {
-            @Override public void onCancel() {
+        DialogHelper.showConfirm(this, R.string.no_phone_number_go_group_detail, true, new ActivityCallbacks() {
+            @Override public void onStart() {
             }
 
-            @Override public void onConfirm() {
+            @Override public void onStop() {
                 NotificationPrestoreListActivity.this.presenter.openSendPage(-1, group);
             }
         });

@@ -41,6 +41,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import unnamed.MscManager;
 import unnamed.ActivitySendPrestoreNotificationBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
@@ -59,7 +60,6 @@ import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.PrestoreSendPresenter;
 import unnamed.RxPermissions;
-import unnamed.SpeechManager;
 import androidx.core.content.ContextCompat;
 
 public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implements PhoneCallView, MscListener {
@@ -710,7 +710,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
 
             @Override
             public void onVoiceStopped() {
-                if (SpeechManager.getInstance().isListening())
+                if (MscManager.getInstance().isListening())
                 {
                     NotificationPrestoreSendActivity.this.toggleSpeech();
                 }
@@ -720,7 +720,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
             public void onVoiceClicked() {
                 // Voice is allowed while already listening, so the user can stop it, or when the
                 // presenter is not busy.
-                if (SpeechManager.getInstance().isListening() || !sendPresenter.isBusy())
+                if (MscManager.getInstance().isListening() || !sendPresenter.isBusy())
                 {
                     onSpeechClicked(sendTypeView);
                 }

@@ -40,11 +40,11 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import unnamed.MscManager;
 import unnamed.ActivityCallbacks;
 import unnamed.ActivitySendNotificationBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
-import unnamed.CommonDialog;
 import unnamed.DialogHelper;
 import unnamed.FeatureFlags;
 import unnamed.ErrorLogger;
@@ -59,7 +59,6 @@ import unnamed.PhoneQueryManager;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.SendPhoneCallViewModel;
-import unnamed.SpeechHelper;
 import unnamed.RxPermissions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
@@ -339,7 +338,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     public void finish() {
         if (presenter.getPhoneCache().count() > 0 && !paused && AppSettings.isUnsendCheckOpen()) {
             // Unsent phones remain, ask before leaving
-            DialogHelper.showConfirmDialog(this, getString(R.string.dialog_send_exit_format,
+            DialogHelper.showConfirm(this, getString(R.string.dialog_send_exit_format,
                             presenter.getPhoneCache().count()), true, false,
                     new ActivityCallbacks() {
                         @Override
@@ -433,7 +432,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
             // Opening "more" while listening toggles speech, which stops the recognition.
             @Override
             public void onMoreClick() {
-                if (SpeechHelper.getInstance().isListening()) {
+                if (MscManager.getInstance().isListening()) {
                     toggleSpeech();
                 }
             }
@@ -445,7 +444,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                 if (!presenter.canOperate()) {
                     return;
                 }
-                if (!SpeechHelper.getInstance().isListening() && presenter.isBusy()) {
+                if (!MscManager.getInstance().isListening() && presenter.isBusy()) {
                     return;
                 }
                 // 相应规则了，才点击语音识别
@@ -600,7 +599,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
 
     @Override
     public void showClearConfirm() {
-        new CommonDialog.Builder(this)
+        new DialogHelper.DialogHelperBuilder(this)
                 .setTitle(getString(R.string.dialog_delete_title))
                 .setMessage(getString(R.string.clean_input_confirm))
                 .setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
@@ -619,7 +618,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
 
     @Override
     public void showDeleteConfirm(final PhoneCall phoneCall) {
-        new CommonDialog.Builder(this)
+        new DialogHelper.DialogHelperBuilder(this)
                 .setTitle(getString(R.string.dialog_delete_title))
                 .setMessage(getString(R.string.delete_phone_state_format, phoneCall.getPhone()))
                 .setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
@@ -702,7 +701,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
      */
     @Override
     public void showSingleSendConfirm() {
-        new CommonDialog.Builder(this)
+        new DialogHelper.DialogHelperBuilder(this)
                 .setTitle(getString(R.string.action_msg))
                 .setMessage(getString(R.string.dialog_send_single_confirmfun_tips))
                 .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
@@ -725,13 +724,13 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     public void showPartialSuccess(int size, int successCount) {
         // Failed count is size minus successes. For example, size 10 with 7 successes shows "7"
         // and "3".
-        DialogHelper.showTips(this, String.format(getString(R.string.dailog_notify_notallsuccess_tips), String.valueOf(successCount), String.valueOf(size - successCount)));
+        DialogHelper.showMessage(this, String.format(getString(R.string.dailog_notify_notallsuccess_tips), String.valueOf(successCount), String.valueOf(size - successCount)));
     }
 
     @Override
     public void showBuyTips(long pay, boolean finishAfter) {
         final String message = String.format(getString(R.string.dailog_notify_buy_tips), String.valueOf(pay));
-        new CommonDialog.Builder(this)
+        new DialogHelper.DialogHelperBuilder(this)
                 .setTitle(getString(R.string.action_msg))
                 .setMessage(message)
                 .setPositiveButton(getString(R.string.action_buy), new DialogInterface.OnClickListener() {

@@ -259,7 +259,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         ViewDataBinding viewBinding = DataBindingDefaults.setContentView(this, layoutId);
         BasePresenter p = getPresenter();
         if (p != null) {
-            p.onAttach();
+            p.onViewBound(viewBinding.getRoot());
         }
         return (T) viewBinding;
     }

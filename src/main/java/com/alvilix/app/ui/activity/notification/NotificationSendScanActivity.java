@@ -40,10 +40,9 @@ import javax.inject.Inject;
 import unnamed.ApiError2;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
-import unnamed.CommonDialog;
+import unnamed.DialogHelper;
 import unnamed.DataBindingDefaults;
 import unnamed.DialogCallbackAdapter;
-import unnamed.DialogHelper;
 import io.reactivex.disposables.Disposable;
 import unnamed.ErrorTipsHelper;
 import unnamed.EventListener;
@@ -118,7 +117,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      */
     @Override
     public void showBuyVipDialog(int leftCount, final boolean isOverDishCold) {
-        new CommonDialog.DialogHelperBuilder(this)
+        new DialogHelper.DialogHelperBuilder(this)
                 .setTitle(getString(R.string.action_msg))
                 .setMessage(String.format(getString(R.string.dailog_notify_buy_tips), String.valueOf(leftCount)))
                 .setPositiveButton(getString(R.string.action_buy), new DialogInterface.OnClickListener() {
@@ -150,7 +149,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      */
     @Override
     public void confirmDeletePhone(final PhoneCall item, final int position) {
-        new CommonDialog.DialogHelperBuilder(this).setTitle(getString(R.string.dialog_delete_title)).setMessage(getString(R.string.delete_phone_state_format, item.getPhone())).setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
+        new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.dialog_delete_title)).setMessage(getString(R.string.delete_phone_state_format, item.getPhone())).setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -192,7 +191,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     public void setCounters(int totalCount, int successCount) {
         int fail = successCount;
         int fail2 = totalCount;
-        new CommonDialog.DialogHelperBuilder(this).setTitle(getString(R.string.action_msg)).setMessage(String.format(getString(R.string.dailog_notify_notallsuccess_tips), String.valueOf(fail), String.valueOf(fail2 - fail))).setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
+        new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.action_msg)).setMessage(String.format(getString(R.string.dailog_notify_notallsuccess_tips), String.valueOf(fail), String.valueOf(fail2 - fail))).setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -287,7 +286,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         if (this.presenter.isSingleSend()) {
             finishWithResult(new Bundle(), -1);
         } else if (this.presenter.getCallListProvider().getCount() > 0) {
-            new CommonDialog.DialogHelperBuilder(this).setTitle(getString(R.string.dialog_title_remined)).setMessageRes(R.string.dialog_import_exit_tips).setPositiveButton(getString(R.string.action_save), new DialogInterface.OnClickListener() {
+            new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.dialog_title_remined)).setMessageRes(R.string.dialog_import_exit_tips).setPositiveButton(getString(R.string.action_save), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -379,7 +378,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
             if (!AppSettings.isVoiceBroadcastAvailable() || AppSettings.isVoiceBroadcastOn()) {
                 showCorrectionDialog();
             } else {
-                DialogHelper.showConfirmDialog(this, "扫号语音播报提醒", "语音播报能帮助核对号码，是否开启？", true, false, new DialogCallbackAdapter() {
+                DialogHelper.showConfirm(this, "扫号语音播报提醒", "语音播报能帮助核对号码，是否开启？", true, false, new DialogCallbackAdapter() {
                     @Override
                     public void onStart() {
                         NotificationSendScanActivity.this.showCorrectionDialog();
@@ -415,14 +414,14 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         T binding2 = DataBindingDefaults.setContentView(this, layoutId);
         BasePresenter presenter2 = getPresenter();
         if (presenter2 != null) {
-            presenter2.onViewAttached();
+            presenter2.onViewBound(binding2.getRoot());
         }
         return binding2;
     }
 
     @Override
     public void showRecognitionFailTip() {
-        new CommonDialog.DialogHelperBuilder(this).setTitle(getString(R.string.action_msg)).setMessage("如果手机号码识别失败，请前往 我的 -> 系统设置 -> 开启新扫号模式，切换这个开关后重启客户端开关来提高识别效率").setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
+        new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.action_msg)).setMessage("如果手机号码识别失败，请前往 我的 -> 系统设置 -> 开启新扫号模式，切换这个开关后重启客户端开关来提高识别效率").setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -435,7 +434,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      */
     private void showCorrectionDialog() {
         if (!AppSettings.isCorrectionEnabled()) {
-            DialogHelper.showConfirmDialog(this, "开启纠错提醒", "我们会根据历史发送数据对号码进行纠错体验，确定开启吗？", true, false, new DialogCallbackAdapter() {
+            DialogHelper.showConfirm(this, "开启纠错提醒", "我们会根据历史发送数据对号码进行纠错体验，确定开启吗？", true, false, new DialogCallbackAdapter() {
                 @Override
                 public void onStart() {
                 }
@@ -521,7 +520,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     public void onDestroy() {
         BasePresenter presenter2 = getPresenter();
         if (presenter2 != null) {
-            presenter2.onViewDestroyed();
+            presenter2.onDetach();
         }
         super.onDestroy();
     }

@@ -389,7 +389,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
     public void submitSelectedCalls(List<PhoneCallStateGroupEntity> phoneCalls) {
         // 500 or more entries show the overflow tip and nothing is submitted.
         if (phoneCalls != null && phoneCalls.size() >= 500) {
-            DialogHelper.showTipDialog(this, R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(this, R.string.dialog_input_overflow, null);
         } else {
             new AsyncTask<Void, Void, List<PhoneCall>>(){
                 public boolean multipleAddresses = false;

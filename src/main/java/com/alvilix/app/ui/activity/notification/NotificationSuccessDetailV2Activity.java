@@ -344,7 +344,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
     public void submitSelectedCalls(List<PhoneCall> phoneCalls) {
         // 500 or more calls show the overflow tip and nothing is submitted.
         if (phoneCalls != null && phoneCalls.size() >= 500) {
-            DialogHelper.showTipDialog(this, R.string.dialog_input_overflow, null);
+            DialogHelper.showMessage(this, R.string.dialog_input_overflow, null);
         } else {
             new AsyncTask<Void, Void, List<PhoneCall>>() {
                 public boolean multipleAddresses = false;

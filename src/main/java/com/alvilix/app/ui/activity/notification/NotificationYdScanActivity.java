@@ -42,7 +42,6 @@ import javax.inject.Inject;
 import unnamed.BasePresenter;
 import unnamed.DataBindingDefaults;
 import unnamed.DialogHelper;
-import unnamed.DialogUtils;
 import unnamed.EventListener;
 import unnamed.ApiError2;
 import io.reactivex.disposables.Disposable;
@@ -321,7 +320,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
         T binding = DataBindingDefaults.setContentView(this, layoutRes);
         BasePresenter presenter = getPresenter();
         if (presenter != null) {
-            presenter.onCreate();
+            presenter.onViewBound(binding.getRoot());
         }
         return binding;
     }
@@ -466,7 +465,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
         // The presenter is torn down before the base activity's own destroy.
         BasePresenter presenter = getPresenter();
         if (presenter != null) {
-            presenter.onDestroy();
+            presenter.onDetach();
         }
         super.onDestroy();
     }
@@ -559,7 +558,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
     @Override
     public void showFailedDialogAndFinish() {
         // Both buttons close the scanner, since it cannot work without camera permission.
-        DialogUtils.showDialog(getActivity(), "授权相机", "方便扫号录入，请允许“喵喵通”授权相机", new ErrorTipsDailogActivity.DialogCallback() {
+        DialogHelper.showDialog(getActivity(), "授权相机", "方便扫号录入，请允许“喵喵通”授权相机", new ErrorTipsDailogActivity.DialogCallback() {
             @Override
             public void onCancel() {
                 finish();
@@ -579,7 +578,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
     @Override
     public void showParametersError() {
         // Only cancel closes the scanner; confirm leaves it open.
-        DialogUtils.showDialog(this, "提醒", getString(R.string.error_camera_parameter),
+        DialogHelper.showDialog(this, "提醒", getString(R.string.error_camera_parameter),
                 new ErrorTipsDailogActivity.DialogCallback() {
                     @Override
                     public void onCancel() {

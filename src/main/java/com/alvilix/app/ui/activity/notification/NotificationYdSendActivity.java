@@ -29,10 +29,9 @@ import unnamed.ActivityCallbacks;
 import unnamed.ActivitySendNotificationBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
-import unnamed.BindClick;
+import unnamed.MethodIndexes;
 import unnamed.CompositeSource;
 import unnamed.DialogHelper;
-import unnamed.DialogUtils;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
 import unnamed.YdSendViewModel;
@@ -169,7 +168,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
      * The address list opens only while sending is allowed. Clearing skipAddress lets the picked
      * address take effect again after a resend import set it.
      */
-    @BindClick(2131296342)
+    @MethodIndexes(2131296342)
     public void onAddressClicked(View view) {
         if (presenter.isSendAllowed()) {
             openAddressList();
@@ -460,7 +459,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                 && !pauseMark) {
             if (AppSettings.isUnsendCheckOpen())
                 // 如果列表中还有未发送的短信，先弹窗
-                DialogUtils.showConfirmDialog(NotificationYdSendActivity.this, getString(R.string.dialog_send_exit_format, presenter.getCallList().getCount()), true, false, new ActivityCallbacks() {
+                DialogHelper.showConfirm(NotificationYdSendActivity.this, getString(R.string.dialog_send_exit_format, presenter.getCallList().getCount()), true, false, new ActivityCallbacks() {
 
                     @Override
                     public void onStart() {

@@ -35,7 +35,6 @@ import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.CallHelper;
 import unnamed.DialogHelper;
-import unnamed.DialogUtils;
 import io.reactivex.functions.Function;
 import unnamed.PhoneMarkCache;
 import unnamed.PhoneSendHelper;
@@ -159,7 +158,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
     }
 
     public void showTakenDialog() {
-        DialogHelper.Builder builder = new DialogHelper.Builder(this);
+        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         builder.setTitle(Html.fromHtml(getString(R.string.dialog_taken_title)));
         builder.setItems(this.searchPresenter.takenStatusLabels, (dialog, which) -> onTakenStatusSelected(dialog, which));
         builder.setCancelable(true);
@@ -295,7 +294,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
     public void onTakeAwayWithCalls(final RecordEntity record, final int count, final List<PhoneCall> calls, final String phoneNumber, final String date, final String time) {
         // The dialog text uses calls.size(), not count. onStart marks the record taken only;
         // onStop also submits the calls.
-        DialogUtils.showConfirmDialog(this, getString(R.string.dialog_takepackge_title), getString(R.string.dialog_takepackge_content_count_format, new Object[]{String.valueOf(calls.size())}), true, new ActivityCallbacks() {
+        DialogHelper.showConfirm(this, getString(R.string.dialog_takepackge_title), getString(R.string.dialog_takepackge_content_count_format, new Object[]{String.valueOf(calls.size())}), true, new ActivityCallbacks() {
             @Override
             public void onStart() {
                 SearchV4Activity.this.searchPresenter.takeAway(record, count);
@@ -436,7 +435,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
             public JSONObject apply(PushMessage2 pushMessage) {
                 // Blank data maps to an empty object, so accept finds no info and shows nothing.
                 // Parsing runs on the IO scheduler, and toasts are shown on the main thread.
-                return (pushMessage == null || PhoneTextUtils.isBlank(pushMessage.getData())) ? new JSONObject() : JSON.parseObject(pushMessage.getData());
+                return (pushMessage == null || PhoneTextUtils.isBlank(pushMessage.getMessage())) ? new JSONObject() : JSON.parseObject(pushMessage.getMessage());
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<JSONObject>() {
             @Override
@@ -499,7 +498,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
     }
 
     public void showSearchConditionDialog() {
-        DialogHelper.Builder builder = new DialogHelper.Builder(this);
+        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         builder.setTitle(Html.fromHtml(getString(R.string.dialog_searchcondition_title)));
         builder.setItems(SearchViewModel.conditionLabels, new DialogInterface.OnClickListener() {
             @Override
@@ -513,7 +512,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
     }
 
     public void showTimeRangeDialog() {
-        DialogHelper.Builder builder = new DialogHelper.Builder(this);
+        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         builder.setTitle(Html.fromHtml(getString(R.string.dialog_timerange_title)));
         builder.setItems(this.searchPresenter.getDateOptions(), (dialog, which) -> onTimeRangeSelected(dialog, which));
         builder.setCancelable(true);

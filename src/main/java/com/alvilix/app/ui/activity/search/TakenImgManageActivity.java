@@ -18,7 +18,7 @@ import unnamed.ActivityCallbacks;
 import unnamed.ActivityTakenimgManageBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
-import unnamed.DialogUtils;
+import unnamed.DialogHelper;
 import androidx.annotation.NonNull;
 import unnamed.PhoneTextUtils;
 import unnamed.PhotoUtils;
@@ -92,7 +92,7 @@ public class TakenImgManageActivity extends BaseDIActivity {
     }
 
     public void showTakeAwayConfirm(final List<TakeAwayReqEntity> takeAwayReqEntities, final List<TakeAwayReqEntity> takeAwayReqEntities2, final String imgUuid) {
-        DialogUtils.showConfirmWithListener(this, getString(R.string.dialog_takepackge_title), getString(R.string.dialog_takepackge_content), new ActivityCallbacks() {
+        DialogHelper.showConfirm(this, getString(R.string.dialog_takepackge_title), getString(R.string.dialog_takepackge_content), new ActivityCallbacks() {
             @Override
             public void onStart() {
                 // onStart submits only the second list. onStop appends it to the caller's first

@@ -19,7 +19,6 @@ import unnamed.BasePresenter;
 import unnamed.ContactUsBinding;
 import unnamed.ContactUsViewModel;
 import unnamed.DialogHelper;
-import unnamed.DialogUtils;
 import unnamed.Notifier;
 import unnamed.TakeAwayHelper;
 
@@ -102,7 +101,7 @@ public class ContactUsActivity extends BaseDIActivity implements Notifier {
                         TakeAwayHelper.saveBitmap(getContext(), bitmap);
                     }
                 };
-                DialogUtils.showConfirmDialog(getContext(), "是否将二维码保存到本地？", true, callbacks);
+                DialogHelper.showConfirm(getContext(), "是否将二维码保存到本地？", true, callbacks);
 
                 // Returning false reports the long click as not consumed.
                 return false;

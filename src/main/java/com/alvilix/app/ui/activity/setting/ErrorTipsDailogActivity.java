@@ -152,7 +152,7 @@ public class ErrorTipsDailogActivity extends BaseDIActivity implements DialogHos
         setCallback(null);
         BasePresenter presenter = getPresenter();
         if (presenter != null) {
-            presenter.destroy();
+            presenter.onDetach();
         }
         super.onDestroy();
     }

@@ -55,7 +55,7 @@ public class GuideActivity extends AppCompatActivity {
         // Runs after the content and toolbar are in place, so the presenter sees a bound view.
         BasePresenter basePresenter = getPresenter();
         if (basePresenter != null) {
-            basePresenter.onViewBound();
+            basePresenter.onViewBound(binding.getRoot());
         }
 
         return binding;

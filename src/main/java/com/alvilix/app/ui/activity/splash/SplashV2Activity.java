@@ -116,20 +116,20 @@ public class SplashV2Activity extends BaseDIActivity implements DualListener, Re
     public void onFailure(ApiError2 apiError) {
         // On 5003 nothing navigates; the dialog's confirm button finishes the activity instead.
         // 401 also initialises SDKs but always routes to ChooseUseActivity.
-        if (apiError.getErrorCode() == 1004) {
+        if (apiError.getCode() == 1004) {
             //网络连接失败
             showNetworkErrorDialog();
-        }else if (apiError.getErrorCode() == 5003) {
+        }else if (apiError.getCode() == 5003) {
             //用户账号限制
             presenter.initSdks();
             showAccountLimitedDialog();
-        }else if (apiError.getErrorCode() == 401) {
+        }else if (apiError.getCode() == 401) {
             presenter.initSdks();
             proceedToNext(false);
         } else {
             proceedToNext(presenter.isPolicyAccepted());
         }
-        UmengAnalytics.logLoginTimemark(this, System.currentTimeMillis() - startTime, "requestLoginToken:" + apiError.getErrorMessage());
+        UmengAnalytics.logLoginTimemark(this, System.currentTimeMillis() - startTime, "requestLoginToken:" + apiError.getMessage());
     }
 
     private void showAccountLimitedDialog() {

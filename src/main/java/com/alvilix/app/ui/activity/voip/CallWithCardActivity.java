@@ -30,18 +30,17 @@ import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.CallCardViewModel;
 import unnamed.CallWithCardView;
-import unnamed.DialogCallback;
+import unnamed.ActivityCallbacks;
 import unnamed.DialogHelper;
-import unnamed.DialogUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import unnamed.FeatureFlags;
-import unnamed.MarkChangeObserver;
 import unnamed.PhoneMarkCache;
+import com.alvilix.app.presenter.service.PushProvider;
+import io.reactivex.functions.Consumer;
 import unnamed.PhoneQueryManager;
 import unnamed.PhoneTextUtils;
 import unnamed.RxPermissions;
-import unnamed.ValueConsumer;
 import unnamed.VoiceManager;
 import androidx.core.content.ContextCompat;
 
@@ -124,7 +123,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
 
         disposable = PhoneQueryManager.getInstance().observe(this, null, presenter);
         // 根据号码标记设置信任等级
-        MarkChangeObserver.observe(this, new ValueConsumer<Set<String>>() {
+        PhoneMarkCache.observeMarkSearch(this, PushProvider.MARK_SEARCH_CODE, new Consumer<Set<String>>() {
             @Override public void accept(Set<String> numbers) throws Exception {
                 if (PhoneMarkCache.hasBlackMark(presenter.getPhoneNumber())) {
                     presenter.setTrustLevel(2);
@@ -257,15 +256,15 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
 
     public androidx.appcompat.app.AlertDialog showFlashTipDialog() {
         presenter.showCardPopup(tipView);
-        notifyDialog = DialogUtils.createConfirmDialog(this, "闪信发送提醒", "\n是否每次电话增加闪信通知？", true, false,
-                new DialogCallback() {
-                    @Override public void onNegative() {
+        notifyDialog = DialogHelper.createConfirm(this, "闪信发送提醒", "\n是否每次电话增加闪信通知？", true, false,
+                new ActivityCallbacks() {
+                    @Override public void onStart() {
                         //用户拒绝闪信
                         presenter.setSendCardMarked(false);
                         presenter.dismissPopup();
                     }
 
-                    @Override public void onPositive() {
+                    @Override public void onStop() {
                         //用户同意闪信
                         presenter.setSendCardMarked(true);
                     }
