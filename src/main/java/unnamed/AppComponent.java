@@ -683,7 +683,7 @@ public final class AppComponent implements ApplicationComponent {
                 .put(MainActivity.class, (Provider) mainFactory)
                 .put(MainFragment.class, (Provider) homeFragmentFactory)
                 .put(MineFragment.class, (Provider) baseActivityFactory)
-                .put(NoticeFragment.class, (Provider) noticeFragmentFactory)
+                .put(WebHost.class, (Provider) noticeFragmentFactory)
 
                 .put(MsgDialogActivity.class, (Provider) msgDialogFactory)
                 .put(MsgDialogNTActivity.class, (Provider) msgDialogNTFactory)
@@ -1409,8 +1409,8 @@ public final class AppComponent implements ApplicationComponent {
          * Seven positional arguments. sharedPrefsRepository() is called twice for this model, once
          * directly and once inside eventRepository(), so it holds two wrappers.
          */
-        public final MainModel mainModel() {
-            return new MainModel(AppComponent.this.userStoreProvider.get(), AppComponent.this.apiServiceProvider.get(),
+        public final HomePresenter mainModel() {
+            return new HomePresenter(AppComponent.this.userStoreProvider.get(), AppComponent.this.apiServiceProvider.get(),
                     eventRepository(), settingsRepository(), dataRepository(), deviceRepository(),
                     sharedPrefsRepository());
         }
@@ -1542,13 +1542,13 @@ public final class AppComponent implements ApplicationComponent {
          * Six positional arguments. The model holds two PhoneCallDataStore wrappers, one direct
          * and one inside eventRepository().
          */
-        public final MineFragmentModel mineFragmentModel() {
-            return new MineFragmentModel(dataRepository(), httpRepository(), AppComponent.this.apiServiceProvider.get(),
+        public final AppInitializer mineFragmentModel() {
+            return new AppInitializer(dataRepository(), httpRepository(), AppComponent.this.apiServiceProvider.get(),
                     sharedPrefsRepository(), eventRepository(), settingsRepository());
         }
 
-        public final MineFragmentViewModel mineFragmentViewModel() {
-            return new MineFragmentViewModel(mineFragmentModel(), fragment);
+        public final UserCenterViewModel mineFragmentViewModel() {
+            return new UserCenterViewModel(mineFragmentModel(), fragment);
         }
 
         public final ApiService3 dataRepository() {
@@ -1593,7 +1593,7 @@ public final class AppComponent implements ApplicationComponent {
         }
 
         @Override
-        public NoticeFragmentModule.Subcomponent create(NoticeFragment fragment) {
+        public NoticeFragmentModule.Subcomponent create(WebHost fragment) {
             Preconditions.checkNotNull(fragment);
             return new NoticeFragmentSubcomponentImpl(fragment);
         }
@@ -1604,29 +1604,29 @@ public final class AppComponent implements ApplicationComponent {
      */
     public final class NoticeFragmentSubcomponentImpl
             implements NoticeFragmentModule.Subcomponent {
-        public final NoticeFragment fragment;
+        public final WebHost fragment;
 
-        public NoticeFragmentSubcomponentImpl(NoticeFragment fragment) {
+        public NoticeFragmentSubcomponentImpl(WebHost fragment) {
             this.fragment = fragment;
         }
 
-        public final NoticeFragmentModel noticeFragmentModel() {
-            return new NoticeFragmentModel(AppComponent.this.apiServiceProvider.get());
+        public final ViewModelHost noticeFragmentModel() {
+            return new ViewModelHost(AppComponent.this.apiServiceProvider.get());
         }
 
-        public final NoticeFragmentViewModel noticeFragmentViewModel() {
-            return new NoticeFragmentViewModel(noticeFragmentModel(), fragment);
+        public final IncrementV3ViewModel noticeFragmentViewModel() {
+            return new IncrementV3ViewModel(noticeFragmentModel(), fragment);
         }
 
         @Override
-        public void inject(NoticeFragment fragment) {
+        public void inject(WebHost fragment) {
             injectNoticeFragment(fragment);
         }
 
         /**
          * Android injector first, then the view model.
          */
-        public final NoticeFragment injectNoticeFragment(NoticeFragment fragment) {
+        public final WebHost injectNoticeFragment(WebHost fragment) {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, AppComponent.this.androidInjector());
             NoticeFragmentInjector.injectViewModel(fragment, noticeFragmentViewModel());
             return fragment;
@@ -2934,8 +2934,8 @@ public final class AppComponent implements ApplicationComponent {
         /**
          * iwxapiProvider is assigned in initialize, which the constructor always runs first.
          */
-        public final MscBuyModel mscBuyModel() {
-            return new MscBuyModel(AppComponent.this.apiServiceProvider.get(), dataRepository(), iwxapiProvider.get());
+        public final WeChatPayPresenter mscBuyModel() {
+            return new WeChatPayPresenter(AppComponent.this.apiServiceProvider.get(), dataRepository(), iwxapiProvider.get());
         }
 
         public final MscbuyViewModel mscBuyViewModel() {

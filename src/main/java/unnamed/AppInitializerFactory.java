@@ -9,7 +9,7 @@ public final class AppInitializerFactory implements Factory<AppInitializer> {
 
     public final Provider<ApiRepository> preferenceProvider;
 
-    public final Provider<LogService> logProvider;
+    public final Provider<Logger2> logProvider;
 
     public final Provider<PhoneCallDataStore> databaseProvider;
 
@@ -17,7 +17,7 @@ public final class AppInitializerFactory implements Factory<AppInitializer> {
 
     public final Provider<AddressRepository> clockProvider;
 
-    public AppInitializerFactory(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<LogService> provider3, Provider<PhoneCallDataStore> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressRepository> provider6) {
+    public AppInitializerFactory(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<Logger2> provider3, Provider<PhoneCallDataStore> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressRepository> provider6) {
         this.apiServiceProvider = provider;
         this.preferenceProvider = provider2;
         this.logProvider = provider3;
@@ -26,11 +26,11 @@ public final class AppInitializerFactory implements Factory<AppInitializer> {
         this.clockProvider = provider6;
     }
 
-    public static AppInitializerFactory create(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<LogService> provider3, Provider<PhoneCallDataStore> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressRepository> provider6) {
+    public static AppInitializerFactory create(Provider<ApiService3> provider, Provider<ApiRepository> provider2, Provider<Logger2> provider3, Provider<PhoneCallDataStore> provider4, Provider<PhoneSyncPresenter> provider5, Provider<AddressRepository> provider6) {
         return new AppInitializerFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static AppInitializer newInstance(ApiService3 apiService, ApiRepository preference, LogService log, PhoneCallDataStore database, PhoneSyncPresenter analytics, AddressRepository clock) {
+    public static AppInitializer newInstance(ApiService3 apiService, ApiRepository preference, Logger2 log, PhoneCallDataStore database, PhoneSyncPresenter analytics, AddressRepository clock) {
         return new AppInitializer(apiService, preference, log, database, analytics, clock);
     }
 

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import androidx.collection.ArraySet;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -1025,7 +1026,7 @@ public static boolean isScanPreOcr() {
 
             // The callback is registered after startActivity. A null callback still shows the
             // dialog; the buttons then do nothing.
-            ErrorTipsDailogActivity.setDialogCallback(new ErrorTipsDailogActivity.DialogCallback() {
+            ErrorTipsDailogActivity.setCallback(new ErrorTipsDailogActivity.DialogCallback() {
                 @Override
                 public void onDismiss() {
                 }
@@ -1142,7 +1143,7 @@ public static boolean isScanPreOcr() {
          * 存储OCR白名单
          */
         public static void saveOcrWhiteList(List<String> whiteList) {
-            FeatureFlags.putStringSet("SP_OCR_DEVICE_WHITE_LIST", new CompactSet<>(whiteList));
+            FeatureFlags.putStringSet("SP_OCR_DEVICE_WHITE_LIST", new ArraySet<>(whiteList));
 
         }
 

@@ -22,8 +22,7 @@ public class ChatPresenter extends BasePresenter implements IChatMessagePresente
         this.chatSender = chatSender;
 
         // chatRepository and chatSender are attached as models; userManager is only read.
-        attachModel(chatRepository);
-        attachModel(chatSender);
+        registerModels(chatRepository, chatSender);
     }
 
     public void loadChatMessages(long threadId, DataCallback<List<ChatMessage>> callback) {
@@ -59,5 +58,12 @@ public class ChatPresenter extends BasePresenter implements IChatMessagePresente
 
     public void deleteChatMessage(long messageId) {
         this.chatRepository.removeCallAndRecord(messageId);
+    }
+
+    /**
+     * Clears the contact's unread mark; the messages stay.
+     */
+    public void clearChatHistory(long contactId) {
+        this.chatRepository.markChatRead(contactId);
     }
 }

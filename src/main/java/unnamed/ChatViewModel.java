@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import com.alvilix.app.receiver.DatabaseReceiver;
 import com.alvilix.lib.model.dao.ChatMessage;
 import com.alvilix.lib.model.msg.ChatContactEntity;
 
@@ -18,7 +19,7 @@ import androidx.databinding.Bindable;
  * Backs the chat screen: loads messages for the current contact, sends input, and exposes bindable
  * state.
  */
-public class ChatViewModel extends BasePresenter2<ChatPresenter> implements IndexedConsumer<ChatMessage>, IndexChangeListener, ChatViewListener {
+public class ChatViewModel extends BasePresenter2<ChatPresenter> implements IndexedConsumer<ChatMessage>, IndexChangeListener, ChatViewListener, DatabaseReceiver.ListChangeListener {
     public ChatHost host;
     public ChatAdapter adapter;
     public ChatContactEntity contact;
@@ -49,7 +50,7 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
 
     @Override
     public void onViewBound(View rootView) {
-
+        super.onViewBound(rootView);
     }
 
     @Override
@@ -59,7 +60,33 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
 
     @Override
     public void onItemChanged(int index, ChatMessage item) {
+        adapter.notifyItemChanged(index);
+    }
 
+    /**
+     * A tapped received message counts as read.
+     */
+    @Override
+    public void accept(int index, ChatMessage item) {
+        if (index < 0 || item == null || item.getId() == null || !new ChatViewModel2(item).isLeft()) {
+            return;
+        }
+        presenter.markMessageRead(item.getId());
+    }
+
+    /**
+     * 0 loading, 1 failure, 2 messages shown, 3 no messages.
+     */
+    public int loadState;
+
+    @Bindable
+    public int getLoadState() {
+        return loadState;
+    }
+
+    public void setLoadState(int loadState) {
+        this.loadState = loadState;
+        notifyChange();
     }
 
     @Bindable
@@ -102,16 +129,16 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
         return host.getContext().getString(R.string.chat_send_unbale_hint);
     }
 
-    @ViewClick(R.id.btn_send_sms)
+    @MethodIndexes(R.id.btn_send_sms)
     public void onSendClicked(View view) {
         // Only shows a hint; the method carries on whether or not a network is available.
         if (!NetworkUtils.isConnected(host.getContext())) {
             PhoneSendHelper.showNetErrorToast(host.getContext());
         }
-        if (PhoneTextUtils.isBlank(host.getInputView().getText())) {
+        if (PhoneTextUtils.isBlank(host.getInputEdit().getText())) {
             return;
         }
-        String content = host.getInputView().getText().toString();
+        String content = host.getInputEdit().getText().toString();
         // When the newest loaded incoming message is "INCOMING_MSG", the reply goes out as SMS
         // through the host and is shown later by flushPendingMessage.
         if (lastIncoming) {
@@ -123,13 +150,13 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
             // Stored before clearing the input, because flushPendingMessage rebuilds the message
             // from this text.
             this.pendingText = content;
-            host.getInputView().setText("");
+            host.getInputEdit().setText("");
             host.sendSms(contact.getAccount(), content);
 
         } else {
             // The message is appended at once; the callback later updates its status in place.
-            ChatMessage chatMsg = presenter.buildOutgoingMessage(contact, content, lastIncoming);
-            host.getInputView().setText("");
+            ChatMessage chatMsg = presenter.buildChatMessage(contact, content, lastIncoming);
+            host.getInputEdit().setText("");
             adapter.addItem(adapter.getItemCount(), chatMsg);
             host.scrollToBottom();
             presenter.sendMessage(contact, content, new BaseReqCallback<String>() {
@@ -151,6 +178,25 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
         }
     }
 
+
+    /**
+     * A message was stored for this chat (a push or a send): the list is read again.
+     */
+    @Override
+    public void onRefresh() {
+        loadMessages();
+    }
+
+    @Override
+    public void onAdd() {
+        loadMessages();
+    }
+
+    @Override
+    public void onClear() {
+        adapter.setItems(null);
+        setLoadState(3);
+    }
 
     public final void loadMessages() {
         // A missing contact or an id of 0 or below loads nothing.
@@ -258,7 +304,7 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
      */
     public void flushPendingMessage() {
         if (!PhoneTextUtils.isBlank(pendingText)) {
-            ChatMessage chatMsg = presenter.buildOutgoingMessage(contact, pendingText, lastIncoming);
+            ChatMessage chatMsg = presenter.buildChatMessage(contact, pendingText, lastIncoming);
             pendingText = "";
             adapter.addItem(adapter.getItemCount(), chatMsg);
             host.scrollToBottom();

@@ -31,21 +31,21 @@ public class CompanyPresenter extends BasePresenter implements CompanyContract {
         this.apiService = apiService;
 
         // Registers the data sources with the base presenter.
-        addDataSources(companyStore, store, apiService);
+        registerModels(companyStore, store, apiService);
     }
 
     public void cacheCompanyTypeList(ArrayList<CompanyTypeEntity> mTypeList) {
-        store.cacheCompanyTypeList(mTypeList);
+        store.updateCompanyTypeList(mTypeList);
     }
 
     public void cacheCompanyList(ArrayList<CompanyEntity> mList) {
-        store.cacheCompanyList(mList);
+        store.updateCompanyList(mList);
     }
 
     public void loadCompanyList(int type, DataCallback<List<CompanyEntity>> onDataLoaded) {
         // An expired cache is reported as a null result rather than stale data, so callers must
         // handle null, for example by fetching remotely.
-        if (this.store.isCompanyListCacheExpired()) {
+        if (this.store.isCompanyCacheExpired()) {
             Logger3.log("getCompanyListOnCache failed cause cache-time out");
             onDataLoaded.onResult(null);
         } else {
@@ -54,7 +54,7 @@ public class CompanyPresenter extends BasePresenter implements CompanyContract {
     }
 
     public CompanyTypeEntity getCompanyTypeById(long id) {
-        return store.getCompanyTypeById(id);
+        return store.getCompanyType(id);
     }
 
     public CompanyTypeEntity getCompanyTypeByName(String name) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -9,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class DialogWrapperFragment extends DialogFragmentBase {
+public class DialogWrapperFragment extends DialogFragment {
   public Dialog dialog;
   @Nullable public Dialog fallbackDialog;
   public DialogInterface.OnCancelListener cancelListener;
@@ -44,7 +45,7 @@ public class DialogWrapperFragment extends DialogFragmentBase {
     // When no dialog was supplied, a placeholder AlertDialog is created once and reused, so a
     // non-null Dialog is always returned.
     if (dialog == null) {
-      setShowsDialogFlag(false);
+      setShowsDialog(false);
       if (this.fallbackDialog == null) {
         this.fallbackDialog =
             (new AlertDialog.Builder(

@@ -23,8 +23,8 @@ public class DownloadObservable implements ObservableOnSubscribe<Integer> {
     public void subscribe(ObservableEmitter<Integer> emitter) {
         WebRequest request = new WebRequest.Builder().url(url).build();
         // Only queues the request; progress, completion and errors are emitted later by
-        // DownloadCallback.
-        ImageDownloader.getApi(downloader).newCall(request).enqueue(new DownloadCallback(this, emitter));
+        // DownloadResponseCallback.
+        ImageDownloader.getApi(downloader).newCall(request).enqueue(new DownloadResponseCallback(this, emitter));
     }
 
 }

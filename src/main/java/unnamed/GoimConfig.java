@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Settings of the push (goim) connection: timeouts in milliseconds, the server port used when the
  * user's im address names none, and the operations the client accepts by default.
@@ -29,8 +33,8 @@ public final class GoimConfig {
      * Operations of the server messages: the live ones (1000-1006) and their synced copies
      * (2000-2006).
      */
-    public static final int[] DEFAULT_ACCEPTS = {1000, 1001, 1002, 1003, 1004, 1005, 1006,
-            2000, 2001, 2002, 2003, 2004, 2005, 2006};
+    public static final List<Integer> DEFAULT_ACCEPTS = Collections.unmodifiableList(Arrays.asList(
+            1000, 1001, 1002, 1003, 1004, 1005, 1006, 2000, 2001, 2002, 2003, 2004, 2005, 2006));
 
     private GoimConfig() {
     }

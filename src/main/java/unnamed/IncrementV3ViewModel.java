@@ -26,7 +26,7 @@ public class IncrementV3ViewModel extends BaseViewModel<ViewModelHost> {
     }
 
     @Override
-    public Object createJsInterface(final Activity activity) {
+    public Object createJsBridge(final Activity activity) {
         // Page scripts can call only the methods marked @JavascriptInterface, and those calls
         // arrive on the WebView's bridge thread, not the UI thread.
         return new WebBridgeHandler(activity, webHost) {
@@ -128,12 +128,12 @@ public class IncrementV3ViewModel extends BaseViewModel<ViewModelHost> {
     }
 
     @Override
-    public String getTagName() {
+    public String getJsObjectName() {
         return "AddedObject";
     }
 
     @Override
-    public void setPageTitle(String title) {
+    public void onTitleReceived(String title) {
         webHost.setTitle(title);
     }
 
@@ -151,7 +151,7 @@ public class IncrementV3ViewModel extends BaseViewModel<ViewModelHost> {
                 public void onReceivedTitle(WebView view, String title) {
                     super.onReceivedTitle(view, title);
                     Logger3.debugLog("SslWebChromeClient onReceivedTitle:" + title);
-                    IncrementV3ViewModel.this.setPageTitle(title);
+                    IncrementV3ViewModel.this.onTitleReceived(title);
                 }
             };
         }
@@ -181,7 +181,7 @@ public class IncrementV3ViewModel extends BaseViewModel<ViewModelHost> {
                 // so anything before today's midnight triggers one. With the default of 0, the
                 // first load always reports; a report at 23:00 yesterday is also earlier than
                 // midnight, so today's first load reports again.
-                if (lastReportTime < DateUtils.getDayStartMillis()) {
+                if (lastReportTime < DateUtils.getTodayStart()) {
                     //上次上报早于今天，重新上报
                     UmengAnalytics.logHomeH5DayLoad(getWebHost(IncrementV3ViewModel.this).getActivity());
                     FeatureFlags.putLong("H5_OPEN_TIME", System.currentTimeMillis());

@@ -373,7 +373,7 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
      * clears the flag); later starts only renew the authorization info.
      */
     public void initData() {
-        if (SharedPreferencesUtil.getBoolean("SP_FIRST_LOGIN_320", true)) {
+        if (FeatureFlags.getBoolean("SP_FIRST_LOGIN_320", true)) {
             loadInitialData();
         } else {
             loadAuthInfo();

@@ -9,7 +9,7 @@ import com.alvilix.lib.model.dao.Message;
 
 public class MessageAdapter
         extends BaseBindingAdapter<Message, MessageItemViewModel> {
-    public MessageAdapter.OnActionListener listener;
+    public MessageAdapter.OnMessageActionListener listener;
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, int paramInt) {
@@ -33,13 +33,16 @@ public class MessageAdapter
         return holder;
     }
 
-    public void setListener(MessageAdapter.OnActionListener paramOnActionListener) {
+    public void setListener(MessageAdapter.OnMessageActionListener paramOnActionListener) {
         this.listener = paramOnActionListener;
     }
 
-    public interface OnActionListener {
-        void onAction(String message, String question);
+    /**
+     * The action link of a message: a WeChat mini program or an advert page.
+     */
+    public interface OnMessageActionListener {
+        void onMiniProgramClick(String gh, String path);
 
-        void onPairAction(String title);
+        void onAdvertClick(String advertUrl);
     }
 }

@@ -20,11 +20,9 @@ public class MessageListPresenter extends BasePresenter2<MessageModel> implement
     public MessageListPresenter(@Named("VERTICAL") RecyclerView.LayoutManager layoutManager, MessageModel model) {
         super(model);
         this.layoutManager = layoutManager;
-        this.model = model;
         this.adapter = new MessageAdapter();
     }
 
-    @Override
     public void onViewClick(View view) {
 
     }
@@ -61,6 +59,32 @@ public class MessageListPresenter extends BasePresenter2<MessageModel> implement
             adapter.setItems(items);
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * 0 loading, 1 failure, 2 data shown, 3 nothing to show.
+     */
+    public int state;
+    public String emptyText;
+
+    @Bindable
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+        notifyChange();
+    }
+
+    @Bindable
+    public String getEmptyText() {
+        return emptyText;
+    }
+
+    public void setEmptyText(String emptyText) {
+        this.emptyText = emptyText;
+        notifyChange();
     }
 
     public void setItemListener(MessageAdapter.OnMessageActionListener listener) {

@@ -12,10 +12,12 @@ public class MsgDetailDialogViewModel extends BaseViewModel3<MsgDetailModel> {
     public String title;
     public String content;
     /**
-     * These defaults stay in place until setConfirmText or setTitleText replaces them.
+     * These defaults stay in place until setConfirmText, setTitleText or setCancelText replaces
+     * them.
      */
     public String confirmText = "确认";
     public String titleText = "提示";
+    public String cancelText = "取消";
     public MsgDetailDialogActivity activity;
     /**
      * Static, so every instance shares one callback, and it stays set until replaced; passing null
@@ -53,6 +55,11 @@ public class MsgDetailDialogViewModel extends BaseViewModel3<MsgDetailModel> {
         return titleText;
     }
 
+    @Bindable
+    public String getCancelText() {
+        return cancelText;
+    }
+
     /**
      * The close icon does nothing: the dialog stays open and no callback fires.
      */
@@ -65,7 +72,7 @@ public class MsgDetailDialogViewModel extends BaseViewModel3<MsgDetailModel> {
     public void onCancelClick(View view) {
         // The dialog closes before the callback runs. The listener is copied to a local first, so
         // the null check and the call see the same value.
-        activity.close();
+        activity.closeScreen();
         MsgDetailDialogActivity.DialogCallback callback = listener;
         if (callback != null) {
             callback.onCancel();
@@ -74,7 +81,7 @@ public class MsgDetailDialogViewModel extends BaseViewModel3<MsgDetailModel> {
 
     @MethodIndexes(R.id.tv_confirm)
     public void onConfirmClick(View view) {
-        activity.close();
+        activity.closeScreen();
         MsgDetailDialogActivity.DialogCallback callback = listener;
         if (callback != null) {
             callback.onConfirm();
@@ -98,5 +105,9 @@ public class MsgDetailDialogViewModel extends BaseViewModel3<MsgDetailModel> {
 
     public void setTitleText(String titleText) {
         this.titleText = titleText;
+    }
+
+    public void setCancelText(String cancelText) {
+        this.cancelText = cancelText;
     }
 }

@@ -188,7 +188,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
             if (titleBlank) {
                 showTitle = 8;
             }
-            dateText = DateUtils.formatTime(messageTime);
+            dateText = DateUtils.formatDateTime(messageTime);
         }
 
         if ((localMDirtyFlags & 3L) != 0L) {

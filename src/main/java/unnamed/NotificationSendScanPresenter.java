@@ -486,7 +486,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
             }
 
             @Override
-            public void onContinue() {
+            public void onConfirm() {
                 addPhoneCall(phone);
             }
 

@@ -2863,7 +2863,7 @@ public class PhoneCallDataStore extends BaseModel {
                     long endTime = DateUtils.getDayEnd(i);
                     List<PhoneCallGroupEntity> groups = PhoneCallGrouper.buildAddressGroups(repository.queryStateCallsBetween(startTime, endTime), startTime, endTime);
                     if (groups != null && groups.size() > 0) {
-                        String title = DateUtils.formatDay(new Date(startTime));
+                        String title = DateUtils.formatDate(new Date(startTime));
                         if (i == 0) {
                             title = "今天";
                         }
@@ -3184,7 +3184,7 @@ public class PhoneCallDataStore extends BaseModel {
                     long endTime = DateUtils.getDayEnd(i);
                     List<PhoneCallGroupEntity> groups = PhoneCallGrouper.buildAddressGroups(repository.queryCallsBetweenIds(startTime, endTime), startTime, endTime);
                     if (groups != null && groups.size() > 0) {
-                        String title = DateUtils.formatDay(new Date(startTime));
+                        String title = DateUtils.formatDate(new Date(startTime));
                         if (i == 0) {
                             title = "今天";
                         }

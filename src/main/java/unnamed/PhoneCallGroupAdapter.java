@@ -49,7 +49,7 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
                 // Only today's calls with a non-blank group uuid and group state 0 or -4 are
                 // counted.
                 if (!PhoneTextUtils.isBlank(t.getNowCall().getGroupUuid())
-                        && DateUtils.isTodayDate(t.getNowCall().getDate())
+                        && DateUtils.isToday(t.getNowCall().getDate())
                         && (0 == t.getNowCall().getGroupState().intValue()
                         || -4 == t.getNowCall().getGroupState().intValue())) {
                     String uuid = t.getNowCall().getGroupUuid();

@@ -167,7 +167,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
          return "";
       } else {
          try {
-            return DateUtils.formatMillis(this.group.getDate().getTime());
+            return DateUtils.formatDateTime(this.group.getDate().getTime());
          } catch (Exception e) {
             e.printStackTrace();
             return "";

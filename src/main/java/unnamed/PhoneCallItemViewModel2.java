@@ -67,7 +67,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
             return "";
         }
         try {
-            return DateUtils.formatTime(this.phoneCall.getTakeAwayTime());
+            return DateUtils.formatDateTime(this.phoneCall.getTakeAwayTime());
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -141,7 +141,7 @@ public class PhoneCallListAdapter2 extends BaseBindingAdapter<PhoneCall, PhoneCa
                 // row is marked resend-limited. Grouped recent calls need a non-null group state.
                 this.itemIdMap.put(getItemId(phoneCall), phoneCall);
                 // count calls per group that still count towards the resend limit
-                if (!PhoneTextUtils.isBlank(phoneCall.getGroupUuid()) && DateUtils.isRecentDate(phoneCall.getDate()) && (phoneCall.getGroupState().intValue() == 0 || -4 == phoneCall.getGroupState().intValue())) {
+                if (!PhoneTextUtils.isBlank(phoneCall.getGroupUuid()) && DateUtils.isToday(phoneCall.getDate()) && (phoneCall.getGroupState().intValue() == 0 || -4 == phoneCall.getGroupState().intValue())) {
                     String groupUuid = phoneCall.getGroupUuid();
                     if (this.groupCounts.containsKey(groupUuid)) {
                         this.groupCounts.put(groupUuid, Integer.valueOf(PhoneTextUtils.unboxInt(this.groupCounts.get(groupUuid), 0) + 1));

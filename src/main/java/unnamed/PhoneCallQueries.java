@@ -342,7 +342,7 @@ public class PhoneCallQueries {
             .append(" AND ")
             .append(DictionaryDao.Properties.ExtraValue.columnName)
             .append(" >= '")
-            .append(DateUtils.startOfToday())
+            .append(DateUtils.getTodayStart())
             .append("' ")
             .append(" ) ")
             .append(" ORDER BY ")
@@ -562,7 +562,7 @@ public class PhoneCallQueries {
             // A NULL LASTDATE reads as 0.
             long date = cursor.getLong(6);
             pcg.setDate(new Date(date));
-            if (date >= DateUtils.startOfToday()) {
+            if (date >= DateUtils.getTodayStart()) {
                 pcg.setIsTodayDate(true);
             }
             pcg.setStartTime(DateUtils.getStartTime(date));
@@ -729,7 +729,7 @@ public class PhoneCallQueries {
         List<RecentSendCountEntity> entities = new ArrayList<>();
         while (cursor.moveToNext()) {
             RecentSendCountEntity sendCount = new RecentSendCountEntity();
-            sendCount.setDateTime(DateUtils.parseDateTime(cursor.getString(0)));
+            sendCount.setDateTime(DateUtils.parseDate(cursor.getString(0)));
             sendCount.setTotalCount(cursor.getInt(1));
             sendCount.setSuccessCount(cursor.getInt(2));
             sendCount.setFailedCount(cursor.getInt(3));

@@ -629,7 +629,7 @@ public class PhoneSyncPresenter extends BaseModel {
             // A start at or before the two-day floor leaves startDate null, so the server picks
             // the range. The floor is then used as the time recorded for the phone.
             if (lastSyncTime > timeInMillis2) {
-                startDate = DateUtils.formatMillis(lastSyncTime);
+                startDate = DateUtils.formatDateTime(lastSyncTime);
                 timeInMillis = lastSyncTime;
             } else {
                 timeInMillis = timeInMillis2;
@@ -712,7 +712,7 @@ public class PhoneSyncPresenter extends BaseModel {
         // Example: a last sync at 10:30 gives a start of 09:30, provided that is later than
         // midnight two days ago. Otherwise startDate stays null.
         if (lastSyncTime > 0 && (j = lastSyncTime - 3600000) > timeInMillis) {
-            startDate = DateUtils.formatMillis(j);
+            startDate = DateUtils.formatDateTime(j);
             timeInMillis = j;
         }
         final long syncTime = timeInMillis;

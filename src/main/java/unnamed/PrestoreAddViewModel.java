@@ -310,7 +310,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             // Only a complete 11-character entry that fails the mobile check gets the warning.
             // Shorter partial input is still passed to the query.
             if (phoneNumber != null && phoneNumber.length() == 11 && !PhoneTextUtils.isMobilePhone(phoneNumber)) {
-                view.showToast(R.string.phone_invalidate_input_hint);
+                view.showToastRes(R.string.phone_invalidate_input_hint);
                 view.playTone(21, 80);
             } else {
                 PhoneQueryManager.getInstance().query(phoneNumber, this);
@@ -362,7 +362,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                 if (PhoneTextUtils.isMobilePhone(phoneNumber)) {
                     PhoneQueryManager.getInstance().query(phoneNumber, this);
                 } else {
-                    view.showToast(R.string.phone_invalidate_input_hint);
+                    view.showToastRes(R.string.phone_invalidate_input_hint);
                 }
             }
             // Every accepted action is consumed, even when no query runs.
@@ -536,7 +536,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
             @Override
             public void onError(ApiError2 error) {
-                view.showToast(R.string.noti_prestore_autocreate_error);
+                view.showToastRes(R.string.noti_prestore_autocreate_error);
                 view.exitPage();
             }
         });
@@ -673,7 +673,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     // 导入状态 告知结果
                     if (isImporting(PrestoreAddViewModel.this)) {
                         if (callBeanList.isHasRepeatMark()) {
-                            view.showToast(R.string.import_phone_repeat_tips);
+                            view.showToastRes(R.string.import_phone_repeat_tips);
                             setImporting(PrestoreAddViewModel.this,false);
                         }
                     }
@@ -815,7 +815,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     serverGroupId = rspEntity.getGroupId();
                     preStoreGroupId = presenter.saveGroupInfo(preStoreGroupId, serverGroupId, inputGroupName);
                     if (!autoSave) {
-                        view.showToast(R.string.prestore_post_success);
+                        view.showToastRes(R.string.prestore_post_success);
                         view.closePage();
                     }
                     presenter.onGroupUploaded();
@@ -856,7 +856,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         // skipped.
         if (!isPhoneRepeated && isFlowRepeated) {
             if (PhoneSendHelper.hasTailOrHeader(getConfig())) {
-                view.showToast(R.string.toast_repeat_flowcode);
+                view.showToastRes(R.string.toast_repeat_flowcode);
                 view.playTone(21, 500);
                 view.vibrate(40L);
                 addPhoneCall(phone, entryType);
@@ -893,7 +893,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         // Calls need a local group id, which arrives asynchronously from createPrestoreGroup.
         // Without one, the page is left.
         if (preStoreGroupId <= 0) {
-            view.showToast(R.string.noti_prestore_autocreate_error);
+            view.showToastRes(R.string.noti_prestore_autocreate_error);
             view.exitPage();
             return;
         }
@@ -920,7 +920,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             @Override
             public void onError(ApiError2 error) {
                 view.hideLoading();
-                view.showToast(R.string.noti_prestore_importerror);
+                view.showToastRes(R.string.noti_prestore_importerror);
             }
         });
     }
@@ -1044,7 +1044,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     public final void createPhoneCallEntity(String number, @EntryTypeDef int entryType) {
         // A call cannot be stored without a local group, so the page exits instead.
         if (preStoreGroupId <= 0) {
-            view.showToast(R.string.noti_prestore_autocreate_error);
+            view.showToastRes(R.string.noti_prestore_autocreate_error);
             view.exitPage();
             return;
         }

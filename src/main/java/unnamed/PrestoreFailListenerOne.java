@@ -7,9 +7,9 @@ import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity
  * retries the same upload.
  */
 public class PrestoreFailListenerOne implements ActivityCallbacks {
-    public final PrestoreGroupCallback callback;
+    public final YdPrestoreGroupCallback callback;
 
-    public PrestoreFailListenerOne(PrestoreGroupCallback callback) {
+    public PrestoreFailListenerOne(YdPrestoreGroupCallback callback) {
         this.callback = callback;
     }
 

@@ -7,9 +7,9 @@ import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity
  * retries the same upload.
  */
 public class PrestoreFailListenerTwo implements ActivityCallbacks {
-    public final PrestoreGroupCallback callback;
+    public final YdPrestoreGroupCallback callback;
 
-    public PrestoreFailListenerTwo(PrestoreGroupCallback callback) {
+    public PrestoreFailListenerTwo(YdPrestoreGroupCallback callback) {
         this.callback = callback;
     }
 

@@ -45,7 +45,7 @@ public class PrestoreGroupCallback extends ApiSubscriber<PrestoreGroupRspEntity>
             viewModel.presenter.updatePrestoreGroupId(localGroupId, data.getGroupId(), groupName);
             viewModel.getCallHistory().clear();
 
-            viewModel.peekView(viewModel).showToast(R.string.prestore_post_success);
+            viewModel.peekView(viewModel).showToastRes(R.string.prestore_post_success);
             viewModel.peekView(viewModel).openActivity(NotificationPrestoreListActivity.class);
         }
     }

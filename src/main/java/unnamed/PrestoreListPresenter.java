@@ -63,7 +63,7 @@ public class PrestoreListPresenter
                     setPageState(2);
                 }
             };
-    public final PhoneCallView view;
+    public final PrestoreListView view;
     public boolean loading;
 
     @Inject
@@ -80,7 +80,7 @@ public class PrestoreListPresenter
                 // Only groups owned by the current user can be modified; any other group gets the
                 // no-permission message.
                 if (group.getIsMine()) {
-                    view.showModifyGroup(group);
+                    view.showEditDialog(group);
                 } else {
                     DialogHelper.showMessage(view.getContext(),
                             R.string.prestore_modify_noauth);
@@ -93,13 +93,13 @@ public class PrestoreListPresenter
                 // id of 0. The combined case must be tested first, or one of the single-condition
                 // branches would catch it.
                 if ((null == group.getAddress()) && groupId == 0) {
-                    view.showNoAddressNoIdActions(group);
+                    view.showNoPhoneAndAddressDialog(group);
                 } else if (null == group.getAddress()) {
-                    view.showNoAddressActions(group);
+                    view.showNoPhoneNumberDialog(group);
                 } else if (groupId == 0) {
-                    view.showNoIdActions(group);
+                    view.showNoPhoneNumberOnlyDialog(group);
                 } else {
-                    view.showGroupActions(group);
+                    view.openSendDialog(group);
                 }
             }
         });
@@ -120,7 +120,7 @@ public class PrestoreListPresenter
 
     public void onAddClick(View view) {
         //创建预存组
-        this.view.launch(NotificationPrestoreAddActivity.class);
+        this.view.openActivity(NotificationPrestoreAddActivity.class);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PrestoreListPresenter
                 group.getSendType());
         args.putInt("GROUP_RESENDTYPE_KEY",
                 group.getResendType());
-        view.launchWithExtras(NotificationPrestoreSendActivity.class,
+        view.openActivityWithExtras(NotificationPrestoreSendActivity.class,
                 args);
     }
 
@@ -244,7 +244,7 @@ public class PrestoreListPresenter
             public void onReqSuccess(PrestoreGroupRspEntity data) {
                 if (null == data) {
                     view.showMessage("获取预存数据失败，请稍后重试");
-                    view.showLoadError();
+                    setPageState(1);
                 } else {
                     model.saveLocalGroup(data,
                             new DataCallback<List<PhonePrestoreGroup>>() {
@@ -255,7 +255,7 @@ public class PrestoreListPresenter
 
                                 @Override
                                 public void onSuccess(List<PhonePrestoreGroup> groups) {
-                                    view.reloadGroups();
+                                    view.scheduleRefresh();
                                 }
 
                                 @Override
@@ -321,27 +321,27 @@ public class PrestoreListPresenter
 
     @Override
     public void onPhoneAdded(long phone, long groupId) {
-        view.reloadGroups();
+        view.scheduleRefresh();
     }
 
     @Override
     public void onPhoneUpdated(long phone, long groupId) {
-        view.reloadGroups();
+        view.scheduleRefresh();
     }
 
     @Override
     public void onPhoneDeleted(long phone, long groupId) {
-        view.reloadGroups();
+        view.scheduleRefresh();
     }
 
     @Override
     public void onGroupUpdated(long groupId) {
-        view.reloadGroups();
+        view.scheduleRefresh();
     }
 
     @Override
     public void onRefresh() {
-        view.reloadGroups();
+        view.scheduleRefresh();
     }
 
     @Override
@@ -392,7 +392,7 @@ public class PrestoreListPresenter
                 } else {
                     model.updateGroupLocal(updatedGroup);
                 }
-                PrestoreListPresenter.this.view.reloadGroups();
+                PrestoreListPresenter.this.view.scheduleRefresh();
             }
         });
     }

@@ -268,7 +268,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 this.view.setTitleRes(R.string.phone_invalidate_input_hint);
                 this.view.onFrameSize(21, 80);
             } else {
-                PhoneQueryManager.getInstance().queryPhone(phone, this);
+                PhoneQueryManager.getInstance().query(phone, this);
             }
         } else if (id == R.id.input_index) {
             // Empty or "0" resets the index to "1". Digit-only text is normalised through
@@ -377,7 +377,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             if (PhoneTextUtils.isEmpty(phone) && callList.getDataCount() > 0) {
                 sendAll();
             } else if (PhoneTextUtils.isPhoneNumber(phone)) {
-                PhoneQueryManager.getInstance().queryPhone(phone, this);
+                PhoneQueryManager.getInstance().query(phone, this);
             } else {
                 view.setTitleRes(R.string.phone_invalidate_input_hint);
             }
@@ -1002,7 +1002,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             ClipData.Item itemAt = primaryClip.getItemAt(0);
             if (itemAt != null && itemAt.getText() != null) {
                 String text = itemAt.getText().toString();
-                PhoneQueryManager.getInstance().queryPhone(text, this);
+                PhoneQueryManager.getInstance().query(text, this);
             }
         }
     }

@@ -116,6 +116,7 @@ public class PushMessageDispatcher extends Thread {
 				if (!isOffline) showMsgDetailDialog(entity.getContent());
 				msgCallback.savePlaceStatus(entity);
 			}
+		sendDataChanged(0);
 	}
 
 	/**
@@ -135,6 +136,7 @@ public class PushMessageDispatcher extends Thread {
 		if (chatPushEntity == null) return;
 		GoimLog.logInfo("handleChatMsg >>> message:" + msg);
 		msgCallback.handleChatPush(chatPushEntity);
+		sendDataChanged(1);
 	}
 
 	public final void handleCommMsg(String msg, boolean isOffline)
@@ -204,7 +206,11 @@ public class PushMessageDispatcher extends Thread {
 			offlineSendList.add(phoneSendPushEntity);
 			if (offlineSendList.size() >= SAVE_BATCH_SIZE) flushPendingRecords();
 		}
-			else msgCallback.saveSendPush(phoneSendPushEntity);
+			else
+			{
+				msgCallback.saveSendPush(phoneSendPushEntity);
+				sendDataChanged(1);
+			}
 	}
 
 	/**
@@ -271,7 +277,11 @@ public class PushMessageDispatcher extends Thread {
 				offlineCallList.add(phoneCallPushEntity);
 				if (offlineCallList.size() >= SAVE_BATCH_SIZE) flushPendingRecords();
 			}
-				else msgCallback.savePushCall(phoneCallPushEntity);
+				else
+				{
+					msgCallback.savePushCall(phoneCallPushEntity);
+					sendDataChanged(0);
+				}
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -302,6 +312,7 @@ public class PushMessageDispatcher extends Thread {
 		}
 		GoimLog.logInfo("handleTakenMsg >>> message:" + msg);
 		msgCallback.saveTakenPushes(phoneTakenPushEntity.getTakenList(), phoneTakenPushEntity.getTakeAwayTime());
+		sendDataChanged(0);
 	}
 
     /**
@@ -317,6 +328,7 @@ public class PushMessageDispatcher extends Thread {
 		msgCallback.savePushCallList(offlineCallList);
 		GoimLog.logInfo(">>>>> SaveRecordTask update SendState:" + offlineCallList.size());
 		offlineCallList.clear();
+		sendDataChanged(0);
 	}
 
 	public void sendDownloadBroadcast(boolean start, int percent)
@@ -325,6 +337,24 @@ public class PushMessageDispatcher extends Thread {
 		intent.putExtra("GOIM_DOWNLOAD_STATE", start);
 		intent.putExtra("GOIM_DOWNLOAD_PROGRESS", percent);
 		GoimLog.logInfo("GOIM >>>> sendStateBroadCast[EVENT_GOIM_DOWNLOAD] STATE=" + start + " PROGRESS=" + percent);
+		if (context != null)
+		{
+			intent.setPackage(context.getPackageName());
+			context.sendBroadcast(intent);
+		}
+	}
+
+	/**
+	 * Tells the open list and detail screens (DatabaseReceiver) that records changed: TYPE_ADD (1)
+	 * for new ones, TYPE_REFRESH (0) for changes.
+	 */
+	public void sendDataChanged(int type)
+	{
+		if (context == null) return;
+		Intent intent = new Intent("BROADCAST_TYPE_KEY");
+		intent.putExtra("BROADCAST_TYPE_KEY", type);
+		intent.setPackage(context.getPackageName());
+		context.sendBroadcast(intent);
 	}
 
 	public final void showMsgDialogActivity()

@@ -362,7 +362,7 @@ public class PushMessageHandler implements PushListener {
             }
             if (isSync) {
                 sendList.add(phoneSendPush);
-                if (phoneSendPush.getSendTime() >= DateUtils.getReportStartTime()) {//同步数据只上报较新的记录
+                if (phoneSendPush.getSendTime() >= DateUtils.getTodayStart()) {//同步数据只上报较新的记录
                     FlowReporter.report(phoneSendPush.getFlowCode());
                 }
                 if (sendList.size() >= BATCH_SIZE) {

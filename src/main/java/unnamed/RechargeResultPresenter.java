@@ -34,6 +34,11 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
      */
     public long startTime = 0;
 
+    /**
+     * The package the pending order buys; the next poll is scheduled for it.
+     */
+    public long packageId;
+
     public void finishActivity() {
         model.finish();
     }
@@ -47,9 +52,9 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
         VipInfoViewModel.refresh();
         setStatus(22);
         setInProgress(false);
-        view.hideLoading();
+        view.dismissProgress();
         if (pendingUuid == null || pendingUuid.isEmpty()) {
-            view.onNoRedPacket();
+            view.postToVip();
         } else { // 有红包时弹出红包对话框
             UserBaseEntity user = model.getUser();
             showRedPacketDialog(pendingUuid, user != null ? user.getPhone() : "", 0);
@@ -64,15 +69,15 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
         model.queryRedPacket(new BaseReqCallback<String>() {
             @Override
             public void onReqError(ApiError2 err) {
-                view.hideLoading();
-                view.onNoRedPacket();
+                view.dismissProgress();
+                view.postToVip();
             }
 
             @Override
             public void onReqSuccess(String json) {
-                view.hideLoading();
+                view.dismissProgress();
                 if (json == null || json.isEmpty()) {
-                    view.onNoRedPacket();
+                    view.postToVip();
                     return;
                 }
                 JSONObject res = JSON.parseObject(json);
@@ -83,7 +88,7 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
                 if (status == 1) {
                     showRedPacketDialog(uuid, phone, price);
                 } else {
-                    view.onNoRedPacket();
+                    view.postToVip();
                 }
             }
         });
@@ -153,12 +158,12 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
 
     @MethodIndexes
     public void onClickClose(View v) {
-        view.dismissView();
+        view.finish();
     }
 
     @MethodIndexes
     public void onClickDismiss(View v) {
-        view.dismissView();
+        view.finish();
     }
 
     /**
@@ -197,7 +202,7 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
                             setStatus(21);
                             setInProgress(false);
                         } else {
-                            view.scheduleQuery(msec);
+                            view.sendPayResult(packageId);
                         }
                         return;
                     }
@@ -212,7 +217,7 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
                             setStatus(21);
                             setInProgress(false);
                         } else {
-                            view.scheduleQuery(msec);
+                            view.sendPayResult(packageId);
                         }
                     }
                 }
@@ -224,9 +229,9 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
 
     @MethodIndexes
     public void onClickSave(View view1) {
-        view.saveImage();
+        view.saveQrCode();
         view.showToast("保存成功");
-        view.dismissView();
+        view.finish();
     }
 
     /**
@@ -263,8 +268,25 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
                 phone,
                 pay).setOnDismissListener( dialog1 -> {
             // Refresh 0.5s after the dialog is dismissed
-            view.refreshAfter(500L);
+            view.postToVipDelayed(500L);
         });
     }
 
+    /**
+     * Polls the pending order of this package; the first check opens the 30 s window. The screen
+     * schedules the next poll through sendPayResult.
+     */
+    public void queryPayResult(long packageId, boolean isFirstCheck) {
+        this.packageId = packageId;
+        setInProgress(true);
+        checkRechargeStatus(2500L, isFirstCheck);
+    }
+
+    /**
+     * The offline speech pack was paid: the user now has it.
+     */
+    public void onBuyMscPaid() {
+        setStatus(18);
+        model.markVoiceBought();
+    }
 }

@@ -543,14 +543,14 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         // Sending needs a delivery place. Without one the user gets a toast and a tone, and
         // nothing is sent.
         if(address == null){
-            activity.showToast(R.string.delivery_choose_title);
+            activity.showToastRes(R.string.delivery_choose_title);
             PhoneSendHelper.getInstance().playToneFor(21, 80);
             return;
         }
         
         // A send type of -1 stops the send with a message.
         if(getSendType() == -1 ){
-            activity.showToast(R.string.send_type_msg);
+            activity.showToastRes(R.string.send_type_msg);
             return;
         }
         
@@ -581,7 +581,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         PhoneSendHelper.sendPhoneGroupSend(waitSending, getSendType(), bupType, address.getDeliveryPlaceId(), needsFree, new PhoneSendHelper.RequestCallback(){
 
             @Override
-            public void onResult(PhoneCallReqEntitiy requestParams) {
+            public void onRequestReady(PhoneCallReqEntitiy requestParams) {
                 needsFreeCheck = needsFree;
                 if (requestParams != null) {
                     sendCallRequest(requestParams, waitSending);

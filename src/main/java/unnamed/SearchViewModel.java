@@ -539,8 +539,8 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         // The remaining entries are the single days before today
         for (int i = 0; i < DATE_OPTION_COUNT; i++) {
             long today = System.currentTimeMillis();
-            DateEntity dateEntity = DateUtils.getDateByOffset(today, i + 1);
-            dateOptions[i + 3] = DateUtils.formatDateString(dateEntity.getTime());
+            DateEntity dateEntity = DateUtils.getDateBefore(today, i + 1);
+            dateOptions[i + 3] = DateUtils.formatDate(dateEntity.getTime());
         }
     }
 
@@ -1192,7 +1192,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
             // Position p maps to a day offset of p - 2, matching initDateOptions, which stores
             // offset i + 1 at index i + 3. For example, position 3 gives yesterday and position 7
             // gives five days back.
-            DateEntity date = DateUtils.getDateByOffset(System.currentTimeMillis(), (position + 1) - 3);
+            DateEntity date = DateUtils.getDateBefore(System.currentTimeMillis(), (position + 1) - 3);
             setCustomDate(date);
             setPhoneMode(true);
             // Only ever set true here, so after a single-day range an incomplete phone number also

@@ -111,7 +111,7 @@ public class SendCallback implements ResultCallback3<SendListRespEntity> {
 
             // The save runs in the background. The remaining count below is set before it
             // finishes.
-            saveSendState(viewModel, response.getSentList(), calls, request.isFree(), new SaveCallback(this, response));
+            saveSendState(viewModel, response.getSentList(), calls, request.isFree(), new SendResultSaveCallback(this, response));
 
             setRemainingCount(viewModel, response.getRemainingCount());
             

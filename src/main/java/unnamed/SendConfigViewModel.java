@@ -256,7 +256,7 @@ public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> imple
                     }
                     applyConfig();
                 } else {
-                    host.showToast(R.string.select_type_error);
+                    host.showToastRes(R.string.select_type_error);
                     host.playTone(21, 500);
                     host.vibrate(40);
                 }
@@ -272,7 +272,7 @@ public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> imple
                     }
                     applyConfig();
                 } else {
-                    host.showToast(R.string.select_type_error);
+                    host.showToastRes(R.string.select_type_error);
                     host.playTone(21, 500);
                     host.vibrate(40);
                 }
@@ -288,7 +288,7 @@ public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> imple
                     }
                     applyConfig();
                 } else {
-                    host.showToast(R.string.select_type_error);
+                    host.showToastRes(R.string.select_type_error);
                     host.playTone(21, 500);
                     host.vibrate(40);
                 }

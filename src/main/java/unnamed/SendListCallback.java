@@ -124,7 +124,7 @@ public class SendListCallback implements ResultCallback3<SendListRespEntity> {
 
         // request is non-null here because of the check above. Local state is saved before the
         // counts are compared.
-        presenter.saveSendResponseState(entity.getSentList(), calls, request.isFree(), new SaveStateCallback(this, entity));
+        presenter.saveSendResponseState(entity.getSentList(), calls, request.isFree(), new SentCacheRemoveCallback(this, entity));
 
         presenter.remainingCount = entity.getRemainingCount();
 

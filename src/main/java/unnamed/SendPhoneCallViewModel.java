@@ -603,7 +603,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         } else if (PhoneTextUtils.isMobilePhone(phoneNumber)) {
             PhoneQueryManager.getInstance().query(phoneNumber, this);
         } else {
-            view.showToast(R.string.phone_invalidate_input_hint);
+            view.showToastRes(R.string.phone_invalidate_input_hint);
         }
         return true;
     }
@@ -615,14 +615,14 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public void sendCallList(List<PhoneCall> callsFromList, boolean manualSend) {
 
         if (getDeliveryAddress() == null) {
-            view.showToast(R.string.delivery_choose_title);
+            view.showToastRes(R.string.delivery_choose_title);
             markDirty();
             view.playTone(21, 80);
             return;
         }
         List<PhoneCall> calls = callsFromList != null ? callsFromList : callHistory.getCallList();
         if (getSendType() == -1) {
-            view.showToast(R.string.send_type_msg);
+            view.showToastRes(R.string.send_type_msg);
             return;
         }
 
@@ -689,10 +689,10 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public final boolean checkCallListValid(List<PhoneCall> calls) {
         if (getDeliveryAddress() == null) {
-            view.showToast(R.string.delivery_choose_title);
+            view.showToastRes(R.string.delivery_choose_title);
             return false;
         } else if (calls == null || calls.size() == 0) {
-            view.showToast(R.string.phone_call_list_empty);
+            view.showToastRes(R.string.phone_call_list_empty);
             return false;
         }
         return true;
@@ -727,7 +727,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 updateGroupId(0);
                 sendConfig.setSingleSend(false);
                 notifyPropertyChanged(58);
-                view.showToast(R.string.collection_send_switch_auto);
+                view.showToastRes(R.string.collection_send_switch_auto);
                 presenter.addPhoneCalls(phoneEntityList);
 
             } else if (size == 1) {
@@ -957,7 +957,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         // Checked again because the address may have been cleared since sendCallList, and
         // getDeliveryPlaceId below needs it.
         if (getDeliveryAddress() == null) {
-            view.showToast(R.string.delivery_choose_title);
+            view.showToastRes(R.string.delivery_choose_title);
             return;
         }
 
@@ -996,7 +996,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 // The repeat-mark toast shows only after an import or send set sendInProgress. The
                 // flag is then cleared so the toast shows once.
                 if (peekWaiting(SendPhoneCallViewModel.this) && callQueryEntity != null && callQueryEntity.isHasRepeatMark()) {
-                    view.showToast(R.string.import_phone_repeat_tips);
+                    view.showToastRes(R.string.import_phone_repeat_tips);
                     setSendInProgress(SendPhoneCallViewModel.this, false);
                 }
                 notifyPropertyChanged(247);
@@ -1456,7 +1456,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public boolean checkDeliveryPlace() {
         if (getDeliveryAddress() == null && isSingleSend2()) {
-            view.showToast(R.string.delivery_choose_title);
+            view.showToastRes(R.string.delivery_choose_title);
             view.playTone(21, 500);
             return false;
         }
@@ -1994,7 +1994,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 // Eleven characters that are not a mobile number get an error tone. Anything else,
                 // including partial or null input, is queried.
                 if (phoneNumber != null && phoneNumber.length() == 11 && !PhoneTextUtils.isMobilePhone(phoneNumber)) {
-                    this.view.showToast(R.string.phone_invalidate_input_hint);
+                    this.view.showToastRes(R.string.phone_invalidate_input_hint);
                     this.view.playTone(21, 80);
                 } else {
                     PhoneQueryManager.getInstance().query(phoneNumber, this);
@@ -2022,7 +2022,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                     phoneNumber = previousPhone;
                     pendingConfirm = true;
                     notifyPropertyChanged(199);
-                    view.showToast(R.string.delivery_choose_title);
+                    view.showToastRes(R.string.delivery_choose_title);
                     view.playTone(21, 500);
                 } else {
                     pendingConfirm = false;
@@ -2030,7 +2030,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 return;
             } else {
                 if (getSendType() == -1 && !clear) {
-                    view.showToast(R.string.send_type_msg);
+                    view.showToastRes(R.string.send_type_msg);
                     view.playTone(21, 500);
                     return;
                 }
@@ -2195,7 +2195,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         } else {
             view.playTone(21, 500);
             view.vibrate(40);
-            view.showToast(R.string.toast_repeat_flowcode);
+            view.showToastRes(R.string.toast_repeat_flowcode);
             saveSingleInput(phone, entryType);
         }
     }

@@ -258,7 +258,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
     public void syncUserTemplates() {
         // A sync already in progress is not restarted; a toast is shown instead.
         if (syncing) {
-            view.showToast(R.string.lable_syncing_repeat);
+            view.showToastRes(R.string.lable_syncing_repeat);
             return;
         }
         ((AppInitializer) model).setSyncCallback(new ResultCallback<AddressListEntity>() {

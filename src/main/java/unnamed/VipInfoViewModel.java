@@ -265,10 +265,10 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
         if ( PhoneTextUtils.isBlank(amount) ||
                 !(PhoneTextUtils.isDecimalAmount(amount) || PhoneTextUtils.isDigitsOnly(amount))
                 || Double.parseDouble(amount) <= 0) {
-            activity.showToast(R.string.recharge_is_empty);
+            activity.showToastRes(R.string.recharge_is_empty);
             return;
         } else if (PhoneTextUtils.isBlank(payType)) {
-            activity.showToast(R.string.recharge_type_null);
+            activity.showToastRes(R.string.recharge_type_null);
             return;
         }
         //再判断支付方式是否有效
@@ -281,7 +281,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
             returnUrl = "union";
         }
         if (PhoneTextUtils.isBlank(returnUrl)) {
-            activity.showToast(R.string.recharge_type_error);
+            activity.showToastRes(R.string.recharge_type_error);
             return;
         }
         if (payType.equals("union")) {
@@ -330,7 +330,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
 
     public final void runAliPayOrder(RechargeRespEntity entity,final String amount,int packageType) {
         if (PhoneTextUtils.isBlank(entity.getFlowCode()) || PhoneTextUtils.isBlank(entity.getNotifyUrl())) {
-            activity.showToast(R.string.request_pay_fail);
+            activity.showToastRes(R.string.request_pay_fail);
             String message = "runAliPay failed: empty FlowCode or NotifyUrl";
             Logger3.error("===>>>>>" + message);
             UmengAnalytics.logPayFailed(activity.getContext(), message);
@@ -356,7 +356,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
             return;
         }
         if (resp1 == null || resp1.getResult() == null) {
-            activity.showToast(R.string.request_pay_fail);
+            activity.showToastRes(R.string.request_pay_fail);
             String message = "runWxPay failed: WxPayRespEntity is null";
             Logger3.error("===>>>>>" + message);
             UmengAnalytics.logPayFailed(activity.getContext(), message);

@@ -689,7 +689,7 @@ public class YdSendViewModel
      */
     public boolean canProceed() {
         if (deliveryAddress == null && isSingleSend3()) {
-            activity.showToast(R.string.delivery_choose_title);
+            activity.showToastRes(R.string.delivery_choose_title);
             activity.setLimits(21, 500);
             return false;
         }
@@ -874,7 +874,7 @@ public class YdSendViewModel
         });
 
         if (deliveryAddress == null) {
-            activity.showToast(R.string.delivery_choose_title);
+            activity.showToastRes(R.string.delivery_choose_title);
             return;
         }
 
@@ -1059,7 +1059,7 @@ public class YdSendViewModel
                 // The repeat toast fires at most once per import, since the flag is cleared here.
                 // An error leaves the flag set for the next query.
                 if (repeatTipPending && rst != null && rst.isHasRepeatMark()) {
-                    activityOf(YdSendViewModel.this).showToast(R.string.import_phone_repeat_tips);
+                    activityOf(YdSendViewModel.this).showToastRes(R.string.import_phone_repeat_tips);
                     repeatTipPending = false;
                 }
 
@@ -1220,7 +1220,7 @@ public class YdSendViewModel
 
     /**
      * Uploads every pending call as group groupName. A blank name is refused, and placeId is null
-     * without an address. PrestoreGroupCallback handles the result and the retry.
+     * without an address. YdPrestoreGroupCallback handles the result and the retry.
      */
     public void saveOrCreateGroup(long groupId, String groupName) {
         if (StringUtils.isBlank(groupName)) {
@@ -1228,7 +1228,7 @@ public class YdSendViewModel
             return;
         }
         Long placeId = (getDeliveryAddress() != null) ? getDeliveryAddress().getDeliveryPlaceId() : null;
-        ((PhoneCallPresenter2) presenter).savePrestoreGroupToServer(groupId, groupName, callList.getAllCalls(), sendConfig, placeId, new PrestoreGroupCallback(this, groupId, groupName));
+        ((PhoneCallPresenter2) presenter).savePrestoreGroupToServer(groupId, groupName, callList.getAllCalls(), sendConfig, placeId, new YdPrestoreGroupCallback(this, groupId, groupName));
     }
 
     /**
@@ -1321,7 +1321,7 @@ public class YdSendViewModel
                 sendConfig.setSingleSend(false);
                 notifyPropertyChanged(58);
 
-                activity.showToast(R.string.collection_send_switch_auto);
+                activity.showToastRes(R.string.collection_send_switch_auto);
                 ((PhoneCallPresenter2) presenter).addPhoneCalls(callEntities);
             } else if (size == 1) {
                 if (presenter.isPhoneSendable(callEntities.get(0).getPhoneNumber())) {
@@ -1357,7 +1357,7 @@ public class YdSendViewModel
      */
     public void sendCalls(List<PhoneCall> items, boolean isSingle) {
         if (deliveryAddress == null) {
-            activity.showToast(R.string.delivery_choose_title);
+            activity.showToastRes(R.string.delivery_choose_title);
             activity.setLimits(21, 80);
             return;
         }
@@ -1366,7 +1366,7 @@ public class YdSendViewModel
             items = callList.getAllCalls();
 
         if (getSendType() == -1) {
-            activity.showToast(R.string.send_type_msg);
+            activity.showToastRes(R.string.send_type_msg);
             return;
         }
 
@@ -1394,13 +1394,13 @@ public class YdSendViewModel
 
     public final boolean checkSendable(List<PhoneCall> items) {
         if (deliveryAddress == null) {
-            activity.showToast(R.string.delivery_choose_title);
+            activity.showToastRes(R.string.delivery_choose_title);
             return false;
         }
 
         // Null or empty input shows the empty-list toast.
         if (items == null || items.size() == 0) {
-            activity.showToast(R.string.phone_call_list_empty);
+            activity.showToastRes(R.string.phone_call_list_empty);
             return false;
         }
         return true;

@@ -346,6 +346,54 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
         return this;
     }
 
+    public void showLoading() {
+        showProgress();
+    }
+
+    public void hideLoading() {
+        dismissProgress();
+    }
+
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    public void dismissProgressDialog() {
+        dismissProgress();
+    }
+
+    public void dismissLoading() {
+        dismissProgress();
+    }
+
+    public void openActivity(Class cls) {
+        navigate(cls);
+    }
+
+    public void openActivity(Class cls, Bundle extras) {
+        navigateWithExtras(cls, extras);
+    }
+
+    public void openActivityWithExtras(Class cls, Bundle extras) {
+        navigateWithExtras(cls, extras);
+    }
+
+    public void launchActivity(Class cls) {
+        navigate(cls);
+    }
+
+    public void launchActivity(Class cls, Bundle extras) {
+        navigateWithExtras(cls, extras);
+    }
+
+    public void closePage() {
+        finish();
+    }
+
+    public void finishPage() {
+        finish();
+    }
+
     @Override
     public void navigate(Class cls) {
         navigateWithExtras(cls, null);

@@ -80,6 +80,13 @@ public class WXPayEntryActivity extends BaseDIActivity implements WxPayApi, Weak
     }
 
     /**
+     * Keeps the order a finished Alipay or UnionPay payment belongs to, so its result is polled.
+     */
+    public static void saveOrderNo(String orderNo) {
+        setPendingOrderId(orderNo);
+    }
+
+    /**
      * 页面内部消息类型
      */
     public static final int MSG_JUMP_VIP = 1000;
@@ -143,7 +150,7 @@ public class WXPayEntryActivity extends BaseDIActivity implements WxPayApi, Weak
                 break;
             case MSG_RESIZE_WINDOW:
                 WindowManager.LayoutParams windowParams = getWindow().getAttributes();
-                if (presenter.getResultState() == WXPayEntryActivity.RESULT_SUCCESS) {
+                if (presenter.getStatus() == WXPayEntryActivity.RESULT_SUCCESS) {
                     windowParams.height = DensityUtils.dp2px(this, 280);
                 } else {
                     windowParams.height = DensityUtils.dp2px(this, 340);
@@ -169,7 +176,7 @@ public class WXPayEntryActivity extends BaseDIActivity implements WxPayApi, Weak
      * 延迟 2.5s 处理支付结果
      */
     public void sendPayResultDelayed(long packageId, boolean distinguish) {
-        presenter.setPayFinished(true);
+        presenter.setInProgress(true);
 
         Message message = new Message();
         message.obj = packageId;
@@ -258,7 +265,7 @@ public class WXPayEntryActivity extends BaseDIActivity implements WxPayApi, Weak
             handler.sendEmptyMessageDelayed(MSG_FINISH, 3000);
         }
 
-        presenter.setResultState(rstState);
+        presenter.setStatus(rstState);
     }
 
     @Override
@@ -298,9 +305,9 @@ public class WXPayEntryActivity extends BaseDIActivity implements WxPayApi, Weak
         }
 
         final int rstState = baseResp.errCode == BaseResp.ErrCode.ERR_OK ? WXPayEntryActivity.RESULT_SUCCESS : WXPayEntryActivity.RESULT_FAILED;
-        presenter.setResultState(rstState);
+        presenter.setStatus(rstState);
         if (rstState == RESULT_SUCCESS) {
-            com.alvilix.app.umenglog.UmengLog.onPaySuccess(this, "WeiXin");
+            com.alvilix.app.umenglog.UmengAnalytics.logPaySuccess(this, "WeiXin");
             String successLog = "WeiXin Pay onResp success ";
             // 微信支付成功
             if (baseResp instanceof PayResp) {
@@ -322,7 +329,7 @@ public class WXPayEntryActivity extends BaseDIActivity implements WxPayApi, Weak
             Logger3.info(successLog);
         } else {
             String msg = "WeiXin Pay onResp error-code:" + baseResp.errCode;
-            com.alvilix.app.umenglog.UmengLog.onPayError(this, msg);
+            com.alvilix.app.umenglog.UmengAnalytics.logPayFailed(this, msg);
             Logger3.error(msg);
             // 清空本地保存的订单
             setPendingOrderId("");

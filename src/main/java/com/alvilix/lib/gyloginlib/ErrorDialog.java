@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.ExpandedDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class ErrorDialog extends ExpandedDialog {
+public class ErrorDialog extends AppCompatDialog {
     AppCompatTextView messageView;
     AppCompatButton confirmButton;
     String message;

@@ -86,7 +86,7 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
         // (PERMISSION_GRANTED) means it is not granted.
         if (System.currentTimeMillis() - lastSpeechTime < 1000 && !recognizing) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
-                showPermissionDialog("示例应用需要您的同意，获取录音权限，用于语音输入手机号。", (dialog, which) -> new RxPermissions(BaseDIMSCActivity.this).request(Manifest.permission.RECORD_AUDIO).subscribe(new DisposableObserver<Boolean>() {
+                showConfirmDialog("示例应用需要您的同意，获取录音权限，用于语音输入手机号。", (dialog, which) -> new RxPermissions(BaseDIMSCActivity.this).request(Manifest.permission.RECORD_AUDIO).subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean granted) {
                         dispose();
@@ -220,7 +220,7 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
     public void requestSpeechStart() {
         if (!ActivityUtil.hasRecordAudioPermission(this)) {
             if (ContextCompat.checkSelfPermission(BaseDIMSCActivity.this, Manifest.permission.RECORD_AUDIO) != 0) {
-                showPermissionDialog("示例应用需要您的同意，获取录音权限，用于语音输入手机号。", (dialog, which) -> new RxPermissions(BaseDIMSCActivity.this).request(Manifest.permission.RECORD_AUDIO).subscribe(new DisposableObserver<Boolean>() {
+                showConfirmDialog("示例应用需要您的同意，获取录音权限，用于语音输入手机号。", (dialog, which) -> new RxPermissions(BaseDIMSCActivity.this).request(Manifest.permission.RECORD_AUDIO).subscribe(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean granted) {
                         dispose();

@@ -162,7 +162,7 @@ public class PhoneStateEntity implements Serializable {
         if (PhoneTextUtils.isBlank(sendTime)){
             return new Date();
         }
-        Date date = DateUtils.parseDateTime(sendTime);
+        Date date = DateUtils.parseDate(sendTime);
         return date == null? new Date() : date;
     }
 
@@ -190,7 +190,7 @@ public class PhoneStateEntity implements Serializable {
         if (PhoneTextUtils.isBlank(takeAwayTime)){
             return new Date();
         }
-        Date date = DateUtils.parseDateTime(takeAwayTime);
+        Date date = DateUtils.parseDate(takeAwayTime);
         return date == null? new Date() : date;
     }
 

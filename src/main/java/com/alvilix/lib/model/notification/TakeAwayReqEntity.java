@@ -79,7 +79,7 @@ public class TakeAwayReqEntity implements Serializable {
         if (recordTime == null) {
             return;
         }
-        this.recordTime = DateUtils.formatTime(recordTime.getTime());
+        this.recordTime = DateUtils.formatDateTime(recordTime.getTime());
     }
 
     public void setStatus(boolean status) {

@@ -70,7 +70,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
         // Defaults to false when the extra is absent, which makes back and up open the selected
         // address.
         fromHome = getIntent().getBooleanExtra("HOME_JUMP_FLAG", false);
-        binding = (ActivityAddressListBinding) bindLayout(R.layout.activity_address_list);
+        binding = (ActivityAddressListBinding) bindContentView(R.layout.activity_address_list);
         binding.setViewModel(presenter);
 
         presenter.setEmptyMessage(getString(R.string.address_empty_with_add_msg));
@@ -80,7 +80,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
 
         initVibratorAndTone();
 
-        startRefresh();
+        refresh();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
                 // refreshes. Values outside 1 to 3 do not refresh.
                 int actionType = data.getIntExtra("PARA_ACTION_KEY", 3);
                 if (actionType == 1 || actionType == 2 || actionType == 3) {
-                    startRefresh();
+                    refresh();
                 }
             }
         }

@@ -31,7 +31,7 @@ public class CompanyListActivity extends BaseDIActivity implements CompanyListVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityCompanyListBinding binding = (ActivityCompanyListBinding) bindLayout(R.layout.activity_company_list);
+        ActivityCompanyListBinding binding = (ActivityCompanyListBinding) bindContentView(R.layout.activity_company_list);
         binding.setViewModel(presenter);
 
         // 列表无数据时展示

@@ -401,7 +401,7 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
         if (tabIncrement == null) return;
         // Defaults to 0 when nothing is stored, so in that case the red-point layout is chosen.
         long lastUpdateTime = FeatureFlags.getLong("SP_LAST_INCREMENT_TIME", 0L);
-        if (DateUtils.getCurrentTime() >= lastUpdateTime) {
+        if (System.currentTimeMillis() >= lastUpdateTime) {
             // tabLayoutResId records the layout last chosen, so the custom view is swapped only
             // when the choice changes.
             if (tabLayoutResId == R.layout.layout_tab_increment_redpoint)
@@ -526,10 +526,10 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
 
     public final void showSettingDialog() {
         settingDialog = MainSettingDialog.newInstance(this);
-        settingDialog.setSettingInfo(mainPresenter.getSettingInfo());
+        settingDialog.setUser(mainPresenter.getUser());
         settingDialog.setDialogCancelable(false);
         settingDialog.showDialog(getSupportFragmentManager(), "mainSettingDialog");
-        settingDialog.setSettingListener(new MainSettingDialog.MainSettingListener() {
+        settingDialog.setListener(new MainSettingDialog.MainSettingListener() {
             @Override
             public void onConfirm() {
                 if (searchListener != null)
@@ -613,7 +613,7 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
         switch (msg.what) {
             case MSG_SHOW_LOADING:
                 // obj must be non-null here; both senders put the loading text in it.
-                showLoading(false, msg.obj.toString());
+                showProgress(false, msg.obj.toString());
                 break;
             case MSG_HIDE_LOADING:
                 hideLoading();
@@ -723,7 +723,7 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
         b.putString("ADVER_DETAIL_TITLE","客服");
         // Opens the in-app web page for customer service with a fixed URL and title.
         b.putBoolean("ADVER_URL_ORGIN",true);
-        openActivityWithBundle(MsgAdverDetailActivity.class,b);
+        navigateWithExtras(MsgAdverDetailActivity.class,b);
     }
 
     public void onScanClick(View view) {

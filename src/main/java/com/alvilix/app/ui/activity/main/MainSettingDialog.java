@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.AppSettings;
 import io.reactivex.disposables.Disposable;
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.DialogHelper;
 import io.reactivex.observers.DisposableObserver;
 import unnamed.PhoneTextUtils;
@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat;
  * 用户设置
  */
 
-public class MainSettingDialog extends DialogFragmentBase implements CompoundButton.OnCheckedChangeListener {
+public class MainSettingDialog extends DialogFragment implements CompoundButton.OnCheckedChangeListener {
 
     private MainSettingListener listener;
 

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.alvilix.app.R;
+import com.alvilix.app.base.BaseActivity;
 import com.alvilix.app.base.BaseDIShareActivity;
 import com.alvilix.app.http.webview.VideoEnabledWebView;
 import com.umeng.socialize.UMShareAPI;
@@ -42,7 +43,7 @@ public class MsgAdverDetailActivity extends BaseDIShareActivity implements Share
     }
 
     @Override
-    public Activity getActivity() {
+    public BaseActivity getActivity() {
         return this;
     }
 
@@ -124,7 +125,7 @@ public class MsgAdverDetailActivity extends BaseDIShareActivity implements Share
         String url = getIntent().getStringExtra("ADVER_DETAIL_URL");
         String title = getIntent().getStringExtra("ADVER_DETAIL_TITLE");
         boolean urlOrgion = getIntent().getBooleanExtra("ADVER_URL_ORGIN", false);
-        presenter.setUrl(title);
+        presenter.setTitle(title);
         // With a blank URL, no chrome client is created and nothing is loaded, so the page stays
         // empty.
         if (PhoneTextUtils.isBlank(url)) {

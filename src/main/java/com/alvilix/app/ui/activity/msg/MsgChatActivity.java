@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import com.alvilix.app.base.BaseActivity;
 import com.alvilix.app.base.BaseDIActivity;
 import com.alvilix.app.receiver.DatabaseReceiver;
 import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
@@ -83,7 +84,7 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
     }
 
     @Override
-    public Activity getActivity() {
+    public BaseActivity getActivity() {
         return this;
     }
 
@@ -180,7 +181,7 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
         }
         // Registered even when the receiver object already existed. Each call must be paired with
         // unregisterSmsReceivers, and onCreate is the only caller here.
-        ContextCompat.registerReceiver(this, sentReceiver, new IntentFilter("SMS_SENT"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(sentReceiver, new IntentFilter("SMS_SENT"), Context.RECEIVER_NOT_EXPORTED);
 
         if (deliveredReceiver == null) {
             deliveredReceiver = new BroadcastReceiver() {
@@ -200,7 +201,7 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
                 }
             };
         }
-        ContextCompat.registerReceiver(this, deliveredReceiver, new IntentFilter("SMS_DELIVERED"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(deliveredReceiver, new IntentFilter("SMS_DELIVERED"), Context.RECEIVER_NOT_EXPORTED);
     }
 
     public final void requestSmsPermission() {
@@ -248,7 +249,7 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
         //页面初始化时，隐藏键盘
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        ActivityMsgChatListBinding binding = (ActivityMsgChatListBinding) inflateBinding(R.layout.activity_msg_chat_list);
+        ActivityMsgChatListBinding binding = (ActivityMsgChatListBinding) bindContentView(R.layout.activity_msg_chat_list);
         binding.setViewModel(presenter);
 
         ContentLayoutBinding contentLayoutBinding = binding.contentLayout;
@@ -287,6 +288,6 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
         presenter.setContact(contact);
         // Not exported, so only broadcasts from inside the app with action BROADCAST_TYPE_KEY
         // reach it.
-        ContextCompat.registerReceiver(this, databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"), Context.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -84,7 +84,7 @@ public class MsgContactListActivity extends BaseDIActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityMsgContactListBinding binding = (ActivityMsgContactListBinding) inflateBinding(R.layout.activity_msg_contact_list);
+        ActivityMsgContactListBinding binding = (ActivityMsgContactListBinding) bindContentView(R.layout.activity_msg_contact_list);
         binding.setViewModel(presenter);
         presenter.setEmptyText(getString(R.string.msg_contanct_emtpytips));
         // Registration and the first refresh run once at creation. onResume refreshes again on
@@ -127,6 +127,6 @@ public class MsgContactListActivity extends BaseDIActivity {
         super.onResume();
         presenter.refreshContacts();
         // Not exported, so only in-app BROADCAST_TYPE_KEY broadcasts update the list.
-        ContextCompat.registerReceiver(this, databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"), android.content.Context.RECEIVER_NOT_EXPORTED);
     }
 }

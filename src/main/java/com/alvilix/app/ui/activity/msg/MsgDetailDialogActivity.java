@@ -52,7 +52,7 @@ public class MsgDetailDialogActivity extends BaseDIActivity implements SafeInter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityMsgDialogDetailBinding binding = (ActivityMsgDialogDetailBinding) inflateBinding(R.layout.activity_msg_dialog_detail);
+        ActivityMsgDialogDetailBinding binding = (ActivityMsgDialogDetailBinding) bindContentView(R.layout.activity_msg_dialog_detail);
         binding.setViewModel(presenter);
         // Full width and content height, so the window keeps its dialog shape.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -29,7 +29,7 @@ public class MsgDialogActivity extends BaseDIActivity implements SendBridge {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityMsgDialogBinding binding = (ActivityMsgDialogBinding) inflateBinding(R.layout.activity_msg_dialog);
+        ActivityMsgDialogBinding binding = (ActivityMsgDialogBinding) bindContentView(R.layout.activity_msg_dialog);
         binding.setViewModel(presenter);
         // Makes sure the notification channel exists each time the screen is created.
         NotificationManagerHelper.from(this).createChannel();

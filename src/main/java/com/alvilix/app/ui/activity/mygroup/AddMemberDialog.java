@@ -17,14 +17,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alvilix.app.R;
 
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.DialogHelper;
 
 /**
  * Dialog for adding a member by phone number and verification code. The listener gets code
  * requests and confirmations, and two timers drive the countdown on the code button.
  */
-public class AddMemberDialog extends DialogFragmentBase {
+public class AddMemberDialog extends DialogFragment {
     public Button codeButton;
     public EditText codeEditText;
     public CountDownTimer codeTimer;
@@ -69,11 +69,11 @@ public class AddMemberDialog extends DialogFragmentBase {
     }
 
     public interface AddMemberListener {
-        void onCancel(DialogFragmentBase dialogFragment);
+        void onCancel(DialogFragment dialogFragment);
 
         void onCodeRequested(String mobileNumber);
 
-        void onConfirm(DialogFragmentBase dialogFragment, String mobileNumber, String code);
+        void onConfirm(DialogFragment dialogFragment, String mobileNumber, String code);
     }
 
 

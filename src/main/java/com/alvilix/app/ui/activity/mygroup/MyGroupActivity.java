@@ -22,7 +22,7 @@ import com.alvilix.lib.model.account.MemberEntity;
 import javax.inject.Inject;
 
 import unnamed.BasePresenter;
-import unnamed.DialogFragmentBase;
+import androidx.fragment.app.DialogFragment;
 import unnamed.DialogHelper;
 import unnamed.MemberView;
 import unnamed.ActivityMyGroupBinding;
@@ -92,7 +92,7 @@ public class MyGroupActivity extends BaseDIActivity implements MemberView {
         final AddMemberDialog dailog = new AddMemberDialog();
         dailog.setListener(new AddMemberDialog.AddMemberListener() {
             @Override
-            public void onCancel(DialogFragmentBase f) {
+            public void onCancel(DialogFragment f) {
             }
 
             @Override
@@ -101,7 +101,7 @@ public class MyGroupActivity extends BaseDIActivity implements MemberView {
             }
 
             @Override
-            public void onConfirm(DialogFragmentBase f, String phone, String code) {
+            public void onConfirm(DialogFragment f, String phone, String code) {
                 // This listener does not dismiss the dialog after confirming.
                 presenter.addMember(phone, code);
             }

@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AutoSearchAdapter;
-import unnamed.DialogFragmentBase;
 import unnamed.IndexedConsumer;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
@@ -43,7 +42,7 @@ import androidx.lifecycle.LifecycleObserver;
  * suggested number from a list. The first digit is never edited: it is fixed to "1" when the
  * number is read back.
  */
-public class CrmDialog extends DialogFragmentBase implements View.OnClickListener{
+public class CrmDialog extends DialogFragment implements View.OnClickListener{
     public boolean dismissed = false;
 
     public PhoneSelectListener listener;

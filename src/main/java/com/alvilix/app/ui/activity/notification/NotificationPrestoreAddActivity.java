@@ -275,7 +275,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         // onStop disposes and nulls the search, so it restarts after a stop; otherwise only the
         // listener is rebound.
         if (searchDisposable == null || searchDisposable.isDisposed()) {
-            searchDisposable = PhoneQueryManager.getInstance().start(this, phoneInput, presenter);
+            searchDisposable = PhoneQueryManager.getInstance().bind(this, phoneInput, presenter);
         } else {
             PhoneQueryManager.getInstance().setListener(presenter);
         }
@@ -447,13 +447,13 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         // The pause mark stays set while the dialog is up and is cleared on dismiss.
         this.setPauseMark(true);
         PhoneSendHelper.showRepeatCheckDialog(this, name, new PhoneSendHelper.DismissCallback() {
-            @Override public void onNegative() {
+            @Override public void onCancel() {
                 presenter.cancelRepeat();
             }
 
             // Confirming adds the number despite the repeat, with the same tone and vibration as
             // other adds.
-            @Override public void onPositive() {
+            @Override public void onConfirm() {
                 presenter.addPhone(address, sendType);
                 playTone(38, 80);
                 vibrate(40);
@@ -481,14 +481,14 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
     @Override public void onIndexCheck(final String address, final String message, final int sendType) {
         setPauseMark(true);
         PhoneSendHelper.showIndexCheckDialog(this, new PhoneSendHelper.DismissCallback() {
-            @Override public void onNegative() {
+            @Override public void onCancel() {
                 presenter.addPhone(address, sendType);
                 presenter.setIndexCheck(false);
                 playTone(38, 80);
                 vibrate(40);
             }
 
-            @Override public void onPositive() {
+            @Override public void onConfirm() {
                 onRepeatCheck(address, message, sendType);
             }
 

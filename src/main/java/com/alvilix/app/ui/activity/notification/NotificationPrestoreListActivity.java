@@ -169,7 +169,7 @@ public class NotificationPrestoreListActivity extends BaseDIRefreshActivity impl
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityNotificationPrestoreListBinding binding = (ActivityNotificationPrestoreListBinding) setBindingContentView(R.layout.activity_notification_prestore_list);
+        ActivityNotificationPrestoreListBinding binding = (ActivityNotificationPrestoreListBinding) bindContentView(R.layout.activity_notification_prestore_list);
         binding.setViewModel(presenter);
 
         this.presenter.setEmptyText(getString(R.string.notification_prestore_group_empty));

@@ -32,7 +32,7 @@ public class NotificationPrestoreRcvActivity extends BaseDIRefreshActivity imple
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityNotificationPrestoreRecoverBinding binding = (ActivityNotificationPrestoreRecoverBinding) setBindingContentView(R.layout.activity_notification_prestore_recover);
+        ActivityNotificationPrestoreRecoverBinding binding = (ActivityNotificationPrestoreRecoverBinding) bindContentView(R.layout.activity_notification_prestore_recover);
         binding.setViewModel(presenter);
         this.presenter.setEmptyText(getString(R.string.notification_prestore_recover_empty));
         this.startRefresh();

@@ -154,7 +154,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
 
     @Override
     public void showEmpty() {
-        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(NotificationPrestoreSendActivity.this)
+        androidx.appcompat.app.AlertDialog.Builder builder = new DialogHelper.DialogHelperBuilder(NotificationPrestoreSendActivity.this)
                 .setTitle(getString(R.string.dialog_delete_title))
                 .setMessage(getString(R.string.noti_prestore_groupdelete_confirm))
                 .setNegativeButton(getString(R.string.action_cancel), new DialogInterface
@@ -256,7 +256,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
         // of saving.
         if (dbId <= 0)
         {
-            showToast(R.string.error_prestore_group_get);
+            showToastRes(R.string.error_prestore_group_get);
             finish();
             return;
         }
@@ -281,7 +281,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
         // enough to skip it.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            showPermissionDialog("示例助手需要您的同意，获取位置信息，用于记录当前录入号码所在位置。", new DialogInterface.OnClickListener() {
+            showConfirmDialog("示例助手需要您的同意，获取位置信息，用于记录当前录入号码所在位置。", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     requestPermissions();
@@ -510,7 +510,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
      */
     @Override
     public void updateCall(final PhoneCall phoneCall) {
-        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(NotificationPrestoreSendActivity.this)
+        androidx.appcompat.app.AlertDialog.Builder builder = new DialogHelper.DialogHelperBuilder(NotificationPrestoreSendActivity.this)
                 .setTitle(getString(R.string.dialog_delete_title))
                 .setMessage(getString(R.string.delete_phone_state_format, phoneCall.getPhone()))
                 .setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
@@ -647,9 +647,9 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
         // first resume only rebinds the presenter. After onStop has disposed and cleared it, a new
         // query session is started here.
         if (disposable != null && !disposable.isDisposed()) {
-            PhoneQueryManager.getInstance().bind(sendPresenter);
+            PhoneQueryManager.getInstance().setListener(sendPresenter);
         } else {
-            disposable = PhoneQueryManager.getInstance().start(this, phoneInputView, sendPresenter);
+            disposable = PhoneQueryManager.getInstance().bind(this, phoneInputView, sendPresenter);
         }
     }
 
@@ -812,7 +812,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     public void submitSpeechResult(String speech) {
         // Toasts are turned off before the spoken text is queried as a number.
         setToastEnabled(false);
-        PhoneQueryManager.getInstance().query(speech, sendPresenter);
+        PhoneQueryManager.getInstance().handleSpeechText(speech, sendPresenter);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         // case the phone input is set up inside the dialog's click listener instead of right away.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            showPermissionTips("云喇叭需要您的同意，获取位置信息，用于记录当前录入号码所在位置、检验通知模版有效性。", new DialogInterface.OnClickListener() {
+            showConfirmDialog("云喇叭需要您的同意，获取位置信息，用于记录当前录入号码所在位置、检验通知模版有效性。", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     requestLocationPermissions();
@@ -226,7 +226,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         // presenter is enough. Otherwise onStop disposed it and a fresh binding to the input view
         // is made.
         if (speechDisposable != null && !speechDisposable.isDisposed()) {
-            PhoneQueryManager.getInstance().rebind(presenter);
+            PhoneQueryManager.getInstance().setListener(presenter);
         } else {
             speechDisposable = PhoneQueryManager.getInstance().bind(this, phoneInputView, presenter);
         }
@@ -507,11 +507,11 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                 phoneInputView.setText(speechNo);
             } else {
                 setToastEnabled(false);
-                PhoneQueryManager.getInstance().handleInput(speechNo, presenter);
+                PhoneQueryManager.getInstance().handleSpeechText(speechNo, presenter);
             }
         } else {
             setToastEnabled(false);
-            PhoneQueryManager.getInstance().handleInput(speechNo, presenter);
+            PhoneQueryManager.getInstance().handleSpeechText(speechNo, presenter);
         }
     }
 
@@ -526,12 +526,12 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         setPauseMark(true);
         PhoneSendHelper.showPhoneCheckDialog(this, phone, new PhoneSendHelper.DismissCallback() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 presenter.confirmPhone(phone, freshbackPhone, type);
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
                 presenter.resetInput();
             }
 
@@ -551,12 +551,12 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         setPauseMark(true);
         PhoneSendHelper.showDuplicatePhoneDialog(this, new PhoneSendHelper.DismissCallback() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 showOldPhone(phone, oldPhone, type);
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
                 presenter.addPhone(phone, type);
                 presenter.setChecking(false);
                 playTone(38, 80);
@@ -579,14 +579,14 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         setPauseMark(true);
         PhoneSendHelper.showOldPhoneDialog(NotificationSendActivity.this, oldPhone, new PhoneSendHelper.DismissCallback() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 presenter.addPhone(phone, index);
                 playTone(38, 80);
                 vibrate(40);
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
                 presenter.resetInput();
             }
 
@@ -643,14 +643,14 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     public void showSendResult(List<PhoneReqEntity> phoneReqs, String phonesString, int size, boolean multiSend) {
         PhoneSendHelper.showSendResultDialog(this, phonesString, multiSend, size, presenter.isSingleSend(), new PhoneSendHelper.DismissCallback() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 if (multiSend) {
                     openActivity(VipInfoActivity.class);
                 }
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
             }
 
             @Override

@@ -84,7 +84,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
      */
     private void handleResult(String barcode) {
         try {
-            PhoneQueryManager.getInstance().query(barcode, presenter);
+            PhoneQueryManager.getInstance().recognize(barcode, presenter);
             SoundPoolManager.getInstance().playPhoneNumber(barcode);
         } catch (Exception e) {
             Logger3.log(e.getMessage());
@@ -191,7 +191,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         /** 设置不可操作的列表 */
         presenter.setUneditableList((List) getIntent().getSerializableExtra("SCAN_UNEDIABLE_LIST"));
         // This subscription is disposed in onStop and created only here.
-        disposable = PhoneQueryManager.getInstance().subscribe(this, null, presenter);
+        disposable = PhoneQueryManager.getInstance().bind(this, null, presenter);
         PhoneSetNotifier.observe(this, new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> strings) throws Exception {
@@ -517,7 +517,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         PhoneSendHelper.showSendDialog(this, phoneCall, presenter.getSendWay(),
                 presenter.getTemplate(), presenter.getExtraContent(), presenter.getSendSettings(), presenter.getSendConfig(), false, new PhoneSendHelper.SendDismissCallback() {
             @Override
-            public void onClose() {
+            public void onCancel() {
                 // For single-item sending, closing the dialog empties the input so the next scan
                 // starts fresh.
                 if (presenter.getSendConfig().isSingleSend()) {
@@ -552,7 +552,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
             }
 
             @Override
-            public void onSendWayChanged(int way) {
+            public void onSendTypeChanged(int way) {
                 presenter.setSendWay(way);
             }
 

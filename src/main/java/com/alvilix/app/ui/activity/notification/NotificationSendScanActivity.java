@@ -233,12 +233,12 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
             }
 
             // The VIP page opens only when isOverDishCold is set; other buttons do nothing here.
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 if (z) {
                     NotificationSendScanActivity.this.startActivity(new Intent(NotificationSendScanActivity.this, VipInfoActivity.class));
                 }
@@ -258,13 +258,13 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
             final String str = phone;
             PhoneSendHelper.showPhoneConfirmDialog(this, str, new PhoneSendHelper.DismissCallback() {
                 @Override
-                public void onNegative() {
+                public void onCancel() {
                     NotificationSendScanActivity.this.presenter.clearAllCache();
                     NotificationSendScanActivity.this.presenter.setInputText("");
                 }
 
                 @Override
-                public void onPositive() {
+                public void onConfirm() {
                     NotificationSendScanActivity.this.presenter.saveInputPhone(str);
                 }
 
@@ -358,7 +358,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         }
         this.presenter.loadImportList((List) getIntent().getSerializableExtra("SCAN_UNEDIABLE_LIST"));
         // This registration is disposed in onStop and is not made again here on restart.
-        this.disposable = PhoneQueryManager.getInstance().register(this, null, this.presenter);
+        this.disposable = PhoneQueryManager.getInstance().bind(this, null, this.presenter);
         // The call list is refreshed once the phone set finishes loading, so entries already shown
         // pick up the loaded data.
         PhoneSetLoader.load(this, new ValueConsumer<Set<String>>() {
@@ -697,7 +697,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
                 }
 
                 @Override
-                public void onClose() {
+                public void onCancel() {
                     // Assumes the send config is non-null here. Only single-send clears the input
                     // when the dialog closes.
                     if (NotificationSendScanActivity.this.presenter.getSendConfig().isSingleSend()) {
@@ -715,7 +715,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
                 }
 
                 @Override
-                public void onCountChanged(int phoneCount) {
+                public void onSendTypeChanged(int phoneCount) {
                     NotificationSendScanActivity.this.presenter.updateMarkOrder(phoneCount);
                 }
             });

@@ -285,11 +285,11 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
             //获取分组数据
             showProgress(false, msg.obj.toString());
         } else if (msg.what == 60004) {
-            showToast(R.string.sync_data_failed);
+            showToastRes(R.string.sync_data_failed);
             dismissProgress();//取消 提示
             Logger3.logError("下载分组数据失败");
         } else if (msg.what == 60002) {
-            showToast(R.string.sync_data_success);
+            showToastRes(R.string.sync_data_success);
             Logger3.log("下载分组数据成功--->重置首页统计数据");
             dismissProgress();//取消 提示
         }

@@ -76,7 +76,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
         presenter.setGroupEntity(group);
         presenter.setEmptyText(getString(R.string.state_sended_list_untaken_empty));
 
-        startRefresh();
+        refresh();
         databaseReceiver = new DatabaseReceiver(presenter);
         registerReceiver(databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
 
@@ -203,7 +203,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
 
     @MethodIndexes(R.id.layoutRefresh)
     public void onRefreshClick(View v) {
-        startRefresh();
+        refresh();
     }
 
     @Override

@@ -159,7 +159,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
             }
 
             @Override
-            public void onShow(AlertDialog alertDialog) {
+            public void onDialogCreated(AlertDialog alertDialog) {
                 dialog = alertDialog;
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -176,7 +176,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
             }
 
             @Override
-            public void onConfirm(int preSendSize, boolean checkin) {
+            public void onSend(int preSendSize, boolean checkin) {
                 // Timestamp and mark order are applied before the batch is sent, using the size
                 // confirmed in the dialog.
                 viewModel.saveTimestamp(System.currentTimeMillis());
@@ -185,7 +185,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
             }
 
             @Override
-            public void onSizeChanged(int listSize) {
+            public void onSendTypeChanged(int listSize) {
                 viewModel.applyMarkOrder(listSize);
             }
 
@@ -365,7 +365,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
         // is overridden, each early exit below ends with RESULT_OK and an empty bundle.
         if (viewModel.getSendConfig() != null && viewModel.getSendConfig().isSingleSend() && !importImmediate) {
             if (!getIntent().hasExtra("SCAN_ADDRESS")) {
-                showToast(R.string.delivery_choose_title);
+                showToastRes(R.string.delivery_choose_title);
                 finish();
                 return;
             }
@@ -377,7 +377,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
             // An address that is missing or has not passed audit is rejected the same way as a
             // missing extra.
             if (address == null || !address.getAuditPass()) {
-                showToast(R.string.delivery_choose_title);
+                showToastRes(R.string.delivery_choose_title);
                 finish();
                 return;
             }
@@ -386,7 +386,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
         int inputSize = getIntent().getIntExtra("INPUT_CACHE_SIZE", 0);
         viewModel.setReservedCount(inputSize);
 
-        disposable = PhoneQueryManager.getInstance().register(this, null, viewModel);
+        disposable = PhoneQueryManager.getInstance().bind(this, null, viewModel);
         // Starts the polling loop in checkDetectArea; the detect view may not have its final size
         // yet.
         handler.sendEmptyMessageDelayed(MSG_CHECK_DETECT_AREA, 500);
@@ -528,7 +528,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
                         // A phone-like result is queried as a phone only when there is an
                         // unhandled row to fill. Otherwise it is recorded as a waybill number.
                         if (isMobileNum(scanResult) && viewModel.hasUnhandledRow()) {
-                            PhoneQueryManager.getInstance().queryPhone(scanResult, viewModel);
+                            PhoneQueryManager.getInstance().recognize(scanResult, viewModel);
                         } else {
                             viewModel.updateYdNum(scanResult);
                         }

@@ -377,7 +377,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
             }
 
             @Override
-            public void onEdited(String phone) {
+            public void onSave(String phone) {
                 presenter.modifyPhone(phone, null, phoneCall);
             }
         });
@@ -411,7 +411,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                     }
 
                     @Override
-                    public void onShow(androidx.appcompat.app.AlertDialog dialog) {
+                    public void onDialogCreated(androidx.appcompat.app.AlertDialog dialog) {
                         sendDialog = dialog;
                         Window wind = dialog.getWindow();
                         WindowManager.LayoutParams l = wind.getAttributes();
@@ -440,7 +440,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                     }
 
                     @Override
-                    public void onModeSelected(int newMode) {
+                    public void onSendTypeChanged(int newMode) {
                         presenter.updateSendType(newMode);
                     }
 

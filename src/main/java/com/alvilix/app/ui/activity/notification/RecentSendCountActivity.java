@@ -10,12 +10,12 @@ import javax.inject.Inject;
 import unnamed.BasePresenter;
 import unnamed.ActivityRencentSendcountListBinding;
 import unnamed.RecentSendCountPresenter;
-import unnamed.RecentSendCountView;
+import unnamed.RecentSendCountUseCase;
 
 /**
  * Lists recent send counts. Loading starts on each onCreate, so a recreated activity reloads.
  */
-public class RecentSendCountActivity extends BaseDIActivity implements RecentSendCountView {
+public class RecentSendCountActivity extends BaseDIActivity implements RecentSendCountUseCase {
     @Inject
     public RecentSendCountPresenter presenter;
 

@@ -88,7 +88,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
             // Home goes through onBackPressed and so reaches finish(), with its prompt for a
             // non-empty list.
             case android.R.id.home:
-                hideSoftInput();
+                hideKeyboard();
                 onBackPressed();
                 break;
 

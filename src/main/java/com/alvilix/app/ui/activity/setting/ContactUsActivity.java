@@ -66,7 +66,7 @@ public class ContactUsActivity extends BaseDIActivity implements Notifier {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ContactUsBinding binding = bindLayout(R.layout.activity_contact_us);
+        ContactUsBinding binding = bindContentView(R.layout.activity_contact_us);
         binding.setViewModel(presenter);
 
         // A missing FLAG_USER_LIMITED extra counts as false, so the feedback entry stays visible

@@ -89,7 +89,7 @@ public class ErrorTipsDailogActivity extends BaseDIActivity implements DialogHos
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ErrorTipsDialogBinding binding = bindLayout(R.layout.activity_errortips_dialog);
+        ErrorTipsDialogBinding binding = bindContentView(R.layout.activity_errortips_dialog);
         binding.setViewModel(presenter);
 
         // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT).

@@ -74,7 +74,7 @@ public class FeedbackActivity extends BaseDIActivity implements FullView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ContentBindingBase binding = bindLayout(R.layout.activity_feedback);
+        ContentBindingBase binding = bindContentView(R.layout.activity_feedback);
         binding.setViewModel(presenter);
 
         ContentFeedbackBinding content = binding.content;

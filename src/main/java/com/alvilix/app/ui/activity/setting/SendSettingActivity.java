@@ -79,7 +79,7 @@ public class SendSettingActivity extends BaseDIActivity implements SendSettingHo
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
 
-      SendSettingBinding binding = bindLayout(R.layout.activity_sendsetting);
+      SendSettingBinding binding = bindContentView(R.layout.activity_sendsetting);
       binding.setViewModel(presenter);
 
       this.getWindow().setLayout(-1, -1);

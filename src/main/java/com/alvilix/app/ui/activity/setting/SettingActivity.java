@@ -123,7 +123,7 @@ public class SettingActivity extends BaseDIActivity implements SettingHost, Weak
 	public final void showUpdateDialog(boolean mustUpdate, String updateMsg) {
 		String content = PhoneTextUtils.isBlank(updateMsg) ?
 				getString(R.string.version_check_new_version) : updateMsg;
-		DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(SettingActivity.this)
+		androidx.appcompat.app.AlertDialog.Builder builder = new DialogHelper.DialogHelperBuilder(SettingActivity.this)
 				.setTitle(getString(R.string.action_msg))
 				.setMessage(content)
 				.setPositiveButton(getString(R.string.action_download_update), new DialogInterface.OnClickListener() {
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseDIActivity implements SettingHost, Weak
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		SettingsActivityBinding binding = bindLayout(R.layout.activity_setting);
+		SettingsActivityBinding binding = bindContentView(R.layout.activity_setting);
 		binding.setViewModel(this.presenter);
 
 		binding.versionView.setOnClickListener(view -> onVersionTapped(view));

@@ -151,7 +151,7 @@ public class SplashV2Activity extends BaseDIActivity implements DualListener, Re
         if (isFinishing()) {
             return;
         }
-        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this)
+        androidx.appcompat.app.AlertDialog.Builder builder = new DialogHelper.DialogHelperBuilder(this)
                 .setTitle(getString(R.string.dialog_send_failed_title))
                 .setMessage(R.string.net_error_notconected)
                 .setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
@@ -191,7 +191,7 @@ public class SplashV2Activity extends BaseDIActivity implements DualListener, Re
         } else {
             description = desc;
         }
-        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this)
+        androidx.appcompat.app.AlertDialog.Builder builder = new DialogHelper.DialogHelperBuilder(this)
                 .setTitle(getString(R.string.action_msg))
                 .setMessage(description)
                 .setPositiveButton(getString(R.string.action_download_update), new DialogInterface.OnClickListener() {

@@ -57,7 +57,7 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
             // "8000" also shows the needs-confirmation tip, but it still takes the success path
             // below.
             if (TextUtils.equals(d2, "8000")) {
-                showTip(R.string.recharge_need_confirm);
+                showToastRes(R.string.recharge_need_confirm);
             }
             Logger3.logInfo("AliPay payResult: " + map);
             if (!TextUtils.equals(d2, "9000") && !TextUtils.equals(d2, "8000")) {

@@ -21,7 +21,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.ActivityVipinfoBinding;
-import unnamed.AliPayResult;
+import unnamed.PayResult;
 import unnamed.BasePresenter;
 import io.reactivex.disposables.Disposable;
 import unnamed.LimitConstants;
@@ -75,7 +75,7 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
         if (result.equalsIgnoreCase("success")) {
             //保存关联订单号码
             WXPayEntryActivity.saveOrderNo(orderNo);
-            UmengAnalytics.onPaySuccess(this, "UnionPay");
+            UmengAnalytics.logPaySuccess(this, "UnionPay");
             RxBus.getInstance().post(new LimitConstants());
         }
         Bundle bl = new Bundle();
@@ -179,12 +179,12 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
 
                         new Consumer<Map<String, String>>() {
                             @Override public void accept(Map<String, String> aliResultObj) throws Exception {
-                                AliPayResult payResult = new AliPayResult(aliResultObj);
+                                PayResult payResult = new PayResult(aliResultObj);
                                 String resultInfo = payResult.getResultStatus();
                                 // 判断resultStatus 为9000则代表支付成功
                                 int payResultCode;
                                 if (TextUtils.equals(resultInfo, "8000")) {
-                                    showToast(R.string.recharge_need_confirm);
+                                    showToastRes(R.string.recharge_need_confirm);
                                 }
                                 Logger3.info("AliPay payResult: " + aliResultObj);
                                 if (TextUtils.equals(resultInfo, "9000") || TextUtils.equals(resultInfo,
@@ -192,12 +192,12 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
                                     payResultCode = 18;
                                     //保存关联订单号码
                                     WXPayEntryActivity.saveOrderNo(orderNo);
-                                    UmengAnalytics.onPaySuccess(VipInfoActivity.this, "AliPay");
+                                    UmengAnalytics.logPaySuccess(VipInfoActivity.this, "AliPay");
                                     RxBus.getInstance().post(new LimitConstants());
                                 } else {
                                     // 其他一些值
                                     payResultCode = 20;
-                                    UmengAnalytics.onPayFailed(VipInfoActivity.this, "AliPay payResult: " + aliResultObj);
+                                    UmengAnalytics.logPayFailed(VipInfoActivity.this, "AliPay payResult: " + aliResultObj);
                                 }
 
                                 Bundle bl = new Bundle();
@@ -213,7 +213,7 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
                                 String msg = "AliPay error: " + throwable.getMessage();
 
                                 Logger3.error(msg);
-                                UmengAnalytics.onPayFailed(VipInfoActivity.this, msg);
+                                UmengAnalytics.logPayFailed(VipInfoActivity.this, msg);
                                 showMessage(throwable.getMessage());
                             }
                         });

@@ -82,7 +82,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
         super.onCreate(savedInstanceState);
 
         ActivityCallwithcardBinding binding =
-                (ActivityCallwithcardBinding)bindContentLayout(R.layout.activity_callwithcard, true);
+                (ActivityCallwithcardBinding)bindContentView(R.layout.activity_callwithcard, true);
         binding.setViewModel(presenter);
         callReceiver = new DatabaseReceiver(presenter);
 
@@ -121,7 +121,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
             }
         });
 
-        disposable = PhoneQueryManager.getInstance().observe(this, null, presenter);
+        disposable = PhoneQueryManager.getInstance().bind(this, null, presenter);
         // 根据号码标记设置信任等级
         PhoneMarkCache.observeMarkSearch(this, PushProvider.MARK_SEARCH_CODE, new Consumer<Set<String>>() {
             @Override public void accept(Set<String> numbers) throws Exception {
@@ -139,7 +139,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0
                 || ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0
                 || ContextCompat.checkSelfPermission(this, "android.permission.SEND_SMS") != 0) {
-            showPermissionExplain("云喇叭需要您的同意，获取电话、短信权限，用于直接打电话、发短信通知收件人手机号。",
+            showConfirmDialog("云喇叭需要您的同意，获取电话、短信权限，用于直接打电话、发短信通知收件人手机号。",
                     new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, int which) {
                     requestCallPermissions();
