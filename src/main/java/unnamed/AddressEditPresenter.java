@@ -194,7 +194,7 @@ public class AddressEditPresenter
     return this.gpsEnabled;
   }
   
-  @OnClickMethod
+  @MethodIndexes
   public void onCompanyBoxClick(View paramView)
   {
     Intent localIntent = new Intent(this.activity, CompanyBoxActivity.class);
@@ -203,7 +203,7 @@ public class AddressEditPresenter
     this.activity.startActivityForResult(localIntent, 16);
   }
   
-  @OnClickMethod
+  @MethodIndexes
   public void onCompanyTypeClick(View paramView)
   {
     getCompanyTypes(new ResultCallback3<List<CompanyTypeEntity>>()
@@ -229,13 +229,13 @@ public class AddressEditPresenter
     });
   }
   
-  @OnClickMethod
+  @MethodIndexes
   public void onConfirmClick(View paramView)
   {
     this.activity.showDeleteConfirm();
   }
   
-  @OnClickMethod
+  @MethodIndexes
   public void onNextClick(View paramView)
   {
     // Returns early when the location permission or GPS check fails.

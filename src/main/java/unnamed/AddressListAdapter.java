@@ -36,12 +36,12 @@ public class AddressListAdapter extends BaseBindingAdapter<AddressEntity, Addres
     }
 
     @Override
-    public ViewDataBinding onCreateBinding(LayoutInflater inflater, ViewGroup group, int viewType) {
+    public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup group, int viewType) {
         return ListCellAddressBinding.inflateAttached(inflater, group, false);
     }
 
     public AddressEntity getAddressById(long addressId) {
-        return itemsById.get(addressId);
+        return notifier.get(addressId);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AddressListAdapter extends BaseBindingAdapter<AddressEntity, Addres
      * only view models created after it.
      */
     @Override
-    public AddressItemViewModel onCreateViewModel(int position) {
+    public AddressItemViewModel createViewHolder(int position) {
         AddressItemViewModel vm = new AddressItemViewModel(host, user, getItem(position), selectionTracker, selectable, editable, activity, this, selectListener);
         vm.setKeyword(sourceTag);
         return vm;
@@ -65,12 +65,12 @@ public class AddressListAdapter extends BaseBindingAdapter<AddressEntity, Addres
     }
 
     /**
-     * The flag is set before setItems so it is already in place for view models built from the new
+     * The flag is set before setData so it is already in place for view models built from the new
      * items.
      */
     public void setAddresses(List<AddressEntity> addresses, boolean selectable) {
         this.selectable = selectable;
-        setItems(addresses);
+        setData(addresses);
     }
 
     public void setSelectListener(AddressSelectListener selectListener) {

@@ -61,7 +61,7 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
         if (entity.getSubTime() <= 0) {
             entity.setSubTime(System.currentTimeMillis());
         }
-        localSource.saveAddressEntity(entity);
+        localSource.addAddress(entity);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
 
     @Override
     public long getCallCount(long personageId) {
-        return localSource.getCountForContact(personageId);
+        return localSource.getCallCountById(personageId);
     }
 
     /**

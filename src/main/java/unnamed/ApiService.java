@@ -18,6 +18,8 @@ import com.alvilix.lib.model.wallet.MyRemainEntity;
 import com.alvilix.lib.model.wallet.RechargeRespEntity;
 import com.alvilix.lib.model.setting.FeedbackReqEntity;
 import com.alvilix.lib.model.consumer.WalletLogRespEntity;
+import com.alvilix.lib.model.account.CourierAuthReqEntity;
+import com.alvilix.lib.model.account.CourierCancelRspEntity;
 import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -120,4 +122,22 @@ public interface ApiService {
 
     @GET("v3/wallet/recharge_result")
     Observable<Response<RespEntity<String>>> queryRechargeOrder(@Query("flow_code") String flowCode);
+
+    @POST("v3/account/courier_auth_init")
+    Observable<Response<RespEntity<JSONObject>>> verifyIdentity(@Body CourierAuthReqEntity req, @Query("meta_info") String metaInfo);
+
+    @GET("v3/account/courier_auth_result")
+    Observable<Response<RespEntity<JSONObject>>> verifyFace(@Query("certify_id") String certifyId);
+
+    @POST("v3/account/courier_auth_cancel")
+    Observable<Response<RespEntity<CourierCancelRspEntity>>> cancelRealNameAuth();
+
+    @POST("v3/account/logout")
+    Observable<Response<RespEntity<String>>> logout();
+
+    @POST("v3/account/cancel_account")
+    Observable<Response<RespEntity<String>>> requestLogout();
+
+    @POST("v3/account/exit")
+    Observable<Response<RespEntity<String>>> requestExit();
 }

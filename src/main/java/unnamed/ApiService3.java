@@ -15,6 +15,10 @@ import com.alvilix.lib.model.setting.FeedbackReqEntity;
 
 import com.alvilix.lib.model.consumer.WalletLogRespEntity;
 
+import com.alvilix.lib.model.account.CourierAuthReqEntity;
+
+import com.alvilix.lib.model.account.CourierCancelRspEntity;
+
 import javax.inject.Inject;
 
 /**
@@ -132,5 +136,38 @@ public class ApiService3 extends BaseModel {
      */
     public void queryRechargeOrder(String flowCode, ResultCallback3<String> callback) {
         request(service.queryRechargeOrder(flowCode), callback);
+    }
+
+    /**
+     * Starts the face check for this identity; the answer carries the certify id.
+     */
+    public void verifyIdentity(CourierAuthReqEntity req, String metaInfo, ResultCallback3<JSONObject> callback) {
+        request(service.verifyIdentity(req, metaInfo), callback);
+    }
+
+    /**
+     * The server's verdict on a finished face check.
+     */
+    public void verifyFace(String certifyId, ResultCallback3<JSONObject> callback) {
+        request(service.verifyFace(certifyId), callback);
+    }
+
+    public void cancelRealNameAuth(ResultCallback3<CourierCancelRspEntity> callback) {
+        request(service.cancelRealNameAuth(), callback);
+    }
+
+    public void logout(ResultCallback3<String> callback) {
+        request(service.logout(), callback);
+    }
+
+    /**
+     * Deletes the account on the server.
+     */
+    public void requestLogout(ResultCallback3<String> callback) {
+        request(service.requestLogout(), callback);
+    }
+
+    public void requestExit(ResultCallback3<String> callback) {
+        request(service.requestExit(), callback);
     }
 }

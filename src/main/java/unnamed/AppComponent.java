@@ -59,6 +59,11 @@ import com.alvilix.app.ui.activity.userinfo.UserInfoEditActivity;
 import com.alvilix.app.ui.activity.userinfo.UserValidateActivity;
 import com.alvilix.app.ui.activity.userinfo.UserValidateInfoActivity;
 import com.alvilix.app.ui.activity.userinfo.VipInfoActivity;
+import com.alvilix.app.ui.activity.print.PrintActivity;
+import com.alvilix.app.ui.activity.print.PrintBluetoothActivity;
+import com.alvilix.app.ui.activity.print.PrintInfoActivity;
+import com.alvilix.app.ui.activity.print.PrintModuleActivity;
+import com.alvilix.app.ui.activity.print.PrintStyleActivity;
 import com.alvilix.app.ui.activity.voip.CallRecordActivity;
 import com.alvilix.app.ui.activity.voip.CallWithCardActivity;
 import com.alvilix.app.ui.activity.wallet.BillWebActivity;
@@ -69,6 +74,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -152,6 +158,7 @@ public final class AppComponent implements ApplicationComponent {
     public Provider<AddressEditModule.AddressEditSubcomponent.Builder> addressEditV3Factory;
     public Provider<CallWithCardModule.CallWithCardSubcomponent.CallWithCardSubcomponentBuilder> callWithCardFactory;
     public Provider<CallRecordActivityModule.CallRecordActivitySubcomponent.Builder> callRecordFactory;
+    public Provider<PrintScreenInjectorFactory> printScreenFactory;
     public Provider<SearchV4Module.Subcomponent.Factory> searchV4Factory;
     public Provider<ImageDisplayActivityModule.Subcomponent.Factory> imageDisplayFactory;
     public Provider<TakenImgManageModule.Subcomponent.Factory> takenImgManageFactory;
@@ -162,7 +169,7 @@ public final class AppComponent implements ApplicationComponent {
      */
     public Provider<Application> applicationProvider;
     public Provider<Context> contextProvider;
-    public Provider<PhoneCallRepository> sharedPrefsProvider;
+    public Provider<PhoneCallDao2> sharedPrefsProvider;
     public Provider<Logger2> apiServiceProvider;
     public Provider<BaseContext> userStoreProvider;
     public Provider<ConfigStore> configProvider;
@@ -558,6 +565,12 @@ public final class AppComponent implements ApplicationComponent {
                 return new CallRecordSubcomponentFactory();
             }
         };
+        printScreenFactory = new Provider<PrintScreenInjectorFactory>() {
+            @Override
+            public PrintScreenInjectorFactory get() {
+                return new PrintScreenInjectorFactory();
+            }
+        };
         searchV4Factory = new Provider<SearchV4Module.Subcomponent.Factory>() {
             @Override
             public SearchV4Module.Subcomponent.Factory get() {
@@ -668,9 +681,10 @@ public final class AppComponent implements ApplicationComponent {
         // screens and send settings. After those are 4 for purchase, VIP, statistics and bill, 3
         // user screens, 3 for the two company screens and settings, and 8 for resend, the scan,
         // send and Yd screens, import and config. The last are 2 for groups and invites, 4 for
-        // address edit, the two call screens and search, and 2 for the image screens: 59 in all.
+        // address edit, the two call screens and search, 5 for the print screens, and 2 for the
+        // image screens: 64 in all.
         // Adding or removing an entry means changing this number with it.
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(64)
                 .put(GoPushStartReceiver.class, (Provider) goPushStartReceiverFactory)
                 .put(PushService.class, (Provider) pushServiceFactory)
                 .put(PushProvider.class, (Provider) pushProviderFactory)
@@ -737,6 +751,11 @@ public final class AppComponent implements ApplicationComponent {
                 .put(AddressEditV3Activity.class, (Provider) addressEditV3Factory)
                 .put(CallWithCardActivity.class, (Provider) callWithCardFactory)
                 .put(CallRecordActivity.class, (Provider) callRecordFactory)
+                .put(PrintActivity.class, (Provider) printScreenFactory)
+                .put(PrintInfoActivity.class, (Provider) printScreenFactory)
+                .put(PrintBluetoothActivity.class, (Provider) printScreenFactory)
+                .put(PrintModuleActivity.class, (Provider) printScreenFactory)
+                .put(PrintStyleActivity.class, (Provider) printScreenFactory)
                 .put(SearchV4Activity.class, (Provider) searchV4Factory)
 
                 .put(ImageDisplayActivity.class, (Provider) imageDisplayFactory)
@@ -4359,6 +4378,18 @@ public final class AppComponent implements ApplicationComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.this.androidInjector());
             CallWithCardActivity_MembersInjector.injectPresenter(activity, callWithCardViewModel());
             return activity;
+        }
+    }
+
+    /**
+     * The print screens inject nothing but the android injector.
+     */
+    public final class PrintScreenInjectorFactory implements AndroidInjector.Factory<DaggerAppCompatActivity> {
+        @Override
+        public AndroidInjector<DaggerAppCompatActivity> create(DaggerAppCompatActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return instance -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+                    AppComponent.this.androidInjector());
         }
     }
 

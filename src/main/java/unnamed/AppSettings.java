@@ -880,8 +880,9 @@ public static boolean isScanPreOcr() {
         return FeatureFlags.getBoolean("SP_TEST_HOST", false);
     }
 
+    // 判断拍揽件标志 (the flag setTakePackageFlag stores)
     public static boolean isPreferenceReady() {
-        return FeatureFlags.isReady();
+        return FeatureFlags.getBoolean("SP_SETTING_TAKEPACKGEFLAG", false);
     }
 
     public static void setYdOpen(boolean open) {

@@ -13,7 +13,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    public Logger2 provideService(@Named("Application") Context context, PhoneCallRepository repository) {
+    public Logger2 provideService(@Named("Application") Context context, PhoneCallDao2 repository) {
         return new Logger2Impl(context, repository);
     }
 

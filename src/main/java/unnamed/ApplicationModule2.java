@@ -12,7 +12,7 @@ import javax.inject.Singleton;
 public class ApplicationModule2 {
     @Provides
     @Singleton
-    public PhoneCallRepository provideRepository(@Named("Application") Context applicationContext) {
+    public PhoneCallDao2 provideRepository(@Named("Application") Context applicationContext) {
         return new PhoneCallStore(applicationContext);
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.alvilix.app.base.BaseActivity;
 import com.alvilix.lib.model.account.LoginCheckEntity;
 
 /**
@@ -19,5 +19,5 @@ public interface BaseView extends Notifier, BaseView2 {
 	void showLoginCheck(LoginCheckEntity entity);
 	void dismissProgress2();
 	Handler getHandler();
-	BaseActivity getActivity();
+	Activity getActivity();
 }

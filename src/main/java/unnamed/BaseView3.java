@@ -11,6 +11,23 @@ public interface BaseView3 extends BaseView2, Notifier {
     void finishPage();
     void hideKeyboard();
 
+    void hideProgress();
+
+    /**
+     * The account is limited (or disabled, with a null message): the screen explains it.
+     */
+    void showUserLimitedDialog(String message);
+
+    void clearCode();
+
+    void focusPasswordInput();
+
+    void showPhoneKeyboard();
+
+    void refreshCountdownLater();
+
+    void hideVerifyPanel();
+
     /**
      * getWindow and getSystemService mirror the Activity methods of the same names.
      */

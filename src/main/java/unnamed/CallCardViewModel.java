@@ -724,6 +724,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
                         activityOf(CallCardViewModel.this).showToast(activityOf(CallCardViewModel.this).getString(R.string.voip_statu_flashing));
                     }
 
+                    createVoipCall(phoneNumberOf(CallCardViewModel.this), flashUuid, sendCardMarkedOf(CallCardViewModel.this));
                     CallHelper.getInstance().callPhoneDirectWithPermission(activityOf(CallCardViewModel.this),
                             phoneNumberOf(CallCardViewModel.this));
                     setCallInProgress(true);

@@ -72,7 +72,7 @@ public class CallRecordItemViewModel {
     }
 
     public int getVisibility() {
-        return FeatureFlags.isEnabled() ? View.VISIBLE : View.GONE;
+        return AppSettings.isPreferenceReady() ? View.VISIBLE : View.GONE;
     }
 
     public int getUntakenColor() {

@@ -35,7 +35,7 @@ public class ChatPresenter extends BasePresenter implements IChatMessagePresente
      */
     public ChatMessage buildChatMessage(ChatContactEntity chatContactEntity, String message, boolean isOutgoing) {
         UserBaseEntity userBaseEntity = this.userManager.getUser();
-        return this.chatRepository.saveChatAndMessage(chatContactEntity.getId(), userBaseEntity.getPhone(), userBaseEntity.getName(), chatContactEntity.getBindId(), chatContactEntity.getHeader(), message);
+        return this.chatRepository.insertContactMessage(chatContactEntity.getId(), userBaseEntity.getPhone(), userBaseEntity.getName(), chatContactEntity.getBindId(), chatContactEntity.getHeader(), message);
     }
 
     public void sendMessage(ChatContactEntity chatContactEntity, String content, ResultCallback<String> callback) {

@@ -16,7 +16,7 @@ public final class ClickBinder {
         if (target == null || root == null) {
             return;
         }
-        for (Class<?> cls = target.getClass(); cls != null && cls != Object.class; cls = cls.getSuperclass()) {
+        for (Class<?> cls = target.getClass(); cls != null && isAppClass(cls); cls = cls.getSuperclass()) {
             for (final Method method : cls.getDeclaredMethods()) {
                 MethodIndexes indexes = method.getAnnotation(MethodIndexes.class);
                 Class<?>[] params = method.getParameterTypes();
@@ -39,6 +39,14 @@ public final class ClickBinder {
                 }
             }
         }
+    }
+
+    /**
+     * Handlers live in the app's classes; the framework and library bases are not scanned.
+     */
+    public static boolean isAppClass(Class<?> cls) {
+        String name = cls.getName();
+        return !(name.startsWith("java") || name.startsWith("android") || name.startsWith("dagger."));
     }
 
     public static void invoke(Object target, Method method, View view) {

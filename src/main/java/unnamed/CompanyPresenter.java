@@ -62,7 +62,7 @@ public class CompanyPresenter extends BasePresenter implements CompanyContract {
     }
 
     public void saveUser(UserEntity entity) {
-        session.setUser(entity);
+        session.saveUser(entity);
     }
 
     public void updateUserInfo(String userNameFinal, long selectedCompanyId, String branchName, BaseReqCallback<String> callback) {

@@ -36,7 +36,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
         this.companyListRepo = companyListRepo;
         // All four data sources are assigned before bindRepositories runs, so none of the fields
         // is null when it is called.
-        bindRepositories(this.addressRepo, this.validCodeRepo, this.companyRepo, this.companyListRepo);
+        registerModels(this.addressRepo, this.validCodeRepo, this.companyRepo, this.companyListRepo);
     }
 
     @Override
@@ -93,11 +93,11 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
     }
 
     public void removeAddress(AddressEntity addressEntity) {
-        this.companyRepo.saveAddressEntity(addressEntity);
+        this.companyRepo.saveAddress(addressEntity);
     }
 
     public void setDefaultCompany(long j, DataCallback<Boolean> dataCallback) {
-        this.companyRepo.deleteRecordsFor(j, dataCallback);
+        this.companyRepo.removeCallsOfAddress(j, dataCallback);
     }
 
     public CompanyEntity findCompany(String str) {
@@ -105,7 +105,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
     }
 
     public void setCompanyTypes(ArrayList<CompanyTypeEntity> arrayList) {
-        this.companyRepo.cacheCompanyTypeList(arrayList);
+        this.companyRepo.updateCompanyTypeList(arrayList);
     }
 
     /**
@@ -117,7 +117,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
     }
 
     public void setCompanies(ArrayList<CompanyEntity> arrayList) {
-        this.companyRepo.cacheCompanyList(arrayList);
+        this.companyRepo.updateCompanyList(arrayList);
     }
 
     public void setCompanyId(long j) {
@@ -128,7 +128,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
      * Returns whatever companyRepo.getCountForContact gives for the id passed in.
      */
     public long getCurrentCompanyId(long j) {
-        return this.companyRepo.getCountForContact(j);
+        return this.companyRepo.getCallCountById(j);
     }
 
     public void setDefaultAddress(AddressEntity addressEntity) {
@@ -136,6 +136,6 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
     }
 
     public void loadAddress(String str, DataCallback<Address> dataCallback) {
-        this.companyRepo.findAddressByName(str, dataCallback);
+        this.companyRepo.findAddressByAlias(str, dataCallback);
     }
 }

@@ -20,7 +20,7 @@ public abstract class CompanyTitleBinding extends ViewDataBinding {
      * May be null until setItem is called. getItem returns it unchanged.
      */
     @Bindable
-    public CompanyTitleItem item;
+    public CompanyItem item;
     
     public CompanyTitleBinding(Object paramObject, View paramView, int paramInt)
     {
@@ -75,7 +75,7 @@ public abstract class CompanyTitleBinding extends ViewDataBinding {
     }
     
     @Nullable
-    public CompanyTitleItem getItem()
+    public CompanyItem getItem()
     {
       return this.item;
     }
@@ -83,5 +83,5 @@ public abstract class CompanyTitleBinding extends ViewDataBinding {
     /**
      * Declared abstract, so every concrete binding must implement it. A null item is allowed.
      */
-    public abstract void setItem(@Nullable CompanyTitleItem paramCompanyTitleItem);
+    public abstract void setItem(@Nullable CompanyItem paramCompanyItem);
   }

@@ -2,22 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.databinding.BaseObservable;
-
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
-import com.alvilix.app.base.BaseDIActivity;
 import com.alvilix.app.ui.activity.main.MainActivity;
 import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
 
 import javax.inject.Inject;
 import androidx.databinding.Bindable;
 
-public class ErrorTipsViewModel extends BaseObservable implements BasePresenter {
+public class ErrorTipsViewModel extends BasePresenter {
 
     public String message = "", title = "", ignoreText = "", permissionText = "";
 
     public boolean showProgress = false;
+    public boolean ignoreVisible;
     public boolean returnToMain = true, cancelable = true, openSettings = true;
 
     public ErrorTipsDailogActivity activity;
@@ -84,9 +82,10 @@ public class ErrorTipsViewModel extends BaseObservable implements BasePresenter 
             PermissionPageUtils.openSettingsPage(activity.getContext());
         }
 
-        BaseDIActivity mainActivity = MainActivity.instance;
+        // The main screen asks for the permissions again once the user is back from the settings.
+        MainActivity mainActivity = MainActivity.instance;
         if (mainActivity != null && returnToMain) {
-            mainActivity.onPermissionTipsConfirmed();
+            mainActivity.requestPermissions();
         }
     }
 
@@ -136,8 +135,23 @@ public class ErrorTipsViewModel extends BaseObservable implements BasePresenter 
         notifyPropertyChanged(293);
     }
 
-    @Override
-    public void onDestroy() {
+    /**
+     * The dialog may close by itself (finish) only when it is cancelable.
+     */
+    public boolean canFinish() {
+        return cancelable;
+    }
 
+    /**
+     * Whether the ignore button shows.
+     */
+    public void setIgnoreVisible(boolean ignoreVisible) {
+        this.ignoreVisible = ignoreVisible;
+        notifyChange();
+    }
+
+    @Bindable
+    public boolean isIgnoreVisible() {
+        return ignoreVisible;
     }
 }

@@ -83,7 +83,7 @@ public class FeedbackPresenter extends BasePresenter4<FeedbackModel> implements 
             // success.
             mView.dismissProgress();
             mView.setTitleRes(R.string.feedback_send_success);
-            mView.close();
+            mView.closeScreen();
         }
 
         @Override

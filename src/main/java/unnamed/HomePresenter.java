@@ -94,8 +94,8 @@ public class HomePresenter extends BasePresenter implements HomeContract {
                 // Only a non-empty company list is cached. The type list is passed as received,
                 // even if null. An empty response leaves earlier caches unchanged.
                 if(entity != null && entity.getCompanyList() != null && entity.getCompanyList().size() > 0) {
-                    HomePresenter.getCompanyView(HomePresenter.this).cacheCompanyList(entity.getCompanyList());
-                    HomePresenter.getCompanyView(HomePresenter.this).cacheCompanyTypeList(entity.getCompanyTypeList());
+                    HomePresenter.getCompanyView(HomePresenter.this).updateCompanyList(entity.getCompanyList());
+                    HomePresenter.getCompanyView(HomePresenter.this).updateCompanyTypeList(entity.getCompanyTypeList());
                 }
             }
         });

@@ -150,7 +150,7 @@ public class IncrementV3ViewModel extends BaseViewModel<ViewModelHost> {
                 @Override
                 public void onReceivedTitle(WebView view, String title) {
                     super.onReceivedTitle(view, title);
-                    Logger3.debugLog("SslWebChromeClient onReceivedTitle:" + title);
+                    Logger3.debug("SslWebChromeClient onReceivedTitle:" + title);
                     IncrementV3ViewModel.this.onTitleReceived(title);
                 }
             };

@@ -39,7 +39,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
     @Nullable
     public final StateEmptyLayoutBinding stateEmptyLayout;
     @Nullable
-    public final IncludedLayoutBinding toolbarBinding;
+    public final View toolbarBinding;
 
     /**
      * Bits: 0x1 list item, 0x2 view model, 0x4 view model field 266, 0x8 rebind everything.
@@ -56,8 +56,8 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
             , (RecyclerView) bindings[1]
             );
         this.recyclerView.setTag(null);
-        // The toolbar binding is created only when slot 2 holds a view; otherwise it stays null.
-        this.toolbarBinding = (bindings[2] != null) ? IncludedLayoutBinding.bind((View) bindings[2]) : null;
+        // Slot 2 holds the plain view below the list; it is kept as it is.
+        this.toolbarBinding = (View) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.stateLoadingLayout = (StateLoadingLayoutBinding) bindings[3];
@@ -138,13 +138,13 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListItem((BasePresenter) object, fieldId);
+                return onChangeListItem((BasePresenter2) object, fieldId);
             case 1 :
                 return onChangeViewModel((ListViewModel) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeListItem(BasePresenter ListItem, int fieldId) {
+    public final boolean onChangeListItem(BasePresenter2 ListItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -186,7 +186,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
             mDirtyFlags = 0;
         }
         ListViewModel viewModel = this.viewModel;
-        BasePresenter viewModelListItem = null;
+        BasePresenter2 viewModelListItem = null;
         DataListAdapter viewModelAdapter = null;
         RecyclerView.LayoutManager viewModelLayoutManager;
         int recyclerViewVisibility;

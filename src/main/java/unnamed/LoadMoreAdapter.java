@@ -142,7 +142,7 @@ public abstract class LoadMoreAdapter<T, P> extends BaseBindingAdapter<T, P> {
 	public void setNewData(List<T> listData, int pageIndex, int pageSize) {
         this.setPageIndex(pageIndex);
         this.setPageSize(pageSize);
-        super.resetData(listData);
+        super.setData(listData);
     }
 
     public void setPageIndex(int pageIndex) {

@@ -276,7 +276,7 @@ public class LoginRepository extends BasePresenter3 implements LoginView {
                 if (!result) {
                     Intent intent = new Intent(baseView.getActivity(), WXEntryActivity.class);
                     intent.putExtra("LOGIN_RESULT_KEY", 24);
-                    baseView.startActivity(intent);
+                    baseView.startIntent(intent);
                 }
                 baseView.dismissProgress();
             } else {

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
-import com.alvilix.app.base.BaseActivity;
+import android.app.Activity;
 import com.alvilix.app.ui.activity.guide.PrivateProtocolActivity;
 import com.alvilix.app.ui.activity.guide.ProtocalActivity;
 import com.alvilix.app.ui.activity.loginregist.LoginActivity;
@@ -886,7 +886,7 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
         private final BaseView view;
         private final LoginRepository presenter;
 
-        public SlideVerifyListener(LoginViewModel viewModel, BaseActivity baseActivity, BaseView view,LoginRepository presenter) {
+        public SlideVerifyListener(LoginViewModel viewModel, Activity baseActivity, BaseView view,LoginRepository presenter) {
             super(baseActivity);
             this.viewModel = viewModel;
             this.view=view;

@@ -185,14 +185,14 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
                 )
                 .g(new GuideStateListener() {
                     @Override
-                    public void onGuideShown(com.app.hubert.guide.core.Controller controller) {
+                    public void onShowed(com.app.hubert.guide.core.Controller controller) {
                         // guideVisible keeps the download progress from being shown under the
                         // guide.
                         guideVisible = true;
                     }
 
                     @Override
-                    public void onGuideRemoved(com.app.hubert.guide.core.Controller controller) {
+                    public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                         // A download that started while the guide was up gets its progress shown
                         // once the guide is gone.
                         guideVisible = false;

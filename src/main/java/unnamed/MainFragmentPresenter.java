@@ -48,7 +48,7 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
   }
 
   public long getWeekCallCount() {
-    return callRepository.getCallCacheSize();
+    return callRepository.getPrestoreCacheCount();
   }
 
   @Override
@@ -58,11 +58,11 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
 
   @Override
   public long getCallDuration() {
-    return callRepository.getPendingGroupCount();
+    return callRepository.getGroupCount();
   }
 
   public long getMissedCallCount() {
-    return callRepository.getCallStateCount();
+    return callRepository.getEffectiveCount();
   }
 
   @Override
@@ -81,7 +81,7 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
 
   @Override
   public void loadCallCount(DataCallback<Long> loadDataCallback) {
-    callRepository.countPendingCalls(loadDataCallback);
+    callRepository.loadUnsentCount(loadDataCallback);
   }
 
   public PhoneCall getLatestPhoneCall() {
@@ -131,9 +131,9 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
 
   @Override
   public void checkAndSetOutTimePhoneCall() {
-    Logger3.h("MainFragV2P", "checkAndSetOutTimePhoneCall Processed!! ");
+    Logger3.log("MainFragV2P", "checkAndSetOutTimePhoneCall Processed!! ");
     // The log line above is written before the refresh on every call.
-    callRepository.refreshAllCaches();
+    callRepository.checkAndSetOutTimePhoneCall();
   }
 
   public IWXAPI getWxApi() {
@@ -141,7 +141,7 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
   }
 
   public long getTotalCallCount() {
-    return callRepository.getCallRecordCount();
+    return callRepository.getCallCount();
   }
 
 }

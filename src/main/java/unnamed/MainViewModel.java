@@ -242,7 +242,7 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
                 if (adverResponseEntity.getMiniData() != null) {
                     bundle.putSerializable("EXTRAL_MINIDATA", adverResponseEntity.getMiniData());
                 }
-                activity.startActivity(MsgAdverDialogActivity.class, bundle);
+                activity.openActivity(MsgAdverDialogActivity.class, bundle);
             }
 
             @Override

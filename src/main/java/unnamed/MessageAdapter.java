@@ -21,7 +21,7 @@ public class MessageAdapter
     @Override
     public MessageItemViewModel createViewHolder(int paramInt) {
         // paramInt is the item position, and the view model wraps the item at that position.
-        return new MessageItemViewModel(this.getItemAt(paramInt));
+        return new MessageItemViewModel(this.getItem(paramInt));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class NotificationModel
         this.logger = paramLogger2;
         this.baseContext = paramBaseContext;
         // Registers both collaborators after all fields are set.
-        addDataSources(paramOriginCallsLocalData, paramOriginCallsRemoteData);
+        registerModels(paramOriginCallsLocalData, paramOriginCallsRemoteData);
     }
 
     /**
@@ -78,7 +78,7 @@ public class NotificationModel
 
     @Override
     public void uploadSendRecords(List<SendRespEntity> paramList, List<PhoneReqEntity> paramList1, long paramLong) {
-        this.controller.mergeSendResponses(paramList, paramList1, paramLong);
+        this.controller.saveSendResponses(paramList, paramList1, paramLong);
     }
 
     @Override
@@ -94,12 +94,12 @@ public class NotificationModel
 
     @Override
     public void queryPhoneCallsPaged(long paramLong1, long paramLong2, long paramLong3, Boolean paramBoolean1, Boolean paramBoolean2, DataCallback<List<PhoneCall>> paramDataCallback) {
-        this.controller.loadCallsInRange(paramLong1, paramLong2, paramLong3, paramBoolean1, paramBoolean2, paramDataCallback);
+        this.controller.loadCallsByFilter(paramLong1, paramLong2, paramLong3, paramBoolean1, paramBoolean2, paramDataCallback);
     }
 
     @Override
     public void uploadCallStateGroups(List<PhoneCallStateGroupEntity> paramList, DataCallback<Boolean> paramDataCallback) {
-        this.controller.uploadStateGroups(paramList, paramDataCallback);
+        this.controller.saveStateGroups(paramList, paramDataCallback);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class NotificationModel
 
     @Override
     public void queryPhoneCallsByTask(long paramLong, DataCallback<List<PhoneCall>> paramDataCallback) {
-        this.controller.loadCallsByAddressId(paramLong, paramDataCallback);
+        this.controller.loadCallsOfAddress(paramLong, paramDataCallback);
     }
 
     public boolean hasPendingGroup() {
@@ -205,7 +205,7 @@ public class NotificationModel
 
     @Override
     public void queryPhoneCallsByContact(long paramLong, DataCallback<List<PhoneCall>> paramDataCallback) {
-        this.controller.loadCallsByAddress(paramLong, paramDataCallback);
+        this.controller.loadCallsOfAddress(paramLong, paramDataCallback);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class NotificationModel
 
     @Override
     public void saveCallStateGroups(List<PhoneCallStateGroupEntity> paramList, DataCallback<Boolean> paramDataCallback) {
-        this.controller.updateStateGroups(paramList, paramDataCallback);
+        this.controller.saveStateGroups(paramList, paramDataCallback);
     }
 
     public Address getAddressById(long paramLong) {

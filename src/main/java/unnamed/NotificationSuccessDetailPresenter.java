@@ -141,7 +141,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
     @Override
-    public void onDateRangeChanged(long start, long end) {
+    public void onDelete(long start, long end) {
         this.activity.reloadCalls();
     }
 
@@ -341,7 +341,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
     @Override
-    public void resetList() {
+    public void onClear() {
         adapter.reset();
         setViewState(3);
         activity.invalidateOptionsMenu();
@@ -380,7 +380,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
     @Override
-    public void onDateChanged(long time) {
+    public void onItemGroup(long time) {
     }
 
     /**
@@ -391,7 +391,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     @Bindable
     public boolean isAllTaken() {
         boolean selected = this.adapter.isAllSelected();
-        if (AppSettings.isPrefsInitialized() && this.autoExcludeTaken) {
+        if (AppSettings.isPreferenceReady() && this.autoExcludeTaken) {
             if (!selected) {
                 ToastUtils.showToast(this.activity.getContext(), "\u81ea\u52a8\u6392\u9664\u5df2\u53d6\u4ef6\u53f7\u7801");
                 this.autoExcludeTaken = false;
@@ -406,7 +406,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
 
     @Override
-    public void onRefreshRequested() {
+    public void onAdd() {
         activity.reloadCalls();
     }
 
@@ -422,7 +422,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
     @Override
-    public void onTimeRangeChanged(long start, long end) {
+    public void onMove(long start, long end) {
         final NotificationSuccessDetailV2Activity ac = (NotificationSuccessDetailV2Activity) activity;
         ac.reloadCalls();
     }
@@ -566,7 +566,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
     public boolean isNetworkAvailable() {
-        return FeatureFlags.isEnabled();
+        return AppSettings.isPreferenceReady();
     }
 
     public void onToggleAutoExclude(View v) {
@@ -587,7 +587,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
 
     @Override
-    public void onTimeRangeUpdated(long start, long end) {
+    public void onUpdate(long start, long end) {
         final NotificationSuccessDetailV2Activity ac = (NotificationSuccessDetailV2Activity) activity;
         ac.reloadCalls();
     }
@@ -622,7 +622,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                                         model.insertResendRecords(
                                                 entity.getSentList(),
                                                 getPhoneCallRequest());
-                                        onRefreshRequested();
+                                        onAdd();
                                     }
 
                                     @Override

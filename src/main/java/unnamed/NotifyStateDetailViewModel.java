@@ -163,26 +163,26 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
     }
 
     @Override
-    public void onSyncProgress(long current, long total) {
+    public void onUpdate(long current, long total) {
         activity.refresh();
     }
 
     @Override
-    public void onSizeChanged(long currentSize) {
+    public void onItemGroup(long currentSize) {
     }
 
     @Override
-    public void onUploadProgress(long current, long all) {
+    public void onDelete(long current, long all) {
         activity.refresh();
     }
 
     @Override
-    public void onFinished() {
+    public void onAdd() {
         activity.refresh();
     }
 
     @Override
-    public void onRangeLoaded(long start, long stop) {
+    public void onMove(long start, long stop) {
         activity.refresh();
     }
 
@@ -191,7 +191,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
      * onData uses for an empty list.
      */
     @Override
-    public void onCleared() {
+    public void onClear() {
         adapter.notifyDataSetChanged();
         setViewState(3);
         activity.invalidateOptionsMenu();
@@ -339,8 +339,8 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
     public String getTitleText() {
         String count = "";
         // Suffix example: 5 items with title "A" gives "A(5)". With 0 items there is no suffix.
-        if (adapter.getItemTotal() > 0) {
-            count = "(" + adapter.getItemTotal() + ")";
+        if (adapter.getCount() > 0) {
+            count = "(" + adapter.getCount() + ")";
         }
 
         // A null group or an empty title falls back to the resource string.

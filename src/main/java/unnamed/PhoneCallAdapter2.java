@@ -40,7 +40,7 @@ public class PhoneCallAdapter2 extends BaseBindingAdapter<PhoneCall, SendConfigM
     }
 
   @Override
-  public ViewDataBinding onCreateViewDataBinding(LayoutInflater inflater,
+  public ViewDataBinding createBinding(LayoutInflater inflater,
                                                  ViewGroup parent, int type) {
     ViewDataBinding binding = null;
 
@@ -61,7 +61,7 @@ public class PhoneCallAdapter2 extends BaseBindingAdapter<PhoneCall, SendConfigM
   }
 
     @Override
-    public SendConfigModel onCreateViewHolder(int index) {
+    public SendConfigModel createViewHolder(int index) {
         // Listeners are read when a holder is created, so set them before the list is shown; later
         // changes do not reach existing holders.
         return new SendConfigModel(clickListener, longClickListener, getItem(index) ,index);

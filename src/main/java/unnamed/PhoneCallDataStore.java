@@ -3529,4 +3529,194 @@ public class PhoneCallDataStore extends BaseModel {
     public void markCalls(List<String> list, boolean flag) {
         repository.markCalls(list, flag);
     }
+
+    // ---- called by the presenters ----
+
+    /**
+     * Sets a chat message's status: "0" sent, "-4" failed.
+     */
+    public void updateCallNote(long messageId, String statu) {
+        repository.updateCallNote(messageId, statu, null);
+    }
+
+    public void removeCallAndRecord(long messageId) {
+        repository.deleteChatMessage(messageId);
+    }
+
+    /**
+     * Clears the contact's unread mark ("1"); its messages stay.
+     */
+    public void markChatRead(long contactId) {
+        ChatContact contact = repository.findChatContactById(contactId);
+        if (contact != null) {
+            contact.setStatu("0");
+            repository.saveChatContact(contact);
+        }
+    }
+
+    public void deleteCallsBefore(long time) {
+        repository.deleteStaleCalls(time);
+    }
+
+    /**
+     * Calls still without an answer after CallStateUtils.OUTTIME_MS are marked as timed out.
+     */
+    public void checkAndSetOutTimePhoneCall() {
+        repository.markTimedOutCalls(CallStateUtils.getRecentCutoff());
+    }
+
+    public long getUnsentCallCount() {
+        return repository.countUnsentCalls();
+    }
+
+    /**
+     * Calls of a group: -2000 is the list being typed in, a positive id a prestore group.
+     */
+    public long getCallCountByAddress(long groupId) {
+        return repository.countCallsByGroup(groupId);
+    }
+
+    public void loadCallsByGroup(long groupId, DataCallback<List<PhoneCall>> callback) {
+        if (callback != null) {
+            callback.onStart();
+        }
+        new AsyncTask<Void, Void, List<PhoneCall>>() {
+            @Override
+            public List<PhoneCall> doInBackground(Void... voids) {
+                return repository.loadCallsByGroup(groupId);
+            }
+
+            @Override
+            public void onPostExecute(List<PhoneCall> list) {
+                if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
+                    callback.onSuccess(list);
+                }
+            }
+        }.execute(new Void[0]);
+    }
+
+    public void hasPendingCalls(DataCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onSuccess(repository.countPendingCalls() > 0L);
+        }
+    }
+
+    public void hasFailedCalls(DataCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onSuccess(repository.countFailedTotal() > 0L);
+        }
+    }
+
+    public void hasMissedCalls(DataCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onSuccess(repository.countWaiting() > 0L);
+        }
+    }
+
+    public void hasRejectedCalls(DataCallback<Boolean> callback) {
+        if (callback != null) {
+            callback.onSuccess(repository.loadCallsInProgress().size() > 0);
+        }
+    }
+
+    public long countCallsSince(long start) {
+        return repository.loadCallsSince(start).size();
+    }
+
+    public long countAnsweredCallsSince(long start) {
+        Map<String, Long> map = PhoneCallGrouper.countPackageStats(repository.loadCallsSince(start), new HashMap<>());
+        return map.get("PACKGECOUNT_SUCCESS");
+    }
+
+    public long countMissedCallsSince(long start) {
+        Map<String, Long> map = PhoneCallGrouper.countPackageStats(repository.loadCallsSince(start), new HashMap<>());
+        return map.get("PACKGECOUNT_FAILED");
+    }
+
+    /**
+     * TRUE once the call has a state from the server.
+     */
+    public void checkCallStatus(long callId, DataCallback<Boolean> callback) {
+        PhoneCall call = repository.findCallById(callId);
+        if (callback != null) {
+            callback.onSuccess(call != null && call.getState() != null);
+        }
+    }
+
+    /**
+     * Stores a change of a local prestore group; the fields left null (or 0) keep their value.
+     */
+    public void updatePrestoreGroupRow(long localId, long serverGroupId, String name, Boolean delayedSend, String sendTime, long date) {
+        PhonePrestoreGroup group = repository.loadPrestoreGroupById(localId);
+        if (group == null) {
+            return;
+        }
+        PhonePrestoreGroupEntity entity = new PhonePrestoreGroupEntity();
+        entity.setId(localId);
+        entity.setGroupId(serverGroupId > 0L ? serverGroupId : group.getGroupId());
+        entity.setName(name != null ? name : group.getName());
+        entity.setDelaySend(delayedSend != null ? delayedSend : group.getDelayedSend());
+        entity.setSendTime(sendTime != null ? sendTime : group.getSendTime());
+        entity.setDate(date > 0L ? date : (group.getDate() != null ? group.getDate().getTime() : 0L));
+        entity.setAddressId(group.getAddressId());
+        repository.updatePrestoreGroup(entity);
+    }
+
+    public void updateCallFlow(long localId, long serverGroupId, String name) {
+        updatePrestoreGroupRow(localId, serverGroupId, name, null, null, 0L);
+    }
+
+    public void updateCallRecord(long localId, long serverGroupId, boolean delayedSend, String sendTime) {
+        updatePrestoreGroupRow(localId, serverGroupId, null, delayedSend, sendTime, 0L);
+    }
+
+    public void updateCallGroupFlag(long localId, long date) {
+        updatePrestoreGroupRow(localId, 0L, null, null, null, date);
+    }
+
+    public void markCallsRead(long groupId, long time) {
+        repository.setGroupFlag(groupId, true);
+    }
+
+    /**
+     * Calls of one send type ("" for all) and phone between two times.
+     */
+    public List<PhoneCall> queryPhoneCalls(String type, String phone, long from, long to) {
+        List<PhoneCall> list = repository.queryCallsForRecords(null, from, to, phone, null);
+        if (PhoneTextUtils.isBlank(type) || !PhoneTextUtils.isDigitsOnly(type)) {
+            return list;
+        }
+        List<PhoneCall> data = new ArrayList<>();
+        for (PhoneCall call : list) {
+            if (call.getType() != null && String.valueOf(call.getType()).equals(type)) {
+                data.add(call);
+            }
+        }
+        return data;
+    }
+
+    public void clearRecords(String phone) {
+        repository.deleteCallList(repository.findCallsByPhone(phone));
+    }
+
+    /**
+     * Stamps the time that the phone's states were last synced.
+     */
+    public void updateCallPhone(String phone, long time) {
+        repository.saveSyncTime(phone, time);
+    }
+
+    /**
+     * A pushed state dictionary entry: code and its display name.
+     */
+    public void updateCallStatus(String code, String name) {
+        repository.saveStateName(code, name);
+    }
+
+    /**
+     * The prestore numbers not yet saved to the server, by group.
+     */
+    public List<PhoneCall> getAllGroups() {
+        return repository.loadDraftCalls();
+    }
 }

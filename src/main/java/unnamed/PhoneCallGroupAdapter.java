@@ -31,21 +31,21 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
     }
 
     @Override
-    public ViewDataBinding onCreateBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return NotificationStateDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override
-    public void setItems(List<PhoneCallStateGroupEntity> list) {
-        // The count map is rebuilt from scratch on every new list. mItemsById is refilled with
+    public void setData(List<PhoneCallStateGroupEntity> list) {
+        // The count map is rebuilt from scratch on every new list. notifier is refilled with
         // each item keyed by its id.
         mGroupCountMap.clear();
-        this.mItems = list;
-        mItemsById.clear();
+        this.items = list;
+        notifier.clear();
         if (getItemCount() > 0) {
-            for (PhoneCallStateGroupEntity t : this.mItems) {
-                long itemId = getItemKey(t);
-                mItemsById.put(itemId, t);
+            for (PhoneCallStateGroupEntity t : this.items) {
+                long itemId = getItemId(t);
+                notifier.put(itemId, t);
                 // Only today's calls with a non-blank group uuid and group state 0 or -4 are
                 // counted.
                 if (!PhoneTextUtils.isBlank(t.getNowCall().getGroupUuid())
@@ -91,12 +91,12 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
     }
 
     @Override
-    public long getItemKey(PhoneCallStateGroupEntity item) {
+    public long getItemId(PhoneCallStateGroupEntity item) {
         return item.getId();
     }
 
     @Override
-    public PhoneCallItemViewModel createItemViewModel(int position) {
+    public PhoneCallItemViewModel createViewHolder(int position) {
         PhoneCallStateGroupEntity item = getItem(position);
         // Label marks are set lazily, as each item view model is built, from the previous item's
         // date.
@@ -132,7 +132,7 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
      * An empty or null list counts as not all selected. Only title rows are checked.
      */
     public boolean isAllSelected() {
-        List<PhoneCallStateGroupEntity> phoneCallStateGroupEntities = this.mItems;
+        List<PhoneCallStateGroupEntity> phoneCallStateGroupEntities = this.items;
         if (phoneCallStateGroupEntities == null || phoneCallStateGroupEntities.size() == 0) {
             return false;
         }
@@ -148,7 +148,7 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
      * An empty list returns true. Reaching any title row not dated today also returns true.
      */
     public boolean isHistoryAllSelected() {
-        List<PhoneCallStateGroupEntity> phoneCallStateGroupEntities = this.mItems;
+        List<PhoneCallStateGroupEntity> phoneCallStateGroupEntities = this.items;
         if (phoneCallStateGroupEntities == null || phoneCallStateGroupEntities.size() == 0) {
             return true;
         }
@@ -172,7 +172,7 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
     }
 
     public void selectAll(boolean selected) {
-        List<PhoneCallStateGroupEntity> phoneCallStateGroupEntities = this.mItems;
+        List<PhoneCallStateGroupEntity> phoneCallStateGroupEntities = this.items;
         if (phoneCallStateGroupEntities == null || phoneCallStateGroupEntities.size() == 0) {
             return;
         }
@@ -197,7 +197,7 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
      */
     public int countSelectedTitles() {
         // A null list counts as zero selected. Only title rows are counted.
-        List<PhoneCallStateGroupEntity> phoneCallStateEntities = this.mItems;
+        List<PhoneCallStateGroupEntity> phoneCallStateEntities = this.items;
         if (phoneCallStateEntities == null) {
             return 0;
         }
@@ -215,7 +215,7 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
      */
     public List<PhoneCallStateGroupEntity> getSelectedTitleEntities() {
         List<PhoneCallStateGroupEntity> result = new ArrayList<>();
-        List<PhoneCallStateGroupEntity> phoneCallStateEntities = this.mItems;
+        List<PhoneCallStateGroupEntity> phoneCallStateEntities = this.items;
         if (phoneCallStateEntities == null || phoneCallStateEntities.size() == 0) {
             return result;
         }

@@ -57,38 +57,38 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
 
     @Override
     public void loadAllCallGroups(DataCallback<List<PhoneCallGroupEntity>> callback) {
-        dataStore.queryAllCallGroups(callback);
+        dataStore.loadGroupedCalls(callback);
     }
 
     @Override
     public void loadAnsweredCallGroups(DataCallback<List<PhoneCallGroupEntity>> callback) {
-        dataStore.queryAnsweredCallGroups(callback);
+        dataStore.loadGroupedCallsKindOne(callback);
 
     }
 
     @Override
     public void loadMissedCallGroups(DataCallback<List<PhoneCallGroupEntity>> callback) {
-        dataStore.queryMissedCallGroups(callback);
+        dataStore.loadGroupedCallsKindTwo(callback);
     }
 
     @Override
     public void loadFailedCallGroups(DataCallback<List<PhoneCallGroupEntity>> callback) {
-        dataStore.queryFailedCallGroups(callback);
+        dataStore.loadWeeklyStateGroups(callback);
     }
 
     @Override
     public void loadRejectedCallGroups(DataCallback<List<PhoneCallGroupEntity>> callback) {
-        dataStore.queryRejectedCallGroups(callback);
+        dataStore.loadGroupsKindTwo(callback);
     }
 
     @Override
     public void loadPendingCallGroups(DataCallback<List<PhoneCallGroupEntity>> callback) {
-        dataStore.queryPendingCallGroups(callback);
+        dataStore.loadGroupsKindOneAlt(callback);
     }
 
     @Override
     public void loadProcessedCallGroups(DataCallback<List<PhoneCallGroupEntity>> callback) {
-        dataStore.queryProcessedCallGroups(callback);
+        dataStore.loadCallGroupEntities(callback);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
         // A missing user is allowed here: the phone number becomes null. Each getUser() call goes
         // to userSession again. The third argument is always true.
         String phoneNumber = getUser() != null ? getUser().getPhone() : null;
-        dataStore.saveSendResults(phoneCallRespEntities, bean, true, phoneNumber);
+        dataStore.resendCalls(phoneCallRespEntities, bean, true, phoneNumber);
     }
 
     @Override
@@ -114,17 +114,17 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
     @Override
     public void updatePhoneCalls(List<PhoneCall> phoneCallList, long minRemindAfter) {
         // minRemindAfter is passed through unchanged to the store.
-        dataStore.updatePhoneCalls(phoneCallList, minRemindAfter);
+        dataStore.updateCallGroup(phoneCallList, minRemindAfter);
     }
 
     @Override
     public void updatePhoneCall(PhoneCall unProcessed) {
-        dataStore.updatePhoneCall(unProcessed);
+        dataStore.saveCallAsync(unProcessed);
     }
 
     @Override
     public void savePhoneCall(PhoneCall phoneCall) {
-        dataStore.savePhoneCall(phoneCall);
+        dataStore.saveCall(phoneCall);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
         // Unlike saveSendResults, there is no null check, so a missing user throws
         // NullPointerException here.
         long userId = getUser().getId();
-        return dataStore.getCallContent(minRemindAfter, userId, customPhoneNo);
+        return dataStore.generateFlowCode(minRemindAfter, userId, customPhoneNo);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
 
     @Override
     public long countAllCalls() {
-        return dataStore.countAllCalls();
+        return dataStore.getTotalCallCount();
     }
 
     public void fetchTodayPhoneStates(BaseReqCallback<PhoneStateListEntity> callback) {

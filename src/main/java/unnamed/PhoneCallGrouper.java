@@ -47,7 +47,7 @@ public class PhoneCallGrouper {
         LinkedHashMap<String, List<RecordEntity>> takeAwayRecordHashMap = null;
         // The first section exists only when preferences are initialized; otherwise the result
         // holds only the today and history sections.
-        if (AppSettings.isPrefsInitialized()) {
+        if (AppSettings.isPreferenceReady()) {
             takeAwayRecordHashMap = new LinkedHashMap<>();
         }
 
@@ -90,7 +90,7 @@ public class PhoneCallGrouper {
         List<RecordEntity> result = new ArrayList<>();
 
         LinkedHashMap<String, List<RecordEntity>> takeAwayRecordHashMap = null;
-        if (AppSettings.isPrefsInitialized()) {
+        if (AppSettings.isPreferenceReady()) {
             takeAwayRecordHashMap = new LinkedHashMap<>();
         }
 
@@ -141,7 +141,7 @@ public class PhoneCallGrouper {
         ArrayList<RecordEntity> filteredRecords = new ArrayList<>();
 
         LinkedHashMap<String, List<RecordEntity>> takeAwayRecordHashMap = null;
-        if (AppSettings.isPrefsInitialized()) {
+        if (AppSettings.isPreferenceReady()) {
             takeAwayRecordHashMap = new LinkedHashMap<>();
         }
 

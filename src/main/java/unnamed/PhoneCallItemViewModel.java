@@ -215,20 +215,20 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
    @Bindable
    public int getTakeAwayVisibility() {
-      boolean takeAwayActive = FeatureFlags.isEnabled();
+      boolean takeAwayActive = AppSettings.isPreferenceReady();
       // Needs both a take-away call and the enabled flag.
       return TakeAwayHelper.isTakeAwayCall(this.group.getNowCall()) && takeAwayActive ? 0 : 8;
    }
 
    @Bindable
    public int getFeatureVisibility() {
-      boolean featureActive = FeatureFlags.isEnabled();
+      boolean featureActive = AppSettings.isPreferenceReady();
       return !featureActive ? 8 : 0;
    }
 
    @Bindable
    public int getTakeAwayButtonVisibility() {
-      boolean valid = FeatureFlags.isEnabled();
+      boolean valid = AppSettings.isPreferenceReady();
       if (!valid) {
          return 8;
       } else {
@@ -238,7 +238,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
    }
 
    public int getDateVisibility() {
-      boolean takeAwayActive = FeatureFlags.isEnabled();
+      boolean takeAwayActive = AppSettings.isPreferenceReady();
       if (takeAwayActive) {
          // With the flag on, the date hides once isExpiredDate reports the group date as expired.
          return CallStateUtils.isExpiredDate(this.group.getDate()) ? 8 : 0;

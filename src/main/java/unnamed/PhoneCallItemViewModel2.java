@@ -81,7 +81,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
 
     @Bindable
     public int getSmsVisibility() {
-        if (FeatureFlags.isEnabled()) {
+        if (AppSettings.isPreferenceReady()) {
             return View.VISIBLE;
         } else {
             return View.GONE;
@@ -180,7 +180,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
 
     @Bindable
     public int getTakeAwayVisibility() {
-        if (FeatureFlags.isEnabled()) {
+        if (AppSettings.isPreferenceReady()) {
             // Visible only when the flag is on and isTakeAway equals 2. A null isTakeAway counts
             // as 0.
             if (PhoneTextUtils.unboxInt(phoneCall.getIsTakeAway(), 0) == 2) {
@@ -197,14 +197,14 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
      * Not bindable. The row is visible only when both the take-away check and the flag hold.
      */
     public int getPickupVisibility() {
-        boolean checkFeature = FeatureFlags.isEnabled();
+        boolean checkFeature = AppSettings.isPreferenceReady();
         return TakeAwayHelper.isTakeAwayCall(phoneCall) && checkFeature ? View.VISIBLE : View.GONE;
     }
 
     @Bindable
     public int getDateVisibility() {
         // Hidden when the flag is off, or when the date counts as expired.
-        if (FeatureFlags.isEnabled()) {
+        if (AppSettings.isPreferenceReady()) {
             if (CallStateUtils.isExpiredDate(phoneCall.getDate())) {
                 return View.GONE;
             }

@@ -28,7 +28,7 @@ public class PhoneCallListAdapter extends BaseBindingAdapter<PhoneCall, PhoneCal
     * separated by another phone form separate groups.
     */
    @Override
-   public PhoneCallListItem createItemViewModel(int position) {
+   public PhoneCallListItem createViewHolder(int position) {
       boolean newGroup;
       if (position > 0) {
          PhoneCall lastCall = this.getItem(position - 1);

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * groupCounts is only valid after setItems, which rebuilds it before the rows are created.
+ * groupCounts is only valid after setData, which rebuilds it before the rows are created.
  */
 public class PhoneCallListAdapter2 extends BaseBindingAdapter<PhoneCall, PhoneCallItemViewModel2> {
     public PhoneCallActionListener callback;
@@ -130,7 +130,7 @@ public class PhoneCallListAdapter2 extends BaseBindingAdapter<PhoneCall, PhoneCa
     }
 
     @Override
-    public void setItems(List<PhoneCall> list) {
+    public void setData(List<PhoneCall> list) {
         // Counts from the previous list must be cleared before recounting.
         this.groupCounts.clear();
         this.items = list;

@@ -148,11 +148,11 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
 
     @Override
     public UserEntity getUser() {
-        return userSession.getUserEntity();
+        return userSession.getUser();
     }
 
     public void queryFlowCode(String flowCode, boolean z, DataCallback<String> callback) {
-        database.loadFlowCodeSummary(flowCode, z, callback);
+        database.loadFlowCodesByPhone(flowCode, z, callback);
     }
 
     @Override
@@ -184,12 +184,12 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
 
     @Override
     public void updateCallList(List<PhoneCall> list, long p1) {
-        database.saveCallsForGroup(list, p1);
+        database.assignCallsGroup(list, p1);
     }
 
     @Override
     public void updateCalls(List<PhoneCall> list) {
-        database.updateCalls(list);
+        database.updateCallsAsync(list);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         new AsyncTask<Void, Void, PhonePrestoreGroup>() {
             @Override
             public PhonePrestoreGroup doInBackground(Void... params) {
-                List<PhonePrestoreGroup> groups = database.loadPrestoreGroupsAll();
+                List<PhonePrestoreGroup> groups = database.getPrestoreGroups();
                 
                 if (groups != null && !groups.isEmpty()) {
                     // A failure such as a null name or null content ends the search, and the
@@ -316,11 +316,11 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
 
     @Override
     public void saveAddress(AddressEntity address) {
-        database.saveAddressEntity(address);
+        database.addAddress(address);
     }
 
     public boolean isExpired(long callId) {
-        return database.hasRecordsFor(callId);
+        return database.hasCallsOfAddress(callId);
     }
 
     /**
@@ -365,7 +365,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     @Override
     public void uploadCalls(List<PhoneCallEntity> calls, DataCallback<List<String>> callback) {
         String fromPhone = getUser() != null ? getUser().getPhone() : null;
-        database.loadPhoneNumbers(calls, fromPhone, callback);
+        database.getNumberByReserve(calls, fromPhone, callback);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     public void saveCallEntity(PhoneCallEntity call) {
-        database.addCallEntity(call);
+        database.appendCallEntity(call);
     }
 
     public void updateCallRecord(long flowCode, long time, String phone) {
@@ -577,7 +577,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
 
     @Override
     public void queryCalls(long group, DataCallback<PhoneCallQueryEntity> callback) {
-        database.loadCallsKindOne(group, callback);
+        database.queryCallsWithRepeat(group, callback);
     }
 
     public boolean updateCallPhone(PhoneCall call, String phone) {
@@ -643,7 +643,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     public void getLatestCallId(DataCallback<Long> callback) {
-        database.countPendingCalls(callback);
+        database.loadUnsentCount(callback);
     }
 
     public void sendPrestoreItem(PhoneCall call, ResultCallback3<PrestoreGroupRspEntity> callback) {
@@ -690,7 +690,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     public void uploadPhoneCalls(List<PhoneCallEntity> calls, DataCallback<Boolean> callback) {
-        database.saveCallEntitiesCallback(calls, callback);
+        database.saveCallEntityList(calls, callback);
     }
 
     @Override
@@ -713,7 +713,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     public long getPrestoreCount(long group) {
-        return database.getCountOfContact(group);
+        return database.getCallCountByAddress(group);
     }
 
     public long getPlaceDistance(long addressId) {
@@ -728,7 +728,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     public void loadPrestoreGroups(DataCallback<List<PhonePrestoreGroup>> callback) {
-        database.loadPrestoreGroupList(callback);
+        database.loadPrestoreGroups(callback);
     }
 
     public void createDefaultPrestoreGroup(DataCallback<String> callback) {

@@ -32,7 +32,7 @@ public class PhoneCallPresenter3
             return;
         }
 
-        this.database.queryCallsOfGroup(id, callback);
+        this.database.queryCallsWithGroups(id, callback);
     }
 
 
@@ -55,14 +55,14 @@ public class PhoneCallPresenter3
         }
 
         // Returns before the write completes.
-        this.database.saveCallEntityAsync(phoneCall);
+        this.database.savePhoneCallEntity(phoneCall);
     }
 
 
     @Override
     public void saveCallList(List<PhoneCallEntity> infos, final DataCallback<Boolean> callback)
     {
-        this.database.saveCallEntitiesCallback(infos, callback);
+        this.database.saveCallEntityList(infos, callback);
     }
 
 
@@ -115,19 +115,19 @@ public class PhoneCallPresenter3
     public long getLastPhoneCallId()
     {
         // Returns the count of cached prestore entries.
-        return this.database.countPrestoreCache();
+        return this.database.getPrestoreCacheCount();
     }
 
 
     public void requestPrestoreGroupCode(final long addressGroupId, final String phoneRemaining, final boolean cache, final DataCallback<String> callback)
     {
-        this.database.joinFlowCodes(addressGroupId, phoneRemaining, cache, callback);
+        this.database.loadFlowCodes(addressGroupId, phoneRemaining, cache, callback);
     }
 
 
     public boolean isPhoneNumberBlocked(final long addressId, final String flowCode)
     {
-        return this.database.existsCall(addressId, flowCode);
+        return this.database.hasFlowCode(addressId, flowCode);
     }
 
 

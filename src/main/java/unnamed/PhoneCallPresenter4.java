@@ -42,7 +42,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
         this.addressManager = addressManager;
         this.userManager = userManager;
         this.locationManager = locationManager;
-        bindModels(apiService, dataRepo, addressManager);
+        registerModels(apiService, dataRepo, addressManager);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
         if (PhoneTextUtils.isBlank(clientId)) {
             return 0L;
         }
-        return dataRepo.countCallsByPhone(clientId);
+        return dataRepo.getCountByPhone(clientId);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
         if (endTime > 0) {
             endTime = endTime + 86400000L - 1;   // include the whole end day
         }
-        return dataRepo.countCallsInRange(recordType, startTime, endTime);
+        return dataRepo.countCallsByPhone(recordType, startTime, endTime);
     }
 
     public UserEntity getCurrentUser() {
@@ -184,7 +184,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
         if (endTime > 0) {
             endTime = endTime + 86400000L - 1;   // include the whole end day
         }
-        dataRepo.queryRecords(contact, startTime, endTime, page, isOut, callback);
+        dataRepo.loadRecords(contact, startTime, endTime, page, isOut, callback);
     }
 
     public void clearRecords(String sellerNo) {

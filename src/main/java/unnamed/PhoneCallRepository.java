@@ -439,10 +439,8 @@ public interface PhoneCallRepository extends BaseDao {
     long sumDuration(long groupId);
 
     /**
-     * This redeclares a supertype method as well. A change to the signature here must stay
-     * compatible with the supertype's declaration.
+     * The next resend uuid of the group that the uuid belongs to.
      */
-    @Override
     ResendUuidEntity findResendUuid(String uuid);
 
     /**

@@ -92,7 +92,7 @@ public class PhoneCallViewModel extends BaseObservable implements View.OnFocusCh
 		imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 	}
 
-	@ClickBinding(R.id.clear_yd_num)
+	@MethodIndexes(R.id.clear_yd_num)
 	public void onClearYdNumClick(View view) {
 		phoneCall.setYdNum("");
 	}
@@ -108,12 +108,12 @@ public class PhoneCallViewModel extends BaseObservable implements View.OnFocusCh
 		return text;
 	}
 
-	@ClickBinding(R.id.increase)
+	@MethodIndexes(R.id.increase)
 	public void onIncreaseClick(View view) {
 		adjustFlowCode(1);
 	}
 
-	@ClickBinding(R.id.decrease)
+	@MethodIndexes(R.id.decrease)
 	public void onDecreaseClick(View view) {
 		adjustFlowCode(-1);
 	}
@@ -135,14 +135,14 @@ public class PhoneCallViewModel extends BaseObservable implements View.OnFocusCh
 		return presenter.hasMultipleCalls(phoneCall.getPhone());
 	}
 
-	@ClickBinding(R.id.call)
+	@MethodIndexes(R.id.call)
 	public void onCallClicked(View view) {
 		if (this.listener != null) {
 			this.listener.onCallClicked(phoneCall, position);
 		}
 	}
 
-	@ClickBinding(R.id.call_del_btn)
+	@MethodIndexes(R.id.call_del_btn)
 	public void onDeleteClick(View view) {
 		if (this.listener != null) {
 			this.listener.onCallLongClicked(phoneCall, position);

@@ -94,7 +94,7 @@ public class PhoneMarkCache {
     public static void observeMarkSearch(LifecycleOwner owner, final int type, final Consumer<Set<String>> call) {
         // Only messages of the given type pass. Parsing and store writes run on the Schedulers.io()
         // scheduler, and call receives the result on the main thread.
-        RxBus.getInstance().observeWithLifecycle(owner, PushMessage2.class, new Predicate<PushMessage2>() {
+        RxBus.getInstance().observe(owner, PushMessage2.class).filter(new Predicate<PushMessage2>() {
             @Override
             public boolean test(PushMessage2 message) throws Exception {
                 if (message != null && message.getType() == type) {

@@ -141,8 +141,8 @@ public class PhoneSyncPresenter extends BaseModel {
                 // With no current user, DEFAULT_USER_ID is stamped instead, so the user id field
                 // is always set on success.
                 String str = Constants.DEFAULT_USER_ID;
-                if (PhoneSyncPresenter.this.store.getCurrentUser() != null) {
-                    str = String.valueOf(PhoneSyncPresenter.this.store.getCurrentUser().getId());
+                if (PhoneSyncPresenter.this.store.getUser() != null) {
+                    str = String.valueOf(PhoneSyncPresenter.this.store.getUser().getId());
                 }
                 ossAuthRspEntity.setUserId(str);
                 resultCallback.onSuccess(ossAuthRspEntity);
@@ -267,7 +267,7 @@ public class PhoneSyncPresenter extends BaseModel {
                         // Flash states are stored only when the list is non-empty. The entity is
                         // passed on unchanged even when it is null or empty.
                         if (callFlashStateEntity != null && callFlashStateEntity.getStates() != null && callFlashStateEntity.getStates().size() > 0) {
-                            PhoneSyncPresenter.this.store.saveFlashStates(callFlashStateEntity.getStates());
+                            PhoneSyncPresenter.this.store.saveCallFlashStates(callFlashStateEntity.getStates());
                         }
                         return callFlashStateEntity;
                     }
@@ -310,7 +310,7 @@ public class PhoneSyncPresenter extends BaseModel {
                     @Override
                     public CallStateEntity doInBackground(CallStateEntity... callStateEntityArr) {
                         if (callStateEntity != null && callStateEntity.getStates() != null && callStateEntity.getStates().size() > 0) {
-                            PhoneSyncPresenter.this.store.saveCallStates(callStateEntity.getStates());
+                            PhoneSyncPresenter.this.store.saveCallStateList(callStateEntity.getStates());
                         }
                         return callStateEntity;
                     }
@@ -479,12 +479,12 @@ public class PhoneSyncPresenter extends BaseModel {
                         // 1000 states. Example: 800 states with the last large save 45 s ago are
                         // skipped.
                         if (phoneStateListEntity.getStates().size() <= 500) {
-                            PhoneSyncPresenter.this.store.saveStateList(phoneStateListEntity.getStates());
+                            PhoneSyncPresenter.this.store.saveCallStates(phoneStateListEntity.getStates());
                         } else {
                             long todaySyncDelayTime = AppSettings.getTodaySyncDelayTime();
                             long j = phoneStateListEntity.getStates().size() > 1000 ? 120000L : 60000L;
                             if (System.currentTimeMillis() - todaySyncDelayTime > j) {
-                                PhoneSyncPresenter.this.store.saveStateList(phoneStateListEntity.getStates());
+                                PhoneSyncPresenter.this.store.saveCallStates(phoneStateListEntity.getStates());
                                 // Only large saves update this timestamp, so small lists never
                                 // reset the throttle.
                                 AppSettings.saveTodaySyncDelayTime();
@@ -751,7 +751,7 @@ public class PhoneSyncPresenter extends BaseModel {
                             PhoneSyncPresenter.this.store.updateCallPhone(str, syncTime);
                         }
                         // The store receives the handler and reports further progress from there.
-                        PhoneSyncPresenter.this.store.startSyncService(context, phoneStateListEntity, handler);
+                        PhoneSyncPresenter.this.store.syncPhoneStateList(context, phoneStateListEntity, handler);
                         Logger3.info("------------------>>>>> 更新最新更新数据时间");
                         AppSettings.saveLastSyncStateTime();
                         FeatureFlags.reset();

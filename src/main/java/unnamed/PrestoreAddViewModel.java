@@ -87,12 +87,12 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     }
 
     @Override
-    public void onUploadProgress(long bytesWritten, long totalSize) {
+    public void onUpdate(long bytesWritten, long totalSize) {
          view.refreshState();
     }
 
     @Override
-    public void onNetworkError() {
+    public void onClear() {
            view.refreshState();
     }
 
@@ -221,7 +221,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         callAdapter = new CallListAdapter();
         callAdapter.setOnAddListener(new CallAddListener() {
             @Override
-            public void onAdd(PhoneCall entity) {
+            public void onCallAdd(PhoneCall entity) {
                 if (entity != null && getCallAdapter(PrestoreAddViewModel.this).getItemCount() != 0) {
                     getView(PrestoreAddViewModel.this).onCallAdd(entity);
                 }
@@ -229,7 +229,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         });
         callAdapter.setOnRemoveListener(new CallRemoveListener() {
             @Override
-            public void onRemove(PhoneCall entity) {
+            public void onCallRemove(PhoneCall entity) {
                 if (entity != null && getCallAdapter(PrestoreAddViewModel.this).getItemCount() != 0) {
                     getView(PrestoreAddViewModel.this).onCallRemove(entity);
                 }
@@ -1053,7 +1053,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         PhoneCallEntity callEntity = new PhoneCallEntity();
         callEntity.setPhoneNumber(number);
         callEntity.setFlowCode(PhoneSendHelper.buildFlowCode(sendConfig, number));
-        PhoneSendHelper.initPhoneCallEntity(
+        PhoneSendHelper.fillEntity(
                 callEntity,
                 null,
                 presenter.getUser() != null ? presenter.getUser().getPhone() : null
@@ -1165,7 +1165,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     }
 
     @Override
-    public void onChunk(long totalBytesRead, long totalSize) {
+    public void onDelete(long totalBytesRead, long totalSize) {
         view.refreshState();
     }
 
@@ -1174,21 +1174,25 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     }
 
     @Override
-    public void onStatusRefresh() {
+    public void onRefresh() {
          view.refreshState();
     }
 
     @Override
-    public void onCallProgress(long progress) {
+    public void onItemGroup(long progress) {
          view.refreshState();
     }
 
     @Override
-    public void onProgressChanged(long bytesWritten, long totalSize) {
+    public void onMove(long bytesWritten, long totalSize) {
           view.refreshState();
     }
 
     @Override
+    public void onAdd() {
+        markChanged();
+    }
+
     public void markChanged() {
         refreshNeeded = true;
         notifyPropertyChanged(45);

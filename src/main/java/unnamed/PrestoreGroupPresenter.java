@@ -47,7 +47,7 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
 
     @Override
     public long getGroupIdByPhone(long contactId) {
-        return this.mLocalDao.getCountOfContact(contactId);
+        return this.mLocalDao.getCallCountByAddress(contactId);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
     }
 
     public void deleteGroup(long groupId) {
-        this.mLocalDao.removeGroupCalls(groupId);
+        this.mLocalDao.removeCallRecord(groupId);
     }
 
     public void loadRemoteGroups(ResultCallback3<PrestoreGroupRspEntity> callback) {

@@ -113,25 +113,25 @@ public class PrestoreGroupViewModel extends androidx.databinding.BaseObservable 
     public void onItemClick(View v) {
         // Position -1 marks a row with no valid position, and clicks on it are ignored.
         if (listener != null && position != -1) {
-            listener.accept(position, group);
+            listener.openSendPage(position, group);
         }
     }
 
     public boolean onItemLongClick(View v) {
         if (listener != null && position != -1) {
-            return listener.onLongClick(position, group);
+            return listener.onItemLongClick(position, group);
         }
         return false;
     }
 
     public void onDetailClick(View v) {
         if (actionListener != null)
-            actionListener.onDetail(group, count);
+            actionListener.onActionClick(group, count);
     }
 
     public void onEditClick(View v) {
         if (actionListener != null)
-            actionListener.onEdit(group);
+            actionListener.onModifyClick(group);
     }
 
 

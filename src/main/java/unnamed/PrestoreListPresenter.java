@@ -260,7 +260,7 @@ public class PrestoreListPresenter
 
                                 @Override
                                 public void onError(ApiError2 error) {
-                                    if (null != adapter && adapter.e() > 0) {
+                                    if (null != adapter && adapter.getItemCount() > 0) {
                                         setPageState(2);
                                     } else {
                                         setPageState(3);
@@ -320,22 +320,22 @@ public class PrestoreListPresenter
     }
 
     @Override
-    public void onPhoneAdded(long phone, long groupId) {
+    public void onMove(long phone, long groupId) {
         view.scheduleRefresh();
     }
 
     @Override
-    public void onPhoneUpdated(long phone, long groupId) {
+    public void onUpdate(long phone, long groupId) {
         view.scheduleRefresh();
     }
 
     @Override
-    public void onPhoneDeleted(long phone, long groupId) {
+    public void onDelete(long phone, long groupId) {
         view.scheduleRefresh();
     }
 
     @Override
-    public void onGroupUpdated(long groupId) {
+    public void onItemGroup(long groupId) {
         view.scheduleRefresh();
     }
 
@@ -345,12 +345,12 @@ public class PrestoreListPresenter
     }
 
     @Override
-    public void onFinish() {
+    public void onClear() {
         view.finishPage();
     }
 
     @Override
-    public void onOpen() {
+    public void onAdd() {
 
     }
 

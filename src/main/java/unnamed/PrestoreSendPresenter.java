@@ -123,11 +123,11 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
     @Bindable
     public boolean isCallListEmpty() {
-        return callList.getDataCount() == 0;
+        return callList.getCount() == 0;
     }
 
     @Override
-    public void onAddressRefresh() {
+    public void onClear() {
         view.dismissDialog();
         setAddress(presenter.pickAddress(address));
     }
@@ -213,7 +213,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * a buy prompt (see submitSend).
      */
     @Override
-    public void onFrameTime(long delay) {
+    public void onItemGroup(long delay) {
         if (delay == addressId && awaitingSend) {
             view.onGroupFinished();
         }
@@ -232,7 +232,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             return;
         }
 
-        if (callList.getDataCount() + items.size() > 500) {
+        if (callList.getCount() + items.size() > 500) {
             DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return;
         }
@@ -255,7 +255,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
 
     @Override
-    public void onInputChanged(View view, String value) {
+    public void onTextChanged(View view, String value) {
         int id = view.getId();
         // An 11-character entry that is not a valid number shows the hint. Any other length is
         // still sent to the query, including partial input.
@@ -289,7 +289,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             return;
         }
 
-        if (callList.getDataCount() + items.size() > 500) {
+        if (callList.getCount() + items.size() > 500) {
             DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return;
         }
@@ -299,12 +299,12 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
     public final List<PhoneCallEntity> buildPhoneCallEntities(List<PhoneCallEntity> items) {
         String source = presenter.getUser() != null ? presenter.getUser().getPhone() : null;
-        return PhoneSendHelper.buildEntitiesFromCalls(items, sendConfig, source, presenter, address, addressId, -1L);
+        return PhoneSendHelper.assignUuidsToEntities(items, sendConfig, source, presenter, address, addressId, -1L);
     }
 
     public final List<PhoneCallEntity> buildPhoneCallEntitiesFromStrings(List<String> items) {
         String source = presenter.getUser() != null ? presenter.getUser().getPhone() : null;
-        return PhoneSendHelper.buildEntitiesFromPhones(items, sendConfig, source, address, presenter, addressId, -1L);
+        return PhoneSendHelper.buildPhoneCallEntities(items, sendConfig, source, address, presenter, addressId, -1L);
     }
 
     /**
@@ -374,7 +374,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 || actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // An empty field with a non-empty list acts as "send all"; otherwise the field must
             // hold a valid number.
-            if (PhoneTextUtils.isEmpty(phone) && callList.getDataCount() > 0) {
+            if (PhoneTextUtils.isEmpty(phone) && callList.getCount() > 0) {
                 sendAll();
             } else if (PhoneTextUtils.isPhoneNumber(phone)) {
                 PhoneQueryManager.getInstance().query(phone, this);
@@ -470,7 +470,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * different fallbacks (-1 and -2), so two unparsable ids never count as a match.
      */
     public void removeFromIndex(PhoneCall call) {
-        long firstId = callList.getDataCount() > 0 && callList.getItem(0) != null ? PhoneTextUtils.toLong(callList.getItem(0).getId(), -1) : -1L;
+        long firstId = callList.getCount() > 0 && callList.getItem(0) != null ? PhoneTextUtils.toLong(callList.getItem(0).getId(), -1) : -1L;
         long callId = call != null ? PhoneTextUtils.toLong(call.getId(), -2) : -2L;
         if (firstId == callId && sendConfig.isWithIndex()) {
             int order = -sendConfig.getMarkOrder();
@@ -488,23 +488,23 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         callList = new PhoneCallAdapter();
         callList.setOnAddListener(new CallAddListener() {
             @Override
-            public void onCallAdded(PhoneCall call) {
-                if (call != null && callList.getDataCount() != 0) {
+            public void onCallAdd(PhoneCall call) {
+                if (call != null && callList.getCount() != 0) {
                     view.updateCall(call);
                 }
             }
         });
         callList.setOnRemoveListener(new CallRemoveListener() {
             @Override
-            public void onCallRemoved(PhoneCall obj) {
-                if (obj != null && callList.getDataCount() != 0) {
+            public void onCallRemove(PhoneCall obj) {
+                if (obj != null && callList.getCount() != 0) {
                     view.deleteCall(obj);
                 }
             }
         });
         callList.setOnMoveListener(new CallMoveListener() {
             @Override
-            public void onCallMoved(final PhoneCall call, String before, int position) {
+            public void onFlowCodeChanged(final PhoneCall call, String before, int position) {
                 // Reordering only matters when numbering is on. A duplicate reported by
                 // updateCallPhoneAndFlow ends the check, and a single item has no neighbour to
                 // compare with.
@@ -514,12 +514,12 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 if (updateCallPhoneAndFlow(null, before, call)) {
                     return;
                 }
-                if (callList.getDataCount() <= 1) {
+                if (callList.getCount() <= 1) {
                     return;
                 }
                 // neighbouring flow code: the previous item for the last position, otherwise the next one
                 String indexCode = "";
-                if (position >= callList.getDataCount() - 1) {
+                if (position >= callList.getCount() - 1) {
                     if (callList.getItem(position - 1) != null) {
                         indexCode = callList.getItem(position - 1).getFlowCode();
                     } else if (callList.getItem(position + 1) != null) {
@@ -614,7 +614,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * listed, 499 + 1 >= 500 triggers the tip and the call becomes the 500th.
      */
     public void finishSend(final String phone, @EntryTypeDef int type) {
-        if (callList.getDataCount() + 1 >= 500) {
+        if (callList.getCount() + 1 >= 500) {
             DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             view.finishInput();
         }
@@ -732,7 +732,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * Uses >= 500, so no single entry is accepted once the list holds 500.
      */
     public boolean isOverLimit() {
-        if (callList.getDataCount() >= 500) {
+        if (callList.getCount() >= 500) {
             DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return true;
         }
@@ -901,7 +901,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * Runs at most once per presenter: on the first call made while the list has a first item.
      */
     public final void checkFirstFlowCode() {
-        if (firstCheck && callList.getDataCount() > 0 && callList.getItem(0) != null) {
+        if (firstCheck && callList.getCount() > 0 && callList.getItem(0) != null) {
             firstCheck = false;
             PhoneSendHelper.verifyStartIndex(view.getActivity(), sendConfig, sendConfig.getIndex(), callList.getItem(0).getFlowCode(),
                     new PhoneSendHelper.DialogCallback() {
@@ -960,7 +960,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
 
     @Override
-    public void onLoadFinished() {
+    public void onRefresh() {
         view.reloadList();
     }
 
@@ -1018,7 +1018,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             return false;
         }
 
-        if (callList.getDataCount() == 0) {
+        if (callList.getCount() == 0) {
             view.setTitleRes(R.string.phone_call_list_empty);
             return false;
         }
@@ -1036,17 +1036,17 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     }
 
     @Override
-    public void onDetailDismissed(long flowId, long id) {
+    public void onDelete(long flowId, long id) {
         view.dismissDialog();
     }
 
     @Override
-    public void onCallDismissed(long parentId, long id) {
+    public void onUpdate(long parentId, long id) {
         view.dismissDialog();
     }
 
     @Override
-    public void onSearchEnd(long parentId, long id) {
+    public void onMove(long parentId, long id) {
         view.dismissDialog();
     }
 
@@ -1068,7 +1068,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     sendConfig.setIndex("1");
                     notifyPropertyChanged(58);
                     notifyPropertyChanged(93);
-                } else if (callList.getDataCount() > 0 && callList.getItem(0) != null && savedIndex != null) {
+                } else if (callList.getCount() > 0 && callList.getItem(0) != null && savedIndex != null) {
                     PhoneSendHelper.verifyIndexChange(view.getActivity(), sendConfig, sendConfig.getIndex(), callList.getItem(0).getFlowCode(), new PhoneSendHelper.DialogCallback() {
 
                         @Override
@@ -1146,6 +1146,10 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     }
 
     @Override
+    public void onAdd() {
+        markDirty();
+    }
+
     public void markDirty() {
         this.dirty = true;
         notifyPropertyChanged(45);
@@ -1209,7 +1213,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     if (items != null && items.size() > 0) {
                         // This path uses >=, unlike the > in the import methods: 490 listed plus
                         // 10 parsed is rejected here but accepted by importPhoneNumbers.
-                        if (callList.getDataCount() + items.size() >= 500) {
+                        if (callList.getCount() + items.size() >= 500) {
                             DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
                             return;
                         }
@@ -1365,7 +1369,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * unchanged. Any earlier dialog is dismissed, so only one is showing at a time.
      */
     public final void confirmIndexLetterChange(final String oldLetter, final String newLetter) {
-        if (callList.getDataCount() <= 0) return;
+        if (callList.getCount() <= 0) return;
         if (newLetter == null && oldLetter == null) return;
         if (newLetter != null && newLetter.equals(oldLetter)) return;
 

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import net.posprinter.posprinterface.IMyBinder;
+import net.posprinter.posprinterface.TaskCallback;
 import net.posprinter.service.PosprinterService;
 import net.posprinter.utils.d;
 
@@ -43,7 +45,7 @@ public class PrintBleManager {
     public ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            sPrinterBinder = (PrinterBinder) service;
+            sPrinterBinder = (IMyBinder) service;
         }
 
         @Override
@@ -54,7 +56,7 @@ public class PrintBleManager {
      * Static and set only when the service connects. It stays null until then and is not cleared
      * on disconnect.
      */
-    public static PrinterBinder sPrinterBinder;
+    public static IMyBinder sPrinterBinder;
 
     public PrintBleManager() {
         mPrefs = BaseApplication.getInstance()
@@ -184,7 +186,7 @@ public class PrintBleManager {
     }
 
     public void connectDevice(String name, String mac, Callback callback) {
-        PrinterBinder printer;
+        IMyBinder printer;
 
         // Discovery is cancelled first because it slows a Bluetooth connection.
         mBluetoothAdapter.cancelDiscovery();
@@ -195,9 +197,9 @@ public class PrintBleManager {
             return;
         }
 
-        printer.connectBluetooth(mac, new PrinterTaskCallback() {
+        printer.c(mac, new TaskCallback() {
             @Override
-            public void onSucceed() {
+            public void a() {
                 mDeviceName = name;
                 mDeviceMac = mac;
                 saveDevice();
@@ -212,7 +214,7 @@ public class PrintBleManager {
 
             // A failure reaches neither the callback nor mConnected.
             @Override
-            public void onFailed() {
+            public void b() {
 
             }
         });
@@ -261,16 +263,16 @@ public class PrintBleManager {
             });
         } else {
             // The data is passed as a supplier that builds it from text with buildPrintData.
-            sPrinterBinder.writeData(new PrinterTaskCallback() {
+            sPrinterBinder.e(new TaskCallback() {
                 @Override
-                public void onSucceed() {
+                public void a() {
                     if (callback != null) {
                         callback.onPrintSucceeded();
                     }
                 }
 
                 @Override
-                public void onFailed() {
+                public void b() {
                     if (callback != null) {
                         callback.onPrintFailed();
                     }

@@ -152,11 +152,11 @@ public class PrintListAdapter extends SectionAdapter {
     }
 
     public void updateOneItem(PrintOneItemBinding oneHolder) {
-        String s = oneHolder.inputLabel.getText().toString();
+        String s = oneHolder.textView5.getText().toString();
         if (s.equals("")) {
             s = "";
         }
-        String s1 = oneHolder.inputContent.getText().toString();
+        String s1 = oneHolder.printOneInput.getText().toString();
         this.printer.saveOneSetting(s1, s);
     }
 
@@ -261,12 +261,12 @@ public class PrintListAdapter extends SectionAdapter {
     public void onBindItemViewHolder(ItemViewHolder holder, int groupPosition, int childPosition) {
         String type = this.itemTypes.get(groupPosition);
         if (type.equals("add")) {
-            PrintAddItemBinding binding = (PrintAddItemBinding) holder.getBinding();
+            ListCellPrintAddBinding binding = (ListCellPrintAddBinding) holder.getBinding();
             binding.setViewModel(printer);
         } else if (type.equals("base")) {
-            PrintBaseItemBinding binding = (PrintBaseItemBinding) holder.getBinding();
+            ListCellPrintBaseBinding binding = (ListCellPrintBaseBinding) holder.getBinding();
             binding.setViewModel(printer);
-            JSONObject printinfo = PrintConfigStore.getInstance().getPrinterInfo();
+            JSONObject printinfo = PrintConfigStore.getInstance().buildPrinterInfo();
             binding.printerName.setText(printinfo.getString("name"));
         } else if (type.equals("style")) {
             PrintStyleCellBinding binding = (PrintStyleCellBinding) holder.getBinding();
@@ -281,8 +281,8 @@ public class PrintListAdapter extends SectionAdapter {
         } else if (type.equals("one")) {
             final PrintOneItemBinding binding = (PrintOneItemBinding) holder.getBinding();
             this.oneHolder = binding;
-            binding.setViewModel(printer);
-            binding.inputContent.addTextChangedListener(new TextWatcher() {
+            binding.setItem(printer);
+            binding.printOneInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
@@ -339,7 +339,7 @@ public class PrintListAdapter extends SectionAdapter {
      * Refresh header item.
      */
     public void refreshHeaderItem() {
-        if (PrintConfigStore.getInstance().getPrinterIndex() < 0) {
+        if (PrintConfigStore.getInstance().detectPrinterType() < 0) {
             this.itemTypes.set(0, "add");
         } else {
             this.itemTypes.set(0, "base");

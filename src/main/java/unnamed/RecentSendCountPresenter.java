@@ -33,7 +33,7 @@ public class RecentSendCountPresenter extends BaseViewModel<RecentSendCountViewM
      * list.
      */
     @Override
-    public void onChanged(long historyId, long detailId) {
+    public void onUpdate(long historyId, long detailId) {
         loadRecentSendCounts();
     }
 
@@ -53,7 +53,7 @@ public class RecentSendCountPresenter extends BaseViewModel<RecentSendCountViewM
     }
 
     public void loadRecentSendCounts() {
-        ((RecentSendCountViewModel) viewModel).loadRecentSendCounts(new RecordListCallback<List<RecentSendCountEntity>>() {
+        ((RecentSendCountViewModel) viewModel).loadRecentSendCounts(new DataCallback<List<RecentSendCountEntity>>() {
             @Override
             public void onSuccess(List<RecentSendCountEntity> entities) {
                 // A null or empty result sets state 3 and leaves the adapter's previous items in
@@ -89,27 +89,27 @@ public class RecentSendCountPresenter extends BaseViewModel<RecentSendCountViewM
     }
 
     @Override
-    public void onReload() {
+    public void onAdd() {
         loadRecentSendCounts();
     }
 
     @Override
-    public void onSelected(long count) {
+    public void onItemGroup(long count) {
         loadRecentSendCounts();
     }
 
     @Override
-    public void onEmpty() {
+    public void onClear() {
         loadRecentSendCounts();
     }
 
     @Override
-    public void onRangeChanged(long from, long to) {
+    public void onDelete(long from, long to) {
         loadRecentSendCounts();
     }
 
     @Override
-    public void onItemsMoved(long from, long to) {
+    public void onMove(long from, long to) {
         loadRecentSendCounts();
     }
 }

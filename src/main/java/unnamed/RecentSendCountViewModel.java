@@ -19,7 +19,7 @@ public class RecentSendCountViewModel extends BasePresenter implements RecentSen
     public RecentSendCountViewModel(PhoneSyncPresenter scheduler, PhoneCallDataStore repository) {
         this.scheduler = scheduler;
         this.repository = repository;
-        attachComponents(scheduler, repository);
+        registerModels(scheduler, repository);
     }
 
     public void loadRecentSendCounts(DataCallback<List<RecentSendCountEntity>> callback) {

@@ -262,7 +262,7 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
 
     public final void showRedPacketDialog(String uuid, String phone, int pay) {
         ShareHelper.showRedPacketDialog(
-                view.getContext(),
+                view.getActivity(),
                 view.getShareListener(),
                 uuid,
                 phone,

@@ -248,7 +248,7 @@ public class RecordItemViewModel extends BaseObservable {
 
     @Bindable
     public int getPickupBadgeVisibility() {
-        boolean isFlag = FeatureFlags.isEnabled();
+        boolean isFlag = AppSettings.isPreferenceReady();
         // The badge needs all three: taken away, feature flag on, and title displayed.
         if (this.record.isTakeAway() && isFlag && this.record.getTitleDisplayMark()) {
             return View.VISIBLE;
@@ -279,7 +279,7 @@ public class RecordItemViewModel extends BaseObservable {
 
     public int getCameraVisibility() {
 
-        boolean isEnabled = FeatureFlags.isEnabled();
+        boolean isEnabled = AppSettings.isPreferenceReady();
 
         if (isEnabled) {
             return View.VISIBLE;

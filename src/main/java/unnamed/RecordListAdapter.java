@@ -75,7 +75,7 @@ public class RecordListAdapter extends BaseBindingAdapter<RecordEntity, RecordIt
   }
 
   @Override
-  public RecordItemViewModel createItemViewModel(int position) {
+  public RecordItemViewModel createViewHolder(int position) {
     RecordEntity item = getItem(position);
     if (item != null) {
       // The blacklist flag is refreshed each time a view model is built, so list changes show
@@ -174,10 +174,10 @@ public class RecordListAdapter extends BaseBindingAdapter<RecordEntity, RecordIt
     this.items = data;
     // isFiltered is true only for data loaded from the server.
     this.isFiltered = server;
-    itemMap.clear();
+    notifier.clear();
     if (getItemCount() > 0) {
       for (RecordEntity entity : items) {
-        itemMap.put(getItemKey(entity), entity);
+        notifier.put(getItemId(entity), entity);
         if (entity.getTitleDisplayMark() && resend) {
           // A record not in a final state whose phone has 3 or more calls is resend-limited; the
           // flag is only ever set here, never cleared.

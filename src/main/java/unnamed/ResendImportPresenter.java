@@ -59,22 +59,22 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     }
 
     @Override
-    public void onIdChanged(long newId) {
+    public void onItemGroup(long newId) {
         this.refreshView();
     }
 
     @Override
-    public void onItemRangeChanged(long index, long count) {
+    public void onUpdate(long index, long count) {
         this.refreshView();
     }
 
     @Override
-    public void onItemRangeRemoved(long n, long n2) {
+    public void onDelete(long n, long n2) {
         this.refreshView();
     }
 
     @Override
-    public void onItemRangeInserted(long n, long n2) {
+    public void onMove(long n, long n2) {
         this.refreshView();
     }
 
@@ -205,7 +205,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     }
 
     @Override
-    public void onStop() {
+    public void onAdd() {
 
     }
 
@@ -313,12 +313,12 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
         phoneCallEntity.setPreStoreGroupId(-1L);
         phoneCallEntity.setTime(System.currentTimeMillis());
         phoneCallEntity.setUuid(model.generateUuid(System.currentTimeMillis(), phoneCallEntity.getFlowCode()));
-        PhoneSendHelper.initPhoneCallEntity(phoneCallEntity, null,
+        PhoneSendHelper.fillEntity(phoneCallEntity, null,
                 model.getCurrentUser() != null ? model.getCurrentUser().getPhone() : null);
         setResendMode(false);
 
         model.saveResendCall(phoneCallEntity);
-        onItemRangeChanged(-1L, phoneCallEntity.getId());
+        onUpdate(-1L, phoneCallEntity.getId());
         activity.playTone(38, 80);
     }
 
@@ -438,7 +438,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     }
 
     @Override
-    public void onPause() {
+    public void onClear() {
 
     }
 

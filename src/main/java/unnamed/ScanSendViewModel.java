@@ -52,7 +52,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 
 			@Override
 			public void onPhoneNumberClicked(String inputPhone, int adapterPosition) {
-				PhoneCall call = adapter.getCall(adapterPosition);
+				PhoneCall call = adapter.getItem(adapterPosition);
 				updatePhoneCall2(null, inputPhone, call);
 			}
 
@@ -69,7 +69,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
                 // positive cacheId are skipped.
                 if(!call.isUnhandleRow()&&call.getCacheId()>0)
                 model.updateCache(call);
-                adapter.notifyChanged();
+                adapter.refresh();
 				notifyPropertyChanged(238);
 			}
 
@@ -86,7 +86,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 	                    model.deleteCache(call.getCacheId()); 
 	                    markCacheSent(call);
 	                }
-	                adapter.notifyChanged();
+	                adapter.refresh();
 	                ScanSendViewModel.this.notifyPropertyChanged(238);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -281,13 +281,13 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
                     adapter.replacePhone(originalFlowCode, inputFlowCodeFin);
 
                     model.updateCache(call);
-                    adapter.notifyChanged();
+                    adapter.refresh();
                 }
 
                 @Override
                 public void onCancel() {
                     setPhoneInput("");
-                    adapter.notifyChanged();
+                    adapter.refresh();
                 }
             });
         }else{
@@ -299,7 +299,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
             adapter.replacePhone(originalFlowCode, inputFlowCode);
 
             model.updateCache(call);
-            adapter.notifyChanged();
+            adapter.refresh();
         }
     }
     
@@ -405,7 +405,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
             return false;
         }
 
-        PhoneCall call = adapter.getCall(0);
+        PhoneCall call = adapter.getItem(0);
         if (call == null) {
             return false;
         }
@@ -481,11 +481,11 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         if (adapter.getItemCount() == 0) {
             createPhoneCall("", ydNum, true);
         } else {
-            PhoneCall call1 = adapter.getCall(0);
+            PhoneCall call1 = adapter.getItem(0);
             if (call1 != null && call1.isUnhandleRow()) {
                 call1.setYdNum(ydNum);
                 call1.setUnhandleRow(true);
-                adapter.notifyChanged();
+                adapter.refresh();
             } else {
                 createPhoneCall("", ydNum, true);
             }
@@ -505,7 +505,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         if (adapter.getItemCount() == 0) {
             createPhoneCall(inputPhone, "", false);
         } else {
-            PhoneCall call = adapter.getCall(0);
+            PhoneCall call = adapter.getItem(0);
             if (call != null && call.isUnhandleRow()) {
                 call.setPhone(inputPhone);
                 updateUnhandledCall(call);
@@ -642,8 +642,8 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 
         // The index is stepped back only when the call is the current first row and the index is
         // on.
-        if (adapter != null && adapter.getItemCount() > 0 && adapter.getCall(0) != null) {
-            long currentUnhandledCacheId = adapter.getCall(0).getCacheId();
+        if (adapter != null && adapter.getItemCount() > 0 && adapter.getItem(0) != null) {
+            long currentUnhandledCacheId = adapter.getItem(0).getCacheId();
             // A null cacheId unboxes to -2.
             if (call != null && currentUnhandledCacheId == PhoneTextUtils.unboxLong(call.getCacheId(), -2) && sendConfig.isWithIndex()) {
 

@@ -351,7 +351,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     @Bindable
     public boolean isActionVisible() {
-        return !phoneMode && FeatureFlags.isEnabled();
+        return !phoneMode && AppSettings.isPreferenceReady();
     }
 
     /**
@@ -440,7 +440,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     @Bindable
     public int getCallPermissionVisibility() {
-        if (!FeatureFlags.isEnabled()) {
+        if (!AppSettings.isPreferenceReady()) {
             return View.INVISIBLE;
         }
         return View.VISIBLE;

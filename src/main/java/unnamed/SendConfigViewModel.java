@@ -19,12 +19,12 @@ import androidx.databinding.Bindable;
  * View model for the send settings screen. Every accepted change goes through applyConfig, which
  * saves the config and then notifies the host callback.
  */
-public class SendConfigViewModel extends BasePresenter4<SendConfigBinding> implements CompoundButton.OnCheckedChangeListener, IndexChangeListener, View.OnFocusChangeListener {
+public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implements CompoundButton.OnCheckedChangeListener, IndexChangeListener, View.OnFocusChangeListener {
     public final SendSettingHost host;
     public SendConfigEntity config;
 
     @Inject
-    public SendConfigViewModel(SendConfigBinding contract, SendSettingActivity activity) {
+    public SendConfigViewModel(SendSettingModel contract, SendSettingActivity activity) {
         super(contract);
         this.host = activity;
         // Loads the config in the constructor so bound getters can read it before the first user

@@ -62,7 +62,7 @@ public class SendConfigViewModel2 extends BasePresenter4<ConfigViewModel>
     }
 
     @Override
-    public void onIndexChanged(View activity, String index) {
+    public void onTextChanged(View activity, String index) {
         // A blank index is stored as "1"; any other text is stored unchanged.
         if (PhoneTextUtils.isBlank(index)) {
             index = "1";

@@ -188,7 +188,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         this.callHistory = new PhoneCallRecords();
         this.callHistory.setCallAddListener(new CallAddListener() {
             @Override
-            public void onCallAdded(PhoneCall call) {
+            public void onCallAdd(PhoneCall call) {
                 // Null calls, and changes that leave the list empty, are not forwarded to the
                 // view.
                 if (call == null || callHistory.getCount() == 0) return;
@@ -198,7 +198,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
         this.callHistory.setCallRemoveListener(new CallRemoveListener() {
             @Override
-            public void onCallRemoved(PhoneCall call) {
+            public void onCallRemove(PhoneCall call) {
                 if (call == null || callHistory.getCount() == 0) return;
                 view.showRemovedCall(call);
             }

@@ -80,7 +80,7 @@ public class SettingPresenter extends BasePresenter implements SettingOperations
         phoneStore.requestExit(new BaseReqCallback<String>() {
             @Override
             public void onReqSuccess(String s) {
-                versionService.clearCallsOutput();
+                versionService.clearAllTables();
             }
         });
     }
@@ -122,6 +122,7 @@ public class SettingPresenter extends BasePresenter implements SettingOperations
                 // a toast.
                 if(403==error.getCode()){
                     accountStore.exitLogin();
+                    notifyLogout();
                 }else {
                     PhoneSendHelper.showAppToast("登出失败，请稍后重试");
                 }
@@ -136,8 +137,24 @@ public class SettingPresenter extends BasePresenter implements SettingOperations
                 CSpeakerApplication.getInstance().initLibraries();
                 PhoneCallDataStore.stopGroupSyncService();
                 accountStore.exitLogin();
+                notifyLogout();
             }
         });
+    }
+
+    /**
+     * Told when logout() has ended the session; the main screen clears it when it starts.
+     */
+    public LogoutCallback listener;
+
+    public void setListener(LogoutCallback listener) {
+        this.listener = listener;
+    }
+
+    public void notifyLogout() {
+        if (listener != null) {
+            listener.onLogout();
+        }
     }
 
     /**
@@ -176,11 +193,11 @@ public class SettingPresenter extends BasePresenter implements SettingOperations
     }
 
     public void requestConfig(boolean clearExist, ResultCallback3<JSONObject> callback) {
-        userService.requestConfig(clearExist, callback);
+        userService.postWaterMark(clearExist, callback);
     }
 
     @Override
     public void checkVersion(ResultCallback3<VersionCheckEntity> callback) {
-        userService.checkVersion(callback);
+        userService.fetchVersionCheck(callback);
     }
 }

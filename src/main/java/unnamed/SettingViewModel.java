@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 public class SettingViewModel extends BaseViewModel3<SettingPresenter> implements
         CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener {
     public boolean autoFixOn = false, freeSmsOn = false;
-    public final SettingView dialogHost;
+    public final SettingHost dialogHost;
     public boolean pressAudioOn = false, takePackageOn = false;
     public final UserSession2 settingRepository;
     public int gpsRetryCount = 0;
@@ -127,7 +127,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
             }
             AppSettings.setPressAudioOpen(pressAudioOn);
         } catch (Exception exception) {
-            this.dialogHost.showMessageRes(R.string.system_setting_pressaudio_failed);
+            this.dialogHost.showMessage(dialogHost.getActivity().getString(R.string.system_setting_pressaudio_failed));
         }
     }
 
@@ -189,7 +189,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     @Bindable
     public boolean isTakePackage() {
         // Take-package counts as active only when prefs are initialized and the all flag is set.
-        return AppSettings.isPrefsInitialized() && sendrequestalliflag();
+        return AppSettings.isPreferenceReady() && sendrequestalliflag();
     }
 
     @Bindable
@@ -263,7 +263,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
 
     @Bindable
     public int getAuthVisibility() {
-        UserEntity currentUser = this.presenter.getCurrentUser();
+        UserEntity currentUser = this.presenter.getUser();
         // A null user or null auth info counts as not authenticated, giving GONE.
         boolean active = currentUser != null && currentUser.getAuthInfo() != null
                 && currentUser.getAuthInfo().isAuth();
@@ -513,11 +513,11 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         // Updates are blocked while presenter.isLoggedIn() returns true. The same test is repeated
         // in the callback, since the state can change while the request is running.
         if (presenter.isLoggedIn()) {
-            this.dialogHost.showMessageRes(R.string.versioncheck_unsend_warning);
+            this.dialogHost.showMessage(dialogHost.getActivity().getString(R.string.versioncheck_unsend_warning));
             Logger3.log("[version update] update cancle cause hasUnsendOrPre input calls");
             return;
         }
-        this.presenter.checkVersionUpdate(newVersionCallback());
+        this.presenter.checkVersion(newVersionCallback());
     }
 
     @MethodIndexes(R.id.bttn_clear_cache)
@@ -602,7 +602,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         // The session is cleared only when the network check passes; without network the user
         // stays signed in.
         if (PhoneCallFactory.checkNetworkAndNotify(this.dialogHost.getActivity())) {
-            this.presenter.clearSession();
+            this.presenter.logout();
         }
     }
 
@@ -611,19 +611,19 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     }
 
     public void onProtocol(View view) {
-        dialogHost.openPage(ProtocalActivity.class);
+        dialogHost.openActivity(ProtocalActivity.class);
     }
 
     public void onShoujiListProtocol(View view) {
-        dialogHost.openPage(ProtocalShoujiListActivity.class);
+        dialogHost.openActivity(ProtocalShoujiListActivity.class);
     }
 
     public void onPrivateProtocol(View view) {
-        dialogHost.openPage(PrivateProtocolActivity.class);
+        dialogHost.openActivity(PrivateProtocolActivity.class);
     }
 
     public void onOtherSdkProtocol(View view) {
-        dialogHost.openPage(ProtocalOtherSdkActivity.class);
+        dialogHost.openActivity(ProtocalOtherSdkActivity.class);
     }
 
     public final ResultCallback3<VersionCheckEntity> newVersionCallback() {
@@ -646,7 +646,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                     boolean isForce = versionCheckEntity.isForceUpgrade();
                     if (hasNewVersion) {
                         if (presenter.isLoggedIn()) {
-                            dialogHost.showMessageRes(R.string.versioncheck_unsend_warning);
+                            dialogHost.showMessage(dialogHost.getActivity().getString(R.string.versioncheck_unsend_warning));
                             Logger3.log("[version update] update cancle cause hasUnsendOrPre input calls");
                             return;
                         }
@@ -655,7 +655,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                         // a current version is ignored.
                         dialogHost.onUpdateAvailable(isForce, updateCfg.getUpdateDesc());
                     } else {
-                        dialogHost.showMessageRes(R.string.version_newest);
+                        dialogHost.showMessage(dialogHost.getActivity().getString(R.string.version_newest));
                     }
                 }
             }
@@ -1073,7 +1073,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
 
     public final void showOfflineBuyDialog() {
         new DialogHelper.DialogHelperBuilder(dialogHost.getActivity())
-                .setTitleRes(R.string.action_msg)
+                .setTitle(R.string.action_msg)
                 .setMessage("离线识别不需要消耗数据流量，识别率优，但需要您单独购买离线语音包后即可使用")
                 .setPositiveButton("购买", new DialogInterface.OnClickListener() {
                     @Override
@@ -1096,7 +1096,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     }
 
     public final void showMscInfoDialog(String message) {
-        UserEntity currentUser = this.presenter.getCurrentUser();
+        UserEntity currentUser = this.presenter.getUser();
         // A blank or null message is replaced by the purchase state, or by a not-logged-in note
         // when there is no user.
         if (StringUtils.isBlank(message)) {
@@ -1119,7 +1119,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        presenter.checkLogin(new ResultCallback3<LoginCheckEntity>() {
+                        presenter.checkLoginValidity(new ResultCallback3<LoginCheckEntity>() {
                             @Override
                             public void onCancel() {
                                 dialogHost.showProgress();
@@ -1135,7 +1135,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                                 dialogHost.dismissProgress();
                                 // The fresh login data is saved before the dialog is reopened with
                                 // the new summary; a null company shows as a placeholder.
-                                presenter.saveLoginCheck(entity);
+                                presenter.saveAccount(entity);
                                 String info = "信息更新：" + entity.getName() + "[" + entity.getPhone() + "] ["
                                         + (entity.getCompany() != null ? entity.getCompany().getName() : "暂无")
                                         + "] ver:" + entity.getCurrentSystemVer() + " Msc:" + entity.getHasBuyVoice();

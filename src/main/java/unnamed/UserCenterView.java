@@ -23,7 +23,7 @@ public interface UserCenterView {
 
     void startIntent(Intent intent);
 
-    void showToast(int resId);
+    void showToastRes(int resId);
 
     void showProgress(String message);
 

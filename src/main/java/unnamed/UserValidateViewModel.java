@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -222,16 +224,16 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
                     // only shows the sent message.
                     if (result != null) {
                         if (result.isDisabled()) {
-                            view.showNotice(null);
+                            view.showUserLimitedDialog(null);
                             resetCodeCountdown();
                         } else {
                             startCodeCountdown();
-                            view.showMessageRes(R.string.account_validate_code_sended);
+                            view.showToastRes(R.string.account_validate_code_sended);
                         }
                         setCodeSent(true);
                         view.hideKeyboard();
                     } else {
-                        view.showMessageRes(R.string.account_validate_code_sended);
+                        view.showToastRes(R.string.account_validate_code_sended);
                     }
                 }
 
@@ -241,7 +243,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
                     // 5003 only shows a notice and leaves the countdown as it is. 5004 also starts
                     // the 10-minute session lock. Any other code re-enables the code button.
                     if (exception.getCode() == 5003) {
-                        view.showNotice(exception.getMessage());
+                        view.showUserLimitedDialog(exception.getMessage());
                     } else if (exception.getCode() == 5004) {
                         DialogHelper.showMessage(view.getActivity(), exception.getMessage());
                         startSessionCountdown();
@@ -643,7 +645,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
                                                 AppSettings.setViopOpen(true);
                                                 // 认证成功，更新用户信息
                                                 model.saveUserInfo(name, idNum, bankNum, phone);
-                                                view.onVerified();
+                                                view.finishWithResult(new Bundle(), Activity.RESULT_OK);
                                             } else {
                                                 String msg = jsonObject3.getString("msg");
                                                 // Without a server message a generic failure toast

@@ -60,14 +60,14 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
             @JavascriptInterface
             public void SendRedPackets(String content) {
                 if (PhoneTextUtils.isBlank(content)){return;}
-                if (getActivity(VipInfoViewModel.this) != null){
+                if (VipInfoViewModel.getActivity(VipInfoViewModel.this) != null){
                     JSONObject json = JSON.parseObject(content);
                     String redirectUrl = json.getString("redirectUrl");
                     String conetnt = json.getString("conetnt");
                     String title = json.getString("title");
                     String image = json.getString("image");
 
-                    getActivity(VipInfoViewModel.this).shareRedPackets(title,conetnt,redirectUrl,image);
+                    VipInfoViewModel.getActivity(VipInfoViewModel.this).share(title,conetnt,image,redirectUrl);
                 }else {
                     ToastUtils.showToast(activity,"暂不支持该功能");
                 }
@@ -82,11 +82,11 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
                 if ("img".equals(type)){
                     String url = json.getString("content");
                     String imgUrl = json.getString("url");
-                    getActivity(VipInfoViewModel.this).showMenu(null,url,imgUrl);
+                    VipInfoViewModel.getActivity(VipInfoViewModel.this).showBillMenu(null,url,imgUrl);
                 }else if ("text".equals(type)){
                     String text = json.getString("content");
                     String imgUrl = json.getString("url");
-                    getActivity(VipInfoViewModel.this).showMenu(text,null,imgUrl);
+                    VipInfoViewModel.getActivity(VipInfoViewModel.this).showBillMenu(text,null,imgUrl);
                 }
             }
 
@@ -96,7 +96,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
             @JavascriptInterface
             public void shareMiniProgram(String param) {
                 if (PhoneTextUtils.isBlank(param)){
-                    ToastUtils.showToast(getActivity(VipInfoViewModel.this).getContext(),"红包还没有装好");
+                    ToastUtils.showToast(VipInfoViewModel.getActivity(VipInfoViewModel.this).getContext(),"红包还没有装好");
                     return;
                 }
 
@@ -106,9 +106,9 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
                     String uuid = json.getString("uuid");
                     String phone = json.getString("phone");
                     int amount = json.getIntValue("amount");
-                    ShareHelper.shareRedPacket(getActivity(VipInfoViewModel.this).getContext(),getActivity(VipInfoViewModel.this).getShareSource(),uuid,phone,amount);
+                    ShareHelper.shareRedPacket(VipInfoViewModel.getActivity(VipInfoViewModel.this).getActivity(),VipInfoViewModel.getActivity(VipInfoViewModel.this).getShareListener(),uuid,phone,amount);
                 }else {
-                    ToastUtils.showToast(getActivity(VipInfoViewModel.this).getContext(),"暂不支持此功能");
+                    ToastUtils.showToast(VipInfoViewModel.getActivity(VipInfoViewModel.this).getContext(),"暂不支持此功能");
                 }
             }
 
@@ -122,9 +122,9 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
                     Logger3.log("VIPInfo RightBtnCondition from web call:"+status);
                     JSONObject json = JSON.parseObject(status);
                     if (json.containsKey("status") && "0".equals(json.getString("status"))){
-                        getActivity(VipInfoViewModel.this).setRightButtonVisible(false);
+                        VipInfoViewModel.getActivity(VipInfoViewModel.this).setBillMenuVisible(false);
                     }else{
-                        getActivity(VipInfoViewModel.this).setRightButtonVisible(true);
+                        VipInfoViewModel.getActivity(VipInfoViewModel.this).setBillMenuVisible(true);
                     }
                 }
             }
@@ -155,7 +155,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
                 if (getUser() != null){
                     phone = getUser().getPhone();
                 }
-                getActivity(VipInfoViewModel.this).shareImage(phone);
+                ShareHelper.shareInviteMiniApp(VipInfoViewModel.getActivity(VipInfoViewModel.this).getActivity(), VipInfoViewModel.getActivity(VipInfoViewModel.this).getShareListener(), phone);
             }
 
             @JavascriptInterface
@@ -204,9 +204,9 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
                 super.handleMessage(msg);
                 int what = msg.what;
                 if (what == MSG_UPDATE) {
-                    getActivity(VipInfoViewModel.this).hideLoading();
+                    VipInfoViewModel.getActivity(VipInfoViewModel.this).dismissProgress();
                 } else if (what == MSG_REFRESH) {
-                    getActivity(VipInfoViewModel.this).showLoading();
+                    VipInfoViewModel.getActivity(VipInfoViewModel.this).showProgress();
                 }
             }
         };
@@ -401,6 +401,15 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
 
     public static void onWebLoadDone(VipInfoViewModel vm){
         vm.sendRefreshMessage();
+    }
+
+    /**
+     * A recharge went through: the VIP page shows stale figures and reloads when it comes back.
+     */
+    public static boolean refreshPending;
+
+    public static void refresh() {
+        refreshPending = true;
     }
 
     public static void clearBuyPackageId(){

@@ -39,7 +39,7 @@ public class WeChatPayPresenter extends BasePresenter implements WalletService {
 
     @Override
     public UserEntity getUser() {
-        return userRepo.getCurrentUser();
+        return userRepo.getUser();
     }
 
     @Override

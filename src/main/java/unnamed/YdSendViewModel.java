@@ -487,7 +487,7 @@ public class YdSendViewModel
         callList = new CallListAdapter();
         callList.setOnCallAddListener(new CallAddListener() {
             @Override
-            public void onAdd(PhoneCall item) {
+            public void onCallAdd(PhoneCall item) {
                 if (item == null)
                     return;
                 // Add and remove events are ignored while the pending list is empty.
@@ -498,7 +498,7 @@ public class YdSendViewModel
         });
         callList.setOnCallRemoveListener(new CallRemoveListener() {
             @Override
-            public void onRemove(PhoneCall item) {
+            public void onCallRemove(PhoneCall item) {
                 if (item == null)
                     return;
                 if (YdSendViewModel.callListOf(YdSendViewModel.this).getCount() == 0)
@@ -509,7 +509,7 @@ public class YdSendViewModel
 
         callList.setOnCallMoveListener(new CallMoveListener() {
             @Override
-            public void onMove(PhoneCall item, String newFlowcode, int type) {
+            public void onFlowCodeChanged(PhoneCall item, String newFlowcode, int type) {
                 // Moving a call changes only its flow code, so the phone argument is null.
                 updatePhoneAndFlow(null, newFlowcode, item);
             }

@@ -342,7 +342,7 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
         super.setTitle(title);
     }
 
-    public BaseActivity getActivity() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -384,6 +384,10 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
 
     public void launchActivity(Class cls, Bundle extras) {
         navigateWithExtras(cls, extras);
+    }
+
+    public void launchForResult(Class cls, int requestCode, Bundle extras) {
+        navigateForResultWithExtras(cls, requestCode, extras);
     }
 
     public void closePage() {

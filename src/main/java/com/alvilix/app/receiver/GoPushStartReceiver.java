@@ -19,7 +19,7 @@ public class GoPushStartReceiver extends BaseBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        if (loginManager.isLogin()) {
+        if (loginManager.isLoggedIn()) {
             context.startService(new Intent(context, PushService.class));
         }
     }

@@ -22,7 +22,7 @@ public class LocationReceiver extends BaseBroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         Logger3.log("LocationReceiver ++ Im comming  START");
-        boolean isLogin = loginManager.isLogin();
+        boolean isLogin = loginManager.isLoggedIn();
         if (isLogin) {
             Intent pushIntent = new Intent(context, PushService.class);
             pushIntent.putExtra("PARA_INTENT_KEY", 16);

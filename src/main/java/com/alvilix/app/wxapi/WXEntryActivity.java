@@ -260,8 +260,8 @@ public class WXEntryActivity extends BaseDIActivity implements WXEntryView {
 
         DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         builder.setTitle("绑定手机");
-        builder.setView(view, true);
-        builder.addButton("确认", new DialogInterface.OnClickListener() {
+        builder.setView(view);
+        builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String phone = "";
@@ -277,7 +277,7 @@ public class WXEntryActivity extends BaseDIActivity implements WXEntryView {
             }
         });
 
-        builder.addButton("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }

@@ -173,7 +173,7 @@ public class EditAutoSearchView extends AppCompatAutoCompleteTextView implements
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // beforeTextChanged is forwarded only when the listener is a SearchTextWatcher;
-                // other IndexChangeListener types get just onIndexChanged.
+                // other IndexChangeListener types get just onTextChanged.
                 if (null != textChangedListener && (textChangedListener instanceof SearchTextWatcher)) {
                     ((SearchTextWatcher) textChangedListener).beforeTextChanged(s, start, count, after);
                 }
@@ -192,7 +192,7 @@ public class EditAutoSearchView extends AppCompatAutoCompleteTextView implements
                 if (null != textChangedListener) {
                     // Blank text is reported to the listener as null rather than as an empty
                     // string.
-                    textChangedListener.onIndexChanged(EditAutoSearchView.this, PhoneTextUtils.isBlank(s) ? null : s.toString());
+                    textChangedListener.onTextChanged(EditAutoSearchView.this, PhoneTextUtils.isBlank(s) ? null : s.toString());
                 }
             }
         });

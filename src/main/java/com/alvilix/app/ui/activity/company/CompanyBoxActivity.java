@@ -1,9 +1,9 @@
 package com.alvilix.app.ui.activity.company;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.alvilix.app.R;
+import com.alvilix.app.base.BaseActivity;
 import com.alvilix.app.base.BaseDIActivity;
 import com.alvilix.lib.model.account.UserEntity;
 
@@ -38,7 +38,7 @@ public class CompanyBoxActivity extends BaseDIActivity implements CompanyBoxView
         // type is -1 when the extra is absent; the title is only replaced when the presenter
         // returns a non-empty one.
         String title = presenter.getTitleByType(type);
-        if (!PhoneTextUtils.isEmpty(title)) {
+        if (!PhoneTextUtils.isBlank(title)) {
             setTitle(title);
         }
 
@@ -53,7 +53,7 @@ public class CompanyBoxActivity extends BaseDIActivity implements CompanyBoxView
         }
 
         //设置页面内容显示
-        ActivityCompanyBoxBinding binding = (ActivityCompanyBoxBinding) bindLayoutWithToolbar(R.layout.activity_company_box, !presenter.isLoginSetting());
+        ActivityCompanyBoxBinding binding = (ActivityCompanyBoxBinding) bindContentView(R.layout.activity_company_box, !presenter.isLoginSetting());
         binding.setViewModel(presenter);
 
         //首次不执行
@@ -71,7 +71,7 @@ public class CompanyBoxActivity extends BaseDIActivity implements CompanyBoxView
     }
 
     @Override
-    public Activity getActivity() {
+    public BaseActivity getActivity() {
         return this;
     }
 

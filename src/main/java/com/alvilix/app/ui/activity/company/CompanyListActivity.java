@@ -1,9 +1,9 @@
 package com.alvilix.app.ui.activity.company;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.alvilix.app.R;
+import com.alvilix.app.base.BaseActivity;
 import com.alvilix.app.base.BaseDIActivity;
 
 import javax.inject.Inject;
@@ -42,7 +42,7 @@ public class CompanyListActivity extends BaseDIActivity implements CompanyListVi
     }
 
     @Override
-    public Activity getActivity() {
+    public BaseActivity getActivity() {
         return this;
     }
 

@@ -1,19 +1,15 @@
 package com.alvilix.app.ui.activity.guide;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.alvilix.app.R;
 
 /**
  * The third-party SDKs the app carries, each with what it is used for.
  */
-public class ProtocalOtherSdkActivity extends AppCompatActivity {
+public class ProtocalOtherSdkActivity extends ToolbarPageActivity {
 
     public static final String[] SDKS = {
             "微信 SDK：微信登录、分享、支付及打开小程序",
@@ -28,23 +24,8 @@ public class ProtocalOtherSdkActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_protocal_list);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.title_protocal_other_sdk));
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
+        setPage(R.layout.activity_protocal_list, getString(R.string.title_protocal_other_sdk));
         ListView list = findViewById(R.id.protocal_list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, SDKS));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,14 +2,10 @@ package com.alvilix.app.ui.activity.guide;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.alvilix.app.R;
 
@@ -17,7 +13,7 @@ import com.alvilix.app.R;
  * The list of personal information the app collects. Each row opens ProtocalShoujiDetailActivity
  * with its category as the "type" extra.
  */
-public class ProtocalShoujiListActivity extends AppCompatActivity {
+public class ProtocalShoujiListActivity extends ToolbarPageActivity {
 
     /**
      * The categories ProtocalShoujiDetailActivity explains.
@@ -27,14 +23,7 @@ public class ProtocalShoujiListActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_protocal_list);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.title_protocal_shouji_list));
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
-
+        setPage(R.layout.activity_protocal_list, getString(R.string.title_protocal_shouji_list));
         ListView list = findViewById(R.id.protocal_list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, TYPES));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -45,14 +34,5 @@ public class ProtocalShoujiListActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

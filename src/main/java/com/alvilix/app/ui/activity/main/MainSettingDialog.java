@@ -146,7 +146,7 @@ public class MainSettingDialog extends DialogFragment implements CompoundButton.
         // loading a checked crm or fix switch would trigger the permission prompt.
         flashMsgSwitch.setChecked(AppSettings.isAlwaysEnabled());
         pressAudioSwitch.setChecked(AppSettings.isPressAudioOpen());
-        takePackageSwitch.setChecked(AppSettings.isPrefsInitialized());
+        takePackageSwitch.setChecked(AppSettings.isPreferenceReady());
 
         crmSwitch.setChecked(AppSettings.isAutoSearchActive());
         if(!AppSettings.isAutoSearchEnabled()) {
@@ -300,7 +300,7 @@ public class MainSettingDialog extends DialogFragment implements CompoundButton.
         builder.setMessage(message);
         // The refuse handler does not dismiss the dialog itself; it only forwards to onCancel when
         // one is given.
-        builder.setNegativeText("拒绝", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if(null != onCancel) {
@@ -308,7 +308,7 @@ public class MainSettingDialog extends DialogFragment implements CompoundButton.
                 }
             }
         });
-        builder.setPositiveText("同意", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("同意", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The dialog is dismissed before onConfirm runs. onConfirm must be non-null.

@@ -90,9 +90,9 @@ public class AddMemberDialog extends DialogFragment {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.layout_mygroup_addmem_dailog, null);
         bindViews(view);
-        builder.setCustomView(view, true);
-        builder.setTitleRes(R.string.dailog_addmem_title)
-                .setPositiveButtonRes(R.string.action_confirm, new DialogInterface.OnClickListener() {
+        builder.setView(view);
+        builder.setTitle(R.string.dailog_addmem_title)
+                .setPositiveButton(R.string.action_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // With a listener, closing the dialog is left to it; without one, Confirm
@@ -106,7 +106,7 @@ public class AddMemberDialog extends DialogFragment {
                         }
                     }
                 })
-                .setNegativeButtonRes(R.string.action_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancel notifies the listener if there is one and always dismisses.

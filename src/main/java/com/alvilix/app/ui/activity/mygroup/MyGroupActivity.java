@@ -55,7 +55,7 @@ public class MyGroupActivity extends BaseDIActivity implements MemberView {
 
         DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         builder.setTitle(getString(R.string.group_createnew_title))
-                .setCustomView(rootView, true);
+                .setView(rootView);
         builder.setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -138,7 +138,7 @@ public class MyGroupActivity extends BaseDIActivity implements MemberView {
     public final void showDeleteGroupDialog() {
         DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         builder.setTitle(getString(R.string.dialog_delete_title));
-        builder.setContent(getString(R.string.group_delete_remine));
+        builder.setMessage(getString(R.string.group_delete_remine));
         builder.setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -201,7 +201,7 @@ public class MyGroupActivity extends BaseDIActivity implements MemberView {
     public void showMessage(String message) {
         DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         builder.setTitle(getString(R.string.dialog_title_remined))
-                .setContent(message)
+                .setMessage(message)
                 .setPositiveButton(getString(R.string.action_ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -216,7 +216,7 @@ public class MyGroupActivity extends BaseDIActivity implements MemberView {
         // Despite its name, showMember asks for confirmation before removing the given member.
         DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         builder.setTitle(getString(R.string.dialog_delete_title));
-        builder.setContent(getString(R.string.group_delete_member_remine));
+        builder.setMessage(getString(R.string.group_delete_member_remine));
         builder.setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -300,7 +300,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         // here.
         PhoneInputHelper.bind(this, this.phoneInput, new Consumer<Set<String>>() {
             @Override public void accept(Set<String> strings) throws Exception {
-                NotificationPrestoreAddActivity.this.presenter.getInputCache().notifyChanged();
+                NotificationPrestoreAddActivity.this.presenter.getInputCache().refresh();
             }
         }, this.presenter);
     }

@@ -84,7 +84,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     public EditAutoSearchView phoneInputView;
 
     @Override
-    public BasePresenter getSendPresenter() {
+    public BasePresenter getPresenter() {
         return sendPresenter;
     }
 
@@ -691,7 +691,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
             @Override
             public void accept(final Set<String> phones) throws Exception {
                 // Only the list display is refreshed; the set of numbers is not read here.
-                NotificationPrestoreSendActivity.this.sendPresenter.getCallList().notifyChanged();
+                NotificationPrestoreSendActivity.this.sendPresenter.getCallList().refresh();
             }
         }, this.sendPresenter);
     }

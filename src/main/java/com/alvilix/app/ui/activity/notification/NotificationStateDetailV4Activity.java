@@ -231,7 +231,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
         getMenuInflater().inflate(R.menu.menu_done_delete, menu);
         MenuItem item = menu.findItem(R.id.action_delete);
         // Delete is offered only when the adapter holds at least one row.
-        item.setVisible(presenter.getAdapter().getDataCount() > 0);
+        item.setVisible(presenter.getAdapter().getCount() > 0);
         return true;
     }
 
@@ -248,7 +248,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
     }
 
     @Override
-    public BasePresenter getBasePresenter() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

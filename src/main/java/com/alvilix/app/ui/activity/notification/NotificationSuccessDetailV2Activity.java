@@ -212,7 +212,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
     }
 
     @Override
-    public BasePresenter getBasePresenter() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -293,7 +293,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
     public void showTimeRangePicker(String[] timeRange) {
         DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         // The title resource is parsed as HTML.
-        builder.setStyledTitle(Html.fromHtml(getString(R.string.dialog_timerange_title)));
+        builder.setTitle(Html.fromHtml(getString(R.string.dialog_timerange_title)));
         builder.setItems(timeRange, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

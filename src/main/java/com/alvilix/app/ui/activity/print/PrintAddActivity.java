@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.alvilix.app.application.BaseApplication;
 
 import unnamed.ActivityPrintAddBinding;
-import unnamed.BarcodeScanIntegrator;
-import unnamed.BarcodeScanResult;
 import unnamed.DataBindingDefaults;
 import unnamed.PrintWifiManager;
 import unnamed.UserSession;
@@ -106,7 +106,7 @@ public class PrintAddActivity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        BarcodeScanResult scanResult = BarcodeScanIntegrator.parseActivityResult(requestCode, resultCode, data);
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         // Only a non-null scan result is handled here; anything else goes to the superclass.
         if (scanResult != null) {
             if (scanResult.getContents() == null) {
@@ -160,7 +160,7 @@ public class PrintAddActivity extends AppCompatActivity {
      * Scans QR codes only; the result comes back through onActivityResult.
      */
     public void tapScan(View view) {
-        new BarcodeScanIntegrator(this)
+        new IntentIntegrator(this)
                 .setDesiredBarcodeFormats("QR_CODE")
                 .setPrompt("请对准二维码")
                 .setBeepEnabled(false)

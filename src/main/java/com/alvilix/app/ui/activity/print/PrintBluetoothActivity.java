@@ -44,17 +44,23 @@ public class PrintBluetoothActivity extends BaseDIActivity {
 
         ArrayList<BluetoothDeviceItem> items = new ArrayList<>();
 
-        // Bonded devices come before discovered ones. The adapter gets a copy made once here, so
-        // later additions to the manager's lists show up only if setDevices is called again.
+        // Bonded devices come before discovered ones; the adapter gets a copy of both lists.
         items.addAll(instance.getBondedDevices());
         items.addAll(instance.getFoundDevices());
         adapter.setDevices(items);
+
+        // Devices that the scan finds later show as they come.
+        instance.listener = () -> {
+            ArrayList<BluetoothDeviceItem> all = new ArrayList<>(instance.getBondedDevices());
+            all.addAll(instance.getFoundDevices());
+            adapter.setDevices(all);
+        };
 
     }
 
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel getPresenter() {
         return null;
     }
 }

@@ -50,7 +50,7 @@ public class PrintInfoActivity extends BaseDIActivity {
 
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel getPresenter() {
         return null;
     }
 }

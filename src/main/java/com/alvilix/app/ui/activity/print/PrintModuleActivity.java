@@ -26,7 +26,7 @@ public class PrintModuleActivity extends BaseDIActivity {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel getPresenter() {
         return null;
     }
 }

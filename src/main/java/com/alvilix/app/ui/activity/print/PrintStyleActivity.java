@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataBindingDefaults;
-import unnamed.MessageBus;
+import unnamed.PrintConfigStore;
 import unnamed.OnOptionsSelectListener;
 import unnamed.OptionsPickerBuilder;
 import unnamed.OptionsPickerView;
@@ -126,10 +126,10 @@ public class PrintStyleActivity extends DaggerAppCompatActivity {
     }
 
     /**
-     * Only posts the event; any printing is done by whatever subscribes to it.
+     * Prints the preview text as a sample label in the current style on the printer in use.
      */
     public void printLook(View view) {
-        MessageBus.getInstance().post("A2312", true);
+        PrintConfigStore.getInstance().printLabel(previewText.getText().toString(), false);
     }
 
     /**

@@ -378,7 +378,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
         }
 
         // Until the preferences are initialized, the taken status defaults to the first option.
-        if (!AppSettings.isPrefsInitialized()) {
+        if (!AppSettings.isPreferenceReady()) {
             this.searchPresenter.setTakenStatus(0);
         }
         startTipsBlink();

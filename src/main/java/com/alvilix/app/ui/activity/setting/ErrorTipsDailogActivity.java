@@ -101,13 +101,13 @@ public class ErrorTipsDailogActivity extends BaseDIActivity implements DialogHos
         // When their extras are missing, closeMain, cancelable and the jump button all default to
         // true.
         boolean closeMain = getIntent().getBooleanExtra("DIALOG_ISCLOSEMAIN", true);
-        this.presenter.setCloseMain(closeMain);
+        this.presenter.setReturnToMain(closeMain);
 
         boolean cancelable = getIntent().getBooleanExtra("DIALOG_CANCELABLE", true);
         this.presenter.setCancelable(cancelable);
 
        boolean jumpButtonVisible = getIntent().getBooleanExtra("DIALOG_AUTHORIGHT_JUMP", true);
-       this.presenter.setJumpVisible(jumpButtonVisible);
+       this.presenter.setOpenSettings(jumpButtonVisible);
 
        String title = getIntent().getStringExtra("DIALOG_AUTHORIGHT_TITLE");
        if (!PhoneTextUtils.isBlank(title)) {
@@ -121,7 +121,7 @@ public class ErrorTipsDailogActivity extends BaseDIActivity implements DialogHos
 
        String confirmTxt = getIntent().getStringExtra("DIALOG_CONFIRM_TXT");
        if (!PhoneTextUtils.isBlank(confirmTxt)) {
-           this.presenter.setConfirmText(confirmTxt);
+           this.presenter.setPermissionText(confirmTxt);
        }
 
         // Overwritten on every create, including with null when the extra is missing.

@@ -282,7 +282,7 @@ public class SplashV2Activity extends BaseDIActivity implements DualListener, Re
                 Logger3.log("SplashV2Activity", "enterNextActivity CompanyBoxActivity----");
                 Intent intent = new Intent();
                 intent.putExtra("LOGIN_SETCOMPANY", userEntity);
-                this.launchActivityWithIntent(intent, CompanyBoxActivity.class);
+                this.navigateWithIntent(intent, CompanyBoxActivity.class);
             } else {
                 Logger3.log("SplashV2Activity", "enterNextActivity MainTmpActivity----");
                 launchActivity(MainActivity.class);

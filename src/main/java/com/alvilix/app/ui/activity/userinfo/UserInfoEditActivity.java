@@ -281,7 +281,7 @@ public class UserInfoEditActivity extends BaseDIActivity implements UserInfoEdit
             }
 
             DialogHelper.DialogHelperBuilder dialogHelperBuilder = new DialogHelper.DialogHelperBuilder(this);
-            dialogHelperBuilder.setTitleText("公司类型");
+            dialogHelperBuilder.setTitle("公司类型");
             dialogHelperBuilder.setItems(items, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int position) {

@@ -204,6 +204,14 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
         }).create().show();
     }
 
+    /**
+     * The info button brings the form back to its first state.
+     */
+    @Override
+    public void initView() {
+        initState();
+    }
+
     @Override
     public void clearCode() {
         if (this.codeEdit != null) {

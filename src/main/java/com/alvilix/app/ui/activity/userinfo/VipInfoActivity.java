@@ -108,6 +108,10 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
 
     @Override public void onResume() {
         super.onResume();
+        if (VipInfoViewModel.refreshPending && webView != null) {
+            VipInfoViewModel.refreshPending = false;
+            presenter.loadVoipWeb(webView);
+        }
     }
 
     @Override
@@ -217,6 +221,21 @@ public class VipInfoActivity extends BaseDIShareActivity implements VipInfoView 
                                 showMessage(throwable.getMessage());
                             }
                         });
+    }
+
+    /**
+     * The UnionPay plugin was started for this order (MessageHub.startPay); its answer arrives in
+     * onActivityResult, which needs the order and package kept here.
+     */
+    @Override public void startUnionPay(String orderInfo, int packageId, String orderNo) {
+        setPayInfo(payTitle, packageId, orderNo);
+    }
+
+    /**
+     * WeChat has the pay request; its answer opens WXPayEntryActivity, which leads back here.
+     */
+    @Override public void onWxPayLaunched() {
+        closePage();
     }
 
     @Override public void showBillMenu(String menuTitle, String menuIconUrl, String billUrl) {

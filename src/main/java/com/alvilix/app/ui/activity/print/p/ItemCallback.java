@@ -1,12 +1,12 @@
 package com.alvilix.app.ui.activity.print.p;
 
-import unnamed.c13;
+import net.posprinter.posprinterface.TaskCallback;
 
 /**
  * Result callback for one item in PrintTask. It updates the manager's shared counters and reports
  * both totals after every item.
  */
-public class ItemCallback implements c13 {
+public class ItemCallback implements TaskCallback {
     public final PrintTask task;
 
     public ItemCallback(PrintTask task) {

@@ -28,10 +28,10 @@ import net.posprinter.service.PosprinterService;
 
 import unnamed.BluetoothDeviceItem;
 import unnamed.PrintInfoHandler;
-import unnamed.PrintSettings;
-import unnamed.b13;
-import unnamed.c13;
-import unnamed.z03;
+import unnamed.PrintStyleInfo;
+import net.posprinter.posprinterface.IMyBinder;
+import net.posprinter.posprinterface.ProcessData;
+import net.posprinter.posprinterface.TaskCallback;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import net.posprinter.utils.d;
@@ -50,7 +50,7 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
      * This is set only in onServiceConnected. Until the service binds it is null, and connect or
      * print calls throw NullPointerException.
      */
-    public static z03 printerService;
+    public static IMyBinder printerService;
     /**
      * The service callbacks write this flag. PrintTask and printTextWhenConnected check it before
      * sending anything.
@@ -86,7 +86,7 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            printerService = (z03) service;
+            printerService = (IMyBinder) service;
 
         }
 
@@ -159,7 +159,7 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
      * and swallowed, so connected stays true.
      */
     public void runWhenConnected(Callable task) {
-        printerService.c(this.macAddress, new c13() {
+        printerService.c(this.macAddress, new TaskCallback() {
 
             @Override
             public void a() {
@@ -190,7 +190,7 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
 
         // An empty address skips connecting and only shows a toast.
         if (!address.equals(null) && !address.equals("")) {
-            printerService.c(address, new c13() {
+            printerService.c(address, new TaskCallback() {
                 @Override
                 public void a() {
                     connected = true;
@@ -237,7 +237,7 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
      */
     public void disconnect() {
         if (this.connected) {
-            printerService.b(new c13() {
+            printerService.b(new TaskCallback() {
                 @Override
                 public void a() {
                     connected = false;
@@ -357,17 +357,16 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
     }
 
     /**
-     * The command list is built only when the service calls a(). The settings are read with
-     * Integer.parseInt, so a value that is not a number throws NumberFormatException.
+     * The command list is built only when the service calls a(), from the label style.
      */
-    public void printText(String text, c13 taskCallBack) {
-        printerService.e(taskCallBack, new b13() {
+    public void printText(String text, TaskCallback taskCallBack) {
+        printerService.e(taskCallBack, new ProcessData() {
             @Override
             public List<byte[]> a() {
-                int width = Integer.parseInt(PrintSettings.getInstance().getPaperWidth());
-                int height = Integer.parseInt(PrintSettings.getInstance().getPaperHeight());
-                int textSize = Integer.parseInt(PrintSettings.getInstance().getTextSize());
-                String align = PrintSettings.getInstance().getAlignment();
+                int width = PrintStyleInfo.getInstance().getWidth();
+                int height = PrintStyleInfo.getInstance().getHeight();
+                int textSize = PrintStyleInfo.getInstance().getRate();
+                String align = PrintStyleInfo.getInstance().getAlignText();
                 Paint paint = new Paint();
                 Rect textBounds = new Rect();
                 paint.getTextBounds(text, 0, text.length(), textBounds);
@@ -453,7 +452,7 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
             @Override
             public Void call() {
                 if (connected) {
-                    printText(text, new c13() {
+                    printText(text, new TaskCallback() {
                         @Override
                         public void a() {
                             Toast.makeText(activity.getApplicationContext(), "打印成功", Toast.LENGTH_SHORT).show();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The call record screen as its view model sees it.
+ */
+public interface CallRecordView extends ActivityView {
+}
