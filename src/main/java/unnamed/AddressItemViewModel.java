@@ -67,11 +67,11 @@ public class AddressItemViewModel extends BaseObservable {
         if (address.getAuditPass() == null) {
             // A stored local subTime above 0 overrides the entity's value. An id above 0 with no
             // local row is saved locally first.
-            Address localAddress = repository.findAddress(address.getDeliveryPlaceId());
+            Address localAddress = repository.getLocalAddress(address.getDeliveryPlaceId());
             if (localAddress != null && localAddress.getSubTime() != null && localAddress.getSubTime() > 0) {
                 this.address.setSubTime(localAddress.getSubTime());
             } else if (localAddress == null && address.getDeliveryPlaceId() > 0) {
-                repository.saveLocal(this.address);
+                repository.saveAddressLocal(this.address);
             }
             // With no subTime yet, the audit window starts now and is saved, so a rebuilt row
             // resumes the countdown instead of restarting it.
@@ -222,7 +222,7 @@ public class AddressItemViewModel extends BaseObservable {
     }
 
     public long getRecommendCount() {
-        return repository.countRecommendations(address.getDeliveryPlaceId());
+        return repository.getCallCount(address.getDeliveryPlaceId());
     }
 
     @Bindable
@@ -337,24 +337,24 @@ public class AddressItemViewModel extends BaseObservable {
 
     public void onAcceptClick(View view) {
         if(listener != null){
-            listener.onAccept(address);
+            listener.onAuditClick(address);
         }
     }
 
     public void onRejectClick(View view) {
         if(listener != null){
-            listener.onReject(address);
+            listener.onEditClick(address);
         }
     }
 
     public void onEditClick(View view) {
         if(listener != null && address != null){
-            listener.onEdit(address);
+            listener.onDeleteAddress(address);
         }
     }
 
     public void onRefreshClick(View view) {
-        repository.refreshAddress(address.getDeliveryPlaceId(), new ApiSubscriber<String>() {
+        repository.requestUrgeDelivery(address.getDeliveryPlaceId(), new ApiSubscriber<String>() {
             @Override
             public void onReqStart() {
                 // The cooldown starts when the request begins, so it runs even if the request
@@ -375,7 +375,7 @@ public class AddressItemViewModel extends BaseObservable {
                     DialogHelper.showMessage(activity,  e.getMessage());
                 }
                 if (e.getCode() == 8001) {
-                    repository.queryAddressList(keyword, showAll ? 1 : 0, new AddressListCallback<AddressListEntity>() {
+                    repository.sortAddresses(keyword, showAll ? 1 : 0, new AddressListCallback<AddressListEntity>() {
                         @Override
                         public void onResult(AddressListEntity result) {
                             if(result != null && result.getList() != null

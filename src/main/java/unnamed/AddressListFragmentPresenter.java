@@ -25,7 +25,7 @@ import android.os.AsyncTask;
  * Presenter for the address list screen. It owns the adapter, exposes bound state for refresh,
  * loading and keyword, and sends row actions to the AddressPresenter and results to the view.
  */
-public class AddressListFragmentPresenter extends BasePresenter2<AddressPresenter> implements SwipeRefreshLayout.OnRefreshListener, StateViewCallback, AddressActionListener {
+public class AddressListFragmentPresenter extends BasePresenter2<AddressPresenter> implements SwipeRefreshLayout.OnRefreshListener, StateViewCallback, AddressActionListener, DetailActionListener {
 
     public final RecyclerView.LayoutManager layoutManager;
     public final AddressListAdapter adapter;
@@ -34,6 +34,9 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
     public String keyword;
     public boolean refreshing;
     public boolean loading;
+    public String emptyMessage;
+    /** 0 loading, 1 failure, 2 the list, 3 nothing to show. */
+    public int pageState;
     public int groupLeader = 0;
     public int[] colors = new int[]{R.color.bg_blue};
     /**
@@ -49,7 +52,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
         @Override
         public void onSuccess(String result) {
             view.dismissProgress();
-            view.reload();
+            view.refresh();
         }
 
         @Override
@@ -71,7 +74,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
         // Row actions come back to this presenter. A select toggle is saved on the server first,
         // and setAddressValid plus notifyDataSetChanged run only after success, so a failed call
         // leaves the local list as it was.
-        adapter.setActionListener(this);
+        adapter.setSelectionTracker(this);
         adapter.setSelectListener(new AddressListAdapter.AddressSelectListener() {
             @Override
             public void onAddressSelected(final long addressId, final boolean b) {
@@ -99,6 +102,57 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
     }
 
     @Bindable
+    public int getPageState() {
+        return pageState;
+    }
+
+    public void setPageState(int pageState) {
+        this.pageState = pageState;
+        notifyChange();
+    }
+
+    @Bindable
+    public String getEmptyMessage() {
+        return emptyMessage;
+    }
+
+    public void setEmptyMessage(String emptyMessage) {
+        this.emptyMessage = emptyMessage;
+        notifyChange();
+    }
+
+    // Data-change broadcasts (DatabaseReceiver): any change to the stored data reloads the list.
+    @Override
+    public void onAdd() {
+        view.refresh();
+    }
+
+    @Override
+    public void onClear() {
+        view.refresh();
+    }
+
+    @Override
+    public void onDelete(long groupId, long itemId) {
+        view.refresh();
+    }
+
+    @Override
+    public void onUpdate(long groupId, long itemId) {
+        view.refresh();
+    }
+
+    @Override
+    public void onMove(long groupId, long itemId) {
+        view.refresh();
+    }
+
+    @Override
+    public void onItemGroup(long groupId) {
+        view.refresh();
+    }
+
+    @Bindable
     public AddressListAdapter getAddressAdapter() {
         return adapter;
     }
@@ -120,7 +174,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
 
     @Override
     public void onRetryClick(View v) {
-        view.reload();
+        view.refresh();
     }
 
     @Bindable
@@ -168,12 +222,12 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
     }
 
     public long queryDefaultId(long id) {
-        return presenter.queryDefaultId(id);
+        return presenter.getCallCount(id);
     }
 
     @MethodIndexes
     public void onValidateClick(View v) {
-        view.startPage(UserValidateActivity.class);
+        view.navigate(UserValidateActivity.class);
     }
 
     @MethodIndexes
@@ -194,7 +248,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
         this.keyword = keyword;
         notifyPropertyChanged(46);
         notifyPropertyChanged(155);
-        view.scheduleDelayedCheck();
+        view.scheduleCheck();
     }
 
     /**
@@ -245,7 +299,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
         }
         Boolean auditPass = address.getAuditPass();
         if (auditPass == null) {
-            view.reload();
+            view.refresh();
             view.showMessageDialog(R.string.msg_examing);
             view.onFrameSize(21, 80);
         } else if (auditPass) {
@@ -259,7 +313,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
     }
 
     public void setDefaultAddress(AddressEntity address) {
-        presenter.saveDefaultAddress(address, loadCallback);
+        presenter.removeAddress(address, loadCallback);
     }
 
     public void loadAddressList() {
@@ -300,8 +354,8 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
      * so an empty search result moves the page to state 3.
      */
     public void searchAddresses() {
-        adapter.setKeyword(keyword);
-        presenter.searchAddressList(keyword, groupLeader, createListCallback(true));
+        adapter.setSourceTag(keyword);
+        presenter.sortAddresses(keyword, groupLeader, createListCallback(true));
     }
 
     public final void setAddresses(List<AddressEntity> addrs, boolean thenSearch) {
@@ -367,7 +421,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
                     String defaultStr = AddressListFragmentPresenter.this.view.getActivity().getResources().getString(R.string.address_name_default);
                     String aliasDefMax = String.format(defaultStr,"");
                     String result = "";
-                    for(AddressEntity e : adapter.getItems()) {
+                    for(AddressEntity e : adapter.items) {
                         String aliasN = e.getAliasName();
                         if(aliasN.startsWith(aliasDefMax)&&PhoneTextUtils.isDigitsOnly(aliasN.replace(aliasDefMax, ""))){
                             result = e.getAliasName();
@@ -381,18 +435,18 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
                 public void onPostExecute(String result) {
                     Bundle bundle = new Bundle();
                     bundle.putString("ADDRESS_MAX_DEFAULTNAME", result);
-                    AddressListFragmentPresenter.this.view.startPage(AddressEditV3Activity.class, 32, bundle);
+                    AddressListFragmentPresenter.this.view.navigateForResultWithExtras(AddressEditV3Activity.class, 32, bundle);
                 }
             }.execute();
         }else {
-            this.view.startPage(AddressEditV3Activity.class, 32);
+            this.view.navigateForResult(AddressEditV3Activity.class, 32);
         }
     }
 
     @Override
     public void onAddClick() {
-        presenter.prepareReload();
-        view.reload();
+        adapter.clear();
+        view.refresh();
     }
 
     /**
@@ -436,11 +490,11 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
         if (null != data && null != data.getList() && data.getList().size() > 0) {
             setPageState(2);
             groupLeader = data.getIsGroupLeader();
-            adapter.setGroupLeader(data.getIsGroupLeader() == 1);
+            adapter.setEditable(data.getIsGroupLeader() == 1);
             List<AddressEntity> addrs = data.getList();
             setAddresses(addrs, false);
         } else {
-            adapter.clearItems();
+            adapter.clear();
             if (clearOld) {
                 setPageState(3);
             }
@@ -456,7 +510,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
         if (PhoneSendHelper.checkNetworkAndNotify(view.getActivity())) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("ADDRESS_ITEM_KEY", address);
-            view.startPage(AddressEditV3Activity.class, 32, bundle);
+            view.navigateForResultWithExtras(AddressEditV3Activity.class, 32, bundle);
         }
     }
 

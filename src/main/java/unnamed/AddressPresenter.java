@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
  */
 
 public class AddressPresenter extends BasePresenter3 implements AddressContract {
-    public final UserSession2 userManager;
+    public final Logger2 userManager;
     public final AddressRepository remoteSource;
     public final PhoneCallDataStore localSource;
     public final ApiService3 settings;
@@ -24,8 +24,8 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
     @Inject
     public AddressPresenter(@NonNull AddressRepository remoteSource,
                             PhoneCallDataStore localSource,
-                            UserSession2 userManager, ApiService3 settings,
-                            LocationProvider locationProvider) {
+                            Logger2 userManager, ApiService3 settings,
+                            BaseContext locationProvider) {
         super(locationProvider);
         this.remoteSource = remoteSource;
         this.localSource = localSource;
@@ -76,7 +76,7 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
      * @param callback     - Callback
      */
     @Override
-    public void sortAddresses(String keywords, int targetToBuyl, AddressListCallback<AddressListEntity> callback) {
+    public void sortAddresses(String keywords, int targetToBuyl, ResultCallback<AddressListEntity> callback) {
         // The location may be null and is passed on unchanged.
         LocationEntity location = getLocation();
         remoteSource.sortAddressesAsync(keywords, location
@@ -90,7 +90,7 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
      * @param callback     - Callback
      */
     @Override
-    public void loadAddressList(String keywords, int targetToBuyl, AddressListCallback<AddressListEntity> callback) {
+    public void loadAddressList(String keywords, int targetToBuyl, ResultCallback<AddressListEntity> callback) {
 
         // The caller's callback receives onCancel first, before the request starts.
         if (callback != null) {
@@ -186,12 +186,19 @@ public class AddressPresenter extends BasePresenter3 implements AddressContract 
 
     @Override
     public UserEntity getUser() {
-        return userManager.getCurrentUser();
+        return userManager.getUser();
     }
 
     @Override
     public void addAddress(AddressEntity address, ResultCallback3<String> callback) {
         remoteSource.addAddress(address, callback);
+    }
+
+    /**
+     * Deletes the address on the server and, once deleted there, the stored copy.
+     */
+    public void removeAddress(AddressEntity address, ResultCallback3<String> callback) {
+        remoteSource.removeAddress(address, callback);
     }
 
     @Override

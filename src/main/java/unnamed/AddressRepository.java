@@ -109,7 +109,7 @@ public class AddressRepository extends BaseModel {
      */
     public void updateAddress(AddressEntity ae,
                               @NonNull final ResultCallback3<String> callback) {
-        submit(addressApi.updateDeliveryPlace(ae), callback);
+        request(addressApi.updateDeliveryPlace(ae), callback);
     }
 
     /**
@@ -149,7 +149,7 @@ public class AddressRepository extends BaseModel {
      * @param callback 回调
      */
     public void addAddress(AddressEntity ae, @NonNull final ResultCallback3<String> callback) {
-        submit(addressApi.addDeliveryPlace(ae), callback);
+        request(addressApi.addDeliveryPlace(ae), callback);
     }
 
     /**
@@ -168,7 +168,7 @@ public class AddressRepository extends BaseModel {
                         super.onSuccess(s);
                         // Local deletion runs only on success, so a failed request leaves the
                         // stored address.
-                        addressDao.deleteCallById(deliveryPlaceId);
+                        addressDao.deleteAddress(deliveryPlaceId);
                     }
                 });
     }
@@ -201,7 +201,7 @@ public class AddressRepository extends BaseModel {
             Location.distanceBetween(lat1,lng1,lat2,lng2,results);
             float distance = results[0];
 
-            LogUtil.log("GPS-> getAddressGpsDestance from ("+lng1+","+lat1+") to ("+lng2+","+lat2+") = "+distance+"米");
+            Logger3.log("GPS-> getAddressGpsDestance from ("+lng1+","+lat1+") to ("+lng2+","+lat2+") = "+distance+"米");
             // The fraction of a meter is cut off, so 12.9 becomes 12.
             return (long)distance;
         }

@@ -109,7 +109,7 @@ public class AddressSortTask extends BackgroundTask<Void, Void, AddressListEntit
     @Override
     public void onPostExecute(AddressListEntity entity) {
         // Drops the result if the repository is no longer alive.
-        if (!repository.isAlive()) {
+        if (!repository.renewWeakReference()) {
             return;
         }
         // isRefresh picks which callback method receives the result.

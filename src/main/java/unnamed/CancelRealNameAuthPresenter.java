@@ -38,17 +38,17 @@ public class CancelRealNameAuthPresenter extends BaseViewModel3<UserValidateMode
 
     @Bindable
     public String getMaskedBankId() {
-        return StringUtils.maskText(authInfo != null ? authInfo.getBankId() : "", 0, 4, true);
+        return PhoneTextUtils.maskText(authInfo != null ? authInfo.getBankId() : "", 0, 4, true);
     }
 
     @Bindable
     public String getMaskedPhone() {
-        return StringUtils.maskRange(authInfo != null ? authInfo.getPhone() : "", 0, 4);
+        return PhoneTextUtils.maskText(authInfo != null ? authInfo.getPhone() : "", 0, 4);
     }
 
     @Bindable
     public String getMaskedCertId() {
-        return StringUtils.maskText(authInfo != null ? authInfo.getCertificationId() : "", 0, 4, true);
+        return PhoneTextUtils.maskText(authInfo != null ? authInfo.getCertificationId() : "", 0, 4, true);
     }
 
     @Bindable
@@ -59,7 +59,7 @@ public class CancelRealNameAuthPresenter extends BaseViewModel3<UserValidateMode
 
     @Bindable
     public String getMaskedName() {
-        return StringUtils.maskText(authInfo != null ? authInfo.getName() : "", 0, 1, true);
+        return PhoneTextUtils.maskText(authInfo != null ? authInfo.getName() : "", 0, 1, true);
     }
 
     @MethodIndexes

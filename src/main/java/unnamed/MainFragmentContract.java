@@ -19,7 +19,7 @@ public interface MainFragmentContract {
 
     void loadCallCount(DataCallback<Long> callback);
 
-    void updateSettings(ResultCallback3 callback);
+    void updateSettings(ResultCallback callback);
 
     void checkAndSetOutTimePhoneCall();
 }

@@ -75,7 +75,7 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
     callRepository.loadCallCountMap(originCallCount);
   }
 
-  public void loadGroupName(ResultCallback3<String> resultCallback) {
+  public void loadGroupName(ResultCallback<String> resultCallback) {
     groupRepository.fetchServerTime(resultCallback);
   }
 
@@ -112,7 +112,7 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
     groupRepository.syncRecordsWith(calendar.getTimeInMillis(), userPhone, callback);
   }
 
-  public void loadSetting(ResultCallback3<SettingEntity> settingCallback) {
+  public void loadSetting(ResultCallback<SettingEntity> settingCallback) {
     groupRepository.syncSettings(settingCallback);
   }
 
@@ -121,7 +121,7 @@ public class MainFragmentPresenter extends BasePresenter3 implements MainFragmen
   }
 
   @Override
-  public void updateSettings(ResultCallback3 callback) {
+  public void updateSettings(ResultCallback callback) {
     groupRepository.syncPhoneStates(callback);
   }
 

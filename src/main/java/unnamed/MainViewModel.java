@@ -53,7 +53,7 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
         this.activity = activity;
         // Uses the setter rather than the field, so bindings are notified with the stored
         // preference at creation.
-        this.setSearchIconDelete(SharedPreferencesUtil.isSearchIconDelete());
+        this.setSearchIconDelete(FeatureFlags.getBoolean("SP_SEARCH_ICON_DELETE", true));
     }
 
     /**
@@ -62,7 +62,7 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
     public void loadInitialData() {
         // The first-login flag is cleared before any request starts, so it stays cleared even if
         // every request fails.
-        SharedPreferencesUtil.putBoolean("SP_FIRST_LOGIN_320", false);
+        FeatureFlags.putBoolean("SP_FIRST_LOGIN_320", false);
         ((HomePresenter) model).loadAddresses(new ResultCallback<AddressListEntity>() {
             @Override
             public void onCancel() {
@@ -110,7 +110,7 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
         LocationEntity locationEntity = null;
         // Location is read only once "SP_FIRST_PRIVATE_PROTOCOL" is false. While it is unset
         // (default true), this returns null.
-        boolean b = SharedPreferencesUtil.getBoolean("SP_FIRST_PRIVATE_PROTOCOL", true);
+        boolean b = FeatureFlags.getBoolean("SP_FIRST_PRIVATE_PROTOCOL", true);
 
         if (!b) {
             locationEntity = ((HomePresenter) this.model).getLocation(false);
@@ -312,7 +312,7 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
         // On page 1 the visit time is stored before the activity is asked to update its tab red
         // point.
         if (i == 1) {
-            SharedPreferencesUtil.putLong("SP_LAST_INCREMENT_TIME", System.currentTimeMillis());
+            FeatureFlags.putLong("SP_LAST_INCREMENT_TIME", System.currentTimeMillis());
             activity.updateTabRedPoint();
         }
     }
@@ -391,7 +391,7 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
      * Restarted after another screen: settings may have changed there.
      */
     public void reload() {
-        setSearchIconDelete(SharedPreferencesUtil.isSearchIconDelete());
+        setSearchIconDelete(FeatureFlags.getBoolean("SP_SEARCH_ICON_DELETE", true));
     }
 
     /**

@@ -23,7 +23,7 @@ public class MemberManagePresenter extends BasePresenter implements MemberManage
         this.mUserManager = mUserManager;
         // Only the two repositories are registered with the base presenter; the user manager is
         // not.
-        this.addRepositories(down, validCodeRepo);
+        this.registerModels(down, validCodeRepo);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.alvilix.lib.model.account.MemberEntity;
 public interface MemberView extends Notifier, BaseView2 {
     void finishRefresh();
     Context getContext();
-    void showMemberMessage(String message);
+    void showMessage(String message);
     void showProgress2();
     @Override
     void invalidateOptionsMenu();

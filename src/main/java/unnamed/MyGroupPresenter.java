@@ -33,6 +33,9 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
 
     public String groupName;
 
+    /** 0 loading, 1 failure, 2 the group and its members, 3 no group. */
+    public int pageState;
+
     public String creatorPhone;
 
     public UserEntity currentUser;
@@ -52,8 +55,8 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
                 // Only the owner may remove members, and the owner cannot remove themselves.
                 if (isGroupOwner()) {
                     Logger3.debug("长按"+item.getMember());
-                    if (model.getCurrentUser().getPhone() != item.getMember().getPhone()) {
-                        activity.showMemberOptions(item.getMember());
+                    if (!java.util.Objects.equals(model.getCurrentUser().getPhone(), item.getMember().getPhone())) {
+                        activity.showMember(item.getMember());
                     } else {
                         Toast.makeText(activity,"组长不能删除自己",Toast.LENGTH_SHORT).show();
                     }
@@ -157,7 +160,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
 
             @Override
             public void onFailure(ApiError2 error) {
-                view.showError("设置分享失败");
+                view.showMessage("设置分享失败");
                 // On failure the switch goes back to its previous position.
                 adapter.setShareChecked(!share);
             }
@@ -168,7 +171,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
                 if (result!= null && result.isOk()) {
                     refreshGroup();
                 } else {
-                    view.showError("设置分享失败");
+                    view.showMessage("设置分享失败");
                     adapter.setShareChecked(!share);
                 }
             }
@@ -208,7 +211,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
             public void onFailure(ApiError2 error) {
                 // Code 1006 errors show no message; progress is dismissed either way.
                 if (error.getCode() != 1006) {
-                    view.showError(error.getMessage());
+                    view.showMessage(error.getMessage());
                 }
                 view.dismissProgress();
             }
@@ -227,14 +230,14 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
                     }
 
                 } else {
-                    view.showError("删除失败");
+                    view.showMessage("删除失败");
                 }
             }
         });
     }
 
     public void addMember(String phone, String nickname) {
-        model.addMemberToGroup(groupName, phone, nickname,new ResultCallback3<MemberListReqEntity>() {
+        model.createMemberWithCode(groupName, phone, nickname,new ResultCallback3<MemberListReqEntity>() {
             @Override
             public void onCancel() {
                 view.showProgress();
@@ -279,7 +282,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
             @Override
             public void onFailure(ApiError2 error) {
                 if (error.getCode() != 1006) {
-                    view.showError(error.getMessage());
+                    view.showMessage(error.getMessage());
                 }
                 view.dismissProgress();
             }
@@ -301,13 +304,12 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
                         setGroupName(result.getGroupName());
                     }
                 } else {
-                    view.showError("添加分组失败");
+                    view.showMessage("添加分组失败");
                 }
             }
         });
     }
 
-    @Override
     public void onClick(View v) {
         // ignore clicks
     }
@@ -374,6 +376,26 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
                 }
             }
         });
+    }
+
+    @Override
+    public void onViewBound(View rootView) {
+        super.onViewBound(rootView);
+        RecyclerView list = rootView.findViewById(R.id.member_list);
+        if (list != null) {
+            list.setLayoutManager(verticalLayoutManager);
+            list.setAdapter(adapter);
+        }
+    }
+
+    @Bindable
+    public int getPageState() {
+        return pageState;
+    }
+
+    public void setPageState(int pageState) {
+        this.pageState = pageState;
+        notifyChange();
     }
 
     @Bindable

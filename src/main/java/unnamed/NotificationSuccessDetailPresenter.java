@@ -264,7 +264,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
     public void uploadAndTake(String imagePath) {
-        OssUploadCallback ossUploadCallback = new OssUploadCallback() {
+        DownloadCallback ossUploadCallback = new DownloadCallback() {
             @Override
             public void onStart() {
                 activity.showEmpty();

@@ -61,7 +61,6 @@ public interface PhoneCallDao2 extends PhoneCallRepository {
     long countUnread();
     Long countUnsentCalls();
     long countWaiting();
-    void deleteAddress(long addressId);
     void deleteAddressById(long addressId);
     void deleteCallList(List<PhoneCall> list);
     void deleteCallStateGroups(List<PhoneCallStateGroupEntity> list);
@@ -69,6 +68,7 @@ public interface PhoneCallDao2 extends PhoneCallRepository {
     void deleteCallsOfGroup(long groupId);
     void deleteChatContact(long contactId);
     void deleteChatMessage(long messageId);
+    void deletePhoneCache(long cacheId);
     void deletePhoneCalls(List<PhoneCall> pendingCalls);
     boolean existsChatMessage(String uuid, boolean flag);
     List<PhoneCall> findCallsByAddressAndPhone(long addressId, String phone);

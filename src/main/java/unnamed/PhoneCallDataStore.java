@@ -3713,6 +3713,10 @@ public class PhoneCallDataStore extends BaseModel {
         repository.saveStateName(code, name);
     }
 
+    public void removeScanCache(long cacheId) {
+        repository.deletePhoneCache(cacheId);
+    }
+
     /**
      * The prestore numbers not yet saved to the server, by group.
      */

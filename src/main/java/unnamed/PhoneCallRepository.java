@@ -564,6 +564,8 @@ public interface PhoneCallRepository extends BaseDao {
 
     void deleteAddressEntity(AddressEntity address);
 
+    void deleteAddress(long addressId);
+
     /**
      * The signature matches queryCallsByGroupFilter parameter for parameter. Check the method name
      * when editing callers, because the compiler will not tell them apart.

@@ -235,7 +235,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                 }
             }
         });
-        callAdapter.setOnFlowCodeChangeListener(new CallMoveListener() {
+        callAdapter.setOnMoveListener(new CallMoveListener() {
             @Override
             public void onFlowCodeChanged(PhoneCall item, String flowCode, int position) {
                 if (getConfig().isWithIndex()) {

@@ -23,13 +23,13 @@ public class RecordItemViewModel extends BaseObservable {
 
     public RecordEntity record;
 
-    public RecordAdapter.RecordActionListener listener;
+    public RecordListAdapter.Listener listener;
 
     public boolean editMode;
 
 
 
-    public RecordItemViewModel(RecordEntity item, RecordAdapter.RecordActionListener listener, int position,
+    public RecordItemViewModel(RecordEntity item, RecordListAdapter.Listener listener, int position,
                                boolean editMode) {
         this.record = item;
         this.listener = listener;

@@ -100,7 +100,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         // Read once, so changing the setting takes effect only for a new view model.
         this.callLogEnabled = AppSettings.isTakePackageAllFlag();
         recordAdapter = new RecordListAdapter(model);
-        recordAdapter.setListener(new RecordListAdapter.RecordActionListener() {
+        recordAdapter.setListener(new RecordListAdapter.Listener() {
             @Override
             public void onPhoneRemoved(String phone) {
                 getActivityOf(SearchViewModel.this).notifyPhoneRemoved(phone);

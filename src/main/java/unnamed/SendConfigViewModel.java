@@ -118,7 +118,7 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
     }
 
     public void loadConfig() {
-        config = SendConfigStore.loadSavedConfig();
+        config = model.loadSavedConfig();
         if (config == null) {
             // A default config is built only when nothing is saved yet.
             config = PhoneSendHelper.initSendConfig(config);
@@ -128,7 +128,7 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
 
     @MethodIndexes
     public void onCancelClick(View view) {
-        host.goBack();
+        host.closeScreen();
     }
 
     @MethodIndexes(2131297363)
@@ -169,13 +169,13 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                 ((TextView) view).setCompoundDrawables(null, null, drawable, null);
                 notifyPropertyChanged(174);
             }
-        }, false);
+        });
         dialog.getWindow().setWindowAnimations(R.style.NoAnimationDialog);
         dialog.show();
     }
 
     public void persistConfig() {
-        SendConfigStore.saveSendConfig(config);
+        model.saveSendConfig(config);
         Logger3.debug("saveConfig = " + config.toString());
     }
 
@@ -185,7 +185,7 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
     public final void applyConfig() {
         persistConfig();
         if (host.getSendCallback() != null) {
-            host.getSendCallback().onConfigChanged(config);
+            host.getSendCallback().onConfigReceived(config);
         }
     }
 
@@ -257,8 +257,8 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                     applyConfig();
                 } else {
                     host.showToastRes(R.string.select_type_error);
-                    host.playTone(21, 500);
-                    host.vibrate(40);
+                    host.onFrameSize(21, 500);
+                    host.onFrameTime(40);
                 }
                 notifyPropertyChanged(58);
                 notifyPropertyChanged(23);
@@ -273,8 +273,8 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                     applyConfig();
                 } else {
                     host.showToastRes(R.string.select_type_error);
-                    host.playTone(21, 500);
-                    host.vibrate(40);
+                    host.onFrameSize(21, 500);
+                    host.onFrameTime(40);
                 }
                 notifyPropertyChanged(58);
                 notifyPropertyChanged(23);
@@ -289,8 +289,8 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                     applyConfig();
                 } else {
                     host.showToastRes(R.string.select_type_error);
-                    host.playTone(21, 500);
-                    host.vibrate(40);
+                    host.onFrameSize(21, 500);
+                    host.onFrameTime(40);
                 }
                 notifyPropertyChanged(58);
                 notifyPropertyChanged(23);

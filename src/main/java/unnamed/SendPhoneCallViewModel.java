@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import com.alvilix.app.base.BaseActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
 import com.alvilix.app.ui.activity.setting.SendSettingActivity;
@@ -56,8 +57,8 @@ import androidx.annotation.IntRange;
  * notifyPropertyChanged on fixed property ids; a setter that skips one leaves the bound view
  * stale.
  */
-public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> implements PhoneCallActionCallback,
-        TextView.OnEditorActionListener, CallSearchListener, PhoneCallCallback, CompoundButton.OnCheckedChangeListener,
+public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> implements IndexChangeListener,
+        TextView.OnEditorActionListener, CallSearchListener, DetailActionListener, CompoundButton.OnCheckedChangeListener,
         View.OnFocusChangeListener, LifecycleAware {
 
     public RecyclerView.LayoutManager verticalLayoutManager;
@@ -864,7 +865,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         UmengAnalytics.logPhoneCallLocal(view.getActivity(), manual, calls.size());
         Integer bup = PhoneSendHelper.getBupType(sendConfig);
 
-        SendRequestCallback callback = new SendRequestCallback(view) {
+        SendPhoneCallCallback callback = new SendPhoneCallCallback((BaseActivity) view.getActivity()) {
 
             @Override
             public void onSendSuccess(SendListRespEntity respEntity) {
@@ -1834,7 +1835,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * setDeliveryAddress again.
      */
     @Override
-    public void onDataRefreshed() {
+    public void onRefresh() {
         refreshList();
         setDeliveryAddress(presenter.toAddressEntity(deliveryAddress));
         loadSendCount();
@@ -1842,7 +1843,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     @Override
-    public void onListChanged() {
+    public void onClear() {
         if(sendConfig.isSingleSend()) {
             callQueue.clear();
         }else{
@@ -1867,7 +1868,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * history and the sent queue. Batch mode just refreshes.
      */
     @Override
-    public void onPhoneCallSent(long callId, long preGroupId) {
+    public void onDelete(long callId, long preGroupId) {
 
         if (sendConfig.isSingleSend()) {
             if (callId == -2000L) {
@@ -1888,7 +1889,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     @Override
-    public void onPhoneCallRemoved(long callId) {
+    public void onItemGroup(long callId) {
     }
 
     @Override
@@ -1902,12 +1903,12 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     @Override
-    public void onListCleared() {
+    public void onAdd() {
 
     }
 
     @Override
-    public void onCallChanged(long callId, long preId) {
+    public void onMove(long callId, long preId) {
 
         // Ids -1 and -2000 fall through to a full refresh even in single mode.
         if (sendConfig.isSingleSend() && callId != -1L && callId != -2000L) {
@@ -1918,7 +1919,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     @Override
-    public void onCallUpdated(long oldCallId, long newCallId) {
+    public void onUpdate(long oldCallId, long newCallId) {
 
         // Same id exclusions as onCallChanged.
         if (sendConfig.isSingleSend() && oldCallId != -1L && oldCallId != -2000L) {
@@ -1951,7 +1952,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     @Override
-    public void onIndexInputChanged(View view, String input) {
+    public void onTextChanged(View view, String input) {
         switch (view.getId()) {
             case R.id.input_index:
                 // Index field: blank or "0" becomes "1" without notifications, and digits are

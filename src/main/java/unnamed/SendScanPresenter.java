@@ -687,17 +687,17 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
             view.setPauseMark(true);
             DialogHelper.showConfirm(view.getActivity(), R.string.dialog_input_overflow, new DialogListener() {
                 @Override
-                public void onNegative() {
+                public void onCancel() {
                     // ignore
                 }
 
                 @Override
-                public void onPositive() {
+                public void onConfirm() {
                     view.setPauseMark(false);
                 }
 
                 @Override
-                public void onNeutral() {
+                public void onClose() {
 
                 }
             });

@@ -36,7 +36,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     public boolean autoFixOn = false, freeSmsOn = false;
     public final SettingHost dialogHost;
     public boolean pressAudioOn = false, takePackageOn = false;
-    public final UserSession2 settingRepository;
+    public final Logger2 settingRepository;
     public int gpsRetryCount = 0;
     public int pushClearCount;
     public SendConfigEntity sendConfig;
@@ -49,7 +49,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     public boolean phoneTailOn = true;
 
     @Inject
-    public SettingViewModel(SettingPresenter presenter, UserSession2 settingRepository, SettingActivity dialogHost) {
+    public SettingViewModel(SettingPresenter presenter, Logger2 settingRepository, SettingActivity dialogHost) {
         super(presenter);
         this.dialogHost = dialogHost;
         this.settingRepository = settingRepository;
@@ -86,7 +86,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         this.sendConfig = sendConfig;
         // When the presenter has no saved send config, a default one is built here.
         if (sendConfig == null) {
-            this.sendConfig = PhoneCallFactory.initSendConfig(this.sendConfig);
+            this.sendConfig = PhoneSendHelper.initSendConfig(this.sendConfig);
         }
     }
 
@@ -137,7 +137,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     }
 
     public boolean isLoggedIn() {
-        return this.settingRepository.isActive();
+        return this.settingRepository.isLoggedIn();
     }
 
     public boolean isVoipReady() {
@@ -258,7 +258,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
 
     @Bindable
     public int getNewListOfOcrVisibility() {
-        return AppSettings.isNewListOfOcrEnabled() ? View.VISIBLE : View.GONE;
+        return AppSettings.isNewOcrEnabled() ? View.VISIBLE : View.GONE;
     }
 
     @Bindable
@@ -353,7 +353,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
 
     @Bindable
     public boolean isShanphone() {
-        return AppSettings.isShanphoneOpen();
+        return AppSettings.isShanphone();
     }
 
     @Bindable
@@ -544,7 +544,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
             String SP_GOIM_METAVERSION = "SP_GOIM_SYNBEGIN";
             pushService.edit().remove(SP_GOIM_METAVERSION).apply();
             pushClearCount = 0;
-            PhoneCallFactory.showAppToast("push clean!");
+            PhoneSendHelper.showAppToast("push clean!");
         }
     }
 
@@ -601,7 +601,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     public void logout() {
         // The session is cleared only when the network check passes; without network the user
         // stays signed in.
-        if (PhoneCallFactory.checkNetworkAndNotify(this.dialogHost.getActivity())) {
+        if (PhoneSendHelper.checkNetworkAndNotify(this.dialogHost.getActivity())) {
             this.presenter.logout();
         }
     }

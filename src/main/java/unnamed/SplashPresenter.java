@@ -50,7 +50,7 @@ public class SplashPresenter extends BasePresenter4<SplashModel> {
         ((SplashModel) model).registerAlias(ClientIdHolder.getPushId(), new BaseReqCallback<String>() {
             @Override
             public void onReqSuccess(String aliasResp) {
-                DebugLog.info("registToGetui success:" + aliasResp);
+                Logger3.info("registToGetui success:" + aliasResp);
             }
         });
     }

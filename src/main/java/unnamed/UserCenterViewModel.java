@@ -110,14 +110,14 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
 
     @Bindable
     public String getValidateRewardTips() {
-        int reward_points = SystemParams.getValidateRewardPoints();
+        int reward_points = AppSettings.getAuthRewardCount();
         String tips = view.formatString(R.string.validate_reward_tips, reward_points);
         return tips;
     }
 
     @Bindable
     public boolean shouldShowValidateReward() {
-        int reward_points = SystemParams.getValidateRewardPoints();
+        int reward_points = AppSettings.getAuthRewardCount();
         // The reward hint shows only when points are positive and the user is not yet
         // authenticated.
         return reward_points > 0 && !isAuthenticated();
@@ -125,7 +125,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
 
     @Bindable
     public int getValidateButtonVisibility() {
-        return SystemParams.isValidateButtonShown() ? View.VISIBLE : View.GONE;
+        return AppSettings.isNeedAuth() ? View.VISIBLE : View.GONE;
     }
 
     @Bindable
@@ -206,7 +206,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
         if (!PhoneTextUtils.isBlank(shareUrl)) {
             url = new StringBuffer(shareUrl);
         } else {
-            String token = RequestSigner.createToken(user.getClientId(), user.getPhone());
+            String token = GoimUtils.createToken(user.getClientId(), user.getPhone());
             url = new StringBuffer("https://orders.example/order/redpackets/appindex");
             url.append("?");
             url.append("client_id=");
@@ -224,7 +224,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
 
     @Bindable
     public boolean shouldShowTransfer() {
-        return SystemParams.isTransferEnabled();
+        return model.isTransferSupported();
     }
 
     @Bindable
@@ -372,7 +372,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
             view.showHeadImage(user.getHeadImgUrl());
         }
         notifyPropertyChanged(305);
-        setTransferEnabled(SystemParams.isTransferEnabled());
+        setTransferEnabled(model.isTransferSupported());
     }
 
     public void fetchGroupStatus() {
@@ -425,7 +425,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
                 // flag as it is but still notifies the bindings, and auth info is saved only when
                 // authenticated.
                 if (rspEntity != null) {
-                    SystemParams.setViopEnable(rspEntity.isCanUserVoip());
+                    AppSettings.setViopEnable(rspEntity.isCanUserVoip());
                     AuthInfoEntity authInfo = rspEntity.getAuthInfo();
                     if (authInfo != null) {
                         setAuthenticated(authInfo.isAuth());

@@ -74,7 +74,7 @@ public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> imple
     public String getMonth() {
         // A blank month is replaced with a fixed label and stored. loadWalletLog reads the field
         // directly, so it only sees this value after the getter has run.
-        if (TextUtil.isBlank(month)) {
+        if (PhoneTextUtils.isBlank(month)) {
             month = "当月";
         }
         return month;
@@ -126,7 +126,7 @@ public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> imple
 
     @MethodIndexes(R.id.navigationBar)
     public void onDetailClick(View view) {
-        activity.onNavigationBarClick();
+        activity.showTimeRangeDialog();
     }
 
     public void loadWalletLog() {
@@ -143,7 +143,7 @@ public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> imple
                 // Page 0 replaces the list and later pages append, so the empty check below counts
                 // every loaded item.
                 if (pageNo == 0) {
-                    adapterOf(WalletLogViewModel.this).replaceEntities(details);
+                    adapterOf(WalletLogViewModel.this).setData(details);
                 } else {
                     adapterOf(WalletLogViewModel.this).appendEntities(details);
                 }

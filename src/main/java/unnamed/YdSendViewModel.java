@@ -45,7 +45,7 @@ import androidx.databinding.Bindable;
  */
 public class YdSendViewModel
         extends BaseViewModel3<PhoneCallPresenter2>
-        implements PhoneCallCallback, PhoneCallActionCallback, View.OnFocusChangeListener {
+        implements DetailActionListener, IndexChangeListener, View.OnFocusChangeListener {
 
     public RecyclerView.LayoutManager verticalLayout;
     public RecyclerView.LayoutManager secondLayout;
@@ -214,7 +214,7 @@ public class YdSendViewModel
     }
 
     @Override
-    public void onCallItemClick(long id, long groupId) {
+    public void onDelete(long id, long groupId) {
         if (sendConfig.isSingleSend()) {
             if (id == -2000L) {
                 sendSingleCall(presenter.getPhoneCall(-2000L, groupId));
@@ -485,7 +485,7 @@ public class YdSendViewModel
     public final void initState() {
 
         callList = new CallListAdapter();
-        callList.setOnCallAddListener(new CallAddListener() {
+        callList.setOnAddListener(new CallAddListener() {
             @Override
             public void onCallAdd(PhoneCall item) {
                 if (item == null)
@@ -496,7 +496,7 @@ public class YdSendViewModel
                 YdSendViewModel.activityOf(YdSendViewModel.this).addCallUi(item);
             }
         });
-        callList.setOnCallRemoveListener(new CallRemoveListener() {
+        callList.setOnRemoveListener(new CallRemoveListener() {
             @Override
             public void onCallRemove(PhoneCall item) {
                 if (item == null)
@@ -507,7 +507,7 @@ public class YdSendViewModel
             }
         });
 
-        callList.setOnCallMoveListener(new CallMoveListener() {
+        callList.setOnMoveListener(new CallMoveListener() {
             @Override
             public void onFlowCodeChanged(PhoneCall item, String newFlowcode, int type) {
                 // Moving a call changes only its flow code, so the phone argument is null.
@@ -782,7 +782,7 @@ public class YdSendViewModel
 
         Integer bup = PhoneSendHelper.getBupType(sendConfig);
 
-        final SendRequestCallback callback = new SendRequestCallback(activity) {
+        final SendPhoneCallCallback callback = new SendPhoneCallCallback(activity) {
 
             @Override
             public void onSendSuccess(SendListRespEntity rst) {
@@ -931,7 +931,7 @@ public class YdSendViewModel
     }
 
     @Override
-    public void onRefreshAll() {
+    public void onRefresh() {
         activity.scheduleRefresh();
 
         //更新收货地址
@@ -1010,7 +1010,7 @@ public class YdSendViewModel
     }
 
     @Override
-    public void onDeleteAll() {
+    public void onClear() {
         // Single-send mode refreshes history in place; batch mode schedules a screen refresh.
         if (sendConfig.isSingleSend()) {
             historyAdapter.refresh();
@@ -1020,7 +1020,7 @@ public class YdSendViewModel
     }
 
     @Override
-    public void onDataCleared(long id) {
+    public void onItemGroup(long id) {
 
     }
 
@@ -1215,7 +1215,7 @@ public class YdSendViewModel
     }
 
     @Override
-    public void onCallDropped() {
+    public void onAdd() {
     }
 
     /**
@@ -1270,7 +1270,7 @@ public class YdSendViewModel
      * ids update one history row.
      */
     @Override
-    public void onCallMoved(long callId, long pos) {
+    public void onMove(long callId, long pos) {
         if (!sendConfig.isSingleSend() || callId == -1 || callId == -2000L) {
             activity.scheduleRefresh();
             return;
@@ -1577,7 +1577,7 @@ public class YdSendViewModel
     }
 
     @Override
-    public void onCallSwiped(long callId, long pos) {
+    public void onUpdate(long callId, long pos) {
         // Same fallback as onCallMoved: only single-send ids other than -1 and -2000 update one
         // history item.
         if (!sendConfig.isSingleSend() || callId == -1 || callId == -2000L) {
@@ -1658,7 +1658,7 @@ public class YdSendViewModel
     }
 
     @Override
-    public void onIndexTextChanged(View view, String text) {
+    public void onTextChanged(View view, String text) {
         if (view.getId() == R.id.input_index) {
             // "0" is replaced by "1". Blank text is ignored so the field can stay empty while
             // typing.

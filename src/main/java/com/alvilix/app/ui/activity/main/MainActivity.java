@@ -145,7 +145,7 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
     }
 
     public static void sendCrmShortRequest(String phone) {
-        if (!AppSettings.isCrmShortEnabled()) return;
+        if (!AppSettings.isAutoSearchActive()) return;
         if (instance == null) {
             Logger3.debug("sendCrmShortReq error: mMainActivity is null");
             return;
@@ -322,7 +322,7 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
 
     public void registerAlarmReceiver() {
         // With the unsent check disabled, neither the alarm nor the receiver is set up.
-        if (!AppSettings.isUnsendCheckEnabled()) {
+        if (!AppSettings.isUnsendCheckOpen()) {
             return;
         }
 

@@ -1,7 +1,7 @@
 package com.alvilix.app.ui.activity.mygroup;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -81,7 +81,7 @@ public class MyGroupActivity extends BaseDIActivity implements MemberView {
     }
 
     @Override
-    public Context getContext() {
+    public Activity getContext() {
         return this;
     }
 

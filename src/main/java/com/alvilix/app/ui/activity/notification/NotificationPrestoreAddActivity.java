@@ -298,7 +298,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         }
         // Each change to the typed set only notifies the input cache; the set itself is not read
         // here.
-        PhoneInputHelper.bind(this, this.phoneInput, new Consumer<Set<String>>() {
+        PhoneInputHelper.observeInput(this, this.phoneInput, new Consumer<Set<String>>() {
             @Override public void accept(Set<String> strings) throws Exception {
                 NotificationPrestoreAddActivity.this.presenter.getInputCache().refresh();
             }

@@ -35,7 +35,7 @@ public class NotificationPrestoreRcvActivity extends BaseDIRefreshActivity imple
         ActivityNotificationPrestoreRecoverBinding binding = (ActivityNotificationPrestoreRecoverBinding) bindContentView(R.layout.activity_notification_prestore_recover);
         binding.setViewModel(presenter);
         this.presenter.setEmptyText(getString(R.string.notification_prestore_recover_empty));
-        this.startRefresh();
+        this.refresh();
         this.databaseReceiver = new DatabaseReceiver(this.presenter);
     }
 

@@ -47,7 +47,6 @@ import unnamed.DataBindingDefaults;
 import unnamed.DialogHelper;
 import unnamed.DisplayUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.ErrorTipsHelper;
 import unnamed.EventListener;
 import unnamed.Logger3;
 import unnamed.PhoneCallView2;
@@ -688,7 +687,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     }
 
     public void showParametersError() {
-        ErrorTipsHelper.showErrorTips(this, "提醒", getString(R.string.error_camera_parameter), new ErrorTipsDailogActivity.DialogCallback() {
+        DialogHelper.showDialog(this, "提醒", getString(R.string.error_camera_parameter), new ErrorTipsDailogActivity.DialogCallback() {
 
             @Override
             public void onConfirm() {
@@ -710,7 +709,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
 
     public void showFailedDialogAndFinish() {
         // Either answer closes the screen, because scanning cannot work without the camera.
-        ErrorTipsHelper.showErrorTips(getContext(), "授权相机", "方便扫号录入，请允许“云喇叭”授权相机", new ErrorTipsDailogActivity.DialogCallback() {
+        DialogHelper.showDialog(getContext(), "授权相机", "方便扫号录入，请允许“云喇叭”授权相机", new ErrorTipsDailogActivity.DialogCallback() {
             @Override
             public void onConfirm() {
                 finish();

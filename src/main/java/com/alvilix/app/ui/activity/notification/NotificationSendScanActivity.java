@@ -44,7 +44,6 @@ import unnamed.DialogHelper;
 import unnamed.DataBindingDefaults;
 import unnamed.DialogCallbackAdapter;
 import io.reactivex.disposables.Disposable;
-import unnamed.ErrorTipsHelper;
 import unnamed.EventListener;
 import unnamed.Logger3;
 import unnamed.NotificationSendScanPresenter;
@@ -616,7 +615,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      */
     @Override
     public void showFailedDialogAndFinish() {
-        ErrorTipsHelper.showErrorTips(getActivity(), "授权相机", "方便扫号录入，请允许“示例应用”授权相机", new ErrorTipsDailogActivity.DialogCallback() {
+        DialogHelper.showDialog(getActivity(), "授权相机", "方便扫号录入，请允许“示例应用”授权相机", new ErrorTipsDailogActivity.DialogCallback() {
             @Override
             public void onDismiss() {
                 NotificationSendScanActivity.this.finish();
@@ -638,7 +637,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      */
     @Override
     public void showParametersError() {
-        ErrorTipsHelper.showErrorTips(this, "提醒", getString(R.string.error_camera_parameter), new ErrorTipsDailogActivity.DialogCallback() {
+        DialogHelper.showDialog(this, "提醒", getString(R.string.error_camera_parameter), new ErrorTipsDailogActivity.DialogCallback() {
             @Override
             public void onDismiss() {
                 NotificationSendScanActivity.this.finish();

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import unnamed.ActivityDependency;
 import unnamed.ActivityNotificationSuccessListV2Binding;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.BaseBindingAdapter;
 import unnamed.SuccessListView;
 import unnamed.GuideStateListener;
@@ -170,7 +170,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
         } else {
             // The bind is asynchronous, so pushService stays null until onServiceConnected has
             // run.
-            Logger.error("checkGoImConnection error: iGoPushService is null");
+            Logger3.error("checkGoImConnection error: iGoPushService is null");
         }
     }
 
@@ -206,7 +206,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
     }
 
     public final void registerGoimReceiver() {
-        Logger.info("PushService--registGoimListener---");
+        Logger3.info("PushService--registGoimListener---");
         // The receiver object is created only once, but it is registered again on every call.
         if (null == goImReceiver) {
             goImReceiver = new BroadcastReceiver() {
@@ -216,7 +216,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
                     if ("EVENT_GOIM_STATE".equals(action)) {
                         // A missing extra counts as connected.
                         boolean That = intent.getBooleanExtra("GOIM_STATE", true);
-                        Logger.info("PushService--EVENT_GOIM_STATE---onReceive:" + That);
+                        Logger3.info("PushService--EVENT_GOIM_STATE---onReceive:" + That);
                         presenter.setGoImStatus(!That);
 
                         // Drops any pending state message so only the latest one is delivered. A

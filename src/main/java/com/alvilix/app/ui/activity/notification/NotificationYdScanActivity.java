@@ -527,7 +527,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
                     try {
                         // A phone-like result is queried as a phone only when there is an
                         // unhandled row to fill. Otherwise it is recorded as a waybill number.
-                        if (isMobileNum(scanResult) && viewModel.hasUnhandledRow()) {
+                        if (PhoneTextUtils.isMobilePhone(scanResult) && viewModel.hasUnhandledRow()) {
                             PhoneQueryManager.getInstance().recognize(scanResult, viewModel);
                         } else {
                             viewModel.updateYdNum(scanResult);

@@ -16,7 +16,7 @@ import com.alvilix.app.R;
 import com.alvilix.lib.views.mic.MicroView;
 
 import unnamed.AppSettings;
-import unnamed.DpUtil;
+import unnamed.DensityUtils;
 import unnamed.Logger3;
 import unnamed.MicStateDef;
 import androidx.annotation.Nullable;
@@ -242,7 +242,7 @@ public class SendTypeView extends LinearLayout implements View.OnClickListener {
         if (!importPopup.isShowing()) {
             // Shifts the popup left by the difference of the two widths, 96dp - 38dp = 58dp. If
             // toPx gives 192 and 76, the offset is -116.
-            int offset = 0 - (DpUtil.toPx(context, 96.0F) - DpUtil.toPx(context, 38.0F));
+            int offset = 0 - (DensityUtils.dp2px(context, 96.0F) - DensityUtils.dp2px(context, 38.0F));
             importPopup.showAsDropDown(anchor, offset, 0);
         }
         // The arrow is set up on every call. The dismiss listener set above turns it back down.

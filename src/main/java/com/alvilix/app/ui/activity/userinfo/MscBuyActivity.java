@@ -110,7 +110,6 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
         return this.viewModel;
     }
 
-    @Override
     public void startAliPay(String str) {
         // PayTask blocks, so it runs off the main thread and the result is handled on the main thread
         this.payDisposable = Observable.create(new ObservableOnSubscribe<Map<String, String>>() {

@@ -119,7 +119,7 @@ public class MscAliHelper implements LifecycleObserver {
     public boolean isRecording() {
         // False before startTranscribe, after a failed start, or when the callback reports it is
         // not transcribing.
-        return nlsClient != null && transcriber != null && recorderCallback != null && recorderCallback.isTranscribing();
+        return nlsClient != null && transcriber != null && recorderCallback != null && recorderCallback.isStarted();
     }
 
     public void stopSpeech() {
