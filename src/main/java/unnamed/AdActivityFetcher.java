@@ -43,7 +43,7 @@ public class AdActivityFetcher  {
                 .header("token", token)
                 .build();
 
-        Logger.log(url+" request start!!! ");
+        Logger3.log(url+" request start!!! ");
 
         HttpResponse response = client.newCall(request).execute();
         if (!response.isSuccessful()) {
@@ -67,14 +67,14 @@ public class AdActivityFetcher  {
                     if(clientId != null && phone != null){
                         return fetchActivity(clientId,phone);
                     }else{
-                        Logger.log("https://api.activity.example/v1/user/activity ERROR : phone or clientId is null ");
+                        Logger3.log("https://api.activity.example/v1/user/activity ERROR : phone or clientId is null ");
                         ApiError2 error = new ApiError2();
                         error.setMessage("获取活动信息失败");
                         callback.onFailure(error);
                     }
 
                 } catch (Exception e) {
-                    Logger.log("https://api.activity.example/v1/user/activity ERROR : Exception>>> "+e.getMessage());
+                    Logger3.log("https://api.activity.example/v1/user/activity ERROR : Exception>>> "+e.getMessage());
                     ApiError2 error = new ApiError2();
                     error.setMessage("获取活动信息失败");
                     callback.onFailure(error);
@@ -87,7 +87,7 @@ public class AdActivityFetcher  {
             public void onPostExecute(HttpResponseBody rst) {
                 try {
                     if (rst == null) {
-                        Logger.log("https://api.activity.example/v1/user/activity ERROR : rst is null");
+                        Logger3.log("https://api.activity.example/v1/user/activity ERROR : rst is null");
                         ApiError2 error = new ApiError2();
                         error.setMessage("获取活动信息失败");
                         callback.onFailure(error);
@@ -95,7 +95,7 @@ public class AdActivityFetcher  {
                     }
                     String response = rst.string();
 
-                    Logger.log("https://api.activity.example/v1/user/activity response:\n"+response);
+                    Logger3.log("https://api.activity.example/v1/user/activity response:\n"+response);
                     JSONObject jsonObj = JSON.parseObject(response);
                     // A reply without a success key, or one that does not parse into an object, is
                     // reported as a generic failure.
@@ -104,7 +104,7 @@ public class AdActivityFetcher  {
                         // The server's error text is passed on when present.
                         if (jsonObj.containsKey("success") && (jsonObj.getString("success").equals("0") || jsonObj.getInteger
                                 ("success") == 0)) {
-                            Logger.log("https://api.activity.example/v1/user/activity ERROR : success-mark is false");
+                            Logger3.log("https://api.activity.example/v1/user/activity ERROR : success-mark is false");
                             ApiError2 error = new ApiError2();
                             error.setMessage(jsonObj.containsKey("error") ? jsonObj.getString("error") : "获取活动信息失败");
                             callback.onFailure(error);
@@ -120,7 +120,7 @@ public class AdActivityFetcher  {
                                     e.printStackTrace();
                                 }
                             } else {
-                                Logger.log("https://api.activity.example/v1/user/activity ERROR : responsedata null");
+                                Logger3.log("https://api.activity.example/v1/user/activity ERROR : responsedata null");
                                 ApiError2 error = new ApiError2();
                                 error.setMessage("获取活动信息失败");
                                 callback.onFailure(error);
@@ -129,16 +129,16 @@ public class AdActivityFetcher  {
                         }
                     } else {
                         if(jsonObj == null){
-                            Logger.log("https://api.activity.example/v1/user/activity ERROR : jsonObj null");
+                            Logger3.log("https://api.activity.example/v1/user/activity ERROR : jsonObj null");
                         }else{
-                            Logger.log("https://api.activity.example/v1/user/activity ERROR : jsonObj.containsKey(success) 》》"+jsonObj.containsKey("success"));
+                            Logger3.log("https://api.activity.example/v1/user/activity ERROR : jsonObj.containsKey(success) 》》"+jsonObj.containsKey("success"));
                         }
                         ApiError2 error = new ApiError2();
                         error.setMessage("获取活动信息失败");
                         callback.onFailure(error);
                     }
                 } catch (Exception e) {
-                    Logger.log("https://api.activity.example/v1/user/activity ERROR : Exception>>> "+e.getMessage());
+                    Logger3.log("https://api.activity.example/v1/user/activity ERROR : Exception>>> "+e.getMessage());
                     ApiError2 error = new ApiError2();
                     error.setMessage("获取活动信息失败");
                     callback.onFailure(error);

@@ -98,7 +98,7 @@ public class AddressEditPresenter
   
   public LocationEntity getCurrentLocation()
   {
-    return this.model.getLocation(false);
+    return this.model.getLocation();
   }
   
   @Override
@@ -120,7 +120,7 @@ public class AddressEditPresenter
   
   public long findAddressId(long paramLong)
   {
-    return this.model.getAddressId(paramLong);
+    return this.model.getCurrentCompanyId(paramLong);
   }
   
   public CompanyEntity findCompanyById(String paramString)
@@ -239,7 +239,7 @@ public class AddressEditPresenter
   public void onNextClick(View paramView)
   {
     // Returns early when the location permission or GPS check fails.
-    if (!PhoneSendHelper.checkLocationPermission(this.activity, this.model.getLocation(false), R.string.address_error_gpsnotopen, R.string.address_error_gpsnotauthorize, null)) {
+    if (!PhoneSendHelper.checkLocationPermission(this.activity, this.model.getLocation(), R.string.address_error_gpsnotopen, R.string.address_error_gpsnotauthorize, null)) {
       return;
     }
     // Any mode other than 17 saves a new address. In mode 17, unchanged input just closes the

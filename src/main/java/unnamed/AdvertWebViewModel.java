@@ -23,7 +23,7 @@ public class AdvertWebViewModel extends BaseViewModel<AdvertModel> {
     }
 
     @Override
-    public Object createWebViewClient(Activity activity) {
+    public Object createJsBridge(Activity activity) {
         return new WebBridgeHandler(activity, this.activity);
     }
 

@@ -22,7 +22,7 @@ public class ApiSubscriber<T> implements Observer<Response<RespEntity<T>>>, Sync
     public static final int CODE_NETWORK_ERROR = 1004;
     public static final int CODE_UNKNOWN_ERROR = 9999;
 
-    private final ResultCallback3<T> callback;
+    private final ResultCallback<T> callback;
     private Disposable disposable;
 
     public ApiSubscriber() {
@@ -32,7 +32,7 @@ public class ApiSubscriber<T> implements Observer<Response<RespEntity<T>>>, Sync
     /**
      * model is the one making the call; it keeps the subscription (see BaseModel.subscribe).
      */
-    public ApiSubscriber(BaseModel model, ResultCallback3<T> callback) {
+    public ApiSubscriber(BaseModel model, ResultCallback<T> callback) {
         this.callback = callback;
     }
 

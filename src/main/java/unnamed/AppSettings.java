@@ -12,6 +12,7 @@ import com.alvilix.app.application.BaseApplication;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.main.MainActivity;
 import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
+import com.alvilix.lib.model.account.UserEntity;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -889,6 +890,31 @@ public static boolean isScanPreOcr() {
         FeatureFlags.putBoolean("SP_SETTING_YD_OPEN", open);
     }
 
+    public static boolean isYdOpen() {
+        return FeatureFlags.getBoolean("SP_SETTING_YD_OPEN", false);
+    }
+
+    //设置极简取件开关
+    public static void setEasyTakeOpen(boolean open) {
+        FeatureFlags.putBoolean("SP_SETTING_EASY_TAKE_OPEN", open);
+    }
+
+    public static boolean isEasyTakeOpen() {
+        return FeatureFlags.getBoolean("SP_SETTING_EASY_TAKE_OPEN", false);
+    }
+
+    //判断手机号编码是否可用
+    public static boolean isPhoneCodeEnabled() {
+        return FeatureFlags.getBoolean("SP_PHONECODE_ENABLE", true);
+    }
+
+    //判断VIP发送是否可用：登录用户已购买套餐
+    public static boolean isVipSendEnabled() {
+        String json = FeatureFlags.getString(Logger2Impl.SP_USER_INFO, null);
+        UserEntity user = json == null ? null : JSON.parseObject(json, UserEntity.class);
+        return user != null && "true".equals(user.getHasBuyVoice());
+    }
+
     //设置未发送检查开关
     public static void setUnsendCheckOpen(boolean flag) {
 
@@ -911,6 +937,15 @@ public static boolean isScanPreOcr() {
     public static boolean isUnsendCheckOpen() {
 
         return FeatureFlags.getBoolean("SP_UNSENDCHECK_OPEN", false);
+    }
+
+    // 未发送提醒每天最多一次，且需打开未发送检查
+    public static boolean shouldShowUnsendAlert() {
+        return isUnsendCheckOpen() && FeatureFlags.getLong("SP_UNSEND_ALERT_TIME", 0L) < DateUtils.getTodayStart();
+    }
+
+    public static void markUnsendAlertShown() {
+        FeatureFlags.putLong("SP_UNSEND_ALERT_TIME", System.currentTimeMillis());
     }
 
     //设置是否开通Voip

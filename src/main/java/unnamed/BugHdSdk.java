@@ -30,7 +30,7 @@ public class BugHdSdk {
      */
     public static void init(Context context) {
         if (!initialize(context)) {
-            Logger4.error("init sdk error");
+            Logger3.error("init sdk error");
         }
     }
 
@@ -104,7 +104,7 @@ public class BugHdSdk {
             if (generalKey != null && !generalKey.equals("") && !generalKey.equals("YOUR_GENERAL_KEY")){
                 String key = generalKey;
                 if (key == null){
-                    Logger4.error("Please enter your general_key,init error!");
+                    Logger3.error("Please enter your general_key,init error!");
                     return false;
                 }
                 // 后16位须等于前16位加"block"的哈希值的后16位
@@ -118,7 +118,7 @@ public class BugHdSdk {
                     valid = keyValue.equals(hashKey);
                 }
                 if (!valid){
-                    Logger4.error("invaild general_key,init error!");
+                    Logger3.error("invaild general_key,init error!");
                     return false;
                 }
                 // Only the first valid call sets up state. Later calls check the key again but
@@ -134,7 +134,7 @@ public class BugHdSdk {
                     cacheMap = new HashMap();
                 }
             } else{
-                Logger4.error("Please enter your general_key,init error!");
+                Logger3.error("Please enter your general_key,init error!");
                 return false;
             }
                 return true;
@@ -157,7 +157,7 @@ public class BugHdSdk {
         CrashLogHelper crashLogHelper = new CrashLogHelper();
 
         String crash = crashLogHelper.buildCrashReport(context, e, id, 1);
-        Logger4.info("crash---> " + crash);
+        Logger3.info("crash---> " + crash);
         crashLogHelper.saveCrashLog(context.getFilesDir() + "/crashLog/", id, crash);
         CrashHandler.isCrashing = false;
     }
@@ -188,7 +188,7 @@ public class BugHdSdk {
 
 
     public static void setLogEnabled(boolean enabled) {
-        Logger4.enabled = enabled;
+        Logger3.enabled = enabled;
     }
 
 }

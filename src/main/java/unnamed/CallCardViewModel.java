@@ -36,6 +36,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         TextView.OnEditorActionListener,
         CallSearchListener,
         IndexChangeListener,
+        DetailActionListener,
         CompoundButton.OnCheckedChangeListener {
 
     public final CallWithCardActivity activity;
@@ -118,7 +119,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
     }
 
     @Override
-    public void onPhoneQueried(String fixPhone, int type) {
+    public void onPhoneInput(String fixPhone, int type) {
 
     }
 
@@ -438,15 +439,51 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         return scrollListener;
     }
 
+    // Data-change broadcasts (DatabaseReceiver): the list is searched again for the number typed.
+    @Override
+    public void onRefresh() {
+        reloadCalls(this, phoneNumber);
+    }
+
+    @Override
+    public void onAdd() {
+        reloadCalls(this, phoneNumber);
+    }
+
+    @Override
+    public void onClear() {
+        reloadCalls(this, phoneNumber);
+    }
+
+    @Override
+    public void onDelete(long groupId, long itemId) {
+        reloadCalls(this, phoneNumber);
+    }
+
+    @Override
+    public void onUpdate(long groupId, long itemId) {
+        reloadCalls(this, phoneNumber);
+    }
+
+    @Override
+    public void onMove(long groupId, long itemId) {
+        reloadCalls(this, phoneNumber);
+    }
+
+    @Override
+    public void onItemGroup(long groupId) {
+        reloadCalls(this, phoneNumber);
+    }
+
     public final void initAdapter() {
         callAdapter = new PhoneCallAdapter2();
         callAdapter.setClickListener(new IndexedConsumer<PhoneCall>() {
             @Override
-            public void onItemClick(int position, PhoneCall item) {
+            public void accept(int position, PhoneCall item) {
                 if (item != null && PhoneTextUtils.isMobilePhone(item.getPhone())) {
                     handlePasted(item.getPhone());
                 } else {
-                    activity.showMessage(R.string.speech_invalid_phone_number);
+                    activity.showToastRes(R.string.speech_invalid_phone_number);
                     PhoneSendHelper.getInstance().playToneFor(21, 500);
                     PhoneSendHelper.getInstance().vibrate(40);
                 }
@@ -570,14 +607,14 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
     }
 
     @Override
-    public void onPhoneInput(View trigger, String phoneNo) {
+    public void onTextChanged(View trigger, String phoneNo) {
         phoneNumber = phoneNo != null ? phoneNo.trim() : "";
         dismissPopup();
         notifyPropertyChanged(134);
         setTrustLevel(0);
         if (phoneNumber != null && ((phoneNumber.length() == 11 && !phoneNumber.startsWith("0")) || phoneNumber.length() == 12)
                 && !PhoneTextUtils.isPhoneWithOptionalZero(phoneNumber)) {
-            activity.showMessage(R.string.phone_invalidate_input_hint);
+            activity.showToastRes(R.string.phone_invalidate_input_hint);
             PhoneSendHelper.getInstance().playToneFor(21, 80);
         } else if (PhoneTextUtils.isBlank(phoneNumber)) {
             scheduleSearch(phoneNumber);
@@ -732,7 +769,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
             });
 
         } else {
-            activity.showMessage(R.string.phone_invalidate_input_hint);
+            activity.showToastRes(R.string.phone_invalidate_input_hint);
             PhoneSendHelper.getInstance().playToneFor(21, 80);
         }
     }

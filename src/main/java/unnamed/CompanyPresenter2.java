@@ -34,7 +34,7 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
         this.user = logger;
         this.companyRepo = phoneCallDataStore;
         this.companyListRepo = companyListRepo;
-        // All four data sources are assigned before bindRepositories runs, so none of the fields
+        // All four data sources are assigned before registerModels runs, so none of the fields
         // is null when it is called.
         registerModels(this.addressRepo, this.validCodeRepo, this.companyRepo, this.companyListRepo);
     }
@@ -121,11 +121,11 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
     }
 
     public void setCompanyId(long j) {
-        this.companyRepo.deleteCallsBefore(j);
+        this.companyRepo.removeAddress(j);
     }
 
     /**
-     * Returns whatever companyRepo.getCountForContact gives for the id passed in.
+     * The number of stored calls of the address with the id passed in.
      */
     public long getCurrentCompanyId(long j) {
         return this.companyRepo.getCallCountById(j);

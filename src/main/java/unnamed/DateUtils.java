@@ -141,4 +141,21 @@ public final class DateUtils {
     public static DateEntity getDayEnd(DateEntity date) {
         return toDateEntity(getEndTime(date.getTime()));
     }
+
+    /**
+     * The instant months months after the given one (before it when months is negative).
+     */
+    public static DateEntity addMonths(long millis, int months) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        calendar.add(Calendar.MONTH, months);
+        return toDateEntity(calendar.getTimeInMillis());
+    }
+
+    /**
+     * The month as "yyyy-MM".
+     */
+    public static String formatMonth(long millis) {
+        return new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(millis));
+    }
 }

@@ -50,13 +50,13 @@ public final class DeviceInfoUtil {
             }
 
             if (obj == null) {
-                Logger4.error("init FIRSdk error, please edit your secretKey or appid in Manifest");
+                Logger3.error("init FIRSdk error, please edit your secretKey or appid in Manifest");
                 return "";
             }
             // Non-string values come back through toString, so an integer entry 123 returns "123".
             return obj.toString();
         } catch (PackageManager.NameNotFoundException e) {
-            Logger4.error("init FIRSdk error, please edit your secretKey or appid in Manifest");
+            Logger3.error("init FIRSdk error, please edit your secretKey or appid in Manifest");
             return "";
 
         }
@@ -72,7 +72,7 @@ public final class DeviceInfoUtil {
         try {
             isRooted = new File("/system/bin/su").exists() || new File("/system/xbin/su").exists();
         } catch (Exception e) {
-            Logger4.info(e.getMessage());
+            Logger3.info(e.getMessage());
             e.printStackTrace();
         }
         return isRooted;
@@ -132,11 +132,11 @@ public final class DeviceInfoUtil {
                 bundle.putString("total_space", (blockCount * blockSize / 1024) + "");
                 bundle.putString("free_space", (availCount * blockSize / 1024) + "");
                 // Logged in MB: 262,144 free blocks of 4096 bytes show as 1024M.
-                Logger4.info("可用的block数目：:" + availCount + ",可用大小:" + availCount
+                Logger3.info("可用的block数目：:" + availCount + ",可用大小:" + availCount
                         * blockSize / 1024 / 1024 + "M");
             }
         } catch (Exception e) {
-            Logger4.error(e.toString());
+            Logger3.error(e.toString());
             bundle = null;
         }
         return bundle;
@@ -170,7 +170,7 @@ public final class DeviceInfoUtil {
             }
             return bundle;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger4.error(e.toString());
+            Logger3.error(e.toString());
         }
 
         return null;
@@ -240,10 +240,10 @@ public final class DeviceInfoUtil {
         String portrait = "";
         if (mOrientation == 0) {
             // 竖屏
-            Logger4.info("当前手机处于竖屏");
+            Logger3.info("当前手机处于竖屏");
             portrait = "landscape";
         } else if (mOrientation == 1) {
-            Logger4.info("当前手机处于横屏");
+            Logger3.info("当前手机处于横屏");
             portrait = "portrait";
         }
         String network_type = NetworkTypeUtil.getNetworkType(context);
@@ -323,7 +323,7 @@ public final class DeviceInfoUtil {
                 return Boolean.parseBoolean(object.toString());
 
             } catch (Exception e) {
-                Logger4.logWithTag("OsInfoUtil", e.toString());
+                Logger3.log("OsInfoUtil", e.toString());
             }
         }
         return false;

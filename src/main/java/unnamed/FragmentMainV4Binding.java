@@ -24,43 +24,43 @@ public abstract class FragmentMainV4Binding extends ViewDataBinding {
     public final ImageView ivLogo;
 
     @NonNull
-    public final ImageView ivAvatar;
+    public final ImageView sendView;
 
     @NonNull
     public final ImageView ivBanner;
 
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout bannerView;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout balanceView;
 
     @NonNull
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout shareView;
 
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout copyView;
 
     @NonNull
-    public final LinearLayout linearLayout4;
+    public final LinearLayout toggleView;
 
     @NonNull
-    public final LinearLayout linearLayout5;
+    public final LinearLayout hideView;
 
     @NonNull
-    public final LinearLayout linearLayout6;
+    public final LinearLayout searchView;
 
     @NonNull
-    public final LinearLayout linearLayout7;
+    public final LinearLayout notifyView;
 
     @NonNull
-    public final LinearLayout linearLayout8;
+    public final LinearLayout secondView;
 
     @NonNull
-    public final LinearLayout linearLayout9;
+    public final LinearLayout linRow2;
 
     @NonNull
-    public final LinearLayout linearLayout10;
+    public final LinearLayout statusLayout;
 
     @NonNull
     public final LinearLayout linearLayout11;
@@ -69,58 +69,58 @@ public abstract class FragmentMainV4Binding extends ViewDataBinding {
     public final LinearLayout linearLayout12;
 
     @NonNull
-    public final LinearLayout linearLayout13;
+    public final LinearLayout withdrawView;
 
     @NonNull
-    public final LinearLayout linearLayout14;
+    public final LinearLayout redCountView;
 
     @NonNull
-    public final LinearLayout linearLayout15;
+    public final LinearLayout helpView;
 
     @NonNull
-    public final LinearLayout linearLayout16;
+    public final LinearLayout scanView;
 
     @NonNull
-    public final ImageView ivExtra1;
+    public final ImageView huafeiImageView;
 
     @NonNull
-    public final ImageView ivExtra2;
+    public final ImageView huafeiGifView;
 
     @NonNull
-    public final RelativeLayout relativeLayout2;
+    public final RelativeLayout rechargeLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayout3;
+    public final RelativeLayout addressView;
 
     @NonNull
     public final ScrollView scrollView1;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView addressText;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView rechargeText;
 
     @NonNull
     public final TextView textView3;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView balanceText;
 
     @NonNull
     public final TextView textView5;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView countText;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView badgeView;
 
     @NonNull
-    public final TextView textView8;
+    public final TextView balanceValueText;
 
     @NonNull
-    public final TextView textView9;
+    public final TextView redPkgTipsView;
 
     @NonNull
     public final View viewDivider;
@@ -136,49 +136,49 @@ public abstract class FragmentMainV4Binding extends ViewDataBinding {
      * to the wrong view. _localFieldCount goes straight to ViewDataBinding.
      */
     public FragmentMainV4Binding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ImageView ivLogo, ImageView ivAvatar, ImageView ivBanner, LinearLayout linearLayout1, LinearLayout linearLayout2,
-                                    RelativeLayout relativeLayout1, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5,
-                                    LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9,
-                                    LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12, LinearLayout linearLayout13,
-                                    LinearLayout linearLayout14, LinearLayout linearLayout15, LinearLayout linearLayout16, ImageView ivExtra1, ImageView ivExtra2,
-                                    RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, ScrollView scrollView1, TextView textView1, TextView textView2,
-                                    TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8,
-                                    TextView textView9, View viewDivider) {
+                                    ImageView ivLogo, ImageView sendView, ImageView ivBanner, LinearLayout bannerView, LinearLayout balanceView,
+                                    RelativeLayout shareView, LinearLayout copyView, LinearLayout toggleView, LinearLayout hideView,
+                                    LinearLayout searchView, LinearLayout notifyView, LinearLayout secondView, LinearLayout linRow2,
+                                    LinearLayout statusLayout, LinearLayout linearLayout11, LinearLayout linearLayout12, LinearLayout withdrawView,
+                                    LinearLayout redCountView, LinearLayout helpView, LinearLayout scanView, ImageView huafeiImageView, ImageView huafeiGifView,
+                                    RelativeLayout rechargeLayout, RelativeLayout addressView, ScrollView scrollView1, TextView addressText, TextView rechargeText,
+                                    TextView textView3, TextView balanceText, TextView textView5, TextView countText, TextView badgeView, TextView balanceValueText,
+                                    TextView redPkgTipsView, View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivLogo = ivLogo;
-        this.ivAvatar = ivAvatar;
+        this.sendView = sendView;
         this.ivBanner = ivBanner;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.relativeLayout1 = relativeLayout1;
-        this.linearLayout3 = linearLayout3;
-        this.linearLayout4 = linearLayout4;
-        this.linearLayout5 = linearLayout5;
-        this.linearLayout6 = linearLayout6;
-        this.linearLayout7 = linearLayout7;
-        this.linearLayout8 = linearLayout8;
-        this.linearLayout9 = linearLayout9;
-        this.linearLayout10 = linearLayout10;
+        this.bannerView = bannerView;
+        this.balanceView = balanceView;
+        this.shareView = shareView;
+        this.copyView = copyView;
+        this.toggleView = toggleView;
+        this.hideView = hideView;
+        this.searchView = searchView;
+        this.notifyView = notifyView;
+        this.secondView = secondView;
+        this.linRow2 = linRow2;
+        this.statusLayout = statusLayout;
         this.linearLayout11 = linearLayout11;
         this.linearLayout12 = linearLayout12;
-        this.linearLayout13 = linearLayout13;
-        this.linearLayout14 = linearLayout14;
-        this.linearLayout15 = linearLayout15;
-        this.linearLayout16 = linearLayout16;
-        this.ivExtra1 = ivExtra1;
-        this.ivExtra2 = ivExtra2;
-        this.relativeLayout2 = relativeLayout2;
-        this.relativeLayout3 = relativeLayout3;
+        this.withdrawView = withdrawView;
+        this.redCountView = redCountView;
+        this.helpView = helpView;
+        this.scanView = scanView;
+        this.huafeiImageView = huafeiImageView;
+        this.huafeiGifView = huafeiGifView;
+        this.rechargeLayout = rechargeLayout;
+        this.addressView = addressView;
         this.scrollView1 = scrollView1;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.addressText = addressText;
+        this.rechargeText = rechargeText;
         this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.balanceText = balanceText;
         this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
+        this.countText = countText;
+        this.badgeView = badgeView;
+        this.balanceValueText = balanceValueText;
+        this.redPkgTipsView = redPkgTipsView;
         this.viewDivider = viewDivider;
     }
 

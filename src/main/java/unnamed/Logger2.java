@@ -22,6 +22,11 @@ public interface Logger2 {
     boolean isLoggedIn();
 
     /**
+     * Whether the signed-in courier has bought a package (VIP).
+     */
+    boolean isVip();
+
+    /**
      * Signs out locally: forgets the stored user.
      */
     void exitLogin();

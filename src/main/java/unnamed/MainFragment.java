@@ -168,9 +168,9 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
         }
         FeatureFlags.putBoolean("SP_GUIDE_MAIN", true);
         guideView = GuideHelper
-                .newGuide(this, "main", binding.sendView,
+                .createGuide(getActivity(), "main", binding.sendView,
                         GuideHelper
-                                .createPage(getContext(), new View.OnClickListener() {
+                                .createGuidePage(getContext(), R.layout.layout_guide_below_center, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         presenter.onSendNoticeClick(v);
@@ -217,7 +217,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
         LinearLayout linearLayout = binding.statusLayout;
         com.app.hubert.guide.model.b page;
         page = GuideHelper
-                .createPage(getContext(), new View.OnClickListener() {
+                .createGuidePage(getContext(), R.layout.layout_guide_below_center, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         presenter.onSendStatusClick(v);
@@ -236,7 +236,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
             guideView.l();
         }
         guideView = GuideHelper
-                .newGuide(this, "main_statu", linearLayout, page)
+                .createGuide(getActivity(), "main_statu", linearLayout, page)
                 .d();
         Logger3.log("----home initGuideView2----");
         guideView.p();
@@ -267,7 +267,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
                 binding.huafeiImageView.setVisibility(View.GONE);
                 binding.huafeiGifView.setVisibility(View.VISIBLE);
                 binding.redPkgTipsView.setVisibility(View.VISIBLE);
-                binding.redPkgTipsView.setText(l2(R.string.main_redpkg_tips, AppSettings.getMiniRedPkg()));
+                binding.redPkgTipsView.setText(getString(R.string.main_redpkg_tips, AppSettings.getMiniRedPkg()));
 
                 String url = AppSettings.getHomeMiniGif();
                 if (TextUtils.isEmpty(url)) {

@@ -222,7 +222,7 @@ public class NotificationModel
     }
 
     @Override
-    public String getCallExtra(long paramLong, String paramString) {
+    public String generateFlowCode(long paramLong, String paramString) {
         // Unlike the other callers, this does not check the user for null. A null user throws
         // NullPointerException.
         long l = getCurrentUser().getId();

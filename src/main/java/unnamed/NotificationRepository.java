@@ -53,7 +53,7 @@ public interface NotificationRepository {
     /**
      * sn is a long here but a String in submitSendList.
      */
-    String getCallExtra(long sn, String phoneState);
+    String generateFlowCode(long sn, String phoneState);
 
     /**
      * pageNo and sortType are boxed Boolean, so the type allows null; pageSize is a long.

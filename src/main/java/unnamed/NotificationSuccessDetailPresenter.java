@@ -534,10 +534,10 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
             for (PhoneCall phoneCall : phoneCallList) {
                 PhoneCallEntity entity = new PhoneCallEntity(phoneCall);
                 if (!PhoneTextUtils.isBlank(phoneCall.getFlowCode())) {
-                    entity.setUuid(model.generateUuid(System.currentTimeMillis(),
+                    entity.setUuid(model.generateFlowCode(System.currentTimeMillis(),
                             phoneCall.getFlowCode() + i));
                 } else {
-                    entity.setUuid(model.generateUuid(System.currentTimeMillis(), String.valueOf(i)));
+                    entity.setUuid(model.generateFlowCode(System.currentTimeMillis(), String.valueOf(i)));
                 }
                 entity.setOldUuid(phoneCall.getUuid());
                 entity.setResendMark(true);

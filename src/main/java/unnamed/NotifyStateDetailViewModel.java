@@ -126,23 +126,23 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
      * reloaded, whether or not the call was already marked taken.
      */
     public void submitTakenTask(final PhoneCall call, String pictureUrl) {
-        ((NotificationModel) model).submitTaken(call, pictureUrl, new ResultCallback3<String>() {
+        ((NotificationModel) model).submitTaken(call, pictureUrl, new BaseReqCallback<String>() {
             @Override
-            public void onStart() {
+            public void onReqStart() {
                 activity.showSubmitting();
             }
 
             @Override
-            public void onError(ApiError2 apiError) {
+            public void onReqError(ApiError2 apiError) {
                 activity.hideLoading();
                 activity.showMessage("提交取件信息失败");
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onReqSuccess(String s) {
                 activity.hideLoading();
                 // Skip markTaken when the call is already taken, so it is not marked twice.
-                if (!TakeAwayHelper.isTaken(call)) {
+                if (!TakeAwayHelper.isTakeAwayCall(call)) {
                     TakeAwayHelper.markTaken(activity, model, call.getPhone(), call.getUuid(), activity);
                 }
                 loadData();

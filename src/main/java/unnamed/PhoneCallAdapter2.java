@@ -47,13 +47,13 @@ public class PhoneCallAdapter2 extends BaseBindingAdapter<PhoneCall, SendConfigM
     // Inflating from the parent's context picks up its theme; false leaves attaching to the
     // RecyclerView.
     if (type == VIEW_TYPE_PRIMARY) {
-      binding = PhoneCallPrimaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      binding = CallWithCardRecordCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
     } else if (type == VIEW_TYPE_SECONDARY) {
-      binding = PhoneCallSecondaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      binding = ListCellCallWithCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
     } else {
-      binding = PhoneCallItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      binding = ListCellCallwithcardSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     return binding;

@@ -55,7 +55,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
         // Only this one variable id is handled. Any other id returns false so the caller knows it
         // was not set.
         if (309 == variableId) {
-            setPhoneCall((PhoneCallItemModel) variable);
+            setModel((SendConfigModel) variable);
         } else {
             variableSet = false;
         }
@@ -83,14 +83,14 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Only local field 0, registered for the model in setPhoneCall, is observed.
+            // Only local field 0, registered for the model in setModel, is observed.
             case 0:
-                return onFieldChangeItem((PhoneCallItemModel) object, fieldId);
+                return onFieldChangeItem((SendConfigModel) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onFieldChangeItem(PhoneCallItemModel Item, int fieldId) {
+    public final boolean onFieldChangeItem(SendConfigModel Item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
         String modelName = null;
         String modelPhonePhone = null;
         PhoneCallBinding.ClickHandler modelPhoneClickCallAndroidViewV = null;
-        PhoneCallItemModel model = this.model;
+        SendConfigModel model = this.mModel;
         PhoneCall modelPhone = null;
 
         // Either bit rebinds all three views together.
@@ -144,10 +144,10 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
     }
 
     @Override
-    public void setPhoneCall(@Nullable PhoneCallItemModel model) {
+    public void setModel(@Nullable SendConfigModel model) {
         // Registering the model as field 0 routes its own property changes through onFieldChange.
         updateRegistration(0, model);
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
         super.requestRebind();
     }
     public static class ClickHandler implements View.OnClickListener {
-        public PhoneCallItemModel Call;
+        public SendConfigModel Call;
 
         @Override
         public void onClick(View arg0) {
@@ -166,7 +166,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
          * Returns null for a null value so the view gets no listener, and never one that would
          * call a null model.
          */
-        public PhoneCallBinding.ClickHandler setCall(PhoneCallItemModel value) {
+        public PhoneCallBinding.ClickHandler setCall(SendConfigModel value) {
             Call = value;
             return value == null ? null : this;
         }

@@ -929,7 +929,7 @@ public class PhoneCallDataStore extends BaseModel {
      * delivers onSuccess(null), not a failure. After the first result the subscription is
      * disposed. Errors reach the callback as ApiError2(9999, "查询失败") after the base handling.
      */
-    public void queryRecordList(String flowCode, Boolean flag, ResultCallback3<RecordListEntity> cr) {
+    public void queryRecordList(String flowCode, Boolean flag, ResultCallback<RecordListEntity> cr) {
         Observable.create(new ObservableOnSubscribe<RecordListEntity>() {
             @Override
             public void subscribe(ObservableEmitter<RecordListEntity> emitter) {
@@ -3132,7 +3132,7 @@ public class PhoneCallDataStore extends BaseModel {
         message.setMessage(content);
         message.setStatu("0");
         repository.insertChatMessage(message);
-        ChatLogger.debug("insertOutputMessage :" + message.getMessage() + " success");
+        Logger3.debug("insertOutputMessage :" + message.getMessage() + " success");
         return message;
     }
 

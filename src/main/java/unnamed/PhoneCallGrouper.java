@@ -344,7 +344,7 @@ public class PhoneCallGrouper {
         // Without a take-away map, records are split by day only. With one, records that
         // isTakeAwayRecord accepts go to today or history, and all others go to
         // takeAwayRecordHashMap.
-        if (map == null || TakeAwayUtils.isTakeAwayRecord(entity)) {
+        if (map == null || TakeAwayHelper.isTakeAwayRecord(entity)) {
             if (DateUtils.isToday(date)) {
                 map = todayRecordHashMap;
             } else {
@@ -430,7 +430,7 @@ public class PhoneCallGrouper {
             PhoneCall lastCall = passedCalls.get(primaryKey);
 
             if (!call.getResendMarkValue()) {
-                if (TakeAwayUtils.isTakeAwayCall(call)) {
+                if (TakeAwayHelper.isTakeAwayCall(call)) {
                     if (lastCall == null || !lastCall.getResendMarkValue()) {
                         temporaryCount++;
                     }
@@ -451,7 +451,7 @@ public class PhoneCallGrouper {
                 }
             } else {
                 if (lastCall == null || !lastCall.getResendMarkValue()) {
-                    if (TakeAwayUtils.isTakeAwayCall(call)) {
+                    if (TakeAwayHelper.isTakeAwayCall(call)) {
                         temporaryCount++;
                     } else {
                         nowCount++;
@@ -500,14 +500,14 @@ public class PhoneCallGrouper {
 
             if (!call.getResendMarkValue()) {
                 if (lastCall == null || !lastCall.getResendMarkValue()) {
-                    if (!TakeAwayUtils.isTakeAwayCall(call)) {
+                    if (!TakeAwayHelper.isTakeAwayCall(call)) {
                         group.setUntakenCount(group.getUntakenCount() + 1);
                     }
                     group.setSuccessCount(group.getSuccessCount() + 1);
                 }
             } else {
                 if (lastCall == null || !lastCall.getResendMarkValue()) {
-                    if (!TakeAwayUtils.isTakeAwayCall(call)) {
+                    if (!TakeAwayHelper.isTakeAwayCall(call)) {
                         group.setUntakenCount(group.getUntakenCount() + 1);
                     }
                     group.setSuccessCount(group.getSuccessCount() + 1);
@@ -520,7 +520,7 @@ public class PhoneCallGrouper {
             cacheList.add(call);
             cacheLastPhoneCallHashMap.put(primaryKey, cacheList);
 
-            if (!TakeAwayUtils.isTakeAwayCall(call)) {
+            if (!TakeAwayHelper.isTakeAwayCall(call)) {
                 group.setUntakenCount(group.getUntakenCount() + 1);
             }
             group.setSuccessCount(group.getSuccessCount() + 1);
@@ -593,9 +593,9 @@ public class PhoneCallGrouper {
         if (call == null)
             return true;
 
-        if (selectTotalState != null && selectTotalState && TakeAwayUtils.isTakeAwayCall(call))
+        if (selectTotalState != null && selectTotalState && TakeAwayHelper.isTakeAwayCall(call))
             return false;
-        if (selectTotalState != null && !selectTotalState && !TakeAwayUtils.isTakeAwayCall(call))
+        if (selectTotalState != null && !selectTotalState && !TakeAwayHelper.isTakeAwayCall(call))
             return false;
 
         if (selectStatus != null && selectStatus && !CallStateUtils.isCallSucceeded(call))
@@ -638,9 +638,9 @@ public class PhoneCallGrouper {
             return true;
 
         PhoneCall call = groupEntity.getNowCall();
-        if (selectTotalState != null && selectTotalState && TakeAwayUtils.isTakeAwayCall(call))
+        if (selectTotalState != null && selectTotalState && TakeAwayHelper.isTakeAwayCall(call))
             return false;
-        if (selectTotalState != null && !selectTotalState && !TakeAwayUtils.isTakeAwayCall(call))
+        if (selectTotalState != null && !selectTotalState && !TakeAwayHelper.isTakeAwayCall(call))
             return false;
 
         if (selectStatus != null && selectStatus && !CallStateUtils.isCallSucceeded(call))

@@ -55,4 +55,32 @@ public class PhoneCallListAdapter extends BaseBindingAdapter<PhoneCall, PhoneCal
    public void setItemLongClickListener(ItemLongClickListener<PhoneCall> longClickListener) {
       this.longClickListener = longClickListener;
    }
+
+   /**
+    * Puts call in place of the listed call with the same id.
+    */
+   public void updateCall(PhoneCall call) {
+      if (call == null) {
+         return;
+      }
+      for (int i = 0; i < getCount(); i++) {
+         if (call.getId() != null && call.getId().equals(getItem(i).getId())) {
+            items.set(i, call);
+            refresh();
+            return;
+         }
+      }
+   }
+
+   /**
+    * Drops the listed calls of one group.
+    */
+   public void removeByGroupId(long groupId) {
+      for (int i = getCount() - 1; i >= 0; i--) {
+         if (getItem(i).getGroupId() == groupId) {
+            items.remove(i);
+         }
+      }
+      refresh();
+   }
 }

@@ -19,7 +19,7 @@ public class PhoneCallPresenter extends BasePresenter implements
   @Inject
   public PhoneCallPresenter(BaseContext context, PhoneSyncPresenter phonePresenter,
       PhoneCallDataStore phoneCallController, Repository database, AddressRepository addressService,
-      ApiService3 server, AppLogger logger) {
+      ApiService3 server, Logger2 logger) {
     super(context, phonePresenter, phoneCallController, database, addressService, server, logger);
   }
 

@@ -773,6 +773,25 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         database.updateCallGroupFlag(id, date);
     }
 
+    /**
+     * Removes the pending calls of one group (the send screen's list is group -2000).
+     */
+    public void clearRepeatMark(long groupId, DataCallback<Boolean> callback) {
+        database.removeCallsOfGroup(groupId, callback);
+    }
+
+    /**
+     * True when the pickup code was already given to a send today.
+     */
+    public boolean isFlowCodeSent(String flowCode) {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        today.set(java.util.Calendar.MINUTE, 0);
+        today.set(java.util.Calendar.SECOND, 0);
+        today.set(java.util.Calendar.MILLISECOND, 0);
+        return database.hasFlowCode(today.getTimeInMillis(), flowCode);
+    }
+
     public boolean isRecentlyCalled(String num) {
         // 5 分钟前的时间点
         long back5mins = System.currentTimeMillis() - 300000;

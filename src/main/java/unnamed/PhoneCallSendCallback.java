@@ -25,12 +25,12 @@ public class PhoneCallSendCallback implements ResultCallback3<SendListRespEntity
         this.calls = calls;
     }
     @Override
-    public void onFinished() {
+    public void onCancel() {
         SendScanPresenter.getView(presenter).setRefreshing(false);
     }
 
     @Override
-    public void onFailed(ApiError2 e) {
+    public void onFailure(ApiError2 e) {
         SendScanPresenter.getView(presenter).dismissProgress();
         if (presenter.getSendConfig().isSingleSend()) {
             presenter.setInputPhone("");
@@ -81,7 +81,7 @@ public class PhoneCallSendCallback implements ResultCallback3<SendListRespEntity
     }
 
     @Override
-    public void onSendSuccess(SendListRespEntity response) {
+    public void onSuccess(SendListRespEntity response) {
         SendScanPresenter.getView(presenter).dismissProgress();
 
         // Example: 3 requested and 2 in the sent list gives setCounters(3, 2). Counters are shown

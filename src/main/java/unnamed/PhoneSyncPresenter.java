@@ -261,7 +261,7 @@ public class PhoneSyncPresenter extends BaseModel {
 
             @Override
             public void onSuccess(final CallFlashStateEntity callFlashStateEntity) {
-                new CallbackTask<CallFlashStateEntity, Void, CallFlashStateEntity, ResultCallback<CallFlashStateEntity>>(resultCallback) {
+                new AsyncCallbackTask<CallFlashStateEntity, Void, CallFlashStateEntity, ResultCallback<CallFlashStateEntity>>(resultCallback) {
                     @Override
                     public CallFlashStateEntity doInBackground(CallFlashStateEntity... callFlashStateEntityArr) {
                         // Flash states are stored only when the list is non-empty. The entity is
@@ -306,7 +306,7 @@ public class PhoneSyncPresenter extends BaseModel {
 
             @Override
             public void onSuccess(final CallStateEntity callStateEntity) {
-                new CallbackTask<CallStateEntity, Void, CallStateEntity, ResultCallback<CallStateEntity>>(resultCallback) {
+                new AsyncCallbackTask<CallStateEntity, Void, CallStateEntity, ResultCallback<CallStateEntity>>(resultCallback) {
                     @Override
                     public CallStateEntity doInBackground(CallStateEntity... callStateEntityArr) {
                         if (callStateEntity != null && callStateEntity.getStates() != null && callStateEntity.getStates().size() > 0) {

@@ -13,6 +13,10 @@ public abstract class PhoneTextUtils {
     /**
      * Blank means null, empty, or only whitespace once trimmed.
      */
+    public static boolean isEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
     public static boolean isBlank(CharSequence str) {
         if (TextUtils.isEmpty(str)) return true;
 

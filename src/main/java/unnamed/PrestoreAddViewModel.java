@@ -97,7 +97,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     }
 
    public boolean hasPermission(){
-           return  permissionHelper.hasPermission();
+           return  permissionHelper.isVip();
    }
 
     @Bindable

@@ -264,7 +264,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             notifyPropertyChanged(199);
             notifyPropertyChanged(240);
             setVisibility(PhoneTextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
-            if (phone != null && phone.length() == 11 && !PhoneTextUtils.isPhoneNumber(phone)) {
+            if (phone != null && phone.length() == 11 && !PhoneTextUtils.isMobilePhone(phone)) {
                 this.view.setTitleRes(R.string.phone_invalidate_input_hint);
                 this.view.onFrameSize(21, 80);
             } else {
@@ -376,7 +376,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             // hold a valid number.
             if (PhoneTextUtils.isEmpty(phone) && callList.getCount() > 0) {
                 sendAll();
-            } else if (PhoneTextUtils.isPhoneNumber(phone)) {
+            } else if (PhoneTextUtils.isMobilePhone(phone)) {
                 PhoneQueryManager.getInstance().query(phone, this);
             } else {
                 view.setTitleRes(R.string.phone_invalidate_input_hint);
@@ -807,7 +807,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     }
 
     public boolean isVipSendEnabled() {
-        return repository.isVipEnabled();
+        return repository.isVip();
     }
 
     /**
@@ -1179,7 +1179,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 markDirty();
                 return;
             }
-            if (PhoneTextUtils.isPhoneNumber(phone)) {
+            if (PhoneTextUtils.isMobilePhone(phone)) {
                 int type = PhoneSendHelper.resolveEntryType(phone, view.getEntrySource(), view, entryType);
                 String index = PhoneSendHelper.generateFlowCode(sendConfig, phone);
                 boolean blocked = presenter.isPhoneInGroup(addressId, phone);

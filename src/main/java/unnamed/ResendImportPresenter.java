@@ -312,7 +312,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
         phoneCallEntity.setResendTime(System.currentTimeMillis());
         phoneCallEntity.setPreStoreGroupId(-1L);
         phoneCallEntity.setTime(System.currentTimeMillis());
-        phoneCallEntity.setUuid(model.generateUuid(System.currentTimeMillis(), phoneCallEntity.getFlowCode()));
+        phoneCallEntity.setUuid(model.generateFlowCode(System.currentTimeMillis(), phoneCallEntity.getFlowCode()));
         PhoneSendHelper.fillEntity(phoneCallEntity, null,
                 model.getCurrentUser() != null ? model.getCurrentUser().getPhone() : null);
         setResendMode(false);

@@ -1,13 +1,7 @@
 package unnamed;
 
 /**
- * Receives a request's result: a response, a cancellation, or an ApiError2.
+ * The same callback as ResultCallback, under the name these callers use.
  */
-public interface ResultCallback3<T> {
-
-    void onSuccess(T response);
-
-    void onCancel();
-
-    void onFailure(ApiError2 error);
+public interface ResultCallback3<T> extends ResultCallback<T> {
 }

@@ -19,7 +19,7 @@ public class SaveStateCallback implements DataCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean isSuccess) {
-        // Built only in onSendSuccess after a non-empty sent list, so get(0) has an element.
+        // Built only in onSuccess after a non-empty sent list, so get(0) has an element.
         Logger3.error("saveSendRspState >>>" + (entity == null ? "response is empty" :
                 entity.getSentList().get(0) != null ? ((SendRespEntity) entity.getSentList().get(0)).getTo()
                         : "response[0] empty"));

@@ -611,7 +611,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         // When there is no flow code, "1" seeds the uuid instead. The uuid is what the response is
         // matched on.
         String flowCodeUuid=PhoneTextUtils.isBlank(call.getFlowCode()) ? "1":call.getFlowCode();
-        call.setUuid(model.generateUuid(System.currentTimeMillis(), flowCodeUuid));
+        call.setUuid(model.generateFlowCode(System.currentTimeMillis(), flowCodeUuid));
         PhoneSendHelper.resetPhoneCall(call, null, model.getUser() !=null?model.getUser().getPhone():null);
 
         if (getSendType() != -1) {

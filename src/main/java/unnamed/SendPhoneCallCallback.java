@@ -18,6 +18,11 @@ public abstract class SendPhoneCallCallback implements ResultCallback3<SendListR
      * Defaults to true. It is only passed to the send-failed dialog.
      */
     public boolean sendEnabled = true;
+    /**
+     * Set when the last failure was the VIP error (5005); the dialog's confirm then opens the VIP
+     * page (needVip).
+     */
+    public boolean vipRequired;
 
     public SendPhoneCallCallback(BaseActivity activity2) {
         this.activity = activity2;
@@ -25,6 +30,10 @@ public abstract class SendPhoneCallCallback implements ResultCallback3<SendListR
 
     @Override
     public void onFailure(ApiError2 error) {
+        // The subclass sees the error first; true means it handled it completely.
+        if (onSendError(error)) {
+            return;
+        }
         PhoneSendHelper.getInstance().playToneFor(21, 1000);
         this.activity.dismissLoading();
         // Codes 1004 and 1005 get a plain error dialog. Code 403 gets only the tone and the
@@ -35,6 +44,7 @@ public abstract class SendPhoneCallCallback implements ResultCallback3<SendListR
         } else {
             // Code 5005 is flagged to the dialog as a VIP error.
             boolean vipErr = error.getCode() == 5005;
+            vipRequired = vipErr;
             // The failure dialog appears only when the request holds at least one phone.
             if (getPhoneCallRequest() != null && getPhoneCallRequest().getPhoneList() != null && getPhoneCallRequest().getPhoneList().size() != 0) {
                 PhoneSendHelper.showSendFailedDialog(this.activity, error.getMessage(), vipErr, getPhoneCallRequest().getPhoneList().size(), this.sendEnabled, this.callback);
@@ -92,4 +102,15 @@ public abstract class SendPhoneCallCallback implements ResultCallback3<SendListR
     }
 
     public abstract void handleSendList(SendListRespEntity sendListRespEntity);
+
+    /**
+     * Called first on a failed send; returning true skips the tone and dialogs of onFailure.
+     */
+    public boolean onSendError(ApiError2 error) {
+        return false;
+    }
+
+    public boolean needVip() {
+        return vipRequired;
+    }
 }

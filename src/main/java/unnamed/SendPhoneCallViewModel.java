@@ -65,9 +65,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public RecyclerView.LayoutManager horizontalLayoutManager;
     public ClipboardManager clipboard;
     public List<PhoneCallEntity> phoneCallList;
-    public PhoneCallRecords callHistory;
+    public CallListAdapter callHistory;
     public SendConfigEntity sendConfig;
-    public SendHistoryAdapter callQueue;
+    public PhoneCallListAdapter callQueue;
     public String phoneNumber;
     public String previousPhone; //之前输入的电话号码
     /**
@@ -186,32 +186,32 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         if (AppSettings.checkAndMarkDaily("First_Send_Num")) {
             AppSettings.setSendNum(0);
         }
-        this.callHistory = new PhoneCallRecords();
-        this.callHistory.setCallAddListener(new CallAddListener() {
+        this.callHistory = new CallListAdapter();
+        this.callHistory.setOnAddListener(new CallAddListener() {
             @Override
             public void onCallAdd(PhoneCall call) {
                 // Null calls, and changes that leave the list empty, are not forwarded to the
                 // view.
                 if (call == null || callHistory.getCount() == 0) return;
-                view.showAddedCall(call);
+                view.showEditPhone(call);
             }
         });
 
-        this.callHistory.setCallRemoveListener(new CallRemoveListener() {
+        this.callHistory.setOnRemoveListener(new CallRemoveListener() {
             @Override
             public void onCallRemove(PhoneCall call) {
                 if (call == null || callHistory.getCount() == 0) return;
-                view.showRemovedCall(call);
+                view.showDeleteConfirm(call);
             }
 
         });
 
         // Flow-code edits made in the list go through applyPhoneEdit and the neighbour continuity
         // check.
-        this.callHistory.setFlowCodeEditListener((call, flowCode, position) -> checkFlowCodeContinuityAt(call, flowCode, position));
+        this.callHistory.setOnMoveListener((call, flowCode, position) -> checkFlowCodeContinuityAt(call, flowCode, position));
 
-        this.callQueue = new SendHistoryAdapter();
-        this.callQueue.setOnItemClickListener(new IndexedConsumer<PhoneCall>() {
+        this.callQueue = new PhoneCallListAdapter();
+        this.callQueue.setItemClickListener(new IndexedConsumer<PhoneCall>() {
             @Override
             public void accept(int index, PhoneCall phoneCall) {
                 // Tapping a sent entry dials its number; entries without a number are ignored.
@@ -225,16 +225,16 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         // Flow codes are editable in the list only without a tail/header rule. With such a rule,
         // the code is rebuilt from the phone (see applyPhoneEdit).
         callHistory.setFlowCodeEditable(!PhoneSendHelper.hasTailOrHeader(sendConfig));
-        Address address = presenter.getSelectedAddress();
+        Address address = presenter.getDefaultAddress();
         if (address != null) {
             setDeliveryAddress(new AddressEntity(address));
-        } else if (FeatureFlags.getLong("SP_SELECTED_ADDRESS_ID", -1L).longValue() == -1L) {
+        } else if (FeatureFlags.getLong("SP_SELECTED_ADDRESS_ID", -1L) == -1L) {
             requestFirstPlace();
         } else {
             setDeliveryAddress(null);
         }
         if (isSingleSend2()) {
-            presenter.initSingleSend();
+            presenter.clearCallCache();
         }
 
         refreshList();
@@ -272,11 +272,11 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         return horizontalLayoutManager;
     }
 
-    public PhoneCallRecords getCallHistory() {
+    public CallListAdapter getCallHistory() {
         return callHistory;
     }
 
-    public SendHistoryAdapter getCallQueue() {
+    public PhoneCallListAdapter getCallQueue() {
         return callQueue;
     }
 
@@ -287,7 +287,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     @Bindable
     public int getMarkSetting() {
-        return PhoneSendHelper.getDisplayedIndex(sendConfig);
+        return PhoneSendHelper.getOrder(sendConfig);
     }
 
     @Bindable
@@ -303,9 +303,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     @Bindable
     public int getTextColor() {
         if (PhoneTextUtils.isMobilePhone(phoneNumber)) {
-            if (isSingleSend2() && presenter.isSingleRepeat(phoneNumber)) {
+            if (isSingleSend2() && presenter.isRecentlyCalled(phoneNumber)) {
                 return view.getActivity().getResources().getColor(R.color.text_orange);
-            } else if (!isSingleSend2() && presenter.isPhoneRepeat(phoneNumber)) {
+            } else if (!isSingleSend2() && presenter.checkPhone(phoneNumber)) {
                 return view.getActivity().getResources().getColor(R.color.text_orange);
             } else {
                 return view.getActivity().getResources().getColor(R.color.text_green);
@@ -332,7 +332,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     @MethodIndexes(R.id.send_all_btn)
     public void onClickConfig(View view){
         // The keyboard is hidden first so the dialog is not covered.
-        this.view.hideSoftInput();
+        this.view.hideKeyboard();
         PhoneSendHelper.showIndexSettingDialog(this.view.getActivity(), sendConfig, new PhoneSendHelper.IndexChangeCallback() {
             @Override
             public void onIndexChanged(String oldIndex, SendConfigEntity config) {
@@ -347,7 +347,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     public void saveConfig() {
-        presenter.saveSendConfig(sendConfig);
+        presenter.setSendConfig(sendConfig);
     }
 
     public void setSendIndex(int value) {
@@ -430,7 +430,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public final void loadSendCount() {
 
-        presenter.loadSelectedPlaceId(new DataCallback<Long>() {
+        presenter.getLatestCallId(new DataCallback<Long>() {
             @Override
             public void onSuccess(Long data) {
                 setSelectedPlace(SendPhoneCallViewModel.this, data != null ? data : 0L);
@@ -479,7 +479,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 refreshConfig();
             }
         });
-        this.view.openActivityForResult(SendSettingActivity.class, 50);
+        this.view.navigateForResult(SendSettingActivity.class, 50);
     }
 
     /**
@@ -492,7 +492,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
 
         if (!this.isSingleSend2()) {
-            this.view.prepareSingleSend();
+            this.view.showSingleSendConfirm();
         } else if (this.callHistory.getCount() >= 500) {
             this.view.onListFull();
         }
@@ -621,7 +621,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             view.playTone(21, 80);
             return;
         }
-        List<PhoneCall> calls = callsFromList != null ? callsFromList : callHistory.getCallList();
+        List<PhoneCall> calls = callsFromList != null ? callsFromList : callHistory.getAllCalls();
         if (getSendType() == -1) {
             view.showToastRes(R.string.send_type_msg);
             return;
@@ -671,8 +671,8 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         if (phoneList == null || phoneList.size() == 0) return new ArrayList<>();
 
         String phone = phoneList.get(0);
-        if (sendConfig.isSingleSend() && presenter.isPhoneRepeat(phone)) {
-            view.showPhoneRepeat(phone, true, entryType);
+        if (sendConfig.isSingleSend() && presenter.checkPhone(phone)) {
+            view.showPhoneCheck(phone, true, entryType);
             return new ArrayList<>();
         }
 
@@ -729,11 +729,11 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 sendConfig.setSingleSend(false);
                 notifyPropertyChanged(58);
                 view.showToastRes(R.string.collection_send_switch_auto);
-                presenter.addPhoneCalls(phoneEntityList);
+                presenter.showCallHistory(phoneEntityList);
 
             } else if (size == 1) {
-                if (presenter.isSingleRepeat(phoneEntityList.get(0).getPhoneNumber())) {
-                    view.showPhoneRepeat(phoneEntityList.get(0).getPhoneNumber(), false, entryType);
+                if (presenter.isRecentlyCalled(phoneEntityList.get(0).getPhoneNumber())) {
+                    view.showPhoneCheck(phoneEntityList.get(0).getPhoneNumber(), false, entryType);
                 } else {
                     // withFlowCode is false because increaseIndexByScale below already advances
                     // the index for this entry. One number therefore moves the index once, not
@@ -742,7 +742,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 }
             }
         } else {
-            presenter.addPhoneCalls(phoneEntityList);
+            presenter.showCallHistory(phoneEntityList);
         }
 
         markDirty();
@@ -795,7 +795,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
                 return;
             }
-            presenter.importPhoneCalls(entityList, new DataCallback<List<String>>() {
+            presenter.uploadCalls(entityList, new DataCallback<List<String>>() {
                 @Override
                 public void onSuccess(List<String> list) {
                     view.hideLoading();
@@ -807,7 +807,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                     saveConfig();
                     // Set so the next loadCallHistory shows the repeat-mark toast once.
                     setSendInProgress(SendPhoneCallViewModel.this, true);
-                    view.refreshList();
+                    view.scheduleInputRefresh();
                 }
 
                 @Override
@@ -868,7 +868,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         SendPhoneCallCallback callback = new SendPhoneCallCallback((BaseActivity) view.getActivity()) {
 
             @Override
-            public void onSendSuccess(SendListRespEntity respEntity) {
+            public void handleSendList(SendListRespEntity respEntity) {
                 if (respEntity == null) {
                     PhoneSendHelper.getInstance().playToneFor(21, 1000);
                     Logger3.error("onSendSuccess error: response-entity is null");
@@ -887,7 +887,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 // Manual sends also mark the calls as sent, and reload the sent history once that
                 // succeeds.
                 if (manual) {
-                    SendPhoneCallViewModel.this.presenter.markCallsSent(calls, respEntity.getSentList(), new DataCallback<Boolean>() {
+                    SendPhoneCallViewModel.this.presenter.updateSendResults(calls, respEntity.getSentList(), new DataCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean data) {
                             refreshHistoryList();
@@ -909,9 +909,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 // A full or manual send clears the sent entries. A partial batch send reloads the
                 // list so unsent entries stay visible.
                 if (sentSize == calls.size() || manual) {
-                    peekHistory(SendPhoneCallViewModel.this).clearSent();
+                    peekHistory(SendPhoneCallViewModel.this).clear();
                 } else {
-                    peekView(SendPhoneCallViewModel.this).refreshList();
+                    peekView(SendPhoneCallViewModel.this).scheduleInputRefresh();
                 }
 
                 SendPhoneCallViewModel.this.markDirty();
@@ -933,8 +933,8 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
         };
 
-        callback.setManual(manual);
-        callback.setDialogCallback(new PhoneSendHelper.DismissCallback() {
+        callback.setSendEnabled(manual);
+        callback.setCallback(new PhoneSendHelper.DismissCallback() {
             @Override
             public void onDismiss() {
                 refreshSingleList();
@@ -969,6 +969,26 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         );
     }
 
+    /**
+     * The place stored as last selected, or null.
+     */
+    public AddressEntity getLastPlace() {
+        Address address = presenter.getDefaultAddress();
+        return address != null ? new AddressEntity(address) : null;
+    }
+
+    public boolean isTakeOutCourier() {
+        UserEntity user = presenter.getUser();
+        return user != null && user.isTakeOutCourie();
+    }
+
+    /**
+     * The company name the send texts show: the current address's, else a stand-in.
+     */
+    public String getCompanyName(CompanyEntity company) {
+        return createDefaultAddress(company).getCompanyName();
+    }
+
     public boolean isVipFeature() {
         return accountPolicy.isVip();
     }
@@ -983,7 +1003,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * Loads pending entries for -2000, the group id new entries are saved with in saveCallEntity.
      */
     public void loadCallHistory() {
-        presenter.loadPhoneCalls(-2000L, new DataCallback<PhoneCallQueryEntity>() {
+        presenter.queryCalls(-2000L, new DataCallback<PhoneCallQueryEntity>() {
             @Override
             public void onSuccess(PhoneCallQueryEntity callQueryEntity) {
                 // A null result empties the list; the first-flow check runs only on real data.
@@ -1053,7 +1073,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     public void updateCallList(List<PhoneCall> callList) {
-        presenter.saveToHistory(callList);
+        presenter.updateCalls(callList);
     }
 
     /**
@@ -1061,16 +1081,16 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public void refreshSingleList() {
         if (sendConfig.isSingleSend()) {
-            presenter.saveToHistory(callHistory.getCallList());
+            presenter.updateCalls(callHistory.getAllCalls());
             refreshHistoryList();
         }
     }
 
-    public static SendHistoryAdapter peekQueue(SendPhoneCallViewModel model) {
+    public static PhoneCallListAdapter peekQueue(SendPhoneCallViewModel model) {
         return model.callQueue;
     }
 
-    public static PhoneCallRecords peekHistory(SendPhoneCallViewModel model) {
+    public static CallListAdapter peekHistory(SendPhoneCallViewModel model) {
         return model.callHistory;
     }
 
@@ -1102,7 +1122,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public void refreshHistoryList() {
 
 
-        presenter.loadHistory(new DataCallback<List<PhoneCall>>() {
+        presenter.loadPhoneCalls(new DataCallback<List<PhoneCall>>() {
             @Override
             public void onStart() {
                 Logger3.info("refreshHistoryList onStart>>>>>>>");
@@ -1128,12 +1148,12 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public final void resetSendCounter() {
         AppSettings.saveLastInputTime();
-        NotificationSendActivityHelper.with(view.getActivity()).scheduleAlarm();
+        UnsendAlarmManager.getInstance(view.getActivity()).scheduleAlarm();
     }
 
 
     public void clearSendHistory() {
-        presenter.clearSendHistory();
+        presenter.clearHistoryCache();
     }
 
     /**
@@ -1141,7 +1161,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public long getPlaceIdForQuery() {
         long deliveryPlaceId = getDeliveryAddress() != null ? getDeliveryAddress().getDeliveryPlaceId() : -1;
-        deliveryPlaceId = presenter.getQueryPlaceId(deliveryPlaceId);
+        deliveryPlaceId = presenter.getPlaceDistance(deliveryPlaceId);
         return deliveryPlaceId;
 
     }
@@ -1187,7 +1207,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         entity.setGroupId(-2000L);
         entity.setPreStoreGroupId(-1L);
         entity.setTime(System.currentTimeMillis());
-        presenter.insertCall(entity, true);
+        presenter.updateCallStatus(entity, true);
         saveConfig();
     }
 
@@ -1256,7 +1276,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 loadCallHistory();
             }
         }
-        view.onSingleSendChanged(singleFlag);
+        view.updateSingleSend(singleFlag);
     }
 
     public void setManhandMark(boolean manhandMark) {
@@ -1285,7 +1305,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         if (sendConfig.isSingleSend()) {
             refreshHistoryList();
         } else {
-            view.refreshList();
+            view.scheduleInputRefresh();
         }
     }
 
@@ -1382,7 +1402,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public AddressEntity createDefaultAddress(CompanyEntity defaultCompany) {
 
         if (getDeliveryAddress() == null) {
-            Address address = presenter.getSelectedAddress();
+            Address address = presenter.getDefaultAddress();
             if (address != null) {
                 return new AddressEntity(address);
             } else {
@@ -1410,12 +1430,12 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         if (address != null) {
             if (address.getAuditPass() != null && address.getAuditPass()) {
                 if (getDeliveryAddress() == null || getDeliveryAddress().getDeliveryPlaceId() != address.getDeliveryPlaceId()) {
-                    presenter.selectDeliveryPlace(address.getDeliveryPlaceId());
+                    presenter.cancelCall(address.getDeliveryPlaceId());
                 }
                 newAddress = address;
             }
         } else {
-            presenter.clearSelectedAddress();
+            presenter.refreshList();
             // The menu and property 247 refresh only when an address was actually removed.
             if (deliveryAddress != null) {
                 view.invalidateOptionsMenu();
@@ -1473,7 +1493,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * The fetched place is ignored if an address was set while the request ran.
      */
     public final void requestFirstPlace() {
-        presenter.requestInitPlace(new ResultCallback3<InitPlaceEntity>() {
+        presenter.loadInitPlaces(new BaseReqCallback<InitPlaceEntity>() {
 
             @Override
             public void onReqStart() {
@@ -1482,7 +1502,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
             @Override
             public void onReqError(ApiError2 re) {
-                LogHelper.logError("requestFirstPlace", re.getMessage());
+                Logger3.error("requestFirstPlace", re.getMessage());
             }
 
             @Override
@@ -1491,21 +1511,21 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                         && dataEntity.getDeliveryPlace() != null
                         && peekAddress(SendPhoneCallViewModel.this) == null) {
 
-                    setDeliveryAddress(presenter.toAddressEntity(dataEntity.getDeliveryPlace()));
+                    setDeliveryAddress(presenter.pickAddress(dataEntity.getDeliveryPlace()));
                 }
             }
         });
     }
 
     public void updateGroupId(long newGroupId) {
-        presenter.setGroupId(newGroupId);
+        presenter.deleteCall(newGroupId);
     }
 
     /**
      * A null needPay is saved as false.
      */
     public final void sendRecordsWith(List<SendRespEntity> sentList, long originPlaceId, Boolean needPay) {
-        presenter.saveSendRecords(sentList, originPlaceId, needPay != null ? needPay : false);
+        presenter.onSendResults(sentList, originPlaceId, needPay != null ? needPay : false);
     }
 
     @Bindable
@@ -1555,7 +1575,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         }
 
         if (companyCache == null || !getDeliveryAddress().getCompanyName().equals(companyCache.getName())) {
-            companyCache = presenter.findCompany(getDeliveryAddress().getCompanyName());
+            companyCache = presenter.getCompany(getDeliveryAddress().getCompanyName());
         }
 
         return companyCache;
@@ -1576,7 +1596,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
         Long placeId = getDeliveryAddress() != null && newGroup
                 ? Long.valueOf(getDeliveryAddress().getDeliveryPlaceId()) : null;
-        presenter.uploadPrestoreGroup(groupId, groupName, callHistory.getCallList(), sendConfig, placeId,
+        presenter.savePrestoreGroupToServer(groupId, groupName, callHistory.getAllCalls(), sendConfig, placeId,
                 new PrestoreGroupCallback(this, groupId, groupName, newGroup));
 
 
@@ -1623,7 +1643,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         initGroupNameInput(input);
         DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(view.getActivity());
         builder.setTitle("新建分组")
-                .setView(dialogView, true)
+                .setView(dialogView)
                 .setCancelable(false)
                 .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                     @Override
@@ -1662,7 +1682,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         String namePrefix = String.format(baseStr, "");
         String namePrefixDefault = String.format(baseStr, "1");
 
-        presenter.findLatestGroup(namePrefix, new DataCallback<PhonePrestoreGroup>() {
+        presenter.findPhonePrestoreGroup(namePrefix, new DataCallback<PhonePrestoreGroup>() {
 
             @Override
             public void onStart() {
@@ -1753,13 +1773,13 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      * new group. With neither, the presenter generates a name first.
      */
     public final void saveGroupInternal(long id, String name) {
-        if (id > 0 && presenter.hasPrestoreGroup(id)) {
+        if (id > 0 && presenter.isExpired(id)) {
             savePrestoreGroupInternal(id, name);
         } else if (!PhoneTextUtils.isBlank(name)) {
             savePrestoreGroupInternal(-1, name);
         } else {
             // 未填写分组名时先生成默认名称
-            presenter.createDefaultGroupName(new DataCallback<String>() {
+            presenter.createDefaultPrestoreGroup(new DataCallback<String>() {
 
                 @Override
                 public void onStart() {
@@ -1794,7 +1814,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         // The place id is sent only for new groups (id <= 0).
         long deliveryPlaceId = deliveryAddress != null && id <= 0 ? deliveryAddress.getDeliveryPlaceId() : -1;
 
-        long size = presenter.getPrestoreGroupSize(id);
+        long size = presenter.getPrestoreCount(id);
         if (callHistory.getCount() + size >= 500) {
             DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
             return;
@@ -1837,7 +1857,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     @Override
     public void onRefresh() {
         refreshList();
-        setDeliveryAddress(presenter.toAddressEntity(deliveryAddress));
+        setDeliveryAddress(presenter.pickAddress(deliveryAddress));
         loadSendCount();
         notifyPropertyChanged(71);
     }
@@ -1847,7 +1867,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         if(sendConfig.isSingleSend()) {
             callQueue.clear();
         }else{
-            view.refreshList();
+            view.scheduleInputRefresh();
         }
     }
 
@@ -1872,11 +1892,11 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
         if (sendConfig.isSingleSend()) {
             if (callId == -2000L) {
-                sendSingleCall(presenter.getCall(-2000L, preGroupId));
+                sendSingleCall(presenter.findCall(-2000L, preGroupId));
             } else {
-                PhoneCall call = presenter.getCall(callId, preGroupId);
+                PhoneCall call = presenter.findCall(callId, preGroupId);
                 if (call != null) {
-                    presenter.addHistoryCall(new PhoneCallEntity(call));
+                    presenter.saveCallEntity(new PhoneCallEntity(call));
                     callQueue.addCall(call);
                     markDirty();
                 }
@@ -1884,7 +1904,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
 
         } else {
-            view.refreshList();
+            view.scheduleInputRefresh();
         }
     }
 
@@ -1914,7 +1934,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         if (sendConfig.isSingleSend() && callId != -1L && callId != -2000L) {
             callQueue.removeByGroupId(preId);
         } else {
-            view.refreshList();
+            view.scheduleInputRefresh();
         }
     }
 
@@ -1923,10 +1943,10 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
         // Same id exclusions as onCallChanged.
         if (sendConfig.isSingleSend() && oldCallId != -1L && oldCallId != -2000L) {
-            PhoneCall call = presenter.getCall(oldCallId, newCallId);
+            PhoneCall call = presenter.findCall(oldCallId, newCallId);
             callQueue.updateCall(call);
         } else {
-            view.refreshList();
+            view.scheduleInputRefresh();
         }
     }
 
@@ -2067,18 +2087,18 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
                 if (sendConfig.isSingleSend()) {
                     //单次手机号重复的判断优先于两次流程码的判断
-                    if (presenter.isSingleRepeat(input)) {
+                    if (presenter.isRecentlyCalled(input)) {
                         Logger3.info("handlePhoneCallInput -> sengle-send manhand repeat --->> " + input);
-                        view.showPhoneRepeat(input, true, entryType);
+                        view.showPhoneCheck(input, true, entryType);
                         view.playTone(21, 500);
                         view.vibrate(40);
                     } else if (hasFlowCode && singleAutoCheck && presenter.isFlowCodeSent(flowCode)) {
                         if (!autoSendFlag) {
                             autoSendFlag = true;
                             AppSettings.setRepeatIndexCheckingConfirmed(true);
-                            view.showFlowCodeRepeatGuide(phoneNumber, flowCode, entryType);
+                            view.showDuplicatePhone(phoneNumber, flowCode, entryType);
                         } else {
-                            view.showFlowCodeRepeat(phoneNumber, flowCode, entryType);
+                            view.showOldPhone(phoneNumber, flowCode, entryType);
                         }
                     } else {
                         Logger3.info("handlePhoneCallInput -> single inputSaveAuto --->> " + input);
@@ -2088,7 +2108,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
                     }
                 } else {
-                    boolean repeatPhone = presenter.isPhoneRepeat(input);
+                    boolean repeatPhone = presenter.checkPhone(input);
                     boolean repeatFlowCode = callHistory.containsFlowCode(flowCode);
 
                     // In batch mode, a repeated phone or flow code goes through the repeat dialog
@@ -2099,9 +2119,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                         if (!autoSendFlag) {
                             autoSendFlag = true;
                             AppSettings.setRepeatIndexCheckingConfirmed(true);
-                            view.showFlowCodeRepeatGuide(phoneNumber, flowCode, entryType);
+                            view.showDuplicatePhone(phoneNumber, flowCode, entryType);
                         } else {
-                            view.showFlowCodeRepeat(phoneNumber, flowCode, entryType);
+                            view.showOldPhone(phoneNumber, flowCode, entryType);
                         }
                     } else {
                         Logger3.info("handlePhoneCallInput -> not-single inputSaveAuto --->> " + input);
@@ -2159,7 +2179,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
             if (phoneRepeat) {
                 // Existing entries with this phone are marked as repeats before the call takes it.
-                callHistory.markRepeatPhone(oldPhone);
+                callHistory.handleRepeatedPhone(oldPhone);
             }
 
             currCall.setPhone(oldPhone);
@@ -2177,11 +2197,11 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         }
 
         if (PhoneSendHelper.shouldShowIndexWarning(phoneRepeat, flowCodeRepeat, sendConfig)) {
-            presenter.updateCall(currCall);
+            presenter.saveCall(currCall);
             view.showMessage("修改编号与其他编号重复");
             return true;
         }
-        presenter.updateCall(currCall);
+        presenter.saveCall(currCall);
         return false;
 
     }
@@ -2227,11 +2247,11 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
             @Override
             public void onConfirm() {
-                presenter.updateIndexLetter(-2000L, newLetter, new DataCallback<Boolean>() {
+                presenter.verifyCode(-2000L, newLetter, new DataCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
                         view.hideLoading();
-                        view.refreshList();
+                        view.scheduleInputRefresh();
                     }
 
                     @Override
@@ -2259,7 +2279,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public final boolean needsSendConfirm(int phoneCount) {
         // 600000 ms is 10 minutes. So 9 numbers with the last send 11 minutes ago need
         // confirmation, as does any count of 10 or more. A last-send time of 0 always needs it.
-        long oldTime = presenter.getLastSendTime();
+        long oldTime = presenter.getLastCallTime();
         long currTime = System.currentTimeMillis();
         long diff = currTime - oldTime;
         return phoneCount >= 10 || diff >= 600000L;

@@ -60,7 +60,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         setMscLocalOn(AppSettings.isRepeatCheck());
         setNewListOn(AppSettings.isContactCheck());
         setNewList(AppSettings.isDisablePeople());
-        setTakePackageOn(AppSettings.isUnsupported());
+        setTakePackageOn(AppSettings.isYdOpen());
         setPhoneTail(AppSettings.isRepeatIndexChecking());
         if (ContextCompat.checkSelfPermission(BaseApplication.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(BaseApplication.getInstance(),

@@ -4,7 +4,7 @@ package unnamed;
  * Follows one request through its stages: started, progress, then success with the result or an
  * error. As a ResultCallback it takes a result or failure and passes it to the matching stage.
  */
-public interface SyncCallback<T> extends ResultCallback<T> {
+public interface SyncCallback<T> extends ResultCallback3<T> {
 
     void onReqStart();
 

@@ -121,7 +121,7 @@ public class TakeAwayHelper {
     /**
      * 来电记录是否已取件（标记为1或2）
      */
-    public static boolean isCallTakenAway(PhoneCall phoneCall) {
+    public static boolean isTakeAwayCall(PhoneCall phoneCall) {
         if (phoneCall != null && phoneCall.getIsTakeAway() != null) {
             int takeAway = phoneCall.getIsTakeAway();
             return takeAway == 1 || phoneCall.getIsTakeAway().intValue() == 2;
@@ -132,24 +132,24 @@ public class TakeAwayHelper {
     /**
      * 本地记录是否已取件（标记为1或2）
      */
-    public static boolean isRecordTakenAway(RecordEntity recordEntity) {
+    public static boolean isTakeAwayRecord(RecordEntity recordEntity) {
         return recordEntity != null && (recordEntity.getTakeAwayMark() == 1 || recordEntity.getTakeAwayMark() == 2);
     }
 
-    public static boolean showUntakenMarkForCall(PhoneCall phoneCall) {
-        return AppSettings.isUntakenMarkEnabled() && !isCallTakenAway(phoneCall);
+    public static boolean isNonTakeAwayCallVisible(PhoneCall phoneCall) {
+        return AppSettings.isUntakenMarkEnabled() && !isTakeAwayCall(phoneCall);
     }
 
-    public static boolean showUntakenMarkForRecord(RecordEntity recordEntity) {
-        return AppSettings.isUntakenMarkEnabled() && !isRecordTakenAway(recordEntity);
+    public static boolean isNonTakeAwayRecordVisible(RecordEntity recordEntity) {
+        return AppSettings.isUntakenMarkEnabled() && !isTakeAwayRecord(recordEntity);
     }
 
-    public static boolean showTakenMarkForCall(PhoneCall phoneCall) {
-        return AppSettings.isTakenMarkEnabled() && phoneCall != null && isCallTakenAway(phoneCall);
+    public static boolean isTakeAwayCallVisible(PhoneCall phoneCall) {
+        return AppSettings.isTakenMarkEnabled() && phoneCall != null && isTakeAwayCall(phoneCall);
     }
 
-    public static boolean showTakenMarkForRecord(RecordEntity recordEntity) {
-        return AppSettings.isTakenMarkEnabled() && recordEntity != null && isRecordTakenAway(recordEntity);
+    public static boolean isTakeAwayRecordVisible(RecordEntity recordEntity) {
+        return AppSettings.isTakenMarkEnabled() && recordEntity != null && isTakeAwayRecord(recordEntity);
     }
 
     /**

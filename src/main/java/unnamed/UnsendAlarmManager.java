@@ -41,7 +41,7 @@ public class UnsendAlarmManager {
      * scheduleAlarm must build them again.
      */
     public static void destroyAlarm() {
-        AppLogger.log("ALARM------------》》》》destoryAlarm");
+        Logger3.log("ALARM------------》》》》destoryAlarm");
         if (alarmManager != null) {
             if (pendingIntent != null) {
                 pendingIntent.cancel();
@@ -67,7 +67,7 @@ public class UnsendAlarmManager {
     }
 
     public synchronized void createTaskAlarmManager() {
-        AppLogger.log("ALARM------------》》》》createTaskAlarmManager");
+        Logger3.log("ALARM------------》》》》createTaskAlarmManager");
         try {
             // 创建AlarmManager对象
             alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -88,13 +88,13 @@ public class UnsendAlarmManager {
         // Does nothing while the unsend check setting is off.
         try {
             if (!AppSettings.isUnsendCheckOpen()) {
-                AppLogger.log("ALARM------------》》》》setTaskAlarmStartWork cancel cause warning-check is close!");
+                Logger3.log("ALARM------------》》》》setTaskAlarmStartWork cancel cause warning-check is close!");
                 return;
             }
             if (alarmManager == null) {
                 alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 if (alarmManager == null) {
-                    AppLogger.log("ALARM------------》》》》setTaskAlarmStartWork error am service can't get!!!!");
+                    Logger3.log("ALARM------------》》》》setTaskAlarmStartWork error am service can't get!!!!");
                     return;
                 }
             }
@@ -102,7 +102,7 @@ public class UnsendAlarmManager {
             // the latest call.
             if (pendingIntent != null) {
                 alarmManager.cancel(pendingIntent);
-                AppLogger.log("ALARM------------》》》》setTaskAlarmStartWork cancel pendingIntent");
+                Logger3.log("ALARM------------》》》》setTaskAlarmStartWork cancel pendingIntent");
             } else {
                 Intent intent = new Intent(ACTION_UNSEND_CHECK);
                 pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
@@ -113,10 +113,10 @@ public class UnsendAlarmManager {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + CHECK_INTERVAL_MS,
                         pendingIntent);
-                AppLogger.log("ALARM------------》》》》setTaskAlarmStartWork setExactAndAllowWhileIdle");
+                Logger3.log("ALARM------------》》》》setTaskAlarmStartWork setExactAndAllowWhileIdle");
             } else {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CHECK_INTERVAL_MS, pendingIntent);
-                AppLogger.log("ALARM------------》》》》setTaskAlarmStartWork setExact");
+                Logger3.log("ALARM------------》》》》setTaskAlarmStartWork setExact");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,7 +132,7 @@ public class UnsendAlarmManager {
             // Needs state from createTaskAlarmManager or scheduleAlarm; after destroyAlarm it logs
             // and schedules nothing.
             if (alarmManager == null || pendingIntent == null) {
-                AppLogger.log("ALARM------------》》》》setTaskAlarmWorkOnReceiver error : am OR pendingIntent IS NULL!!");
+                Logger3.log("ALARM------------》》》》setTaskAlarmWorkOnReceiver error : am OR pendingIntent IS NULL!!");
 
                 return;
             }
@@ -140,10 +140,10 @@ public class UnsendAlarmManager {
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + CHECK_INTERVAL_MS,
                         pendingIntent);
-                AppLogger.log("ALARM------------》》》》setTaskAlarmWorkOnReceiver setExactAndAllowWhileIdle");
+                Logger3.log("ALARM------------》》》》setTaskAlarmWorkOnReceiver setExactAndAllowWhileIdle");
             } else {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CHECK_INTERVAL_MS, pendingIntent);
-                AppLogger.log("ALARM------------》》》》setTaskAlarmWorkOnReceiver setExact");
+                Logger3.log("ALARM------------》》》》setTaskAlarmWorkOnReceiver setExact");
             }
 
         } catch (Exception e) {
@@ -158,14 +158,14 @@ public class UnsendAlarmManager {
      * anything.
      */
     public static void showUnsendAlert(Context context, long unsendTimeMains) {
-        AppLogger.log("ALARM------------》》》》showUnsendAlert");
+        Logger3.log("ALARM------------》》》》showUnsendAlert");
         if (alertShowing || "UNSEND_ALERT".equals(ErrorTipsDailogActivity.getTag())) {
-            AppLogger.log("ALARM------------》》》》showUnsendAlert is already show!!");
+            Logger3.log("ALARM------------》》》》showUnsendAlert is already show!!");
             return;
         }
 
         if (!AppSettings.isUnsendCheckOpen()) {
-            AppLogger.log("ALARM------------》》》》unsend check is closed!!");
+            Logger3.log("ALARM------------》》》》unsend check is closed!!");
             destroyAlarm();
             return;
         }
@@ -188,7 +188,7 @@ public class UnsendAlarmManager {
             public void onResumed() {
                 // Every resume replays tone and vibration while the check stays open.
                 if (!AppSettings.isUnsendCheckOpen()) {
-                    AppLogger.log("ALARM------------》》》》unsend check is closed!!");
+                    Logger3.log("ALARM------------》》》》unsend check is closed!!");
                     destroyAlarm();
                     return;
                 }
@@ -219,7 +219,7 @@ public class UnsendAlarmManager {
      */
     public static void stopAlarm() {
 
-        AppLogger.log("ALARM------------》》》》stopAlarm");
+        Logger3.log("ALARM------------》》》》stopAlarm");
 
         // Cancels the alarm but keeps both references, so rescheduleAlarm can re-arm with them.
         if (alarmManager != null && pendingIntent != null) {

@@ -97,7 +97,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
         int viewModelDetailVisibility = 0;
         String viewModelTitle = null;
         String viewModelAction = null;
-        SendConfigModel item = this.item;
+        SendConfigModel item = this.mItem;
         int viewModelActionTextColor = 0;
         java.lang.String viewModelTime = null;
         int viewModelActionVisibility = 0;
@@ -219,7 +219,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
     public void setItem(@Nullable SendConfigModel item) {
         // updateRegistration runs before item is stored. Bit 0x1 then rebinds every view.
         updateRegistration(0, item);
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

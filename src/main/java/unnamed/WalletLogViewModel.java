@@ -112,9 +112,9 @@ public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> imple
      */
     public final void initMonths() {
         for (int i = 0; i < 12; i++) {
-            // Label i is the current time shifted by i months, so index 0 is the current month.
-            DateEntity month = DateUtil.addMonths(System.currentTimeMillis(), i);
-            monthLabels[i] = DateUtil.formatMonth(month.getTime());
+            // Label i is the month i months back, so index 0 is the current month.
+            DateEntity month = DateUtils.addMonths(System.currentTimeMillis(), -i);
+            monthLabels[i] = DateUtils.formatMonth(month.getTime());
         }
         applyMonth(DEFAULT_MODE, true);
     }

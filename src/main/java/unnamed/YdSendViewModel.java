@@ -204,7 +204,7 @@ public class YdSendViewModel
                 } else {
                     // The fallback id is 0, and savePrestoreGroup treats any id that is not above
                     // 0 as a request for a new group under this name.
-                    long id = StringUtils.unboxLong(list.get(i).getId(), 0);
+                    long id = PhoneTextUtils.unboxLong(list.get(i).getId(), 0);
                     savePrestoreGroup(id, list.get(i).getName());
                 }
                 dialogInterface.dismiss();
@@ -1133,7 +1133,7 @@ public class YdSendViewModel
      * running.
      */
     public final void requestFirstPlace() {
-        ((PhoneCallPresenter2) presenter).loadFirstPlace(new ResultCallback3<InitPlaceEntity>() {
+        ((PhoneCallPresenter2) presenter).loadFirstPlace(new BaseReqCallback<InitPlaceEntity>() {
             @Override
             public void onReqStart() {
 
@@ -1176,14 +1176,14 @@ public class YdSendViewModel
     public void updateIndexForCall(PhoneCall call) {
         if (callList != null && callList.getCount() > 0 && callList.getItem(0) != null) {
 
-            long currentFirstId = StringUtils.unboxLong(callList.getItem(0).getId(), -1);
+            long currentFirstId = PhoneTextUtils.unboxLong(callList.getItem(0).getId(), -1);
 
             if (call == null) {
                 return;
             }
 
             // The fallbacks differ (-1 and -2), so two calls without ids never count as the same.
-            if (currentFirstId == StringUtils.unboxLong(call.getId(), -2)) {
+            if (currentFirstId == PhoneTextUtils.unboxLong(call.getId(), -2)) {
                 if (sendConfig.isWithIndex()) {
                     // Steps back by the mark order. For example, a mark order of 1 gives
                     // increaseIndex(..., -1).
@@ -1533,7 +1533,7 @@ public class YdSendViewModel
                     // is increased by one, so "7" suggests the name ending in "8"; any other
                     // suffix falls back to the "1" name.
                     String suffix = entity.getName().replace(groupFixName, "");
-                    if (StringUtils.isDigitsOnly(suffix)) {
+                    if (PhoneTextUtils.isDigitsOnly(suffix)) {
                         int next = Integer.valueOf(suffix) + 1;
                         String strNext = String.valueOf(next);
                         String newName = String.format(activity.getResources().getString(com.alvilix.app.R.string.notification_prestore_groupname_default), strNext);

@@ -45,8 +45,11 @@ public class ApiServer implements HttpHandler {
         }
     }
 
-    /** Newest app version the back end offers (check_update); the app updates when it is older. */
-    public static final int LATEST_VERSION = 1;
+    /**
+     * Newest app version the back end offers (check_update): the manifest's versionCode, so the
+     * app built from this tree is told it is current.
+     */
+    public static final int LATEST_VERSION = 247;
     public static final int PAGE_SIZE = 20;
     /** The service number the app shows for help. */
     public static final String HOTLINE = "4000000000";

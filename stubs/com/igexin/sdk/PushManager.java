@@ -10,6 +10,10 @@ public class PushManager {
         return INSTANCE;
     }
 
+    /** There is no push server to register with, so no client id is ever reported. */
+    public void initialize(Context context) {
+    }
+
     /** Feedback needs a registered client; there is none, so it is not sent. */
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
         return false;

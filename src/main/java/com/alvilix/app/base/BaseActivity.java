@@ -184,7 +184,24 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
 
     @Override
     public void finish() {
+        onFinishCleanup();
         super.finish();
+    }
+
+    /**
+     * Runs as the screen finishes, before it goes: the keyboard and progress dialog are closed.
+     * Screens holding services or receivers release them here too.
+     */
+    public void onFinishCleanup() {
+        hideKeyboard();
+        dismissProgress();
+    }
+
+    /**
+     * A share from this screen went through (called by the share listeners).
+     */
+    public void onShareSuccess() {
+        Logger3.log(toString() + " share success");
     }
 
     public void initLayoutAndToolbar(int resId, boolean isShowArrowBack) {

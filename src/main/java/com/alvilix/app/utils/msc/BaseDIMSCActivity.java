@@ -61,8 +61,13 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
     @Override
     public abstract void onRecognized(String str);
 
+    /**
+     * A corrected number is handled like a recognised one unless the screen does otherwise.
+     */
     @Override
-    public abstract void onFixedResult(String fixedStr);
+    public void onFixedResult(String fixedStr) {
+        onRecognized(fixedStr);
+    }
 
     @Override
     public void postSpeechHint() {

@@ -4,7 +4,7 @@ import com.alvilix.lib.model.dao.VoipCall;
 
 import java.io.Serializable;
 
-import unnamed.ValuetoValueUtils;
+import unnamed.PhoneTextUtils;
 
 /**
  * Serializable copy of a VoipCall. Boxed numeric fields become primitive longs here.
@@ -133,7 +133,7 @@ public class VoipCallEntity implements Serializable {
      * entities built here. String fields are copied by reference.
      */
     public VoipCallEntity(VoipCall voipCall) {
-        this.id = ValuetoValueUtils.unboxLong(voipCall.getId(), 0);
+        this.id = PhoneTextUtils.unboxLong(voipCall.getId(), 0);
         this.phone = voipCall.getPhone();
         this.callType = voipCall.getCallType();
         this.callStatu = voipCall.getCallStatu();
@@ -141,9 +141,9 @@ public class VoipCallEntity implements Serializable {
         this.flashMsg = voipCall.getFlashMsg();
         this.flashStatu = voipCall.getFlashStatu();
         this.flashUuid = voipCall.getFlashUuid();
-        this.sendTime = ValuetoValueUtils.unboxLong(voipCall.getSendTime(), 0);
-        this.startTime = ValuetoValueUtils.unboxLong(voipCall.getStartTime(), 0);
-        this.endTime = ValuetoValueUtils.unboxLong(voipCall.getEndTime(), 0);
-        this.lifeTimer = ValuetoValueUtils.unboxLong(voipCall.getLifeTimer(), 0);
+        this.sendTime = PhoneTextUtils.unboxLong(voipCall.getSendTime(), 0);
+        this.startTime = PhoneTextUtils.unboxLong(voipCall.getStartTime(), 0);
+        this.endTime = PhoneTextUtils.unboxLong(voipCall.getEndTime(), 0);
+        this.lifeTimer = PhoneTextUtils.unboxLong(voipCall.getLifeTimer(), 0);
     }
 }

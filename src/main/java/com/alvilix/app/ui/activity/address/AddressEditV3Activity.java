@@ -400,7 +400,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
          addressEntity.setAliasName(aliasInput.getHint().toString());
       }
 
-      presenter.requestAddAddress(addressEntity, new ResultCallback3<String>() {
+      presenter.submitAddress(addressEntity, new ResultCallback3<String>() {
          @Override
          public void onFailure(ApiError2 error) {
             hideLoading();
@@ -441,7 +441,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
       // The id is read before the request, so local removal uses the id of the entity that was
       // sent.
       final long deliveryPlaceId = addressEntity.getDeliveryPlaceId();
-      presenter.requestDeleteAddress(addressEntity, new ResultCallback3<String>() {
+      presenter.updateAddressWithLocation(addressEntity, new ResultCallback3<String>() {
          @Override
          public void onFailure(ApiError2 error) {
             hideLoading();
@@ -478,7 +478,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
       addressEntity.setCompanyName(company);
       addressEntity.setAliasName(alias);
 
-      presenter.requestUpdateAddress(addressEntity, new ResultCallback3<String>() {
+      presenter.createAddressWithLocation(addressEntity, new ResultCallback3<String>() {
          @Override
          public void onFailure(ApiError2 error) {
             hideLoading();
@@ -528,7 +528,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
     */
    public void loadDefaultHint(final TextView hintView) {
       final String defaultPrefix = String.format(getResources().getString(R.string.address_name_default), "");
-      presenter.findLatestDefaultAddress(defaultPrefix, new DataCallback<Address>() {
+      presenter.queryAddressByName(defaultPrefix, new DataCallback<Address>() {
          @Override
          public void onSuccess(Address data) {
             if (data == null) {
@@ -722,7 +722,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
       super.onCreate(savedInstanceState);
       AddressEditV3Binding binding = (AddressEditV3Binding) bindContentView(R.layout.activity_address_edit_v3);
       presenter.setActivity(this);
-      binding.setPresenter(presenter);
+      binding.setAddressViewModel(presenter);
 
       bindViews(binding);
 

@@ -30,8 +30,8 @@ import unnamed.BaseBindingAdapter;
 import unnamed.BasePresenter;
 import unnamed.DialogHelper;
 import unnamed.FeatureFlags;
-import unnamed.GuideChangedListener;
-import unnamed.GuideUtils;
+import unnamed.GuideStateListener;
+import unnamed.GuideHelper;
 import unnamed.Logger3;
 
 /**
@@ -95,7 +95,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
         if (id == android.R.id.home) {
             if (fromHome) {
                 //返回到首页
-                backToHome();
+                finish();
             } else {
                 presenter.openSelectedAddress();
             }
@@ -142,7 +142,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
     public void onBackPressed() {
         if (fromHome) {
             //返回到首页
-            backToHome();
+            finish();
         } else {
             presenter.openSelectedAddress();
         }
@@ -329,7 +329,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
         if(recyclerView==null||recyclerView.getChildCount()<=0){
             return;
         }
-        b nextHint = GuideUtils.createGuideTip(getContext(), R.layout.layout_guide_below_center, new View.OnClickListener() {
+        b nextHint = GuideHelper.createGuidePage(getContext(), R.layout.layout_guide_below_center, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         BaseBindingAdapter baseBindingAdapter = presenter.getAddressAdapter();
@@ -346,7 +346,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
                         }
                     }
                 }, "点击选择发送模板");
-        guideController = GuideUtils.createGuide(AddressListActivity.this,"address_list",recyclerView.getChildAt(0), nextHint).setOnGuideChangedListener(new GuideChangedListener() {
+        guideController = GuideHelper.createGuide(AddressListActivity.this,"address_list",recyclerView.getChildAt(0), nextHint).g(new GuideStateListener() {
             @Override
             public void onShowed(Controller controller) {
                 // guideShowing stops showGuide from stacking a second guide while this one is up.
@@ -357,7 +357,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
             public void onRemoved(Controller controller) {
                 guideShowing = false;
             }
-        }).build();
+        }).d();
 
         guideController.p();
         FeatureFlags.putBoolean("SP_GUIDE_ADDRESS",true);

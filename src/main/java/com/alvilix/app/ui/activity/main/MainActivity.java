@@ -265,7 +265,7 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
         instance = this;
         if (CSpeakerApplication.getInstance().isPressAudioOpen())
             SoundPoolManager.getInstance().initDefault();
-        AppSettings.init();
+        AppSettings.checkAppVersionUpgrade();
         mainPresenter.start();
         // The flag is cleared on first launch. Every branch starts the push service and requests
         // permissions.
@@ -283,7 +283,7 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
             }
         }
         mainPresenter.initData();
-        enableBaseInit = false;
+        autoRefresh = false;
         Log.i("MainActivity", "onCreate: MainActivity !!!");
 
         tabLayout = dataBinding.tabLayout;
@@ -527,8 +527,8 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
     public final void showSettingDialog() {
         settingDialog = MainSettingDialog.newInstance(this);
         settingDialog.setUser(mainPresenter.getUser());
-        settingDialog.setDialogCancelable(false);
-        settingDialog.showDialog(getSupportFragmentManager(), "mainSettingDialog");
+        settingDialog.setCancelable(false);
+        settingDialog.show(getSupportFragmentManager(), "mainSettingDialog");
         settingDialog.setListener(new MainSettingDialog.MainSettingListener() {
             @Override
             public void onConfirm() {
@@ -595,8 +595,8 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
         // The dialog is dismissed on pause and its reference dropped, so it is not kept across
         // pauses. onDismiss of the listener restarts the push service.
         if (settingDialog != null) {
-            if (settingDialog.getShowingDialog() != null && settingDialog.getShowingDialog().isShowing())
-                settingDialog.dismissDialog();
+            if (settingDialog.getDialog() != null && settingDialog.getDialog().isShowing())
+                settingDialog.dismiss();
             settingDialog = null;
         }
     }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.alvilix.app.R;
 import com.alvilix.app.receiver.DatabaseReceiver;
 import com.alvilix.app.ui.activity.address.AddressListActivity;
+import com.alvilix.app.ui.activity.search.SearchV4Activity;
 import com.alvilix.app.ui.activity.userinfo.UserValidateActivity;
 import com.alvilix.app.ui.activity.userinfo.VipInfoActivity;
 import com.alvilix.app.utils.msc.BaseDIMSCActivity;
@@ -47,11 +48,9 @@ import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.DialogHelper;
 import unnamed.FeatureFlags;
-import unnamed.ErrorLogger;
 import unnamed.GuideBuilder;
 import unnamed.GuideHelper;
 import unnamed.GuideLayoutListener;
-import unnamed.InputKeywordHelper;
 import unnamed.Logger3;
 import unnamed.MethodIndexes;
 import unnamed.NotificationSendView;
@@ -107,7 +106,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         bindSendNotificationLayout();
         initToneAndVibrator();
 
-        presenter.setShowAddressTitle(getResources().getBoolean(R.bool.show_address_title));
+        presenter.setFlowMode(getResources().getBoolean(R.bool.show_address_title));
 
         // Any failure while reading or importing the resend list is printed and skipped, including
         // a ClassCastException from the extra. The screen then opens without those phones, and
@@ -115,10 +114,10 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         if (getIntent().hasExtra("IMPORT_RESEND_PHONES_KEY")) {
             try {
                 List ids = (List) getIntent().getSerializableExtra("IMPORT_RESEND_PHONES_KEY");
-                presenter.importResendPhones(ids);
-                presenter.setRestoreCache(false);
+                presenter.sendPhoneList(ids);
+                presenter.setSingleSendMode(false);
                 if (getIntent().getBooleanExtra("IMPORT_RESEND_RESETADDRESS", false)) {
-                    presenter.setSelectAddress(true);
+                    presenter.setAddressSet(true);
                 }
                 needClearOnExit = true;
             } catch (Exception e) {
@@ -178,19 +177,19 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         if (phoneInputView == null) {
             phoneInputView = findViewById(R.id.text_input_phone_number);
         }
-        speechDisposable = InputKeywordHelper.watch(this, phoneInputView,
+        speechDisposable = PhoneQueryManager.getInstance().watch(this, phoneInputView,
                 new Consumer<Set<String>>() {
                     @Override
                     public void accept(Set<String> keyWords) throws Exception {
-                        presenter.getPhoneCache().refresh();
+                        presenter.getCallHistory().refresh();
                     }
                 }, presenter);
     }
 
     @Override
     public void onDestroy() {
-        presenter.release();
-        releaseResources();
+        presenter.clearSendHistory();
+        releaseWakeLock();
         super.onDestroy();
     }
 
@@ -216,7 +215,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         super.onResume();
         if (paused4) {
             paused4 = false;
-            presenter.reload();
+            presenter.onRefresh();
         }
 
         databaseReceiver = new DatabaseReceiver(presenter);
@@ -239,7 +238,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     @Override
     public void onStop() {
         super.onStop();
-        presenter.saveState();
+        presenter.saveConfig();
         if (speechDisposable != null) {
             speechDisposable.dispose();
             speechDisposable = null;
@@ -267,26 +266,26 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                     // goes back to 0.
                     if (data != null && data.getParcelableExtra("ADDRESS_ITEM_KEY") != null) {
                         AddressEntity address = data.getParcelableExtra("ADDRESS_ITEM_KEY");
-                        presenter.setAddress(address);
+                        presenter.setDeliveryAddress(address);
                     } else {
-                        presenter.setAddress(null);
+                        presenter.setDeliveryAddress(null);
                     }
-                    presenter.setSendTime(0L);
+                    presenter.updateGroupId(0L);
                     break;
                 case 35:
                     if (data != null && data.getStringArrayListExtra("IMPORT_PHONES_KEY") != null) {
                         ArrayList<String> dataEntity = data.getStringArrayListExtra("IMPORT_PHONES_KEY");
-                        presenter.importPhones(dataEntity);
+                        presenter.sendNumberStrings(dataEntity);
 
                     }
                     break;
                 case 36:
                     if (data != null && data.getSerializableExtra("IMPORT_PHONES_KEY") != null) {
                         List phoneCalls = (List) data.getSerializableExtra("IMPORT_PHONES_KEY");
-                        presenter.importPhoneCalls(phoneCalls);
+                        presenter.sendPrestore(phoneCalls);
                     } else {
-                        if (presenter.isSingleSend()) {
-                            presenter.resumeSingleSend();
+                        if (presenter.isSingleSend2()) {
+                            presenter.refreshHistoryList();
                         }
                     }
                     break;
@@ -294,19 +293,19 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                     if (data != null && data.getSerializableExtra("IMPORT_RESEND_PHONES_KEY") != null) {
                         try {
                             List ids = (List) data.getSerializableExtra("IMPORT_RESEND_PHONES_KEY");
-                            presenter.importResendPhones(ids);
+                            presenter.sendPhoneList(ids);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                     break;
                 case 50:
-                    presenter.onLoginSuccess();
+                    presenter.refreshConfig();
                     break;
                 case 32:
                     if (data != null && data.getParcelableExtra("SEND_CONFIG_KEY") != null) {
                         SendConfigEntity config = (SendConfigEntity) data.getParcelableExtra("SEND_CONFIG_KEY");
-                        presenter.setSendConfig(config);
+                        presenter.setConfig(config);
                     }
                     break;
                 default:
@@ -322,7 +321,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
      */
     private void exitActivity() {
         if (needClearOnExit) {
-            presenter.clearAll();
+            presenter.clearRepeatMark();
         }
         hideKeyboard();
         needClearOnExit = false;
@@ -336,17 +335,17 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
      */
     @Override
     public void finish() {
-        if (presenter.getPhoneCache().count() > 0 && !paused && AppSettings.isUnsendCheckOpen()) {
+        if (presenter.getCallHistory().getCount() > 0 && !paused && AppSettings.isUnsendCheckOpen()) {
             // Unsent phones remain, ask before leaving
             DialogHelper.showConfirm(this, getString(R.string.dialog_send_exit_format,
-                            presenter.getPhoneCache().count()), true, false,
+                            presenter.getCallHistory().getCount()), true, false,
                     new ActivityCallbacks() {
                         @Override
-                        public void onNegative() {
+                        public void onStart() {
                         }
 
                         @Override
-                        public void onPositive() {
+                        public void onStop() {
                             exitActivity();
                         }
                     });
@@ -366,9 +365,9 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
      */
     @MethodIndexes(R.id.address_layout)
     public void onAddressClicked(View view) {
-        if (presenter.canSelectAddress()) {
+        if (presenter.isConfirmEnabled()) {
             openAddressList();
-            presenter.setSelectAddress(false);
+            presenter.setAddressSet(false);
         }
     }
 
@@ -379,7 +378,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
 
     private void setupSendTypeView() {
         sendTypeView = findViewById(R.id.view_sendtype);
-        sendTypeView.setSingleSend(presenter.isSingleSend());
+        sendTypeView.setSingleSend(presenter.isSingleSend2());
         sendTypeView.setTakeOutCourier(presenter.isTakeOutCourier());
         sendTypeView.setSendTypeListener(new SendTypeView.SendTypeListener() {
             @Override
@@ -388,8 +387,8 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
 
             @Override
             public void onImportClick() {
-                if (presenter.canOperate()) {
-                    if (!presenter.isBusy()) {
+                if (presenter.isSendEnabled()) {
+                    if (!presenter.isPauseMark()) {
                         if (AppSettings.isNeedAuth()) {
                             Intent intent = new Intent(getActivity(), UserValidateActivity.class);
                             getActivity().startActivity(intent);
@@ -398,8 +397,8 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                             // how many are already entered.
                             Bundle b = new Bundle();
                             // 记录以前的发送数
-                            b.putInt("INPUT_CACHE_SIZE", presenter.getPhoneCache().count());
-                            openActivityForResult(NotificationImportActivity.class, 35, b);
+                            b.putInt("INPUT_CACHE_SIZE", presenter.getCallHistory().getCount());
+                            launchForResult(NotificationImportActivity.class, 35, b);
                         }
                     }
                 }
@@ -407,19 +406,19 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
 
             @Override
             public void onScanClick() {
-                if (presenter.canOperate()) {
-                    if (!presenter.isBusy()) {
+                if (presenter.isSendEnabled()) {
+                    if (!presenter.isPauseMark()) {
                         Bundle b = new Bundle();
                         b.putSerializable("SCAN_CONFIG", presenter.getSendConfig());
                         // The current address goes to the scanner only in single-send mode. The
                         // scan screen variant depends on the pre-OCR setting.
                         if (presenter.getSendConfig().isSingleSend()) {
-                            b.putParcelable("SCAN_ADDRESS", presenter.getAddress());
+                            b.putParcelable("SCAN_ADDRESS", presenter.getDeliveryAddress());
                         }
-                        b.putInt("INPUT_CACHE_SIZE", presenter.getPhoneCache().count());
-                        b.putSerializable("SCAN_UNEDIABLE_LIST", presenter.getPhoneCache().getUneditableList());
+                        b.putInt("INPUT_CACHE_SIZE", presenter.getCallHistory().getCount());
+                        b.putSerializable("SCAN_UNEDIABLE_LIST", presenter.getCallHistory().getUneditableList());
                         boolean scanCrop = AppSettings.isScanPreOcr();
-                        openActivityForResult(scanCrop ? NotificationSendScan2Activity.class : NotificationSendScanActivity.class,
+                        launchForResult(scanCrop ? NotificationSendScan2Activity.class : NotificationSendScanActivity.class,
                                 36, b);
                     }
                 }
@@ -441,10 +440,10 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
             // Clicks are ignored entirely when the presenter cannot operate.
             @Override
             public void onMicClick() {
-                if (!presenter.canOperate()) {
+                if (!presenter.isSendEnabled()) {
                     return;
                 }
-                if (!MscManager.getInstance().isListening() && presenter.isBusy()) {
+                if (!MscManager.getInstance().isListening() && presenter.isPauseMark()) {
                     return;
                 }
                 // 相应规则了，才点击语音识别
@@ -497,12 +496,12 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
      * the query manager with toasts turned off.
      */
     @Override
-    public void onSpeechResult(String speechNo) {
+    public void onRecognized(String speechNo) {
         Logger3.debug("speech-recong --->> " + speechNo);
-        presenter.setSpeechEnabled(false);
+        presenter.setRepeatNotice(false);
 
         // 单收件人模式 && 非语音输标记 <---> 非单收件人模式
-        if (presenter.isSingleSend()) {
+        if (presenter.isSingleSend2()) {
             if (presenter.getSendConfig().isSingleSendManhandMark()) {
                 phoneInputView.setText(speechNo);
             } else {
@@ -527,12 +526,12 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         PhoneSendHelper.showPhoneCheckDialog(this, phone, new PhoneSendHelper.DismissCallback() {
             @Override
             public void onConfirm() {
-                presenter.confirmPhone(phone, freshbackPhone, type);
+                presenter.saveSinglePhone(phone, freshbackPhone, type);
             }
 
             @Override
             public void onCancel() {
-                presenter.resetInput();
+                presenter.markDirty();
             }
 
             @Override
@@ -557,8 +556,8 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
 
             @Override
             public void onCancel() {
-                presenter.addPhone(phone, type);
-                presenter.setChecking(false);
+                presenter.saveSingleInput(phone, type);
+                presenter.setAutoCheck(false);
                 playTone(38, 80);
                 vibrate(40);
             }
@@ -580,14 +579,14 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         PhoneSendHelper.showOldPhoneDialog(NotificationSendActivity.this, oldPhone, new PhoneSendHelper.DismissCallback() {
             @Override
             public void onConfirm() {
-                presenter.addPhone(phone, index);
+                presenter.saveSingleInput(phone, index);
                 playTone(38, 80);
                 vibrate(40);
             }
 
             @Override
             public void onCancel() {
-                presenter.resetInput();
+                presenter.markDirty();
             }
 
             @Override
@@ -611,7 +610,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                 .setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.clearAll();
+                        presenter.clearRepeatMark();
                     }
                 }).create().show();
     }
@@ -625,7 +624,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        presenter.deletePhone(phoneCall);
+                        presenter.onCallDeleted(phoneCall);
                     }
                 }).setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
             @Override
@@ -641,7 +640,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
      */
     @Override
     public void showSendResult(List<PhoneReqEntity> phoneReqs, String phonesString, int size, boolean multiSend) {
-        PhoneSendHelper.showSendResultDialog(this, phonesString, multiSend, size, presenter.isSingleSend(), new PhoneSendHelper.DismissCallback() {
+        PhoneSendHelper.showSendResultDialog(this, phonesString, multiSend, size, presenter.isSingleSend2(), new PhoneSendHelper.DismissCallback() {
             @Override
             public void onConfirm() {
                 if (multiSend) {
@@ -655,7 +654,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
 
             @Override
             public void onDismiss() {
-                presenter.onSendResultDismiss();
+                presenter.refreshSingleList();
             }
         });
     }
@@ -669,7 +668,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
 
             @Override
             public void onSave(String value) {
-                presenter.updatePhone(value, null, phone);
+                presenter.applyPhoneEdit(value, null, phone);
             }
         });
     }
@@ -680,7 +679,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     @Override
     public void onVoiceCommand(String tag) {
         if (tag.equals(sendLabel)) {
-            presenter.startSend(null, false);
+            presenter.sendCallList(null, false);
         } else if (tag.equals(phoneCallLabel)) {
             presenter.getSendConfig().setSendPhoneCall(true);
         } else if (tag.equals(smsLabel)) {
@@ -708,14 +707,14 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        presenter.setSingleSendConfirmed(false);
+                        presenter.setManhandMark(false);
                     }
                 })
                 .setPositiveButton(R.string.action_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        presenter.setSingleSendConfirmed(true);
+                        presenter.setManhandMark(true);
                     }
                 }).setCancelable(false).create().show();
     }
@@ -759,7 +758,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
      */
     @Override
     public boolean hasBoughtVoice() {
-        UserEntity user = presenter.getUser();
+        UserEntity user = presenter.getUserEntity();
         return user != null
                 && ("true".equals(user.getHasBuyVoice()) || PhoneTextUtils.isBlank(user.getHasBuyVoice()));
     }
@@ -773,18 +772,18 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         if (confirmDialog != null && confirmDialog.isShowing()) {
             return;
         }
-        PhoneSendHelper.showSendConfirmDialog(this, phones, presenter.getAddress(), presenter.getCompany(),
-                presenter.getUser(), presenter.getTemplate(), presenter.getSendConfig(),
+        PhoneSendHelper.showSendConfirmDialog(this, phones, presenter.getDeliveryAddress(), presenter.getCompany(),
+                presenter.getUserEntity(), presenter.getSmsText(), presenter.getSendConfig(),
                 new PhoneSendHelper.SendDismissCallback() {
                     @Override
                     public void onSend(int sendType, boolean takeOutState) {
                         // The input is reset and the send time stamped before sending, so the
                         // request carries the current time.
                         hideKeyboard();
-                        presenter.resetInput();
-                        presenter.setSendTime(System.currentTimeMillis());
-                        presenter.setSendType(sendType);
-                        presenter.send(phones, multiSend, takeOutState);
+                        presenter.markDirty();
+                        presenter.updateGroupId(System.currentTimeMillis());
+                        presenter.setSendIndex(sendType);
+                        presenter.sendNumbers(phones, multiSend, takeOutState);
                     }
 
                     @Override
@@ -802,17 +801,17 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                     @Override
                     public void onCancel() {
                         if (presenter.getSendConfig().isSingleSend()) {
-                            presenter.removePhones(phones);
-                            presenter.resetInput();
+                            presenter.updateCallList(phones);
+                            presenter.markDirty();
                         }
                         if (!presenter.getSendConfig().isSingleSendManhandMark()) {
-                            presenter.setSpeechEnabled(true);
+                            presenter.setRepeatNotice(true);
                         }
                     }
 
                     @Override
                     public void onSendTypeChanged(int sendType) {
-                        presenter.setSendType(sendType);
+                        presenter.setSendIndex(sendType);
                     }
 
                     @Override
@@ -820,6 +819,32 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                         setPauseMark(false);
                     }
                 });
+    }
+
+    @Override
+    public void showInfo() {
+        showGuide();
+    }
+
+    /**
+     * The pending list holds the most numbers it may (500).
+     */
+    @Override
+    public void onListFull() {
+        showToastRes(R.string.dialog_input_overflow);
+        playTone(21, 500);
+    }
+
+    /**
+     * Numbers that come in while recognition runs are spoken ones.
+     */
+    @Override
+    public int getInputSource() {
+        return isRecognizing() ? PhoneQueryManager.SOURCE_SPEECH : PhoneQueryManager.SOURCE_INPUT;
+    }
+
+    private void startSearch() {
+        openActivity(SearchV4Activity.class);
     }
 
     @Override
@@ -837,7 +862,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
             toneGenerator = new ToneGenerator(
                     AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
         } catch (RuntimeException e) {
-            ErrorLogger.log("Init tone & vibrator cast exception " + e.getMessage());
+            Logger3.error("Init tone & vibrator cast exception " + e.getMessage());
         }
     }
 
@@ -861,7 +886,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == MSG_REFRESH_INPUT) {
-            presenter.refreshInput();
+            presenter.loadCallHistory();
         }
     }
 
@@ -881,8 +906,8 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     private void showGuide() {
         if (!FeatureFlags.getBoolean("SP_GUIDE_SEND", false)
                 && !FeatureFlags.getBoolean("SP_GUIDE_JUMP", false)) {
-            GuideBuilder builder = GuideHelper.newBuilder(this, "send", findViewById(R.id.action_layout),
-                    GuideHelper.createInputTip(getContext(), new View.OnClickListener() {
+            GuideBuilder builder = GuideHelper.createGuide(this, "send", findViewById(R.id.action_layout),
+                    GuideHelper.createGuidePage(getContext(), R.layout.layout_guide_below_center, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // guideController is assigned only after build(), hence the null
@@ -890,7 +915,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                             if (guideController != null) {
                                 guideController.s(1);
                             }
-                            UserBaseEntity currentUser = presenter.getUser();
+                            UserBaseEntity currentUser = presenter.getUserEntity();
                             // The guide's input tip feeds the user's own phone through
                             // onSpeechResult as if it had been spoken.
                             if (currentUser != null) {
@@ -942,15 +967,15 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                             // company id falls back to -1 when there is no company.
                             String flowCode = "";
                             PhoneCall phoneCall;
-                            if (presenter.getPhoneCache() != null
-                                    && presenter.getPhoneCache().count() > 0
-                                    && (phoneCall = presenter.getPhoneCache().get(0)) != null) {
+                            if (presenter.getCallHistory() != null
+                                    && presenter.getCallHistory().getCount() > 0
+                                    && (phoneCall = presenter.getCallHistory().getItem(0)) != null) {
                                 flowCode = phoneCall.getFlowCode();
                             }
 
                             txvMsg.setText(PhoneSendHelper.buildNotifyMessage(presenter.getCompanyName(companyEntity),
                                     companyEntity != null ? companyEntity.getId() : -1L,
-                                    flowCode, presenter.getUser()));
+                                    flowCode, presenter.getUserEntity()));
 
                             TextView txvCost = view.findViewById(R.id.txv_cost);
                             // One unit per enabled channel. For example, SMS plus phone call gives
@@ -976,12 +1001,12 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                                     // Mirrors the confirm dialog's send path, with multi-send and
                                     // take-out both false. SP_GUIDE_SENDSUCCESS is written only
                                     // when a send actually starts.
-                                    if (presenter.getPhoneCache() != null && presenter.getPhoneCache().count() > 0) {
+                                    if (presenter.getCallHistory() != null && presenter.getCallHistory().getCount() > 0) {
                                         hideKeyboard();
-                                        presenter.resetInput();
-                                        presenter.setSendTime(System.currentTimeMillis());
-                                        presenter.setSendType(PhoneSendHelper.getSendType(sendConfig));
-                                        presenter.send(presenter.getPhoneCache().getList(), false, false);
+                                        presenter.markDirty();
+                                        presenter.updateGroupId(System.currentTimeMillis());
+                                        presenter.setSendIndex(PhoneSendHelper.getSendType(sendConfig));
+                                        presenter.sendNumbers(presenter.getCallHistory().getAllCalls(), false, false);
 
                                         FeatureFlags.putBoolean("SP_GUIDE_SENDSUCCESS", true);
                                     } else {
@@ -991,7 +1016,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
                             });
                         }
                     }, R.id.txv_send, R.id.txv_jump));
-            guideController = builder.build();
+            guideController = builder.d();
             // 显示引导页
             guideController.p();
 

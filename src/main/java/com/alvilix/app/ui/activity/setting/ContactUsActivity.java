@@ -98,7 +98,7 @@ public class ContactUsActivity extends BaseDIActivity implements Notifier {
                     @Override
                     public void onStop() {
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icerweima);
-                        TakeAwayHelper.saveBitmap(getContext(), bitmap);
+                        TakeAwayHelper.saveBitmapToGallery(getContext(), bitmap);
                     }
                 };
                 DialogHelper.showConfirm(getContext(), "是否将二维码保存到本地？", true, callbacks);

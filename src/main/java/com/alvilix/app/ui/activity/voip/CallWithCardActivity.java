@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,7 +42,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.PhoneQueryManager;
 import unnamed.PhoneTextUtils;
 import unnamed.RxPermissions;
-import unnamed.VoiceManager;
+import unnamed.MscManager;
 import androidx.core.content.ContextCompat;
 
 public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithCardView {
@@ -53,7 +54,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
     public Disposable disposable;
     public TextView tipView;
 
-    public androidx.appcompat.app.AlertDialog notifyDialog;
+    public android.app.Dialog notifyDialog;
 
     public Handler messageHandler;
 
@@ -153,14 +154,24 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
         if (notifyDialog != null && notifyDialog.isShowing()) notifyDialog.dismiss();
         if (permissionDialog != null && permissionDialog.isShowing()) permissionDialog.dismiss();
         presenter.dismissPopup();
-        this.releaseSpeech();
+        MscManager.getInstance().destroy();
         Disposable _disposable = this.disposable;
         if (_disposable != null) _disposable.dispose();
         super.onDestroy();
     }
 
+    @Override public boolean onCreateOptionsMenu(Menu menu) {
+        // The call records (every VoIP call made here, with its call-card state).
+        menu.add(Menu.NONE, R.id.action_call_records, Menu.NONE, R.string.voip_listtype_call)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
     @Override public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
+        if (item.getItemId() == R.id.action_call_records) {
+            startActivity(new Intent(this, CallRecordActivity.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 
@@ -184,20 +195,20 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
     }
 
     @Override
-    public void onRecognizeBegin() {
+    public void onSpeechStart() {
         presenter.setAlpha(1.0f);
         presenter.setTagType(-1);
     }
 
     @Override
-    public void onRecognizeEnd() {
-        stopListening();
+    public void onSpeechStop() {
+        MscManager.getInstance().stopListening();
         presenter.setAlpha(0f);
         presenter.setTagType(1);
     }
 
     @Override
-    public void onRecognizeResult(String text) {
+    public void onRecognized(String text) {
         presenter.handlePasted(text);
     }
 
@@ -205,8 +216,13 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
     public void onRecognizePartial(String text) {
     }
 
+    @Override
+    public void onFixedResult(String fixedStr) {
+        presenter.handlePasted(fixedStr);
+    }
+
     public void applyCallMode() {
-        VoiceManager.getInstance().stop();
+        MscManager.getInstance().stopListening();
 
         recognizing = true;
 
@@ -254,7 +270,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
         return messageHandler;
     }
 
-    public androidx.appcompat.app.AlertDialog showFlashTipDialog() {
+    public android.app.Dialog showFlashTipDialog() {
         presenter.showCardPopup(tipView);
         notifyDialog = DialogHelper.createConfirm(this, "闪信发送提醒", "\n是否每次电话增加闪信通知？", true, false,
                 new ActivityCallbacks() {
