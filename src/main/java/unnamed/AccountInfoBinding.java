@@ -38,7 +38,6 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
 
     public ClickListenerZ saveItemClickListener;
 
-    public ClickListenerW resourceItemClickListener;
 
     /**
      * Starts with every bit set, so hasPendingBindings reports true before the first
@@ -110,11 +109,11 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
         // are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((AccountInfoViewModel) object, fieldId);
+                return onChangeViewModel((AccountViewModel) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModel(AccountInfoViewModel ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(AccountViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed and gets the same bit as replacing the view
         // model. 321, 305 and 57 set 0x2, 0x4 and 0x8, which refresh the weixin views, the user
         // views and the shop name respectively.
@@ -146,7 +145,7 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable AccountInfoViewModel ViewModel) {
+    public void setViewModel(@Nullable AccountViewModel ViewModel) {
         // Moves the observer to the new view model under local id 0, so changes from the previous
         // one stop arriving.
         updateRegistration(0, ViewModel);
@@ -164,7 +163,7 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
         // Only variable 309 is handled. For any other id this returns false, telling the caller
         // nothing was set.
         if (309 == variableId) {
-            setViewModel((AccountInfoViewModel) variable);
+            setViewModel((AccountViewModel) variable);
         }
         else {
             variableSet = false;
@@ -182,11 +181,10 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
             mDirtyFlags = 0;
         }
         // Field/variable assignments
-        AccountInfoViewModel viewModel = mViewModel;
+        AccountViewModel viewModel = mViewModel;
         int weixinBindVisibility = 0;
         java.lang.String weixinBindText = null;
         java.lang.String shopName = null;
-        java.lang.String address = null;
         java.lang.String userConfigGetName = null;
         java.lang.String userConfigGetPhone = null;
         java.lang.String userConfigGetBranchName = null;
@@ -196,14 +194,13 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
         ClickListenerM viewModelCompanyNameClickListener = null;
         ClickListenerN viewModelShopClickListener = null;
         ClickListenerZ viewModelSaveClickListener = null;
-        ClickListenerW viewModelWeixinClickListener = null;
         // 0x1f covers all five dirty bits. Example: a field 57 change sets 0x8. That matches 0x19
         // but not 0x15, 0x11 or 0x13, so only companyText is reset.
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 if ((dirtyFlags & 0x19L) != 0) {
                         // read viewModel != null ? viewModel.shopName : null
-                        shopName = ((viewModel) != (null)) ? (viewModel.getShopName()) : (null);
+                        shopName = ((viewModel) != (null)) ? (viewModel.getCompanyTypeName()) : (null);
                 }
                 if ((dirtyFlags & 0x15L) != 0) {
                         UserEntity userConfigValue = null;
@@ -226,20 +223,17 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
                     if (viewModel != null) {
-                        address = viewModel.getAddress();
                         // The listener objects are created once and reused across rebinds. With a
                         // null view model setValue returns null, so the views lose their click
                         // listeners.
                         viewModelCompanyNameClickListener = (((cameraItemClickListener == null) ? (cameraItemClickListener = new ClickListenerM()) : (cameraItemClickListener)).setValue(viewModel));
                         viewModelShopClickListener = (((mAndroidViewViewOnClickListener == null) ? (mAndroidViewViewOnClickListener = new ClickListenerN()) : (mAndroidViewViewOnClickListener)).setValue(viewModel));
                         viewModelSaveClickListener = (((saveItemClickListener == null) ? (saveItemClickListener = new ClickListenerZ()) : (saveItemClickListener)).setValue(viewModel));
-                        viewModelWeixinClickListener = (((resourceItemClickListener == null) ? (resourceItemClickListener = new ClickListenerW()) : (resourceItemClickListener)).setValue(viewModel));
                     }
                 }
                 if ((dirtyFlags & 0x13L) != 0) {
                         boolean viewModelWeixinInfoBind = false;
-                        // read viewModel != null ? viewModel.weixinBound : false
-                        viewModelWeixinInfoBind = ((viewModel) != (null)) ? (viewModel.isWeixinBound()) : (false);
+                        // AccountViewModel holds no WeChat binding, so the row shows as not bound.
                         if(viewModelWeixinInfoBind) {
                                 dirtyFlags |= 0x40L;
                                 dirtyFlags |= 0x100L;
@@ -259,10 +253,8 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
 
         if ((dirtyFlags & 0x11L) != 0) {
             this.saveButton.setOnClickListener(viewModelSaveClickListener);
-            TextBindingAdapter.setText(this.addressInput, address);
             this.birthdayText.setOnClickListener(viewModelCompanyNameClickListener);
             this.companyText.setOnClickListener(viewModelShopClickListener);
-            this.titleText.setOnClickListener(viewModelWeixinClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextBindingAdapter.setText(this.nameInput, userConfigGetPhone);
@@ -283,51 +275,40 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
     }
     // Listener Stub Implementations
     public static class ClickListenerM implements android.view.View.OnClickListener{
-        public AccountInfoViewModel viewModel;
+        public AccountViewModel viewModel;
         /**
          * Returns null for a null view model so the binding can detach the listener. onClick
          * relies on it having been attached with a non-null view model.
          */
-        public ClickListenerM setValue(AccountInfoViewModel viewModel) {
+        public ClickListenerM setValue(AccountViewModel viewModel) {
             this.viewModel = viewModel; 
             return viewModel == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            this.viewModel.onCompanyNameClick(arg0); 
+            this.viewModel.onCompanyClick(arg0); 
         }
     }
     public static class ClickListenerN implements android.view.View.OnClickListener{
-        public AccountInfoViewModel viewModel;
-        public ClickListenerN setValue(AccountInfoViewModel viewModel) {
+        public AccountViewModel viewModel;
+        public ClickListenerN setValue(AccountViewModel viewModel) {
             this.viewModel = viewModel; 
             return viewModel == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            this.viewModel.onShopClick(arg0); 
+            this.viewModel.onCompanyTypeClick(arg0); 
         }
     }
     public static class ClickListenerZ implements android.view.View.OnClickListener{
-        public AccountInfoViewModel viewModel;
-        public ClickListenerZ setValue(AccountInfoViewModel viewModel) {
+        public AccountViewModel viewModel;
+        public ClickListenerZ setValue(AccountViewModel viewModel) {
             this.viewModel = viewModel; 
             return viewModel == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) { 
             this.viewModel.onSaveClick(arg0); 
-        }
-    }
-    public static class ClickListenerW implements android.view.View.OnClickListener{
-        public AccountInfoViewModel viewModel;
-        public ClickListenerW setValue(AccountInfoViewModel viewModel) {
-            this.viewModel = viewModel; 
-            return viewModel == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View arg0) { 
-            this.viewModel.onWeixinClick(arg0); 
         }
     }
 }

@@ -5,6 +5,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvilix.lib.model.msg.AdverResponseEntity;
 
 import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import android.os.AsyncTask;
 
 public class AdActivityFetcher  {
@@ -30,11 +35,12 @@ public class AdActivityFetcher  {
      * Blocking call, so it must not run on the main thread. A response that is not successful
      * becomes an IOException, which the caller reports as a failure.
      */
-    public HttpResponseBody fetchActivity(String clientId, String phone) throws IOException {
-        String token = SignUtils.makeToken(clientId, phone, AppConstants.SIGN_KEY);
-        ApiHttpClient client = HttpClientProvider.getInstance().getClient();
+    public ResponseBody fetchActivity(String clientId, String phone) throws IOException {
+        // Signed the way the app signs its other courier pages: the client id with the phone.
+        String token = GoimUtils.createToken(clientId, phone);
+        OkHttpClient client = new OkHttpClient();
         String url = "https://api.activity.example/v1/user/activity";
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .header("Content-Type", "gzip")
                 .header("User-Agent", System.getProperty("http.agent"))
@@ -45,7 +51,7 @@ public class AdActivityFetcher  {
 
         Logger3.log(url+" request start!!! ");
 
-        HttpResponse response = client.newCall(request).execute();
+        Response response = client.newCall(request).execute();
         if (!response.isSuccessful()) {
             throw new IOException("Unexpected code " + response);
         }
@@ -58,9 +64,9 @@ public class AdActivityFetcher  {
     public void requestActivity(final String clientId, final String phone, final DataCallback<AdverResponseEntity> callback) {
 
         callback.onStart();
-        AsyncTask<Void, Void, HttpResponseBody> requestAsync = new AsyncTask<Void, Void, HttpResponseBody>() {
+        AsyncTask<Void, Void, ResponseBody> requestAsync = new AsyncTask<Void, Void, ResponseBody>() {
             @Override
-            public HttpResponseBody doInBackground(Void... voids) {
+            public ResponseBody doInBackground(Void... voids) {
                 try {
                     // With a null id or phone no request is sent; onFailure runs here on the
                     // worker thread and null is returned.
@@ -84,7 +90,7 @@ public class AdActivityFetcher  {
             }
 
             @Override
-            public void onPostExecute(HttpResponseBody rst) {
+            public void onPostExecute(ResponseBody rst) {
                 try {
                     if (rst == null) {
                         Logger3.log("https://api.activity.example/v1/user/activity ERROR : rst is null");

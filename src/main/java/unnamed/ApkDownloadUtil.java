@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 
+import androidx.core.content.ContextCompat;
+
 import com.alvilix.app.R;
 
 public abstract class ApkDownloadUtil {
@@ -22,7 +24,7 @@ public abstract class ApkDownloadUtil {
         builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SettingsNavigator.openAppSettings(context);
+                PermissionHelper.openPermissionSettings(context);
             }
         });
         builder.setNegativeButton(R.string.action_cancel, null);
@@ -30,7 +32,7 @@ public abstract class ApkDownloadUtil {
     }
 
     public static void checkAndDownload(Context context) {
-        if (PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             showStoragePermissionDialog(context, "文件读写权限");
             return;
         }

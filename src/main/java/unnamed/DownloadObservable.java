@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import okhttp3.Request;
 
 /**
  * Emits integer download percentages for one URL into one directory.
@@ -21,7 +22,7 @@ public class DownloadObservable implements ObservableOnSubscribe<Integer> {
 
     @Override
     public void subscribe(ObservableEmitter<Integer> emitter) {
-        WebRequest request = new WebRequest.Builder().url(url).build();
+        Request request = new Request.Builder().url(url).build();
         // Only queues the request; progress, completion and errors are emitted later by
         // DownloadResponseCallback.
         ImageDownloader.getApi(downloader).newCall(request).enqueue(new DownloadResponseCallback(this, emitter));

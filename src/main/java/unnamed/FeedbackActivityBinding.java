@@ -44,7 +44,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
             );
         // Ties the included binding to this one so its changes come back through onFieldChange
         // slot 1.
-        this.setContainedBinding(this.contentFeedback);
+        this.setContainedBinding(this.content);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.setRootTag(root);
@@ -57,7 +57,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
             // rebind together.
             dirtyFlags = 0x4L;
         }
-        this.contentFeedback.invalidateAll();
+        this.content.invalidateAll();
         this.requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (contentFeedback.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so it follows the same lifecycle.
-        this.contentFeedback.setLifecycleOwner(lifecycleOwner);
+        this.content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
         // 0x5 means the viewModel changed or a full rebind is pending. A content-only change (0x2)
         // skips setViewModel, but the included bindings still execute.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.contentFeedback.setViewModel(ViewModel);
+            this.content.setViewModel(ViewModel);
         }
-        ViewDataBinding.executeBindingsOn(this.contentFeedback);
+        ViewDataBinding.executeBindingsOn(this.content);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 /**
  * Interface fields are implicitly public static final. The string forms build header values from
  * UTF8_CHARSET_NAME.
@@ -30,14 +32,14 @@ public interface HttpMediaTypes {
      * Parsed once when the interface is initialized and then shared by all users. PNG carries no
      * charset.
      */
-    MediaType2 PNG_MEDIA_TYPE =  MediaType2.parse("image/png");
+    MediaType PNG_MEDIA_TYPE =  MediaType.parse("image/png");
 
-    MediaType2 MARKDOWN_MEDIA_TYPE =  MediaType2.parse("text/x-markdown; " + UTF8_CHARSET_NAME);
+    MediaType MARKDOWN_MEDIA_TYPE =  MediaType.parse("text/x-markdown; " + UTF8_CHARSET_NAME);
 
-    MediaType2 JSON_MEDIA_TYPE =  MediaType2.parse("application/json; " + UTF8_CHARSET_NAME);
+    MediaType JSON_MEDIA_TYPE =  MediaType.parse("application/json; " + UTF8_CHARSET_NAME);
 
-    MediaType2 TEXT_MEDIA_TYPE = MediaType2.parse("text/plain; " + UTF8_CHARSET_NAME);
+    MediaType TEXT_MEDIA_TYPE = MediaType.parse("text/plain; " + UTF8_CHARSET_NAME);
 
-    MediaType2 MULTIPART_MEDIA_TYPE = MediaType2.parse("multipart/form-data; " + UTF8_CHARSET_NAME);
+    MediaType MULTIPART_MEDIA_TYPE = MediaType.parse("multipart/form-data; " + UTF8_CHARSET_NAME);
 
 }

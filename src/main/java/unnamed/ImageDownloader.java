@@ -8,18 +8,19 @@ import androidx.annotation.NonNull;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds one shared HttpClient for all downloads made through this instance.
  */
 public class ImageDownloader {
-    public final HttpClient api;
+    public final OkHttpClient api;
 
     public ImageDownloader() {
-        api = new HttpClient();
+        api = new OkHttpClient();
     }
 
-    public static HttpClient getApi(ImageDownloader downloader) {
+    public static OkHttpClient getApi(ImageDownloader downloader) {
         return downloader.api;
     }
 

@@ -63,7 +63,7 @@ public interface PhoneCallContract2 extends PhoneCallContract, SendConfigHolder 
 
     void verifyCode(long sessionId, String code, DataCallback<Boolean> callback);
 
-    void saveCalls(List<PhoneCall> calls);
+    void updateCalls(List<PhoneCall> calls);
 
     void onSendResults(List<SendRespEntity> respEntities, long callId, boolean faceToFace);
 

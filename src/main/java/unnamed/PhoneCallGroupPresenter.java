@@ -52,7 +52,7 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
     }
 
     public boolean isSyncing() {
-        return phoneCallRepository.isSyncing();
+        return phoneCallRepository.syncing;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
 
     @Override
     public void sendPhoneCalls(PhoneCallReqEntitiy phoneCallReqEntitiy, ResultCallback3<SendListRespEntity> callback) {
-        phoneCallRepository.sendPhoneCalls(phoneCallReqEntitiy, callback);
+        phoneCallRepository.sendPhoneCall(phoneCallReqEntitiy, callback);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
 
     @Override
     public void fetchPhoneStates(ResultCallback3<PhoneStateListEntity> callback) {
-        phoneCallRepository.fetchPhoneStates(callback);
+        phoneCallRepository.syncPhoneStates(callback);
     }
 
     public String getDefaultValue() {
@@ -204,7 +204,7 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
         calendar.set(Calendar.SECOND, 0);
         // A missing user sends a null phone number instead of failing.
         String phoneNumber = getUser() != null ? getUser().getPhone() : null;
-        phoneCallRepository.fetchPhoneStatesSince(calendar.getTimeInMillis(), phoneNumber, callback);
+        phoneCallRepository.syncRecordsWith(calendar.getTimeInMillis(), phoneNumber, callback);
     }
 
     public void loadAddressList(final ResultCallback<AddressListEntity> callback) {

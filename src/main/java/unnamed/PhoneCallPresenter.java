@@ -13,7 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class PhoneCallPresenter extends BasePresenter implements
+public class PhoneCallPresenter extends PhoneCallPresenter2 implements
     PhoneCallContract {
 
   @Inject

@@ -73,7 +73,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         this.sendConfigStore = sendConfigStore;
         this.placeRepository = deliveryPlaceClient;
         this.preferences = apiService3;
-        bindDependencies(phoneSyncPresenter, phoneCallController, sendConfigStore, deliveryPlaceClient, apiService3);
+        registerModels(phoneSyncPresenter, phoneCallController, sendConfigStore, deliveryPlaceClient, apiService3);
         this.userSession = userSession;
     }
 
@@ -84,7 +84,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
 
     @Override
     public ChargePolicyEntity getChargePolicy() {
-        return server.getChargePolicy();
+        return server.defaultChargePolicy();
     }
 
     // 缓存中的记录如果数据库里有，则优先使用数据库中的记录
@@ -128,6 +128,11 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     @Override
     public LocationEntity getLocation() {
         return super.currentLocation();
+    }
+
+    @Override
+    public LocationEntity getCurrentLocation() {
+        return currentLocation();
     }
 
     @Override
@@ -398,7 +403,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         // already carries the new uuid.
         if (verify) {
             call.setUuid(database.generateFlowCodeNow(getUser().getId(), call.getFlowCode()));
-            PhoneCallGrouper.assignEntityGroup(call, this);
+            PhoneCallGrouper.assignEntityGroup(call, database.repository);
         }
         // The sender phone is set only when a user is present. The call is saved either way.
         if (getUser() != null) {

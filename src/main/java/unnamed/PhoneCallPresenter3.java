@@ -46,7 +46,7 @@ public class PhoneCallPresenter3
             phoneCall.setUuid(this.database.generateFlowCodeNow(this.getUser().getId(), phoneCall.getFlowCode()));
         }
         
-        PhoneCallGrouper.assignEntityGroup(phoneCall, this);
+        PhoneCallGrouper.assignEntityGroup(phoneCall, this.database.repository);
 
         // Without a user, phoneFrom keeps its existing value.
         if (this.getUser() != null)

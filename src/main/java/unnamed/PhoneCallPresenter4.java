@@ -47,26 +47,26 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
 
     @Override
     public void requestOssAuth(BaseReqCallback<OssAuthRspEntity> callback) {
-        apiService.requestOssAuth(callback);
+        apiService.fetchOssAuth(callback);
     }
 
     @Override
     public void uploadTakeAway(List<TakeAwayReqEntity> takeAwayList, boolean isFlag, String uniqueId, ResultCallback3<String> callback) {
-        apiService.uploadTakeAway(takeAwayList, isFlag, uniqueId, callback);
+        apiService.submitTakeAwayBatch(takeAwayList, isFlag, uniqueId, callback);
     }
 
     public void uploadTakeAwayItem(TakeAwayReqEntity takeAway, boolean isFlag, String uniqueId, ResultCallback3<String> callback) {
-        apiService.uploadTakeAway(Collections.singletonList(takeAway), isFlag, uniqueId, callback);
+        apiService.submitTakeAwayBatch(Collections.singletonList(takeAway), isFlag, uniqueId, callback);
     }
 
     @Override
     public void sendPhoneCallRequest(PhoneCallReqEntitiy phoneCallReqEntity, ResultCallback3<SendListRespEntity> callback) {
-        apiService.sendPhoneCallRequest(phoneCallReqEntity, callback);
+        apiService.sendPhoneCall(phoneCallReqEntity, callback);
     }
 
     public void loadTodayPhoneStates(BaseReqCallback<PhoneStateListEntity> callback) {
         long lastTimestamp = FeatureFlags.getLong("SP_TODAY_LAST_GROUPUPDATETIME", 0L);
-        apiService.loadTodayPhoneStates(lastTimestamp, callback);
+        apiService.syncRecords(lastTimestamp, callback);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
     }
 
     @Override
-    public void uploadTakeAway(List<TakeAwayReqEntity> takeAwayList, boolean isFlag, ResultCallback3<String> callback) {
+    public void submitTakeAway(List<TakeAwayReqEntity> takeAwayList, boolean isFlag, ResultCallback3<String> callback) {
         uploadTakeAway(takeAwayList, isFlag, null, callback);
     }
 
@@ -142,7 +142,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
     }
 
     public void loadRecordList(String mobile, String recordType, String sign, int pageSize, int pageNum, @NonNull ResultCallback3<RecordListEntity> callback) {
-        apiService.loadRecordList(mobile, recordType, sign, pageSize, pageNum, callback);
+        apiService.loadRecordsByType(mobile, recordType, sign, pageSize, pageNum, callback);
     }
 
     public void loadRecordsOnDate(String mobile, DateEntity dateEntity, @NonNull ResultCallback3<RecordListEntity> callback) {
@@ -153,7 +153,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
             return;
         }
         String loginMobile = userEntity.getPhone();
-        apiService.loadRecordsByDate(loginMobile, mobile, strDate, 0, 0, callback);
+        apiService.searchRecordList(loginMobile, mobile, strDate, 0, 0, callback);
     }
 
     public void loadRecordsByStatus(String mobile, int status, @NonNull ResultCallback3<RecordListEntity> callback) {
@@ -165,7 +165,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
         } else {
             isOutType = null;
         }
-        apiService.syncRecords(mobile, isOutType, callback);
+        apiService.updateRecordFlag(mobile, isOutType, callback);
     }
 
     public void loadRecordsInRange(String contact, long startTime, long endTime, int page, int record, DataCallback<List<RecordEntity>> callback) {

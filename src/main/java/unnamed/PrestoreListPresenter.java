@@ -129,7 +129,7 @@ public class PrestoreListPresenter
         args.putLong("GROUP_ID_KEY",
                 group.getGroupId());
         args.putLong("GROUP_DBID_KEY",
-                ValueUtils.toLong(group.getId(), -404));
+                PhoneTextUtils.unboxLong(group.getId(), -404));
         args.putInt("GROUP_SENDTYPE_KEY",
                 group.getSendType());
         args.putInt("GROUP_RESENDTYPE_KEY",

@@ -53,7 +53,7 @@ public class RecentSendCountPresenter extends BaseViewModel<RecentSendCountViewM
     }
 
     public void loadRecentSendCounts() {
-        ((RecentSendCountViewModel) viewModel).loadRecentSendCounts(new DataCallback<List<RecentSendCountEntity>>() {
+        ((RecentSendCountViewModel) model).loadRecentSendCounts(new DataCallback<List<RecentSendCountEntity>>() {
             @Override
             public void onSuccess(List<RecentSendCountEntity> entities) {
                 // A null or empty result sets state 3 and leaves the adapter's previous items in

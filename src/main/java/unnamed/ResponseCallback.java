@@ -2,23 +2,27 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Callback for a request's response or failure.
  */
-public interface ResponseCallback {
+public interface ResponseCallback extends Callback {
     /**
      * Invoked when a response is received.
      *
-     * @param request initiating request
+     * @param call initiating call
      * @param response received response
      */
-    void onResponse(HttpRequest request, HttpResponse response) throws IOException;
+    void onResponse(Call call, Response response) throws IOException;
 
     /**
      * Invoked when an IO exception occurs.
      *
-     * @param request initiating request
+     * @param call initiating call
      * @param e the exception
      */
-    void onFailure(HttpRequest request, IOException e);
+    void onFailure(Call call, IOException e);
 }

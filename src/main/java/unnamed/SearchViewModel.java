@@ -103,7 +103,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         recordAdapter.setListener(new RecordListAdapter.Listener() {
             @Override
             public void onPhoneRemoved(String phone) {
-                getActivityOf(SearchViewModel.this).notifyPhoneRemoved(phone);
+                getActivityOf(SearchViewModel.this).onCallPhone(phone);
             }
 
             @Override
@@ -145,7 +145,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
                         getTakeQueueOf(SearchViewModel.this).clear();
                     }
                 } else {
-                    getActivityOf(SearchViewModel.this).startTakeAway(recordEntity, position);
+                    getActivityOf(SearchViewModel.this).onTakeAway(recordEntity, position);
                 }
             }
 
@@ -302,7 +302,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
                 }
             }
 
-            model.uploadTakeAway(recordList, true, new ResultCallback3<String>() {
+            model.submitTakeAway(recordList, true, new ResultCallback3<String>() {
                 @Override
                 public void onCancel() {
                     getActivityOf(SearchViewModel.this).showProgress();
@@ -343,7 +343,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         }
 
         if (phoneCalls != null && phoneCalls.size() > 0) {
-            activity.showDuplicateDialog(recordEntity, position, phoneCalls, recordEntity.getPhone(), start, end);
+            activity.onTakeAwayWithCalls(recordEntity, position, phoneCalls, recordEntity.getPhone(), start, end);
         } else {
             takeAway(recordEntity, position);
         }
@@ -489,7 +489,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
             Bundle bundle = new Bundle();
             bundle.putSerializable("IMPORT_RESEND_PHONES_KEY", recipients);
             bundle.putBoolean("IMPORT_RESEND_RESETADDRESS", true);
-            activity.startActivityWithExtras(NotificationSendActivity.class, bundle);
+            activity.openActivityWithExtras(NotificationSendActivity.class, bundle);
         } else {
             activity.showMessage("请选择要重发的号码");
         }
@@ -594,7 +594,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     @MethodIndexes(2131296420)
     public void onClickClose(View view) {
-        activity.close();
+        activity.closePage();
     }
 
     @MethodIndexes(2131297345)
@@ -620,7 +620,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void resendSelected(List<RecordEntity> records) {
         UmengAnalytics.logPhoneCallFailedResend(activity, records.size());
-        activity.setLoadingVisible(false);
+        activity.setRefreshing(false);
         PhoneSendHelper.resendFromRecords(records, model, new SendPhoneCallCallback(activity) {
             @Override
             public void handleSendList(SendListRespEntity rsp) {
@@ -629,7 +629,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
                     public void onNext(Long o) {
                         Logger3.info("-------------->>> insertPhoneCallReSendedRspList begin!");
                         SearchViewModel.this.model.uploadSendList(rsp.getSentList(), getPhoneCallRequest());
-                        getActivityOf(SearchViewModel.this).onResendFinished();
+                        getActivityOf(SearchViewModel.this).requestRefresh();
                     }
 
                     @Override
@@ -706,7 +706,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
     }
 
     public void searchWithDates(String inputKey, String fromDate, String toDate) {
-        fetchRecords(inputKey, fromDate, toDate, recordAdapter.getData());
+        fetchRecords(inputKey, fromDate, toDate, recordAdapter.items);
     }
 
     public void fetchRecords(String key, String fromDate, String toDate, List<RecordEntity> data) {
@@ -749,7 +749,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
                     setRefreshPendingOf(SearchViewModel.this, false);
                 } else {
                     getRecordAdapterOf(SearchViewModel.this).setData(response.getRecords());
-                    getActivityOf(SearchViewModel.this).onRecordsLoaded(response.getRecords());
+                    getActivityOf(SearchViewModel.this).handleRecords(response.getRecords());
                     Logger3.info("----------》》search rst refresh from server[" + response.getRecords().size() + "]");
 
                     if (hasMobileKeyOf(SearchViewModel.this) && getTimeRangeOf(SearchViewModel.this) <= 2 && !isRefreshPendingOf(SearchViewModel.this)) {
@@ -774,7 +774,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
                 if (getRecordAdapterOf(SearchViewModel.this).getItemCount() == 0) {
                     setEmptyVisible(true);
                 }
-                PhoneSendHelper.handleErrorNoAction(getActivityOf(SearchViewModel.this).getHostContext(), error);
+                PhoneSendHelper.handleErrorNoAction(getActivityOf(SearchViewModel.this).getActivity(), error);
             }
 
             @Override
@@ -880,7 +880,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void search() {
         if (PhoneTextUtils.isEmpty(keyword)) {
-            ToastUtils.showToast(activity.getHostContext(), buildHint(false));
+            ToastUtils.showToast(activity.getActivity(), buildHint(false));
         } else {
             updateFuzzyHint(false);
             setFuzzyInput(false);
@@ -930,7 +930,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
                     @Override
                     public void onStart() {
-                        activity.setLoadingVisible(false);
+                        activity.setRefreshing(false);
                     }
                 });
             } else {
@@ -981,7 +981,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
      * The date must not be null; callers pass startDate and endDate, which initData always sets.
      */
     public final String formatDate(DateEntity date) {
-        return String.format(activity.getHostContext().getResources().getString(R.string.date_format),
+        return String.format(activity.getActivity().getResources().getString(R.string.date_format),
                 String.valueOf(date.getYear()),
                 String.valueOf(date.getMonth()),
                 String.valueOf(date.getDay()));

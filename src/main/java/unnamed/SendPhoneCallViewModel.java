@@ -473,7 +473,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     @MethodIndexes(R.id.btn_switch)
     public void onClickSetting(View view) {
         saveConfig();
-        SendSettingActivity.setCallback(new SendSettingActivity.ConfigCallback() {
+        SendSettingActivity.setSendCallback(new SendSettingActivity.ConfigCallback() {
             @Override
             public void onConfigReceived(SendConfigEntity config) {
                 refreshConfig();
@@ -1066,7 +1066,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 @Override
                 public void onConfirm() {
                 }
-            }, false);
+            });
         } else {
             Logger3.info("firstCheckFlowCode jump cause list is empty or firstLoadCheck is false");
         }
@@ -1247,7 +1247,6 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     /**
      * Only ever sets the flag; nothing in this class clears it.
      */
-    @Override
     public void markDirty() {
         sendFinished = true;
         notifyPropertyChanged(45);
@@ -1347,13 +1346,11 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         singleAutoCheck = check;
     }
 
-    @Override
     public void setPaused(boolean paused) {
         this.paused = paused;
         view.setPauseMark(paused);
     }
 
-    @Override
     public boolean isPauseMark() {
         return paused;
     }
@@ -1912,12 +1909,10 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public void onItemGroup(long callId) {
     }
 
-    @Override
     public void onPhoneCallSendFinished() {
 
     }
 
-    @Override
     public void onSendCancelled() {
 
     }

@@ -44,7 +44,7 @@ public abstract class UserInfoEditBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public ViewModelFactory mViewModel;
+    public AccountViewModel mViewModel;
 
     public UserInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, EditText nameInput, EditText phoneInput, EditText emailInput, EditText addressInput, TextView genderText, EditText remarkInput, CircleImageView avatarImage, TextView birthdayText, TextView companyText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -61,10 +61,10 @@ public abstract class UserInfoEditBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setViewModel(@Nullable ViewModelFactory viewModel);
+    public abstract void setViewModel(@Nullable AccountViewModel viewModel);
 
     @Nullable
-    public ViewModelFactory getViewModel() {
+    public AccountViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -10,7 +10,6 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsConfig;
 import unnamed.Logger3;
 import android.os.AsyncTask;
 
@@ -33,7 +32,8 @@ public class UmengAnalytics {
         // The third argument is the push secret, and none is passed. The app key and channel are
         // supplied separately by preInitFromManifest.
         UMConfigure.init(context, UMConfigure.DEVICE_TYPE_PHONE, null);
-        AnalyticsConfig.apply();
+        // The screens call onResume/onPause and onPageStart/onPageEnd themselves.
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
     }
 
     /**
@@ -197,7 +197,7 @@ public class UmengAnalytics {
             public void onPostExecute(Boolean res) {
 
             }
-        }.start();
+        }.execute();
     }
 
     /**

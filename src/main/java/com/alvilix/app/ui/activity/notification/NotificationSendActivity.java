@@ -772,8 +772,8 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         if (confirmDialog != null && confirmDialog.isShowing()) {
             return;
         }
-        PhoneSendHelper.showSendConfirmDialog(this, phones, presenter.getDeliveryAddress(), presenter.getCompany(),
-                presenter.getUserEntity(), presenter.getSmsText(), presenter.getSendConfig(),
+        PhoneSendHelper.showSendConfirmForList(this, phones, presenter.getDeliveryAddress(), presenter.getCompany(),
+                presenter.getUserEntity(), presenter.getPlaceIdForQuery(), presenter.getSendConfig(),
                 new PhoneSendHelper.SendDismissCallback() {
                     @Override
                     public void onSend(int sendType, boolean takeOutState) {
