@@ -28,37 +28,39 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout actionLayout;
     @NonNull
-    public final Button saveButton;
+    public final Button sendButton;
     @NonNull
-    public final RecyclerView recyclerList;
+    public final View focusAnchor;
+    @NonNull
+    public final RecyclerView contactList;
     @NonNull
     public final LinearLayout contactLayout;
     @NonNull
     public final ImageView photoImage;
     @NonNull
-    public final EditText phoneEdit;
+    public final EditText sendIndexEdit;
     @NonNull
-    public final ImageView cameraImage;
+    public final ImageView addressIcon;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout sendIndexLayout;
     @NonNull
-    public final TextView hintText;
+    public final TextView emptyText;
     @NonNull
     public final SendTypeView sendTypeView;
     @NonNull
-    public final TextView countText;
+    public final TextView indexText;
     @NonNull
     public final LinearLayout sendLayout;
     @NonNull
-    public final EditAutoSearchView searchView;
+    public final EditAutoSearchView phoneSearchEdit;
     @NonNull
-    public final TextView timeText;
+    public final TextView selectAllText;
     @NonNull
-    public final TextView statusText;
+    public final TextView summaryText;
     @NonNull
-    public final LinearLayout typeLayout;
+    public final LinearLayout withIndexLayout;
     /**
      * Bindable presenter for this layout. It is read through getViewModel and set only through the
      * subclass setter.
@@ -107,26 +109,27 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
      * Parameter order differs from field declaration order. Callers pass views in this order, so
      * reordering same-typed parameters would silently swap views.
      */
-    public BaseViewDataBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, Button button, TextView textView, ImageView imageView2, EditText editText, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, TextView textView2, RecyclerView recyclerView, EditAutoSearchView editAutoSearchView, TextView textView3, TextView textView4, TextView textView5, SendTypeView sendTypeView) {
+    public BaseViewDataBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, Button button, TextView textView, ImageView imageView2, EditText editText, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, TextView textView2, RecyclerView recyclerView, EditAutoSearchView editAutoSearchView, TextView textView3, TextView textView4, TextView textView5, SendTypeView sendTypeView, View focusAnchor) {
         // i is the number of observed local fields, passed unchanged to ViewDataBinding.
         super(obj, view, i);
         this.actionLayout = linearLayout;
         this.contactLayout = linearLayout2;
         this.photoImage = imageView;
-        this.saveButton = button;
+        this.sendButton = button;
         this.titleText = textView;
-        this.cameraImage = imageView2;
-        this.phoneEdit = editText;
-        this.rootLayout = linearLayout3;
+        this.addressIcon = imageView2;
+        this.sendIndexEdit = editText;
+        this.sendIndexLayout = linearLayout3;
         this.sendLayout = linearLayout4;
-        this.typeLayout = linearLayout5;
-        this.hintText = textView2;
-        this.recyclerList = recyclerView;
-        this.searchView = editAutoSearchView;
-        this.countText = textView3;
-        this.timeText = textView4;
-        this.statusText = textView5;
+        this.withIndexLayout = linearLayout5;
+        this.emptyText = textView2;
+        this.contactList = recyclerView;
+        this.phoneSearchEdit = editAutoSearchView;
+        this.indexText = textView3;
+        this.selectAllText = textView4;
+        this.summaryText = textView5;
         this.sendTypeView = sendTypeView;
+        this.focusAnchor = focusAnchor;
     }
 
     @Nullable

@@ -77,7 +77,7 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
         boolean variableSet = true;
             // Id 309 must match the id that setModel passes to notifyPropertyChanged.
             if (309 == variableId) {
-                setModel((MessageModel) variable);
+                setModel((ChatViewModel2) variable);
             }
             else {
                 variableSet = false;
@@ -86,8 +86,8 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
     }
 
     @Override
-    public void setModel(@Nullable MessageModel Model) {
-        this.model = Model;
+    public void setModel(@Nullable ChatViewModel2 Model) {
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
             mDirtyFlags = 0;
         }
         // variables
-        MessageModel model = this.model;
+        ChatViewModel2 model = this.mModel;
         ChatMessage modelEntity = null;
         java.lang.String modelEntityMessage = null;
         java.lang.String modelRealName = null;

@@ -24,7 +24,7 @@ public abstract class ContentContactUsBinding extends ViewDataBinding {
     public final LinearLayout firstLayout;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView qrCodeView;
 
     @Bindable
     public ContactUsViewModel mViewModel;
@@ -47,7 +47,7 @@ public abstract class ContentContactUsBinding extends ViewDataBinding {
         super(obj, view, i);
         this.firstLayout = linearLayout;
         this.secondLayout = linearLayout2;
-        this.iconView = imageView;
+        this.qrCodeView = imageView;
         this.titleText = textView;
         this.contentText = textView2;
     }

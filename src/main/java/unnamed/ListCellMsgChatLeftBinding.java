@@ -28,7 +28,7 @@ public abstract class ListCellMsgChatLeftBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @Bindable
-  public MessageModel mViewModel;
+  public ChatViewModel2 mViewModel;
 
   public ListCellMsgChatLeftBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, TextView nameText, TextView timeText) {
@@ -42,10 +42,10 @@ public abstract class ListCellMsgChatLeftBinding extends ViewDataBinding {
    * getViewModel returns mViewModel, so the value read back depends on the implementation storing
    * it there.
    */
-  public abstract void setViewModel(@Nullable MessageModel viewModel);
+  public abstract void setViewModel(@Nullable ChatViewModel2 viewModel);
 
   @Nullable
-  public MessageModel getViewModel() {
+  public ChatViewModel2 getViewModel() {
     return mViewModel;
   }
 

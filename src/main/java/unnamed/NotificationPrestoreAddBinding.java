@@ -60,13 +60,16 @@ public abstract class NotificationPrestoreAddBinding extends ViewDataBinding {
     @NonNull
     public final EditText titleInput;
 
+    @NonNull
+    public final View viewFocus;
+
     /**
      * Arguments arrive in a different order from the field declarations. The order is container,
      * title input, icon, content input, send type layout, action layout, recycler, search view,
-     * first text, second text, send type view. Several arguments share a type, so a misordered
+     * first text, second text, send type view, focus anchor. Several arguments share a type, so a misordered
      * call still compiles.
      */
-    public NotificationPrestoreAddBinding(Object obj, View view, int i, LinearLayout linearLayout, EditText editText, ImageView imageView, EditText editText2, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView, EditAutoSearchView editAutoSearchView, TextView textView, TextView textView2, SendTypeView sendTypeView) {
+    public NotificationPrestoreAddBinding(Object obj, View view, int i, LinearLayout linearLayout, EditText editText, ImageView imageView, EditText editText2, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView, EditAutoSearchView editAutoSearchView, TextView textView, TextView textView2, SendTypeView sendTypeView, View viewFocus) {
         super(obj, view, i);
         this.containerLayout = linearLayout;
         this.titleInput = editText;
@@ -79,6 +82,7 @@ public abstract class NotificationPrestoreAddBinding extends ViewDataBinding {
         this.firstText = textView;
         this.secondText = textView2;
         this.sendTypeView = sendTypeView;
+        this.viewFocus = viewFocus;
     }
 
     public static NotificationPrestoreAddBinding bind(@NonNull View view) {

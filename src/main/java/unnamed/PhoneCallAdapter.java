@@ -9,7 +9,7 @@ import com.alvilix.lib.model.dao.PhoneCall;
 
 public class PhoneCallAdapter extends BaseBindingAdapter<PhoneCall, PhoneCallEditHandler> {
 
-    public PhoneCallOwner owner;
+    public PhoneCallClickListener owner;
     public CallActionListener listener;
 
     @Override
@@ -32,7 +32,7 @@ public class PhoneCallAdapter extends BaseBindingAdapter<PhoneCall, PhoneCallEdi
         return new PhoneCallEditHandler(getItem(position), owner, listener);
     }
 
-    public void setOwner(PhoneCallOwner owner) {
+    public void setOwner(PhoneCallClickListener owner) {
         this.owner = owner;
     }
 

@@ -16,11 +16,11 @@ import com.alvilix.lib.model.dao.PhoneCall;
  * Handles the action clicks and the phone-number edit for one PhoneCall entry.
  */
 public class PhoneCallEditHandler extends BaseObservable implements View.OnFocusChangeListener, TextView.OnEditorActionListener {
-    public final PhoneCallListModel.CallActionListener callback;
+    public final PhoneCallAdapter.CallActionListener callback;
     public final PhoneCall phoneCall;
     public final PhoneCallClickListener listener;
 
-    public PhoneCallEditHandler(PhoneCall phoneCall, PhoneCallClickListener clickListener, PhoneCallListModel.CallActionListener cb) {
+    public PhoneCallEditHandler(PhoneCall phoneCall, PhoneCallClickListener clickListener, PhoneCallAdapter.CallActionListener cb) {
         this.phoneCall = phoneCall;
         this.listener = clickListener;
         this.callback = cb;
@@ -50,7 +50,7 @@ public class PhoneCallEditHandler extends BaseObservable implements View.OnFocus
         PhoneCallClickListener clickListener = this.listener;
         // Clicks are ignored when no listener was given.
         if (clickListener != null) {
-            clickListener.onPrimaryAction(this.phoneCall);
+            clickListener.onCallClicked(this.phoneCall);
         }
     }
 
@@ -58,7 +58,7 @@ public class PhoneCallEditHandler extends BaseObservable implements View.OnFocus
     public void onSecondaryClick(View view) {
         PhoneCallClickListener clickListener = this.listener;
         if (clickListener != null) {
-            clickListener.onSecondaryAction(this.phoneCall);
+            clickListener.onItemSelected(this.phoneCall);
         }
     }
 
@@ -66,7 +66,7 @@ public class PhoneCallEditHandler extends BaseObservable implements View.OnFocus
     public void onTertiaryClick(View view) {
         PhoneCallClickListener clickListener = this.listener;
         if (clickListener != null) {
-            clickListener.onTertiaryAction(this.phoneCall);
+            clickListener.onDeleteClicked(this.phoneCall);
         }
     }
 
@@ -79,10 +79,10 @@ public class PhoneCallEditHandler extends BaseObservable implements View.OnFocus
             hideKeyboard(view);
         } else if (textValue.equals(this.phoneCall.getPhone())) {
         } else {
-            PhoneCallListModel.CallActionListener cb = this.callback;
+            PhoneCallAdapter.CallActionListener cb = this.callback;
             // Without a callback the new number is dropped and the keyboard is left open.
             if (cb != null) {
-                cb.onPhoneChanged(this.phoneCall, textValue);
+                cb.onCallAction(this.phoneCall, textValue);
                 hideKeyboard(view);
             }
         }

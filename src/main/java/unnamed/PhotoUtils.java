@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -295,7 +296,7 @@ public class PhotoUtils {
             public void onClick(DialogInterface dialog, int which) {
                 PermissionHelper.openPermissionSettings(context);
             }
-        }).setNegativeButtonRes(R.string.action_cancel, null);
+        }).setNegativeButton(R.string.action_cancel, null);
 
         dialogHelper.create().show();
     }

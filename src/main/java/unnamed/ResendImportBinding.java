@@ -22,7 +22,7 @@ public abstract class ResendImportBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    public ResendImportViewModel viewModel;
+    public ResendImportPresenter viewModel;
 
     public ResendImportBinding(Object dataBindingComponent, View view, int localFieldCount, AppBarIncludeBinding appBarBinding, Toolbar toolbar) {
         super(dataBindingComponent, view, localFieldCount);
@@ -68,10 +68,10 @@ public abstract class ResendImportBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ResendImportViewModel getViewModel() {
+    public ResendImportPresenter getViewModel() {
         // Returns whatever viewModel last held, which may be null.
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@Nullable ResendImportViewModel viewModel);
+    public abstract void setViewModel(@Nullable ResendImportPresenter viewModel);
 }

@@ -79,7 +79,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     }
 
     public void clearAndRefresh() {
-        model.clearPendingCalls();
+        model.clearCallCache();
         refreshView();
     }
 
@@ -87,7 +87,15 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
         if (phoneCall == null || callList.getCount() == 0) {
             return;
         }
-        model.updatePendingCall(phoneCall);
+        model.updateCallCache(phoneCall);
+        refreshView();
+    }
+
+    /**
+     * Takes a call off the list to resend (the delete confirmed on the screen).
+     */
+    public void deleteCall(PhoneCall phoneCall) {
+        model.removeCall(phoneCall);
         refreshView();
     }
 
@@ -101,7 +109,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
             return -1L;
         }
 
-        if ((companyEntity = model.findCompanyByName(phoneCall.getAddress().getCompany())) == null) {
+        if ((companyEntity = model.getCompany(phoneCall.getAddress().getCompany())) == null) {
             return -1L;
         }
         return companyEntity.getId();
@@ -191,7 +199,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     }
 
     public UserEntity getUser() {
-        return model.getCurrentUser();
+        return model.getUser();
     }
 
     @Bindable
@@ -214,7 +222,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
             activity.vibrate(40L);
             setPageSize(6);
             if (callList.getCount() >= 500) {
-                activity.showFormattedMessage(R.string.phone_call_list_max_limit_format, 500);
+                activity.showFormatted(R.string.phone_call_list_max_limit_format, 500);
                 setSending(true);
                 return;
             }
@@ -229,7 +237,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
 
     public final void setupLists() {
         callList = new PhoneCallAdapter();
-        callList.setOwner(new LifecycleOwner() {
+        callList.setOwner(new PhoneCallClickListener() {
             @Override
             public void onCallClicked(PhoneCall phoneCall) {
                 activity.showMessage(phoneCall.getPhone());
@@ -250,10 +258,10 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
             @Override
             public void onCallAction(PhoneCall call, String inputString) {
                 if (!PhoneTextUtils.isMobilePhone(inputString)) {
-                    activity.showErrorMessage(R.string.speech_invalid_phone_number);
+                    activity.showToastRes(R.string.speech_invalid_phone_number);
                     return;
                 }
-                model.updatePhoneNumber(call, inputString);
+                model.updateCallPhone(call, inputString);
                 activity.scheduleUiRefresh();
             }
         });
@@ -263,10 +271,10 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
             @Override
             public void accept(int index, PhoneCall phone) {
                 if (phone == null || !PhoneTextUtils.isMobilePhone(phone.getPhone())) {
-                    activity.showErrorMessage(R.string.speech_invalid_phone_number);
+                    activity.showToastRes(R.string.speech_invalid_phone_number);
                     return;
                 }
-                if (model.isResendRepeated(phone.getPhone(), phone.getFlowCode())) {
+                if (model.containsCallCache(phone.getPhone(), phone.getFlowCode())) {
                     activity.playTone(21, 80);
                     activity.showDialogMessage(R.string.resend_phone_repeat_error);
                     setSending(true);
@@ -314,10 +322,10 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
         phoneCallEntity.setTime(System.currentTimeMillis());
         phoneCallEntity.setUuid(model.generateFlowCode(System.currentTimeMillis(), phoneCallEntity.getFlowCode()));
         PhoneSendHelper.fillEntity(phoneCallEntity, null,
-                model.getCurrentUser() != null ? model.getCurrentUser().getPhone() : null);
+                model.getUser() != null ? model.getUser().getPhone() : null);
         setResendMode(false);
 
-        model.saveResendCall(phoneCallEntity);
+        model.cacheCallEntity(phoneCallEntity);
         onUpdate(-1L, phoneCallEntity.getId());
         activity.playTone(38, 80);
     }
@@ -370,7 +378,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
 
     public void sendCalls(final List<PhoneCall> calls) {
         UmengAnalytics.logPhoneCallResend(this.activity.getActivity(), calls.size());
-        activity.setLoading(false);
+        activity.setRefreshing(false);
         PhoneSendHelper.resendPhoneCalls(calls, model, new SendPhoneCallCallback(activity) {
             @Override
             public void handleSendList(final SendListRespEntity response) {
@@ -379,7 +387,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
                         .subscribe(new DisposableObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                LogUtil.debug("-------------->>> insertPhoneCallReSendedRspList begin!");
+                                Logger3.debug("-------------->>> insertPhoneCallReSendedRspList begin!");
                                 insertSentRecords(response.getSentList(), getPhoneCallRequest());
                             }
 
@@ -400,7 +408,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     }
 
     public void refreshView() {
-        callList.setItems(model.getPendingCalls());
+        callList.setItems(model.getPhoneCallList());
         activity.invalidateOptionsMenu();
         notifyPropertyChanged(247);
         notifyPropertyChanged(238);
@@ -408,9 +416,9 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     }
 
     public void onSendAll() {
-        List<PhoneCall> callArrayList = callList.getItems();
+        List<PhoneCall> callArrayList = callList.items;
         if (callArrayList == null || callArrayList.size() == 0) {
-            activity.navigateTo(NotificationSendActivity.class);
+            activity.navigate(NotificationSendActivity.class);
             return;
         }
 
@@ -424,7 +432,7 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
 
         activity.navigateWithExtras(NotificationSendActivity.class, bundle);
 
-        model.clearPendingCalls();
+        model.clearCallCache();
     }
 
     public void setSending(boolean sending) {

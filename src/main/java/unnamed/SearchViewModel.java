@@ -774,7 +774,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
                 if (getRecordAdapterOf(SearchViewModel.this).getItemCount() == 0) {
                     setEmptyVisible(true);
                 }
-                PhoneSendHelper.handleErrorNoAction(getActivityOf(SearchViewModel.this).getActivity(), error);
+                PhoneSendHelper.handleError(getActivityOf(SearchViewModel.this).getActivity(), error);
             }
 
             @Override

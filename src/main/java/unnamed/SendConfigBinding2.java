@@ -34,10 +34,11 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        // The views at slots 13 and 14 are looked up by id rather than by binding tag.
+        // The views at slots 13 to 15 are looked up by id rather than by binding tag.
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.alvilix.app.R.id.action_layout, 13);
         VIEWS_WITH_IDS.put(com.alvilix.app.R.id.view_sendtype, 14);
+        VIEWS_WITH_IDS.put(com.alvilix.app.R.id.view_focus, 15);
     }
 
     /**
@@ -59,9 +60,9 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     public QuaternaryClickListener mQuaternaryClickListener;
 
     public SendConfigBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
-        // There are fifteen slots, 0 to 14, one per bound view; the indexes used in the next
+        // There are sixteen slots, 0 to 15, one per bound view; the indexes used in the next
         // constructor must match them.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 15, INCLUDES, VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, INCLUDES, VIEWS_WITH_IDS));
     }
 
     public SendConfigBinding2(DataBindingComponent component, View view, Object[] objects) {
@@ -69,7 +70,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
                 , (LinearLayout) objects[13], (EditText) objects[1], (ImageView) objects[11],
                 (EditText) objects[9], (LinearLayout) objects[7], (LinearLayout) objects[4],
                 (RecyclerView) objects[12], (EditAutoSearchView) objects[10],
-                (TextView) objects[8], (TextView) objects[3], (SendTypeView) objects[14]);
+                (TextView) objects[8], (TextView) objects[3], (SendTypeView) objects[14], (View) objects[15]);
         // Clears the binding tags that were used to locate these views.
         titleInput.setTag(null);
         iconView.setTag(null);

@@ -36,14 +36,15 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		// Views that have ids but no bound expressions. Their binding slots 18 to 22 come after
-		// the bound views 0 to 17, which is why mapBindings is asked for 23 entries.
+		// Views that have ids but no bound expressions. Their binding slots 18 to 23 come after
+		// the bound views 0 to 17, which is why mapBindings is asked for 24 entries.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(com.alvilix.app.R.id.lin_sortconfigrow, 18);
 		sViewsWithIds.put(com.alvilix.app.R.id.action_layout, 19);
 		sViewsWithIds.put(com.alvilix.app.R.id.view_sendtype, 20);
 		sViewsWithIds.put(com.alvilix.app.R.id.address_layout, 21);
 		sViewsWithIds.put(com.alvilix.app.R.id.arrow_right, 22);
+		sViewsWithIds.put(com.alvilix.app.R.id.view_focus, 23);
 	}
 
 	@NonNull
@@ -74,7 +75,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 
 	public SendConfigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 23 must cover the highest binding index used by the array constructor, which is 22.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
 	}
 
 	@Override
@@ -743,6 +744,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 				, (TextView) bindings[15]
 				, (TextView) bindings[3]
 				, (SendTypeView) bindings[20]
+				, (View) bindings[23]
 		);
 
 		// Bound views are found through their layout tags during mapBindings. Once they are held

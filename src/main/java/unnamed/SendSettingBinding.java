@@ -66,7 +66,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
         return true;
       }
     }
-    if (contentSendSetting.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -79,7 +79,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
       // view model into the included binding.
       mDirtyFlags = 0x4L;
     }
-    contentSendSetting.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -109,9 +109,9 @@ public class SendSettingBinding extends SendSettingBindingBase {
     // 0x6 covers a view model change (0x2) or a full rebind (0x4). A content-only change (0x1)
     // does not set the view model again.
     if ((dirtyFlags & 0x6L) != 0) {
-            contentSendSetting.setViewModel(viewModel);
+            includedLayout.setViewModel(viewModel);
     }
-    ViewDataBinding.executeBindingsOn(contentSendSetting);
+    ViewDataBinding.executeBindingsOn(includedLayout);
   }
   @Override
   public void setViewModel(@Nullable SendConfigViewModel ViewModel) {
@@ -147,7 +147,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    contentSendSetting.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   public SendSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -156,7 +156,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
         );
     // Links the included binding to this one, so rebind requests from the content layout go
     // through this binding.
-    setContainedBinding(contentSendSetting);
+    setContainedBinding(includedLayout);
       this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

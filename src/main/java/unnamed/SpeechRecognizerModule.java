@@ -6,22 +6,25 @@ import com.iflytek.cloud.SpeechRecognizer;
 
 import javax.inject.Named;
 
+import dagger.Module;
+import dagger.Provides;
+
 @Module
 public class SpeechRecognizerModule {
     /**
      * Both providers are activity-scoped. This one returns an unconfigured recognizer and calls
      * prepare with true; the other passes false and sets parameters.
      */
-    @ProvidesMethod
-    @ActivityScope
+    @Provides
+    @ScreenScope
     @NamedQualifier
     public SpeechRecognizer provideSpeechRecognizer(@Named("Activity") Context context) {
         ActivityUtil.prepare(context, true);
         return SpeechRecognizer.createRecognizer(context, null);
     }
 
-    @ProvidesMethod
-    @ActivityScope
+    @Provides
+    @ScreenScope
     public SpeechRecognizer provideConfiguredSpeechRecognizer(@Named("Activity") Context context) {
         ActivityUtil.prepare(context, false);
         SpeechRecognizer recognizer = SpeechRecognizer.createRecognizer(context, null);

@@ -60,8 +60,8 @@ public class StateListBinding extends ContentLayoutBinding {
         mOldHandlerFInjectDoSendMessageViewModel = null;
         mDirtyFlags = -1L;
         sendButton.setTag(null);
-        recyclerView.setTag(null);
-        editText.setTag(null);
+        chatList.setTag(null);
+        messageInput.setTag(null);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView4 = (StateLoadingLayoutBinding) bindings[5];
@@ -285,24 +285,24 @@ public class StateListBinding extends ContentLayoutBinding {
             // The listener and the edit text binding share mask 0x102, so they follow the
             // view-model bit only.
             this.sendButton.setOnClickListener(SendMessageViewModelInJectDoSendMessageViewMod);
-            ViewBindingAdapters.bindInputHandler(this.editText, ViewModel, null);
+            ViewBindingAdapters.bindInputHandler(this.messageInput, ViewModel, null);
 
         }
         if ((dirtyFlags & 0x10aL) != 0) {
 
-            this.recyclerView.setVisibility(StateViewModelInt0);
+            this.chatList.setVisibility(StateViewModelInt0);
         }
         if ((dirtyFlags & 0x112L) != 0) {
 
-            this.recyclerView.setAdapter(AdapterViewModel);
+            this.chatList.setAdapter(AdapterViewModel);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            this.recyclerView.setLayoutManager(LayoutManagerViewModel);
+            this.chatList.setLayoutManager(LayoutManagerViewModel);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            this.editText.setHint(ComposeTextViewModel);
+            this.messageInput.setHint(ComposeTextViewModel);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 

@@ -51,7 +51,7 @@ public class YdSendViewModel
     public RecyclerView.LayoutManager secondLayout;
     public SendConfigEntity sendConfig;
     public CallListAdapter callList;
-    public HistoryAdapter historyAdapter;
+    public PhoneCallListAdapter historyAdapter;
 
     public NotificationYdSendActivity activity;
     public AddressEntity deliveryAddress;
@@ -137,7 +137,7 @@ public class YdSendViewModel
         return pending;
     }
 
-    public static HistoryAdapter historyAdapterOf(YdSendViewModel viewModel) {
+    public static PhoneCallListAdapter historyAdapterOf(YdSendViewModel viewModel) {
         return viewModel.historyAdapter;
     }
 
@@ -217,9 +217,9 @@ public class YdSendViewModel
     public void onDelete(long id, long groupId) {
         if (sendConfig.isSingleSend()) {
             if (id == -2000L) {
-                sendSingleCall(presenter.getPhoneCall(-2000L, groupId));
+                sendSingleCall(presenter.findCall(-2000L, groupId));
             } else {
-                PhoneCall call = presenter.getPhoneCall(id, groupId);
+                PhoneCall call = presenter.findCall(id, groupId);
                 if (call != null) {
                     presenter.saveCallEntity(new PhoneCallEntity(call));
                     historyAdapter.removeItem(call);
@@ -231,7 +231,7 @@ public class YdSendViewModel
     }
 
     public UserEntity getCurrentUser() {
-        return presenter.getCurrentUser();
+        return presenter.getUser();
     }
 
     public void updateSendType(int type) {
@@ -261,7 +261,7 @@ public class YdSendViewModel
                 return;
             }
 
-            ((PhoneCallPresenter2) presenter).importCallEntities(planCodes, new DataCallback<List<String>>() {
+            ((PhoneCallPresenter2) presenter).uploadCalls(planCodes, new DataCallback<List<String>>() {
                 @Override
                 public void onSuccess(List<String> rst) {
                     activityOf(YdSendViewModel.this).dismissProgressDialog();
@@ -270,8 +270,8 @@ public class YdSendViewModel
                     if (rst != null && rst.size() > 0) {
                         PhoneSendHelper.showPhoneRepeatDeleteDialog(activityOf(YdSendViewModel.this), TextUtils.join(",", rst));
                     }
-                    activityOf(YdSendViewModel.this).setTimeout(40);
-                    activityOf(YdSendViewModel.this).setLimits(38, 80);
+                    activityOf(YdSendViewModel.this).onFrameTime(40);
+                    activityOf(YdSendViewModel.this).onFrameSize(38, 80);
                     persistConfig();
                     // Arms the repeat toast for the query that the scheduled refresh will run.
                     setRepeatTipPending(YdSendViewModel.this, true);
@@ -312,8 +312,8 @@ public class YdSendViewModel
 
         // Unlike sendCallList, the timeout and limits are set here before the size check, so they
         // apply even when the input is rejected or empty.
-        activity.setTimeout(40);
-        activity.setLimits(38, 80);
+        activity.onFrameTime(40);
+        activity.onFrameSize(38, 80);
 
         if (numbers != null && numbers.size() > 0) {
             int itemSize = numbers.size();
@@ -356,7 +356,7 @@ public class YdSendViewModel
             @Override
             public void onConfirm() {
                 // Renumbers group -2000 using newLetter, which can be null.
-                presenter.updateGroupNumber(-2000L, newLetter, new DataCallback<Boolean>() {
+                presenter.verifyCode(-2000L, newLetter, new DataCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         activityOf(YdSendViewModel.this).dismissProgressDialog();
@@ -396,8 +396,8 @@ public class YdSendViewModel
 
         PhoneSendHelper.checkGpsEnabled(activity);
 
-        activity.setTimeout(40);
-        activity.setLimits(38, 80);
+        activity.onFrameTime(40);
+        activity.onFrameSize(38, 80);
 
         if (numbers != null && numbers.size() > 0) {
             int itemSize = numbers.size();
@@ -473,7 +473,7 @@ public class YdSendViewModel
     public void resendSingle() {
         if (sendConfig.isSingleSend()) {
             List<PhoneCall> removedList = callList.getAllCalls();
-            presenter.replaceCallList(removedList);
+            presenter.updateCalls(removedList);
             refreshHistoryList();
         }
     }
@@ -493,7 +493,7 @@ public class YdSendViewModel
                 // Add and remove events are ignored while the pending list is empty.
                 if (YdSendViewModel.callListOf(YdSendViewModel.this).getCount() == 0)
                     return;
-                YdSendViewModel.activityOf(YdSendViewModel.this).addCallUi(item);
+                YdSendViewModel.activityOf(YdSendViewModel.this).editPhone(item);
             }
         });
         callList.setOnRemoveListener(new CallRemoveListener() {
@@ -503,7 +503,7 @@ public class YdSendViewModel
                     return;
                 if (YdSendViewModel.callListOf(YdSendViewModel.this).getCount() == 0)
                     return;
-                YdSendViewModel.activityOf(YdSendViewModel.this).removeCallUi(item);
+                YdSendViewModel.activityOf(YdSendViewModel.this).confirmDelete(item);
             }
         });
 
@@ -515,7 +515,7 @@ public class YdSendViewModel
             }
         });
 
-        historyAdapter = new HistoryAdapter();
+        historyAdapter = new PhoneCallListAdapter();
         historyAdapter.setItemClickListener(new IndexedConsumer<PhoneCall>() {
             @Override
             public void accept(int i, PhoneCall item) {
@@ -525,12 +525,12 @@ public class YdSendViewModel
             }
         });
 
-        setSendConfig(PhoneSendHelper.initSendConfig(presenter.loadSendConfig()));
+        setSendConfig(PhoneSendHelper.initSendConfig(presenter.getSendConfig()));
 
         // Seeds lastSingleSend from the stored mode, so the first direct single send depends on
         // the mode the screen opened in.
         lastSingleSend = getSendConfig().isSingleSend();
-        Address address = presenter.getSavedAddress();
+        Address address = presenter.getDefaultAddress();
         if (address != null) {
             setDeliveryAddress(new AddressEntity(address));
         } else {
@@ -575,7 +575,7 @@ public class YdSendViewModel
      */
     public final void saveSingleCall(String phoneNumber, int callType) {
 
-        String phone = (presenter.getCurrentUser() != null) ? presenter.getCurrentUser().getPhone() : null;
+        String phone = (presenter.getUser() != null) ? presenter.getUser().getPhone() : null;
         PhoneCallEntity call = PhoneSendHelper.createPhoneCallEntityByIndex(phoneNumber, sendConfig, deliveryAddress, callList.getCount(), phone);
         if (callType != -1) {
             call.setType(callType);
@@ -585,7 +585,7 @@ public class YdSendViewModel
         call.setPreStoreGroupId(-1L); //新添加的号码不属于任何预存分组
         call.setTime(System.currentTimeMillis());
 
-        presenter.addPhoneCallEntity(call, true);
+        presenter.updateCallStatus(call, true);
         // Persists sendConfig after the call is added.
         persistConfig();
     }
@@ -631,7 +631,7 @@ public class YdSendViewModel
 
     @MethodIndexes(R.id.address_container)
     public void onAddClicked(View view) {
-        activity.showAddDialog();
+        activity.openAddressList();
     }
 
     @MethodIndexes(R.id.tips_name)
@@ -675,13 +675,13 @@ public class YdSendViewModel
         // callback is registered before the start, so the returned config is reloaded through
         // refreshConfig.
         persistConfig();
-        SendSettingActivity.registerConfigCallback(new SendSettingActivity.ConfigCallback() {
+        SendSettingActivity.setSendCallback(new SendSettingActivity.ConfigCallback() {
             @Override
             public void onConfigReceived(SendConfigEntity result) {
                 refreshConfig();
             }
         });
-        activity.startActivityForResult(SendSettingActivity.class, 50);
+        activity.navigateForResult(SendSettingActivity.class, 50);
     }
 
     /**
@@ -690,7 +690,7 @@ public class YdSendViewModel
     public boolean canProceed() {
         if (deliveryAddress == null && isSingleSend3()) {
             activity.showToastRes(R.string.delivery_choose_title);
-            activity.setLimits(21, 500);
+            activity.onFrameSize(21, 500);
             return false;
         }
         return true;
@@ -702,9 +702,9 @@ public class YdSendViewModel
      */
     @MethodIndexes(R.id.multi_send_layout)
     public void onModeClicked(View view) {
-        activity.setLimits(87, 80);
+        activity.onFrameSize(87, 80);
         if (!isSingleSend3()) {
-            activity.onSendStart();
+            activity.showSingleSendConfirm();
         } else if (callList.getCount() >= 500) {
             activity.showLimitDialog();
         }
@@ -740,14 +740,14 @@ public class YdSendViewModel
 
     @MethodIndexes(R.id.scan_container)
     public void onScanClicked(View view) {
-        activity.startActivityForResult(NotificationYdScanActivity.class, 102);
+        activity.navigateForResult(NotificationYdScanActivity.class, 102);
     }
 
     /**
      * Resets group -2000 on the presenter side, then reloads the pending list and the bound views.
      */
     public void refreshAfterSync() {
-        ((PhoneCallPresenter2) presenter).resetGroupId(-2000L, new DataCallback<Boolean>() {
+        ((PhoneCallPresenter2) presenter).clearRepeatMark(-2000L, new DataCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 callListOf(YdSendViewModel.this).refresh();
@@ -785,7 +785,7 @@ public class YdSendViewModel
         final SendPhoneCallCallback callback = new SendPhoneCallCallback(activity) {
 
             @Override
-            public void onSendSuccess(SendListRespEntity rst) {
+            public void handleSendList(SendListRespEntity rst) {
 
                 // A null response plays a tone and logs the error. The pending list is left
                 // unchanged.
@@ -803,7 +803,7 @@ public class YdSendViewModel
                         deliveryPlaceId = getActivity().getDeliveryPlaceId();
                     }
                 }
-                presenter.saveSendResults(rst.getSentList(), deliveryPlaceId, needQuotaCheck);
+                presenter.onSendResults(rst.getSentList(), deliveryPlaceId, needQuotaCheck);
                 long sentSize = rst.getSentList().size();
                 if (isSingle) {
                     //当单条发送成功时，直接更新状态
@@ -835,7 +835,7 @@ public class YdSendViewModel
             }
 
             @Override
-            public boolean onSendFailure(ApiError2 err) {
+            public boolean onSendError(ApiError2 err) {
                 // A failed single send of one call removes that call from the pending list.
                 if (isSingle && phoneCallList.size() == 1) {
                     presenter.removeCall(phoneCallList.get(0));
@@ -851,11 +851,11 @@ public class YdSendViewModel
         };
 
         // The progress dialog is shown only for single sends.
-        callback.setShowProgress(isSingle);
-        callback.setDismissListener(new PhoneSendHelper.DismissCallback() {
+        callback.setSendEnabled(isSingle);
+        callback.setCallback(new PhoneSendHelper.DismissCallback() {
             @Override
             public void onConfirm() {
-                if (callback.isVipRequired()) {
+                if (callback.needVip()) {
                     activityOf(YdSendViewModel.this).launchActivity(VipInfoActivity.class);
                 }
             }
@@ -884,7 +884,7 @@ public class YdSendViewModel
 
     public void sendSelectedCalls(List<PhoneCall> items) {
 
-        ((PhoneCallPresenter2) presenter).replaceCallList(items);
+        ((PhoneCallPresenter2) presenter).updateCalls(items);
     }
 
     public void refreshConfig() {
@@ -905,7 +905,7 @@ public class YdSendViewModel
      * current, and the stored config only supplies the new letter.
      */
     public final void refreshConfigBySet(String oldLetter) {
-        SendConfigEntity newEntity = presenter.loadSendConfig();
+        SendConfigEntity newEntity = presenter.getSendConfig();
         String newLetter = null;
         if (oldLetter == null) {
             SendConfigEntity oldEntity = getSendConfig();
@@ -935,7 +935,7 @@ public class YdSendViewModel
         activity.scheduleRefresh();
 
         //更新收货地址
-        setDeliveryAddress(presenter.resolveAddress(deliveryAddress));
+        setDeliveryAddress(presenter.pickAddress(deliveryAddress));
 
         loadSendCursor();
 
@@ -978,7 +978,7 @@ public class YdSendViewModel
 
             @Override
             public void onStart() {
-                activityOf(YdSendViewModel.this).showProgressDialogWithMessage(false, "保存分组中");
+                activityOf(YdSendViewModel.this).showProgress(false, "保存分组中");
             }
         });
     }
@@ -1048,7 +1048,7 @@ public class YdSendViewModel
      * refreshes it.
      */
     public void loadPhoneCallQuery() {
-        ((PhoneCallPresenter2) presenter).queryPhoneCalls(-2000L, new DataCallback<PhoneCallQueryEntity>() {
+        ((PhoneCallPresenter2) presenter).queryCalls(-2000L, new DataCallback<PhoneCallQueryEntity>() {
             @Override
             public void onSuccess(PhoneCallQueryEntity rst) {
                 if (rst == null)
@@ -1110,7 +1110,7 @@ public class YdSendViewModel
     }
 
     public final void loadSendCursor() {
-        ((PhoneCallPresenter2) presenter).loadLatestCallId(new DataCallback<Long>() {
+        ((PhoneCallPresenter2) presenter).getLatestCallId(new DataCallback<Long>() {
             @Override
             public void onSuccess(Long lastEndId) {
                 // A null id becomes 0, which keeps hasPendingGroup false.
@@ -1133,7 +1133,7 @@ public class YdSendViewModel
      * running.
      */
     public final void requestFirstPlace() {
-        ((PhoneCallPresenter2) presenter).loadFirstPlace(new BaseReqCallback<InitPlaceEntity>() {
+        ((PhoneCallPresenter2) presenter).loadInitPlaces(new BaseReqCallback<InitPlaceEntity>() {
             @Override
             public void onReqStart() {
 
@@ -1141,14 +1141,14 @@ public class YdSendViewModel
 
             @Override
             public void onReqError(ApiError2 e) {
-                ErrorLogger.log("requestFirstPlace", e.getMessage());
+                Logger3.error("requestFirstPlace", e.getMessage());
             }
 
             @Override
             public void onReqSuccess(InitPlaceEntity result) {
                 if (result != null) {
                     if (result.getDeliveryPlace() != null && addressOf(YdSendViewModel.this) == null) {
-                        setDeliveryAddress(presenter.resolveAddress(result.getDeliveryPlace()));
+                        setDeliveryAddress(presenter.pickAddress(result.getDeliveryPlace()));
                     }
                 }
             }
@@ -1201,7 +1201,7 @@ public class YdSendViewModel
     }
 
     public void persistConfig() {
-        presenter.saveSendConfig(sendConfig);
+        presenter.setSendConfig(sendConfig);
     }
 
     @Bindable
@@ -1211,7 +1211,7 @@ public class YdSendViewModel
     }
 
     public void resetGroupId(long groupId) {
-        presenter.setDefaultPrestoreId(groupId);
+        presenter.deleteCall(groupId);
     }
 
     @Override
@@ -1258,7 +1258,7 @@ public class YdSendViewModel
 
                     @Override
                     public void onStart() {
-                        activityOf(YdSendViewModel.this).showProgressDialogWithMessage(false, "新建分组中");
+                        activityOf(YdSendViewModel.this).showProgress(false, "新建分组中");
                     }
                 });
             }
@@ -1276,7 +1276,7 @@ public class YdSendViewModel
             return;
         }
 
-        PhoneCall po = presenter.getPhoneCall(callId, pos);
+        PhoneCall po = presenter.findCall(callId, pos);
         historyAdapter.updateItem(po);
     }
 
@@ -1322,16 +1322,16 @@ public class YdSendViewModel
                 notifyPropertyChanged(58);
 
                 activity.showToastRes(R.string.collection_send_switch_auto);
-                ((PhoneCallPresenter2) presenter).addPhoneCalls(callEntities);
+                ((PhoneCallPresenter2) presenter).showCallHistory(callEntities);
             } else if (size == 1) {
-                if (presenter.isPhoneSendable(callEntities.get(0).getPhoneNumber())) {
+                if (presenter.isRecentlyCalled(callEntities.get(0).getPhoneNumber())) {
                     activity.sendToPhone(callEntities.get(0).getPhoneNumber(), false);
                 } else {
                     saveSingleNumber(callEntities.get(0).getPhoneNumber(), false);
                 }
             }
         } else {
-            ((PhoneCallPresenter2) presenter).addPhoneCalls(callEntities);
+            ((PhoneCallPresenter2) presenter).showCallHistory(callEntities);
         }
 
 
@@ -1358,7 +1358,7 @@ public class YdSendViewModel
     public void sendCalls(List<PhoneCall> items, boolean isSingle) {
         if (deliveryAddress == null) {
             activity.showToastRes(R.string.delivery_choose_title);
-            activity.setLimits(21, 80);
+            activity.onFrameSize(21, 80);
             return;
         }
 
@@ -1371,7 +1371,7 @@ public class YdSendViewModel
         }
 
         if (!checkSendable(items)) {
-            activity.setLimits(21, 80);
+            activity.onFrameSize(21, 80);
             return;
         }
 
@@ -1381,14 +1381,14 @@ public class YdSendViewModel
         if (isSingle && !shouldConfirmQuota(items.size()) && (lastSingleSend == isSingle || !isSingle) && !sendConfig.isSingleSendManhandMark() && ((!needQuotaCheck) || (AppSettings.getFreeLeft() >= items.size()))) {
             uploadAndSend(items, isSingle, needQuotaCheck);
         } else {
-            activity.sendSendDialog(items, isSingle);
+            activity.showSendDialog(items, isSingle);
             // Records the mode of this dialog send for the next direct-send check.
             lastSingleSend = isSingle;
         }
     }
 
     @Bindable
-    public HistoryAdapter getHistoryAdapter() {
+    public PhoneCallListAdapter getPhoneCallListAdapter() {
         return historyAdapter;
     }
 
@@ -1472,7 +1472,7 @@ public class YdSendViewModel
         if (deliveryAddress != null) {
             if (deliveryAddress.getAuditPass() != null && deliveryAddress.getAuditPass()) {
                 if (this.deliveryAddress == null || this.deliveryAddress.getDeliveryPlaceId() != deliveryAddress.getDeliveryPlaceId())
-                    presenter.saveDeliveryPlaceId(deliveryAddress.getDeliveryPlaceId());
+                    presenter.cancelCall(deliveryAddress.getDeliveryPlaceId());
             } else {
                 // An address that has not passed audit is not kept
                 deliveryAddress = null;
@@ -1480,7 +1480,7 @@ public class YdSendViewModel
         } else {
             // The stored address is cleared on every null, but the menu and list are updated only
             // when an address was set before.
-            presenter.clearDeliveryAddress();
+            presenter.refreshList();
             if (this.deliveryAddress != null) {
                 activity.invalidateOptionsMenu();
                 notifyPropertyChanged(247);
@@ -1601,7 +1601,7 @@ public class YdSendViewModel
             return new ArrayList<>();
         }
 
-        String phoneNumber = (presenter.getCurrentUser() != null) ? presenter.getCurrentUser().getPhone() : null;
+        String phoneNumber = (presenter.getUser() != null) ? presenter.getUser().getPhone() : null;
         return PhoneSendHelper.buildPhoneCallEntities(numbers, sendConfig, phoneNumber,
                 deliveryAddress, presenter, -1L, -2000L);
     }
@@ -1646,7 +1646,7 @@ public class YdSendViewModel
             setSingleSendMode(false);
         }
 
-        String phone = (presenter.getCurrentUser() != null) ? presenter.getCurrentUser().getPhone() : null;
+        String phone = (presenter.getUser() != null) ? presenter.getUser().getPhone() : null;
         return PhoneSendHelper.assignUuidsToEntities(calls, sendConfig, phone, presenter, deliveryAddress, -1L, -2000L);
     }
 
@@ -1740,7 +1740,7 @@ public class YdSendViewModel
         bindGroupNameInput(input);
         new DialogHelper.DialogHelperBuilder(activity)
                 .setTitle("新建分组")
-                .setView(view, true)
+                .setView(view)
                 .setCancelable(false)
                 .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                     @Override
@@ -1755,7 +1755,7 @@ public class YdSendViewModel
                         // A blank field uses the tag set by bindGroupNameInput, falling back to
                         // the "1" name if that lookup has not answered yet. Only the typed-name
                         // path calls dismiss here.
-                        if (StringUtils.isBlank(editable)) {
+                        if (PhoneTextUtils.isBlank(editable)) {
                             String groupName = (input.getTag() != null) ? input.getTag().toString() :
                                     String.format(activityOf(YdSendViewModel.this).getResources().getString(com.alvilix.app.R.string.notification_prestore_groupname_default),
                                             "1");

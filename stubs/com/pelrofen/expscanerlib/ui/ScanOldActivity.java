@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -67,6 +68,10 @@ public abstract class ScanOldActivity extends AppCompatActivity
 
     /** A number was handled; subclasses clear the shown input after a while. */
     public void scheduleClearMessage() {
+    }
+
+    public void showToastRes(int resId) {
+        Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
     }
 
     public void showRecognitionFailTip() {

@@ -104,7 +104,7 @@ import unnamed.ListCellImportPhoneBinding;
 import unnamed.ListCellInputPhoneBinding;
 import unnamed.ListCellMemberBinding;
 import unnamed.GroupPrestoreBinding;
-import unnamed.ListCellMsgBinding;
+import unnamed.ItemMessageBinding;
 import unnamed.ListCellMsgChatContactBinding;
 import unnamed.ListCellMsgChatLeftBinding;
 import unnamed.ListCellMsgChatLeftBindingImpl;
@@ -1490,7 +1490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_LISTCELLMSG: {
         if ("layout/list_cell_msg_0".equals(tag)) {
-          return new ListCellMsgBinding(component, view);
+          return new ItemMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_cell_msg is invalid. Received: " + tag);
       }

@@ -113,7 +113,7 @@ public class PreviewView extends TextureView {
         if (ocrProcessor != null) {
             // Fields are not cleared. A later startOcr keeps this processor and does not build a
             // new one.
-            ocrProcessor.shutdown();
+            ocrProcessor.quit();
         }
     }
 

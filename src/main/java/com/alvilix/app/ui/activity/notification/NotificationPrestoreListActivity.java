@@ -58,7 +58,7 @@ public class NotificationPrestoreListActivity extends BaseDIRefreshActivity impl
             // Puts the cursor at the end, capped at 20 so it stays inside the filtered text.
             editText.setSelection(Math.min(groupName.length(), 20));
         }
-        new DialogHelper.DialogHelperBuilder(this.getContext()).setTitle(R.string.action_edit).setCustomView(customView, true)
+        new DialogHelper.DialogHelperBuilder(this.getContext()).setTitle(R.string.action_edit).setView(customView)
             .setNegativeButton(R.string.action_cancel, (dialog, which) -> {
                 dialog.dismiss();
             }).setPositiveButton(R.string.action_save, (dialog, which) -> {
@@ -73,7 +73,7 @@ public class NotificationPrestoreListActivity extends BaseDIRefreshActivity impl
                     this.presenter.updateGroupName(group);
                 }
                 dialog.dismiss();
-            }).build().show();
+            }).create().show();
     }
 
     @Override public void openSendDialog(final PhonePrestoreGroup group) {

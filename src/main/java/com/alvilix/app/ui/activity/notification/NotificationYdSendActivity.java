@@ -18,6 +18,7 @@ import com.alvilix.app.ui.activity.address.AddressListActivity;
 import com.alvilix.app.utils.msc.BaseDIMSCActivity;
 import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.model.dao.PhoneCall;
+import com.alvilix.lib.model.notification.PhoneCallEntity;
 import com.alvilix.lib.model.delivery.AddressEntity;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
         if (intent.hasExtra("IMPORT_RESEND_PHONES_KEY")) {
             try {
                 presenter.setSingleSendMode(false);
-                List<PhoneCall> phoneCalls = (List<PhoneCall>) intent.getSerializableExtra("IMPORT_RESEND_PHONES_KEY");
+                List<PhoneCallEntity> phoneCalls = (List<PhoneCallEntity>) intent.getSerializableExtra("IMPORT_RESEND_PHONES_KEY");
 
                 presenter.sendCallList(phoneCalls);
 
@@ -111,8 +112,8 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
     }
 
     @Override
-    public void hideSoftInput() {
-        super.hideSoftInput();
+    public void hideKeyboard() {
+        super.hideKeyboard();
     }
 
     @Override
@@ -145,7 +146,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
 
         presenter.clearPendingCalls();
 
-        releaseResources();
+        releaseWakeLock();
 
         super.onDestroy();
     }
@@ -170,7 +171,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
      */
     @MethodIndexes(2131296342)
     public void onAddressClicked(View view) {
-        if (presenter.isSendAllowed()) {
+        if (presenter.isEditable()) {
             openAddressList();
             presenter.setSkipAddress(false);
         }
@@ -221,6 +222,30 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
         return false;
     }
 
+    /**
+     * A spoken number is taken like an imported one.
+     */
+    @Override
+    public void onRecognized(String speechText) {
+        List<String> numbers = new ArrayList<>();
+        numbers.add(speechText);
+        presenter.sendStringNumbers(numbers);
+    }
+
+    /**
+     * The pending list holds the most numbers it may (500).
+     */
+    public void showLimitDialog() {
+        DialogHelper.showMessage(this, R.string.dialog_input_overflow, null);
+    }
+
+    /**
+     * Single and batch mode show different lists, so the menu is rebuilt.
+     */
+    public void onSingleSendChanged(boolean singleSend) {
+        invalidateOptionsMenu();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -256,7 +281,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                 case 102:
 
                     if (data != null && data.getSerializableExtra("IMPORT_PHONES_KEY") != null) {
-                        List<PhoneCall> phoneCalls = (List<PhoneCall>) data.getSerializableExtra("IMPORT_PHONES_KEY");
+                        List<PhoneCallEntity> phoneCalls = (List<PhoneCallEntity>) data.getSerializableExtra("IMPORT_PHONES_KEY");
                         presenter.sendCallEntities(phoneCalls);
                     } else {
                         // Without an import list, only single-send mode refreshes the history.
@@ -273,7 +298,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                         // list unchanged.
                         try {
                             // 收到重发列表
-                            List<PhoneCall> phones = (List<PhoneCall>) data.getSerializableExtra("IMPORT_RESEND_PHONES_KEY");
+                            List<PhoneCallEntity> phones = (List<PhoneCallEntity>) data.getSerializableExtra("IMPORT_RESEND_PHONES_KEY");
                             presenter.sendCallList(phones);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -324,9 +349,9 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
             presenter.refreshAfterSync();
         }
 
-        hideSoftInput();
+        hideKeyboard();
         clearOnExit = false;
-        pauseMark = false;
+        pauseMarked = false;
         super.finish();
     }
 
@@ -378,7 +403,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
 
             @Override
             public void onSave(String phone) {
-                presenter.modifyPhone(phone, null, phoneCall);
+                presenter.updatePhoneAndFlow(phone, null, phoneCall);
             }
         });
     }
@@ -426,7 +451,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
 
                     @Override
                     public void onSend(int duration, boolean noRecord) {
-                        hideSoftInput();
+                        hideKeyboard();
 
                         // Each send gets a fresh group id from the current time. An address change
                         // resets it to 0.
@@ -456,7 +481,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
     public void finish() {
         // While pauseMark is set, the exit goes straight to finishSend without the unsent check.
         if (presenter.getCallList().getCount() > 0
-                && !pauseMark) {
+                && !pauseMarked) {
             if (AppSettings.isUnsendCheckOpen())
                 // 如果列表中还有未发送的短信，先弹窗
                 DialogHelper.showConfirm(NotificationYdSendActivity.this, getString(R.string.dialog_send_exit_format, presenter.getCallList().getCount()), true, false, new ActivityCallbacks() {
@@ -493,7 +518,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
         new DialogHelper.DialogHelperBuilder(this).
                 setTitle(getString(R.string.action_msg)).
                 setMessage(getString(R.string.dialog_send_single_confirmfun_tips)).
-                setNegativeButtonRes(R.string.action_cancel, new DialogInterface.OnClickListener() {
+                setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();

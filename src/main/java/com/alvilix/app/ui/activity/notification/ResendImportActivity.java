@@ -72,7 +72,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
         MenuItem deleteItem = menu.findItem(R.id.action_delete);
         // Evaluated when the menu is built, so a change in list size shows only after the menu is
         // recreated.
-        deleteItem.setVisible(presenter.getListSize() > 0);
+        deleteItem.setVisible(presenter.getCallCount() > 0);
         return true;
     }
 
@@ -111,7 +111,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
         super.onResume();
 
         // Unlike the send screen, resume runs on every onResume, including the first.
-        presenter.resume();
+        presenter.onResume();
 
         registerReceiver(databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
     }
@@ -151,7 +151,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
 
             @Override
             public void onConfirm() {
-                presenter.resendCall(phoneCall);
+                presenter.sendSingle(phoneCall);
             }
         });
     }
@@ -166,7 +166,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
     @Override
     public void handleMessage(Message msg) {
         // msg.what is not checked, so any message on this handler refreshes the list.
-        presenter.refreshList();
+        presenter.refreshView();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.clearAll();
+                        presenter.clearAndRefresh();
                     }
                 }).
                 create().
@@ -196,11 +196,11 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
     public void finish() {
         // A non-empty list asks before leaving. Save keeps the list and exits; cancel clears it
         // and then exits.
-        if (presenter.getImportList().getCount() > 0) {
+        if (presenter.getCallList().getCount() > 0) {
 
             new DialogHelper.DialogHelperBuilder(this).
                     setTitle(getString(R.string.dialog_title_remined)).
-                    setMessageRes(R.string.dialog_import_exit_tips).
+                    setMessage(R.string.dialog_import_exit_tips).
                     setPositiveButton(getString(R.string.action_save), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -212,7 +212,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
-                            presenter.clearAll();
+                            presenter.clearAndRefresh();
                             finishActivity();
                         }
                     }).
@@ -299,7 +299,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // which is the index into timeRange.
-                presenter.selectTimeRange(which);
+                presenter.setDateIndex(which);
             }
         });
         builder.create().show();

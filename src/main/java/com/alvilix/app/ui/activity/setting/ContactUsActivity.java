@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import unnamed.ActivityCallbacks;
 import unnamed.BasePresenter;
-import unnamed.ContactUsBinding;
+import unnamed.ActivityContactUsBinding;
 import unnamed.ContactUsViewModel;
 import unnamed.DialogHelper;
 import unnamed.Notifier;
@@ -66,7 +66,7 @@ public class ContactUsActivity extends BaseDIActivity implements Notifier {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ContactUsBinding binding = bindContentView(R.layout.activity_contact_us);
+        ActivityContactUsBinding binding = bindContentView(R.layout.activity_contact_us);
         binding.setViewModel(presenter);
 
         // A missing FLAG_USER_LIMITED extra counts as false, so the feedback entry stays visible

@@ -1,0 +1,9 @@
+// Stand-in for ML Kit's TextRecognition entry point (the app reaches it as OcrClients): ML Kit's native OCR pipeline cannot run on the JVM, so its client recognises no text.
+package unnamed;
+
+public class OcrClients {
+
+    public static OcrClient create(OcrClientConfig config) {
+        return new OcrClient(config);
+    }
+}
