@@ -278,7 +278,7 @@ public class CallItemBinding extends ListCellInputSelectPhoneBinding {
         hasRepeatMarkName = repeatMarkName != null;
         flowCodeTextColor = ViewDataBinding.getColorFromResource(flowCodeView,
             repeatMarkFlowCode ? R.color.text_orange : R.color.text_gray_dark);
-        formattedPhone = StringUtils.getPhoneStringFormat(phone);
+        formattedPhone = PhoneTextUtils.formatPhone(phone);
         dirtyFlags |= flowCodeBlank ? 0x2000000L : 0x1000000L;
         dirtyFlags |= hasRepeatMarkName ? 0x800000L : 0x400000L;
         // The hint row is hidden whenever the flow code is blank.

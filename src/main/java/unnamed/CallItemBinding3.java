@@ -243,9 +243,9 @@ public class CallItemBinding3 extends BaseCallItemBinding {
 
                 // Only a null name shows as empty text. An empty name still counts as present.
                 hasRepeatMarkName = repeatMarkName != null;
-                boolean flowCodeNotEmpty = StringUtils.isNotEmpty(flowCode);
-                boolean ydNumNotEmpty = StringUtils.isNotEmpty(ydNum);
-                formattedPhone = StringUtils.formatPhone(phone);
+                boolean flowCodeNotEmpty = !PhoneTextUtils.isEmpty(flowCode);
+                boolean ydNumNotEmpty = !PhoneTextUtils.isEmpty(ydNum);
+                formattedPhone = PhoneTextUtils.formatPhone(phone);
                 if ((dirtyFlags & 9L) != 0L) {
                     dirtyFlags |= hasRepeatMarkName ? 2048L : 1024L;
                 }

@@ -236,7 +236,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
             if ((dirtyFlags & 131L) != 0L) {
 
                 if (viewModel != null) {
-                    SelectionState = viewModel.getStatePresenter();
+                    SelectionState = viewModel;
                 }
 
                 // Moves observation of local field 0 to the presenter just read, so its changes
@@ -266,7 +266,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
             if ((dirtyFlags & 138L) != 0L) {
 
                 if (viewModel != null) {
-                    viewModelStateET = viewModel.getViewState();
+                    viewModelStateET = viewModel.getStatus();
                 }
                 if ((dirtyFlags & 138L) != 0L) {
                     if (viewModelStateET == 2) {

@@ -249,7 +249,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
             }
             if ((dirtyFlags & 0x86L) != 0) {
                     // A null presenter counts as state 0, so the list is shown only for state 2.
-                    boolean groupStateListed = (group != null ? group.getState() : 0) == 2;
+                    boolean groupStateListed = (group != null ? group.getStatus() : 0) == 2;
                 if((dirtyFlags & 0x86L) != 0) {
                     if(groupStateListed) {
                             dirtyFlags |= 0x200L;

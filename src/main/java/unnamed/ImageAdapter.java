@@ -40,16 +40,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         this.listener = listener;
     }
 
-    /** Shows the photos at urls, followed by the add tile. */
-    public void setImages(List<String> urls) {
+    /** Shows the photos, followed by the add tile. */
+    public void setImages(List<ImgEntity> pics) {
         images.clear();
-        if (urls != null) {
-            for (String url : urls) {
-                ImgEntity image = new ImgEntity();
-                image.setUrl(url);
-                image.setFid(url);
-                images.add(image);
-            }
+        if (pics != null) {
+            images.addAll(pics);
         }
         images.add(new ImgEntity(ImgEntity.TYPE_ADD));
         notifyDataSetChanged();

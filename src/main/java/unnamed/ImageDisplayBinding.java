@@ -65,7 +65,7 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
         }
         java.lang.String viewModelOssPath = null;
         ImageDisplayAdapter bindingAdapter = null;
-        ImageDisplayViewModel viewModel = this.mViewModel;
+        ImageDisplayViewModel viewModel = this.viewModel;
 
         // Any bit rereads ossPath; the adapter is reread only for 0x5, so an ossPath-only change
         // (0x2) leaves the pager adapter as is.
@@ -114,7 +114,7 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
     public void setViewModel(@Nullable ImageDisplayViewModel ViewModel) {
         // Observing the model as field 0 lets its property changes reach onFieldChange.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             m_dirtyFlags_0 |= 0x1L;
         }

@@ -5,11 +5,12 @@ import android.content.Context;
 import com.alvilix.app.ui.activity.search.ImageDisplayActivity;
 
 import dagger.Provides;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ImageDisplayContextFactory implements InstanceFactory<Context> {
+public final class ImageDisplayContextFactory implements Factory<Context> {
     public final Provider<ImageDisplayActivity> activityProvider;
 
     public ImageDisplayContextFactory(Provider<ImageDisplayActivity> activityProvider) {

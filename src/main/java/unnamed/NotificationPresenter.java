@@ -25,7 +25,7 @@ public class NotificationPresenter extends BasePresenter implements Notification
         this.api = phoneSyncPresenter;
         this.userStore = logger2;
         this.phoneCallDao = phoneCallController;
-        this.attachDependencies(phoneSyncPresenter, phoneCallController);
+        this.registerModels(phoneSyncPresenter, phoneCallController);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class NotificationPresenter extends BasePresenter implements Notification
     }
 
     public void fetchJson(String param, ResultCallback3<JSONObject> callback) {
-        api.fetchJson(param, callback);
+        api.fetchJsonInfo(param, callback);
     }
 
 

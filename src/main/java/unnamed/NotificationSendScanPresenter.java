@@ -138,7 +138,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
         callList = new PhoneCallList();
         callList.setListener(new PhoneCallList.PhoneCallListListener(){
             @Override
-            public void onPhoneEdited(String orgNum, int pos) {
+            public void onPhoneChanged(String orgNum, int pos) {
                 // Skip the edit event caused by a removal and reset the flag so later edits are
                 // handled.
                 if (sending){
@@ -155,7 +155,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
             }
 
             @Override
-            public void onFlowCodeEdited(String flowCodeOld, int pos) {
+            public void onFlowCodeChanged(String flowCodeOld, int pos) {
                 // Never null here, because initCallbacks loads a config or falls back to a default
                 // one.
                 if (getSendConfig().isWithIndex()){
@@ -190,13 +190,13 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
             }
 
             @Override
-            public void onItemClicked(PhoneCall p, int pos) {
-                view.onPhoneCallClicked(p, pos);
+            public void onItemClick(PhoneCall p, int pos) {
+                view.showDeleteDialog(p, pos);
             }
         });
         // The fallback config has indexing off, so later isWithIndex and isSingleSend calls always
         // have a config to read.
-        this.sendConfig = sm.loadSendConfig();
+        this.sendConfig = sm.getSendConfig();
         if (sendConfig ==null){
             sendConfig = new SendConfigEntity();
             sendConfig.setWithIndex(false);
@@ -232,12 +232,12 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
 
             @Override
             public void onStart() {
-                view.showLoading();
+                view.showProgress();
             }
 
             @Override
             public void onSuccess(List<PhoneCall> data) {
-                view.hideLoading();
+                view.dismissProgress();
                 // Imported entries are appended after the cached ones and marked non-editable, so
                 // exportPhones will not export them again.
                 List<PhoneCall> importList = (data==null)? new ArrayList<>():data;
@@ -257,7 +257,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
             @Override
             public void onError(ApiError2 error) {
                 // 既返回了错误，又传入了待发送列表
-                view.hideLoading();
+                view.dismissProgress();
                 // When the cache load fails, the list is replaced by the imports only; if there
                 // are no imports, the current list is left as it is.
                 if (phones != null && phones.size()>0) {
@@ -683,7 +683,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
     }
 
     public void onMoreClicked(View view) {
-        this.view.showMoreOptions();
+        this.view.getActivity().openOptionsMenu();
     }
 
     /**

@@ -62,7 +62,7 @@ public abstract class NotificationStateDetailBinding extends ViewDataBinding {
      * May be null, as the getter and setter annotations allow.
      */
     @Bindable
-    public NotificationStateViewModel viewModel;
+    public PhoneCallItemViewModel viewModel;
 
     /**
      * The views are handed in already resolved from the layout. localFieldCount is passed to
@@ -122,12 +122,12 @@ public abstract class NotificationStateDetailBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public NotificationStateViewModel getViewModel() {
+    public PhoneCallItemViewModel getViewModel() {
         return this.viewModel;
     }
 
     /**
      * Subclasses decide how the new model is applied to the views.
      */
-    public abstract void setViewModel(@Nullable NotificationStateViewModel notificationStateViewModel);
+    public abstract void setViewModel(@Nullable PhoneCallItemViewModel notificationStateViewModel);
 }

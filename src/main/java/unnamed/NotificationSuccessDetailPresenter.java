@@ -86,7 +86,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                 if (phoneCall == null) {
                     return;
                 }
-                activity.callPhone(phoneCall.getPhone());
+                activity.showMessage(phoneCall.getPhone());
             }
 
             @Override
@@ -142,7 +142,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     @Override
     public void onDelete(long start, long end) {
-        this.activity.reloadCalls();
+        this.activity.refresh();
     }
 
     public void setGroupEntity(GroupEntity groupEntity) {
@@ -235,7 +235,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
     public void submitTakeCall(final PhoneCall phoneCall, String pictureUrl) {
-        model.requestTakeCall(phoneCall, pictureUrl, new ResultCallback3<String>() {
+        model.submitTakeAwayForCallWithPath(phoneCall, pictureUrl, new ResultCallback3<String>() {
             @Override
             public void onCancel() {
                 activity.showEmpty();
@@ -258,7 +258,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                             phoneCall.getUuid(),
                             activity);
                 }
-                activity.updateView();
+                activity.refresh();
             }
         });
     }
@@ -319,11 +319,11 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     @Override
     public void onCloseClick(View view) {
-        activity.updateView();
+        activity.refresh();
     }
 
     public boolean isCanSend() {
-        return model.isSendAllowed();
+        return model.hasPendingGroup();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         // Pull-to-refresh is ignored while auto refresh is off. resendPhoneCalls turns it off and
         // only enableAutoRefresh turns it back on.
         if (this.autoRefreshEnabled) {
-            this.activity.reloadCalls();
+            this.activity.refresh();
         }
     }
 
@@ -342,7 +342,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     @Override
     public void onClear() {
-        adapter.reset();
+        adapter.clear();
         setViewState(3);
         activity.invalidateOptionsMenu();
     }
@@ -371,7 +371,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
             return "";
         }
 
-        CompanyEntity company = model.getCompanyById(phoneCall.getAddress().getCompany());
+        CompanyEntity company = model.getCompany(phoneCall.getAddress().getCompany());
         if (company == null || company.getId() <= 0
                 || !AppSettings.isCustomSignCompany(company.getId())) {
             return "";
@@ -407,7 +407,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     @Override
     public void onAdd() {
-        activity.reloadCalls();
+        activity.refresh();
     }
 
     public RecyclerView.LayoutManager getLayoutManager() {
@@ -416,7 +416,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     @Override
     public void onReset() {
-        adapter.reset();
+        adapter.clear();
         setViewState(3);
         activity.invalidateOptionsMenu();
     }
@@ -424,7 +424,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     @Override
     public void onMove(long start, long end) {
         final NotificationSuccessDetailV2Activity ac = (NotificationSuccessDetailV2Activity) activity;
-        ac.reloadCalls();
+        ac.refresh();
     }
 
 
@@ -448,35 +448,35 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                             successFilter = null;
                             emptyStateShown = true;
                             setEmptyText(activity.getString(R.string.state_sended_list_empty));
-                            activity.updateView();
+                            activity.refresh();
                             break;
                         case 1:
                             takenFilter = null;
                             successFilter = true;
                             emptyStateShown = true;
                             setEmptyText(activity.getString(R.string.state_sended_list_success_empty));
-                            activity.updateView();
+                            activity.refresh();
                             break;
                         case 2:
                             takenFilter = null;
                             successFilter = false;
                             emptyStateShown = true;
                             setEmptyText(activity.getString(R.string.state_sended_list_failed_empty));
-                            activity.updateView();
+                            activity.refresh();
                             break;
                         case 3:
                             takenFilter = false;
                             successFilter = null;
                             emptyStateShown = true;
                             setEmptyText(activity.getString(R.string.state_sended_list_taken_empty));
-                            activity.updateView();
+                            activity.refresh();
                             break;
                         case 4:
                             takenFilter = true;
                             successFilter = null;
                             emptyStateShown = true;
                             setEmptyText(activity.getString(R.string.state_sended_list_untaken_empty));
-                            activity.updateView();
+                            activity.refresh();
                             break;
                     }
                 }
@@ -581,7 +581,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
 
     @Override
-    public void onGroupChanged(int totalCount, PhoneCallGroup element) {
+    public void accept(int totalCount, PhoneCallGroup element) {
 
     }
 
@@ -589,7 +589,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     @Override
     public void onUpdate(long start, long end) {
         final NotificationSuccessDetailV2Activity ac = (NotificationSuccessDetailV2Activity) activity;
-        ac.reloadCalls();
+        ac.refresh();
     }
 
     public void onSendClick(View view) {
@@ -619,7 +619,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                                     @Override
                                     public void onNext(Long value) {
                                         Logger3.info("-------------->>> insertPhoneCallReSendedRspList begin!");
-                                        model.insertResendRecords(
+                                        model.submitCurrentUserSendList(
                                                 entity.getSentList(),
                                                 getPhoneCallRequest());
                                         onAdd();

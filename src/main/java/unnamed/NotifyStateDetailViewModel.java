@@ -93,12 +93,12 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
 
             @Override
             public void onTakenInfoClick(PhoneCallStateGroupEntity group) {
-                TakeAwayHelper.showTakenInfo(activity, group.getNowCall().getUuid(), group.getDate());
+                TakeAwayHelper.openTakenImagesOn(activity, group.getNowCall().getUuid(), group.getDate());
             }
 
             @Override
             public void onTakenClick(PhoneCallStateGroupEntity group) {
-                if (TakeAwayHelper.needPhoto(group.getNowCall())) {
+                if (TakeAwayHelper.isNonTakeAwayCallVisible(group.getNowCall())) {
                     // Enqueue before opening the camera, so uploadAndSubmit can find which call
                     // the photo belongs to. A full queue means one is already in progress.
                     if (!takenTaskQueue.offer(new TakenTaskEntity<PhoneCall>(group.getNowCall()))) {
@@ -107,7 +107,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                         PhotoUtils.takePhoto(activity, null);
                     }
                 } else {
-                    activity.showTakenDialog(group.getNowCall());
+                    activity.onCallSelected(group.getNowCall());
                 }
 
             }
@@ -116,7 +116,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         adapter.setOnLimitReachedListener(new PhoneCallGroupAdapter.OnLimitReachedListener() {
             @Override
             public void onLimitReached() {
-                model.showLimitDialog(activity, activity.getHandler());
+                model.syncRecordsFromLastState(activity, activity.getHandler());
             }
         });
     }
@@ -126,10 +126,10 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
      * reloaded, whether or not the call was already marked taken.
      */
     public void submitTakenTask(final PhoneCall call, String pictureUrl) {
-        ((NotificationModel) model).submitTaken(call, pictureUrl, new BaseReqCallback<String>() {
+        ((NotificationModel) model).submitTakeAwayForCallWithPath(call, pictureUrl, new BaseReqCallback<String>() {
             @Override
             public void onReqStart() {
-                activity.showSubmitting();
+                activity.showLoading();
             }
 
             @Override
@@ -143,7 +143,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                 activity.hideLoading();
                 // Skip markTaken when the call is already taken, so it is not marked twice.
                 if (!TakeAwayHelper.isTakeAwayCall(call)) {
-                    TakeAwayHelper.markTaken(activity, model, call.getPhone(), call.getUuid(), activity);
+                    TakeAwayHelper.showTakeAwayListIfAny(activity, model, call.getPhone(), call.getUuid(), activity);
                 }
                 loadData();
             }
@@ -248,15 +248,15 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
 
                 // With taken-confirm enabled, the confirm flow receives the uploaded object name
                 // instead of submitting here.
-                if (AppSettings.isTakenConfirmEnabled()) {
+                if (AppSettings.isTakeAwayPageEnabled()) {
                     activity.hideLoading();
-                    TakeAwayHelper.confirmTaken(activity, task.getData(), objectName);
+                    TakeAwayHelper.startTakeAwayFromCall(activity, task.getData(), objectName);
                 } else {
                     submitTakenTask(task.getData(), objectName);
                 }
             }
         };
-        TakeAwayHelper.uploadPhoto(photoPath, activity, model, callback);
+        TakeAwayHelper.requestOssAuth(photoPath, activity, model, callback);
     }
 
     public boolean canSendSms() {
@@ -264,7 +264,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
     }
 
     public boolean canSendNow() {
-        return model.isSendEnabled();
+        return model.hasPendingGroup();
     }
 
     @Bindable
@@ -294,8 +294,8 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
     public boolean isAllChecked() {
         boolean isCheck = adapter.isAllSelected();
         // After a select-all, tell the user once that taken numbers were left out
-        if (AppSettings.isAutoExcludeTaken() && autoExclude) {
-            if (!adapter.hasExcludedTaken()) {
+        if (AppSettings.isPreferenceReady() && autoExclude) {
+            if (!adapter.isAllSelected()) {
                 ToastUtils.showToast(activity, "自动排除已取件号码");
             }
             // Reset so the toast shows only once per select-all.
@@ -344,7 +344,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         }
 
         // A null group or an empty title falls back to the resource string.
-        if (groupEntity != null && !PhoneTextUtils.isEmpty(groupEntity.getTitle())) {
+        if (groupEntity != null && !PhoneTextUtils.isBlank(groupEntity.getTitle())) {
             return groupEntity.getTitle() + count;
         }
 
@@ -359,7 +359,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
             if (adapter.getSelectedTitleEntities().size() == 0) {
                 return;
             }
-            activity.sendSelected(adapter.getSelectedTitleEntities());
+            activity.submitSelectedCalls(adapter.getSelectedTitleEntities());
         }
     }
 
@@ -423,8 +423,8 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
             groupEntity = new GroupEntity();
         }
         adapter.setSelectable(groupEntity.getAddressEnalbe());
-        ((NotificationModel) model).loadStateGroups(groupEntity.getAddressId(), groupEntity.getIsUntaken(), groupEntity.getIsSuccess(), groupEntity.getIsTodayDate(), getStateObserver());
-        Address address = model.findAddress(groupEntity.getAddressId());
+        ((NotificationModel) model).queryCallStateGroups(groupEntity.getAddressId(), groupEntity.getIsUntaken(), groupEntity.getIsSuccess(), groupEntity.getIsTodayDate(), getStateObserver());
+        Address address = model.getAddressById(groupEntity.getAddressId());
         // The address is enabled only when it exists and its valid field equals 1. Null or any
         // other value disables it.
         if (address != null && address.getValid() != null && address.getValid().intValue() == 1) {
@@ -439,14 +439,14 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         // Returns the company name only if the call has one, the user is authenticated, and the
         // company is found with an id above 0 and is authorized. Otherwise it returns "".
         if (entity != null &&
-                entity.getAddress() != null && !PhoneTextUtils.isEmpty(entity.getAddress().getCompany())) {
-            UserEntity userEntity = model.getUser();
+                entity.getAddress() != null && !PhoneTextUtils.isBlank(entity.getAddress().getCompany())) {
+            UserEntity userEntity = model.getCurrentUser();
             if (userEntity != null && userEntity.getAuthInfo() != null && userEntity.getAuthInfo().isAuth()) {
 
-                CompanyEntity companyEntity = model.findCompany(entity.getAddress().getCompany());
+                CompanyEntity companyEntity = model.getCompany(entity.getAddress().getCompany());
                 if (companyEntity != null &&
                         companyEntity.getId() > 0) {
-                    if (AppSettings.isCompanyAuthorized(companyEntity.getId())) {
+                    if (AppSettings.isCustomSignCompany(companyEntity.getId())) {
                         return entity.getAddress().getCompany();
                     }
                 }
@@ -463,14 +463,14 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
             int i = 0;
             for (PhoneCall entity : phones) {
                 PhoneCallEntity phoneCallEntity = new PhoneCallEntity(entity);
-                if (!PhoneTextUtils.isEmpty(entity.getFlowCode())) {
+                if (!PhoneTextUtils.isBlank(entity.getFlowCode())) {
                     // Each new uuid mixes the current time with the flow code plus loop index, so
                     // calls built in the same millisecond still differ. For example, flow code "F"
                     // at index 0 gives "F0".
-                    phoneCallEntity.setUuid(model.createUuid(System.currentTimeMillis(), entity.getFlowCode() + i));
+                    phoneCallEntity.setUuid(model.generateFlowCode(System.currentTimeMillis(), entity.getFlowCode() + i));
                 } else {
 
-                    phoneCallEntity.setUuid(model.createUuid(System.currentTimeMillis(), String.valueOf(i)));
+                    phoneCallEntity.setUuid(model.generateFlowCode(System.currentTimeMillis(), String.valueOf(i)));
                 }
 
                 // Keeps the original uuid next to the new one and flags the entry as a resend.
@@ -483,7 +483,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
             Bundle bundle = new Bundle();
             bundle.putSerializable("IMPORT_RESEND_PHONES_KEY", initData);
             bundle.putBoolean("IMPORT_RESEND_RESETADDRESS", true);
-            activity.launch(NotificationSendActivity.class, bundle);
+            activity.openActivity(NotificationSendActivity.class, bundle);
         } else {
             // A null or empty list launches nothing and only shows a message.
             activity.showMessage("请选择要重发的号码");
@@ -501,9 +501,9 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                     @Override
                     public void onNext(Long aLong) {
                         Logger3.debug("-------------->>> insertPhoneCallReSendedRspList begin!");
-                        final NotificationStateDetailV4Activity tempActivity = activity;
-                        ((NotificationModel) model).insertPhoneCallReSendedRspList(sendListRespEntity.getSentList(), getPhoneCallRequest());
-                        tempActivity.onResendFinished();
+                        final NotificationStateDetailV4Activity tempActivity = NotifyStateDetailViewModel.this.activity;
+                        ((NotificationModel) model).submitCurrentUserSendList(sendListRespEntity.getSentList(), getPhoneCallRequest());
+                        tempActivity.refresh();
                     }
 
                     @Override
@@ -520,7 +520,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
     }
 
     public void deleteSelected() {
-        ((NotificationModel) model).deleteGroups(adapter.getSelectedTitleEntities(), new DataCallback<Boolean>() {
+        ((NotificationModel) model).controller.removeStateGroups(adapter.getSelectedTitleEntities(), new DataCallback<Boolean>() {
             @Override
             public void onStart() {
                 activity.showLoading();

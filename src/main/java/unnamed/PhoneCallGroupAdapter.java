@@ -109,7 +109,7 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
         }
         // Fires the listener at most once, because nothing in this class resets mLimitReached.
         if (mOnLimitReachedListener != null && !mLimitReached) {
-            if (CallStateUtils.isLimitState(item.getNowCall().getFinalState(), item.getNowCall().getDate())) {
+            if (CallStateUtils.isCallTimedOutOn(item.getNowCall().getFinalState(), item.getNowCall().getDate())) {
                 mLimitReached = true;
                 mOnLimitReachedListener.onLimitReached();
             }

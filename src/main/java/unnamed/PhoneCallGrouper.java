@@ -758,7 +758,7 @@ public class PhoneCallGrouper {
             data.setGroupUuid(groupUuid);
         }
 
-        int finalState = CallStateUtils.resolveFinalState(data);
+        int finalState = CallStateUtils.resolvePhoneCallFinalState(data);
         if (!zUuid.contains(RESENDTAG)) {
             data.setGroupState(finalState);
             data.setGroupIndex(0);

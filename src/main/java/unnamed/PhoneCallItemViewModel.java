@@ -34,7 +34,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
    @Bindable
    public String getPhoneNumberText() {
-      return CallStateUtils.getCallDisplayState(this.group.getNowCall());
+      return CallStateUtils.getCallStateTextOf(this.group.getNowCall());
    }
 
    @Bindable
@@ -44,7 +44,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
    @Bindable
    public int getCallTypeIcon() {
-      return CallStateUtils.getCombinedStateOf(this.group.getNowCall());
+      return CallStateUtils.getCallColorOf(this.group.getNowCall());
    }
 
    @Bindable
@@ -59,7 +59,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
    @Bindable
    public int getCallStatusColor() {
-      return CallStateUtils.getStateColorOfAt(this.group.getNowCall(), true);
+      return CallStateUtils.getStateColorAt(this.group.getNowCall(), true);
    }
 
    @Bindable

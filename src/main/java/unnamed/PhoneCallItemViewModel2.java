@@ -28,7 +28,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
 
     @Bindable
     public String getNumberText() {
-        return CallStateUtils.getCallDisplayState(phoneCall);
+        return CallStateUtils.getCallStateTextOf(phoneCall);
     }
 
 
@@ -39,7 +39,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
 
     @Bindable
     public int getTypeIcon() {
-        return CallStateUtils.getCombinedStateOf(this.phoneCall);
+        return CallStateUtils.getCallColorOf(this.phoneCall);
     }
 
     @Bindable

@@ -73,6 +73,18 @@ public class PhoneCallListAdapter extends BaseBindingAdapter<PhoneCall, PhoneCal
    }
 
    /**
+    * Drops the listed call with the same id.
+    */
+   public void removeItem(PhoneCall call) {
+      for (int i = getCount() - 1; i >= 0; i--) {
+         if (call != null && call.getId() != null && call.getId().equals(getItem(i).getId())) {
+            items.remove(i);
+         }
+      }
+      refresh();
+   }
+
+   /**
     * Drops the listed calls of one group.
     */
    public void removeByGroupId(long groupId) {

@@ -134,12 +134,12 @@ public class PhoneCallListAdapter2 extends BaseBindingAdapter<PhoneCall, PhoneCa
         // Counts from the previous list must be cleared before recounting.
         this.groupCounts.clear();
         this.items = list;
-        this.itemIdMap.clear();
+        this.notifier.clear();
         if (getItemCount() > 0) {
             for (PhoneCall phoneCall : this.items) {
                 // For example, three recent calls in group G with state 0 count as 3, so every G
                 // row is marked resend-limited. Grouped recent calls need a non-null group state.
-                this.itemIdMap.put(getItemId(phoneCall), phoneCall);
+                this.notifier.put(getItemId(phoneCall), phoneCall);
                 // count calls per group that still count towards the resend limit
                 if (!PhoneTextUtils.isBlank(phoneCall.getGroupUuid()) && DateUtils.isToday(phoneCall.getDate()) && (phoneCall.getGroupState().intValue() == 0 || -4 == phoneCall.getGroupState().intValue())) {
                     String groupUuid = phoneCall.getGroupUuid();

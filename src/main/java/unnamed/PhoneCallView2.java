@@ -12,11 +12,10 @@ import java.util.List;
  * Implementers also supply BaseView2's members. This interface does not extend BaseView.
  */
 public interface PhoneCallView2 extends BaseView2 {
-    void resetView();
 
-    void openPage(Class<?> cls, Bundle bundle);
+    void openActivity(Class<?> cls, Bundle bundle);
 
-    void showPhoneCall(PhoneCall phoneCall, int addNum);
+    void showDeleteDialog(PhoneCall phoneCall, int position);
 
     Activity getActivity();
     void showToast(String content);
@@ -25,10 +24,9 @@ public interface PhoneCallView2 extends BaseView2 {
      * Both counters arrive in one call, so the view can update them together.
      */
     void setCounters(int enabledCounter, int disabledCounter);
-    void handleResult(Bundle data, int id);
-    void updateItem(int id, boolean inApply);
-    void hidePhoneCall();
-    void updatePhoneCall(PhoneCall phoneCall);
+    void finishWithResult(Bundle data, int resultCode);
+    void showBuyDialog(int count, boolean finish);
+    void showPhoneCallDialog(PhoneCall phoneCall);
     void setPauseMark(boolean value);
     void showPhoneRequests(List<PhoneReqEntity> categories, String type, int id, boolean change);
 }

@@ -88,12 +88,12 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
     @Override
     public void onUpdate(long bytesWritten, long totalSize) {
-         view.refreshState();
+         view.scheduleRefresh();
     }
 
     @Override
     public void onClear() {
-           view.refreshState();
+           view.scheduleRefresh();
     }
 
    public boolean hasPermission(){
@@ -164,8 +164,8 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         // Save first so the settings screen starts from the current values. The registered
         // listener reloads them when that screen changes the config.
         saveConfig();
-        SendSettingActivity.setConfigChangeListener(this::refreshAfterConfig);
-        this.view.startForResult(SendSettingActivity.class, 50);
+        SendSettingActivity.setSendCallback(this::refreshAfterConfig);
+        this.view.navigateForResult(SendSettingActivity.class, 50);
     }
 
     public void onToggleIndexClick(View v) {
@@ -223,7 +223,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             @Override
             public void onCallAdd(PhoneCall entity) {
                 if (entity != null && getCallAdapter(PrestoreAddViewModel.this).getItemCount() != 0) {
-                    getView(PrestoreAddViewModel.this).onCallAdd(entity);
+                    getView(PrestoreAddViewModel.this).onEditCall(entity);
                 }
             }
         });
@@ -231,7 +231,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             @Override
             public void onCallRemove(PhoneCall entity) {
                 if (entity != null && getCallAdapter(PrestoreAddViewModel.this).getItemCount() != 0) {
-                    getView(PrestoreAddViewModel.this).onCallRemove(entity);
+                    getView(PrestoreAddViewModel.this).onDeleteClick(entity);
                 }
             }
         });
@@ -271,14 +271,14 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         // A prestore list is never a single send, whatever the stored config says.
         config.setSingleSend(false);
         setConfig(config);
-        view.reloadCalls();
+        view.scheduleListUpdate();
         // Flow codes can be edited by hand only when they are not derived from the phone.
         callAdapter.setFlowCodeEditable(!PhoneSendHelper.hasTailOrHeader(sendConfig));
     }
 
     @Bindable
     public int getIndexLabel() {
-        return PhoneSendHelper.getMarkOrderLabel(sendConfig);
+        return PhoneSendHelper.getOrder(sendConfig);
     }
 
     @Bindable
@@ -342,6 +342,11 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             spinnerAdapter = new ArrayAdapter<String>(view.getActivity(), android.R.layout.simple_spinner_item, dataSource);
         }
         return spinnerAdapter;
+    }
+
+    public boolean isTakeOutCourier() {
+        UserEntity user = getUser();
+        return user != null && user.isTakeOutCourie();
     }
 
     public UserEntity getUser() {
@@ -537,7 +542,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             @Override
             public void onError(ApiError2 error) {
                 view.showToastRes(R.string.noti_prestore_autocreate_error);
-                view.exitPage();
+                view.finishActivity();
             }
         });
     }
@@ -638,7 +643,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                          @Override
                          public void onSuccess(Boolean isNew) {
                              view.hideLoading();
-                             view.reloadCalls();
+                             view.scheduleListUpdate();
                          }
 
                          @Override
@@ -699,12 +704,10 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
          }
     }
 
-    @Override
     public boolean isPaused() {
         return paused;
     }
 
-    @Override
     public void setPaused(boolean paused) {
         this.paused = paused;
         view.setPauseMark(paused);
@@ -716,7 +719,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             DialogHelper.showConfirm(view.getActivity(), R.string.net_error_notconected, true, new ActivityCallbacks() {
                 @Override
                 public void onStart() {
-                    view.closePage();
+                    view.finishActivity();
                 }
 
                 @Override
@@ -770,7 +773,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     DialogHelper.showConfirm(view.getActivity(), R.string.net_error_notconected, true, new ActivityCallbacks() {
                         @Override
                         public void onStart() {
-                            view.closePage();
+                            view.finishActivity();
                         }
 
                         @Override
@@ -781,7 +784,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     DialogHelper.showConfirm(view.getActivity(), R.string.prestore_failed_warning, true, new ActivityCallbacks() {
                         @Override
                         public void onStart() {
-                            view.closePage();
+                            view.finishActivity();
                         }
 
                         @Override
@@ -802,7 +805,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     DialogHelper.showConfirm(view.getActivity(), R.string.prestore_failed_warning, true, new ActivityCallbacks() {
                         @Override
                         public void onStart() {
-                            view.closePage();
+                            view.finishActivity();
                         }
 
                         @Override
@@ -816,7 +819,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     preStoreGroupId = presenter.saveGroupInfo(preStoreGroupId, serverGroupId, inputGroupName);
                     if (!autoSave) {
                         view.showToastRes(R.string.prestore_post_success);
-                        view.closePage();
+                        view.finishActivity();
                     }
                     presenter.onGroupUploaded();
                 }
@@ -894,7 +897,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         // Without one, the page is left.
         if (preStoreGroupId <= 0) {
             view.showToastRes(R.string.noti_prestore_autocreate_error);
-            view.exitPage();
+            view.finishActivity();
             return;
         }
         presenter.insertCalls(calls, new DataCallback<Boolean>() {
@@ -914,7 +917,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     notifyPropertyChanged(58);
                     notifyPropertyChanged(93);
                 }
-                view.reloadCalls();
+                view.scheduleListUpdate();
             }
 
             @Override
@@ -970,7 +973,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             return;
         }
         if (PhoneTextUtils.isMobilePhone(phoneStr)) {
-            @EntryTypeDef  int realEntryType = PhoneSendHelper.resolveIndexMode(phoneStr, view.getInputMode(), view, entryType);
+            @EntryTypeDef  int realEntryType = PhoneSendHelper.resolveIndexMode(phoneStr, view.getInputSource(), view, entryType);
             String flowcode = PhoneSendHelper.buildFlowCode(sendConfig, phoneStr);
             boolean phoneReated = presenter.isPhoneRepeated(preStoreGroupId, phoneStr);
             boolean flowRepeated = callAdapter.containsFlowCode(flowcode);
@@ -988,9 +991,9 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                 if (!repeatTipShown) {
                     repeatTipShown = true;
                     AppSettings.setRepeatIndexCheckingConfirmed(true);
-                    view.showRepeatFlowCodeGuide(phoneNumber, flowcode, realEntryType);
+                    view.onIndexCheck(phoneNumber, flowcode, realEntryType);
                 } else {
-                    view.showRepeatFlowCodeConfirm(phoneNumber, flowcode, realEntryType);
+                    view.onRepeatCheck(phoneNumber, flowcode, realEntryType);
                 }
             } else {
                 view.playTone(38, 80);
@@ -1045,7 +1048,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         // A call cannot be stored without a local group, so the page exits instead.
         if (preStoreGroupId <= 0) {
             view.showToastRes(R.string.noti_prestore_autocreate_error);
-            view.exitPage();
+            view.finishActivity();
             return;
         }
 
@@ -1104,7 +1107,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     @Override
                     public void onSuccess(Boolean updated) {
                         view.hideLoading();
-                        view.reloadCalls();
+                        view.scheduleListUpdate();
                     }
 
                     @Override
@@ -1166,7 +1169,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
     @Override
     public void onDelete(long totalBytesRead, long totalSize) {
-        view.refreshState();
+        view.scheduleRefresh();
     }
 
     public void deleteGroup() {
@@ -1175,17 +1178,17 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
     @Override
     public void onRefresh() {
-         view.refreshState();
+         view.scheduleRefresh();
     }
 
     @Override
     public void onItemGroup(long progress) {
-         view.refreshState();
+         view.scheduleRefresh();
     }
 
     @Override
     public void onMove(long bytesWritten, long totalSize) {
-          view.refreshState();
+          view.scheduleRefresh();
     }
 
     @Override
@@ -1198,9 +1201,8 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         notifyPropertyChanged(45);
     }
 
-    @Override
     public void onAbort() {
-         view.refreshState();
+         view.scheduleRefresh();
     }
 
     /**
@@ -1241,12 +1243,10 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         notifyPropertyChanged(68);
     }
 
-    @Override
     public void onCompleted() {
 
     }
 
-    @Override
     public void onDone() {
 
     }

@@ -34,7 +34,7 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
         this.mGroupRemote = repository;
         this.mLocalDao = prestoreGroupDao;
         this.mUserManager = userManager;
-        this.addRepositories(repository, prestoreGroupDao);
+        this.registerModels(repository, prestoreGroupDao);
     }
 
     public static PhoneCallDataStore getLocalDao(PrestoreGroupPresenter presenter) {

@@ -238,8 +238,8 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
                 if ((dirtyFlags & 0x23L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.viewState
-                            viewState = viewModel.getViewState();
+                            // The presenter holds its own load state for the state layouts.
+                            viewState = viewModel;
                         }
                         updateRegistration(0, viewState);
                 }
@@ -270,9 +270,9 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
         if ((dirtyFlags & 0x23L) != 0) {
 
             // A null viewModel passes a null viewState to all three includes.
-            this.stateErrorBinding.setViewState(viewState);
-            this.stateEmptyBinding.setViewState(viewState);
-            this.stateLoadingBinding.setViewState(viewState);
+            this.stateErrorBinding.setViewModel(viewState);
+            this.stateEmptyBinding.setViewModel(viewState);
+            this.stateLoadingBinding.setViewModel(viewState);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 

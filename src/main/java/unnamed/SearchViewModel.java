@@ -196,7 +196,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
     @Bindable
     public String getDateRangeLabel() {
         // An empty label falls back to the first range's text and is stored.
-        if (PhoneTextUtils.isEmpty(dateRangeLabel)) {
+        if (PhoneTextUtils.isBlank(dateRangeLabel)) {
             dateRangeLabel = "最近一周";
         }
         return dateRangeLabel;
@@ -293,7 +293,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
             List<TakeAwayReqEntity> recordList = new ArrayList<>();
             recordList.add(record);
             for (PhoneCall phoneCall : phoneCalls) {
-                if (phoneCall != null && !PhoneTextUtils.isEmpty(phoneCall.getUuid())) {
+                if (phoneCall != null && !PhoneTextUtils.isBlank(phoneCall.getUuid())) {
                     TakeAwayReqEntity record2 = new TakeAwayReqEntity();
                     record2.setUuid(phoneCall.getUuid());
                     record2.setRecordTime(phoneCall.getDate());
@@ -470,7 +470,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
             int index = 0;
             for (RecordEntity record : records) {
                 PhoneCallEntity recipient = new PhoneCallEntity(record);
-                if (!PhoneTextUtils.isEmpty(record.getFlowCode())) {
+                if (!PhoneTextUtils.isBlank(record.getFlowCode())) {
                     // Each new uuid is seeded with the current time plus the flow code and the
                     // list index. The index keeps seeds distinct within one millisecond; for
                     // example, flow code A12 at index 2 gives A122.
@@ -647,7 +647,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void searchByInputKey() {
         // An empty input key keeps the previous keyword.
-        if (!PhoneTextUtils.isEmpty(inputKey)) {
+        if (!PhoneTextUtils.isBlank(inputKey)) {
             keyword = inputKey;
         }
         search();
@@ -879,7 +879,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
     }
 
     public void search() {
-        if (PhoneTextUtils.isEmpty(keyword)) {
+        if (PhoneTextUtils.isBlank(keyword)) {
             ToastUtils.showToast(activity.getActivity(), buildHint(false));
         } else {
             updateFuzzyHint(false);
@@ -949,7 +949,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     @Bindable
     public int getClearVisibility() {
-        if (PhoneTextUtils.isEmpty(keyword)) {
+        if (PhoneTextUtils.isBlank(keyword)) {
             return View.GONE;
         }
         return View.VISIBLE;
@@ -960,7 +960,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
     }
 
     public String getValidCompany(RecordEntity recordEntity) {
-        if (recordEntity == null || PhoneTextUtils.isEmpty(recordEntity.getCompany())) {
+        if (recordEntity == null || PhoneTextUtils.isBlank(recordEntity.getCompany())) {
             return "";
         }
 

@@ -27,7 +27,7 @@ public abstract class StateEmptyLayoutBinding extends ViewDataBinding {
    * Written by the subclass's setViewModel; getViewModel only returns this field.
    */
   @Bindable
-  public BaseViewModel2 viewModel;
+  public BasePresenter2 viewModel;
 
   public StateEmptyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, TextView emptyText) {
@@ -36,10 +36,10 @@ public abstract class StateEmptyLayoutBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  public abstract void setViewModel(@Nullable BaseViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable BasePresenter2 viewModel);
 
   @Nullable
-  public BaseViewModel2 getViewModel() {
+  public BasePresenter2 getViewModel() {
     return viewModel;
   }
 

@@ -217,7 +217,7 @@ public class StateListBinding extends ContentLayoutBinding {
             if ((dirtyFlags & 0x103L) != 0) {
 
                     if (ViewModel != null) {
-                        UserData = ViewModel.getStatePresenter();
+                        UserData = ViewModel;
                     }
                     // Re-registers on every refresh so notifications come from the current
                     // presenter, not a replaced one.
@@ -226,7 +226,7 @@ public class StateListBinding extends ContentLayoutBinding {
             if ((dirtyFlags & 0x10aL) != 0) {
 
                     if (ViewModel != null) {
-                        StateViewModelInt0 = ViewModel.getState();
+                        StateViewModelInt0 = ViewModel.getStatus();
                     }
 
                 // the list is only visible while the state is 2

@@ -325,7 +325,7 @@ public class TakeAwayHelper {
      */
     public static void showTakeAwayDialog(Context context, final ActivityCallbacks callback) {
         DialogHelper.showConfirm(context, R.string.dialog_takepackge_title,
-                R.string.dialog_takepackge_content, true, callback);
+                R.string.dialog_takepackge_content, true, true, callback);
     }
 
     /**

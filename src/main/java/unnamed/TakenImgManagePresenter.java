@@ -201,7 +201,7 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
             @Override
             public void onReqError(ApiError2 ht) {
                 TakenImgManagePresenter.this.activity.hideLoading();
-                TakenImgManagePresenter.this.activity.showErrorMessage("获取图片失败，请稍后重试");
+                TakenImgManagePresenter.this.activity.showToast("获取图片失败，请稍后重试");
             }
 
             @Override

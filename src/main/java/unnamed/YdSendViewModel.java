@@ -799,8 +799,8 @@ public class YdSendViewModel
                 if (addressOf(YdSendViewModel.this) != null) {
                     deliveryPlaceId = addressOf(YdSendViewModel.this).getDeliveryPlaceId();
                 } else {
-                    if (getActivity() != null) {
-                        deliveryPlaceId = getActivity().getDeliveryPlaceId();
+                    if (getLastPlace() != null) {
+                        deliveryPlaceId = getLastPlace().getDeliveryPlaceId();
                     }
                 }
                 presenter.onSendResults(rst.getSentList(), deliveryPlaceId, needQuotaCheck);
@@ -1101,6 +1101,14 @@ public class YdSendViewModel
      * Uses place id -1 when no address is set, and returns the presenter's distance for that id
      * rather than the id itself.
      */
+    /**
+     * The place stored as last selected, or null.
+     */
+    public AddressEntity getLastPlace() {
+        Address address = presenter.getDefaultAddress();
+        return address != null ? new AddressEntity(address) : null;
+    }
+
     public long getDeliveryPlaceId2() {
         long placeId = -1;
         if (deliveryAddress != null) {
@@ -1277,7 +1285,7 @@ public class YdSendViewModel
         }
 
         PhoneCall po = presenter.findCall(callId, pos);
-        historyAdapter.updateItem(po);
+        historyAdapter.updateCall(po);
     }
 
     @Bindable
@@ -1585,7 +1593,7 @@ public class YdSendViewModel
             return;
         }
 
-        historyAdapter.updateItemGroup(pos);
+        historyAdapter.updateCall(presenter.findCall(callId, pos));
     }
 
     public final List<PhoneCallEntity> buildCallEntities(List<String> numbers) {

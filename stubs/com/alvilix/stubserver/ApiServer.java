@@ -213,7 +213,7 @@ public class ApiServer implements HttpHandler {
             case "v3/account/invite_qrcode": return one("url", base + "invite?code=" + me.user.getString("invite_code"));
             case "v3/account/invite_stats": return inviteStats(me);
             case "v3/account/invite_rules": return inviteRules();
-            default: throw new Fail(404, 404, "no such call: " + path);
+            default: return pictures(me, path);
         }
     }
 
@@ -847,6 +847,19 @@ public class ApiServer implements HttpHandler {
         return info;
     }
 
+    /** The pickup photos of a send, asked for by its uuid as the whole path (PhoneApi.fetchImgList). */
+    public JSONObject pictures(Store.Account me, String uuid) {
+        JSONObject s = sendByUuidOrNull(me, uuid);
+        if (s == null) {
+            throw new Fail(404, 404, "no such call: " + uuid);
+        }
+        JSONArray pics = new JSONArray();
+        if (s.getString("oss_path") != null) {
+            pics.add(base + "oss/" + s.getString("oss_path"));
+        }
+        return one("pics", pics);
+    }
+
     public JSONObject ossAuth(Store.Account me) {
         JSONObject auth = new JSONObject(true);
         auth.put("access_key_id", "STS." + store.secret().substring(0, 16));
@@ -1170,7 +1183,9 @@ public class ApiServer implements HttpHandler {
     public JSONObject addMember(Store.Account me, JSONObject b) {
         String phone = b.getString("phone");
         checkPhone(phone);
-        checkCode(store.memberCodes, phone, b.getString("validate_code"));
+        // The member's code comes from group_member_valid_code, or else from valid_code.
+        Map<String, Store.SentCode> codes = store.memberCodes.containsKey(phone) ? store.memberCodes : store.codes;
+        checkCode(codes, phone, b.getString("validate_code"));
         Store.Account member = store.byPhone(phone);
         if (member == null) {
             throw fail(5003, "该手机号还未注册");
@@ -1180,7 +1195,7 @@ public class ApiServer implements HttpHandler {
                 throw fail(1000, "已是小组成员");
             }
         }
-        store.memberCodes.remove(phone);
+        codes.remove(phone);
         if (b.getString("group_name") != null) {
             me.user.put("group_name", b.getString("group_name"));
         }

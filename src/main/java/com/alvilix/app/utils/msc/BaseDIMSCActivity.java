@@ -116,6 +116,22 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
         onSpeechStop();
     }
 
+    /**
+     * Speech began: the keyboard gives way. Screens with a mic view also open it.
+     */
+    @Override
+    public void onSpeechStart() {
+        hideKeyboard();
+    }
+
+    /**
+     * Speech ended: the screen may dim again. Screens with a mic view also close it.
+     */
+    @Override
+    public void onSpeechStop() {
+        releaseWakeLock();
+    }
+
     @Override
     public boolean isRecognizing() {
         return recognizing;

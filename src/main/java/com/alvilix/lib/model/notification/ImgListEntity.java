@@ -7,16 +7,16 @@ import java.util.List;
  */
 public class ImgListEntity {
 
-    private List<String> pics;
+    private List<ImgEntity> pics;
 
     public ImgListEntity() {
     }
 
-    public List<String> getPics() {
+    public List<ImgEntity> getPics() {
         return pics;
     }
 
-    public void setPics(List<String> pics) {
+    public void setPics(List<ImgEntity> pics) {
         this.pics = pics;
     }
 }

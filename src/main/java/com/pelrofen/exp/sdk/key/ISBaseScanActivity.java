@@ -41,6 +41,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
 
+import unnamed.DensityUtils;
+
 public class ISBaseScanActivity extends Activity implements Camera.PreviewCallback {
 	public final static String EXTRA_KEY_ORIENTATION = "EXTRA_KEY_ORIENTATION";
 
@@ -116,8 +118,8 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 
 	public static void focusOnCenter(final ISBaseScanActivity app) {
 		int w = app.previewView.surfaceView.getWidth() / 2;
-		int h = ScreenUtil.dp2px(app, app.previewMatchTop)
-				+ ScreenUtil.dp2px(app, app.previewHeight) / 2;
+		int h = DensityUtils.dp2px(app, app.previewMatchTop)
+				+ DensityUtils.dp2px(app, app.previewHeight) / 2;
 		int l = w - app.previewView.surfaceView.getWidth() / 2;
 		int t = h - app.previewView.surfaceView.getWidth() / 2;
 		int r = w + app.previewView.surfaceView.getWidth() / 2;
@@ -181,15 +183,15 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 	 */
 	public Map getPositionWithArea(int newWidth, int newHeight, float scale,
 			float scaleH) {
-		float areaH = ScreenUtil.dp2px(this, previewHeight) * scaleH;
+		float areaH = DensityUtils.dp2px(this, previewHeight) * scaleH;
 		Map map = new HashMap();
 		float left = 0;
 		float right = 0;
 		float top = 0;
 		float bottom = 0;
 		if (vertical) {
-			float areaL = ScreenUtil.dp2px(this, previewMatchLeft);
-			float areaT = ScreenUtil.dp2px(this, previewMatchTop);
+			float areaL = DensityUtils.dp2px(this, previewMatchLeft);
+			float areaT = DensityUtils.dp2px(this, previewMatchTop);
 
 			left = areaL * scale;
 			// The window is symmetric horizontally, so the right edge mirrors the left inset.
@@ -197,7 +199,7 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 			top = areaT * scaleH;
 			bottom = top + areaH;
 		} else {
-			float areaW = ScreenUtil.dp2px(this, previewHeight) * scale;
+			float areaW = DensityUtils.dp2px(this, previewHeight) * scale;
 			left = (newWidth - areaW) / 2;
 			right = newWidth - left;
 			top = (newHeight - 1000 * scaleH) / 2;
@@ -897,7 +899,7 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 						((RelativeLayout.LayoutParams) closeLayoutParams).leftMargin = (int) (20 * scale1);
 						((RelativeLayout.LayoutParams) closeLayoutParams).topMargin = (int) (30 * scale1);
 						close.setFocusableInTouchMode(false);
-						close.setOnClickListener(new TopCloseClickListener(this));
+						close.setOnClickListener(new CloseClickListener(this));
 						opt = new BitmapFactory.Options();
 						opt.inSampleSize = 1;
 						is = getAssets().open("cui_flash.png");
@@ -920,7 +922,7 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 						((RelativeLayout.LayoutParams) flashLayoutParams).rightMargin = (int) (20 * scale1);
 						((RelativeLayout.LayoutParams) flashLayoutParams).topMargin = (int) (30 * scale1);
 						flash.setFocusableInTouchMode(false);
-						flash.setOnClickListener(new TopFlashClickListener(this,
+						flash.setOnClickListener(new FlashClickListener(this,
 								flash, offBmp, onBmp));
 					} catch (IOException e) {
 						e.printStackTrace();

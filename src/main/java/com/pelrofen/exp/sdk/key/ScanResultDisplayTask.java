@@ -30,7 +30,7 @@ final class ScanResultDisplayTask
     Iterator localIterator = this.results.iterator();
     while (localIterator.hasNext())
       localStringBuffer.append(String.valueOf((String)localIterator.next()) + "  ");
-    ISBaseScanActivity.getResultSetView(activity).setText("当前识别结果集：" + localStringBuffer.toString() + "\n");
-    ISBaseScanActivity.getResultView(this.activity).setText("当前识别结果：" + this.resultText + "耗时：" + this.elapsedTime);
+    ISBaseScanActivity.getTopHint(activity).setText("当前识别结果集：" + localStringBuffer.toString() + "\n");
+    ISBaseScanActivity.getBottomHint(this.activity).setText("当前识别结果：" + this.resultText + "耗时：" + this.elapsedTime);
   }
 }

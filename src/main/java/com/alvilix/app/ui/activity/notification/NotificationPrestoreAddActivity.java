@@ -27,11 +27,11 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import unnamed.Logger3;
 import unnamed.MscManager;
 import unnamed.ActivityNotificationPrestoreAddBinding;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
-import unnamed.LogUtil;
 import unnamed.MscListener;
 import unnamed.PhoneInputHelper;
 import unnamed.PhoneQueryManager;
@@ -124,8 +124,8 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
     @Override public void finish() {
         // Moves focus off the phone input before the cache size is read.
         binding.layoutInput.viewFocus.requestFocus();
-        if (presenter.getInputCache().size() <= 0) {
-            presenter.discardInput();
+        if (presenter.getAdapter().getCount() <= 0) {
+            presenter.deleteGroup();
             finishActivity();
         } else {
             // With entries the screen stays open here; closing goes through finishActivity, which
@@ -155,7 +155,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
     }
 
     @Override public void prepareSpeech() {
-        super.prepareSpeech();
+        hideKeyboard();
     }
 
     @Override public void playTone(int tone, int duration) {
@@ -178,18 +178,18 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
                 case 36:
                     if (data != null && data.getSerializableExtra("IMPORT_PHONES_KEY") != null) {
                         List phones = (List) data.getSerializableExtra("IMPORT_PHONES_KEY");
-                        this.presenter.addScannedPhones(phones);
+                        this.presenter.onImportCalls(phones);
                     }
                     break;
                 case 35:
                     if (data != null && data.getStringArrayListExtra("IMPORT_PHONES_KEY") != null) {
                         ArrayList<String> phones = data.getStringArrayListExtra("IMPORT_PHONES_KEY");
-                        this.presenter.addImportedPhones(phones);
+                        this.presenter.onPhoneNumbersSubmitted(phones);
                     }
                     break;
                 // 50 only reloads the user and reads no extras.
                 case 50:
-                    this.presenter.reloadUser();
+                    this.presenter.refreshConfig();
                     break;
                 default:
                     break;
@@ -199,7 +199,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityNotificationPrestoreAddBinding) this.setBindingContentView(R.layout.activity_notification_prestore_add);
+        this.binding = (ActivityNotificationPrestoreAddBinding) this.bindContentView(R.layout.activity_notification_prestore_add);
         this.binding.setViewModel(this.presenter);
         this.groupNameEdit = findViewById(R.id.edt_groupName);
 
@@ -207,7 +207,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         initToneAndVibrator();
 
         // The receiver is only built here; onResume registers it and onDestroy unregisters it.
-        this.presenter.initGroup(null);
+        this.presenter.createPrestoreGroup(null);
         this.databaseReceiver = new DatabaseReceiver(this.presenter);
 
         initSendTypeView();
@@ -218,7 +218,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
             && ContextCompat.checkSelfPermission(this,
             "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            this.showPermissionRationale("云喇叭需要您的同意，获取位置信息，用于记录当前录入号码所在位置。", new DialogInterface.OnClickListener() {
+            this.showConfirmDialog("云喇叭需要您的同意，获取位置信息，用于记录当前录入号码所在位置。", new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, int which) {
                     NotificationPrestoreAddActivity.requestPermissions(NotificationPrestoreAddActivity.this);
                 }
@@ -233,7 +233,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         MenuItem actionDoneMenu = menu.findItem(R.id.action_done);
         // The done action shows only while the cache has entries; the value holds until the menu
         // is rebuilt.
-        actionDoneMenu.setVisible(presenter.getInputCache().size() > 0);
+        actionDoneMenu.setVisible(presenter.getAdapter().getCount() > 0);
 
         return true;
     }
@@ -266,7 +266,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         super.onResume();
         if (paused2) {
             paused2 = false;
-            presenter.reload();
+            presenter.onRefresh();
         }
         this.registerReceiver(this.databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
         // Removing first keeps a single timer chain, even though onResume runs many times.
@@ -283,7 +283,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
 
     @Override public void onStop() {
         // State is saved before super.onStop and before the search is disposed.
-        presenter.saveState();
+        presenter.saveConfig();
         super.onStop();
         if (searchDisposable != null) {
             searchDisposable.dispose();
@@ -300,7 +300,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         // here.
         PhoneInputHelper.observeInput(this, this.phoneInput, new Consumer<Set<String>>() {
             @Override public void accept(Set<String> strings) throws Exception {
-                NotificationPrestoreAddActivity.this.presenter.getInputCache().refresh();
+                NotificationPrestoreAddActivity.this.presenter.getAdapter().refresh();
             }
         }, this.presenter);
     }
@@ -312,7 +312,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
             this.vibrator = (Vibrator) this.getSystemService("vibrator");
             this.toneGenerator = new ToneGenerator(4, 100);
         } catch (RuntimeException e) {
-            LogUtil.log("Init tone & vibrator cast exception " + e.getMessage());
+            Logger3.error("Init tone & vibrator cast exception " + e.getMessage());
         }
     }
 
@@ -342,21 +342,21 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         return new SendTypeView.SendTypeListener() {
             @Override public void onScanClick() {
                 // Ignored while the presenter is busy.
-                if (presenter.isBusy()) {
+                if (presenter.isPaused()) {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("SCAN_CONFIG", presenter.getScanConfig());
-                bundle.putInt("INPUT_CACHE_SIZE", presenter.getInputCache().size());
+                bundle.putSerializable("SCAN_CONFIG", presenter.getConfig());
+                bundle.putInt("INPUT_CACHE_SIZE", presenter.getAdapter().getCount());
                 bundle.putSerializable("SCAN_UNEDIABLE_LIST",
-                    presenter.getInputCache().getUneditableList());
+                    presenter.getAdapter().getUneditableList());
                 // Both scan screens use request 36, so onActivityResult handles their results the
                 // same way.
-                if (AppSettings.isScan2Enabled()) {
-                    openActivityForResult(NotificationSendScan2Activity.class,
+                if (AppSettings.isScanPreOcr()) {
+                    launchForResult(NotificationSendScan2Activity.class,
                         36, bundle);
                 } else {
-                    openActivityForResult(NotificationSendScanActivity.class,
+                    launchForResult(NotificationSendScanActivity.class,
                         36, bundle);
                 }
             }
@@ -364,7 +364,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
             @Override public void onMicClick() {
                 // Passes while speech is active even if busy; otherwise it passes only when not
                 // busy.
-                if (MscManager.getInstance().isListening() || !presenter.isBusy()) {
+                if (MscManager.getInstance().isListening() || !presenter.isPaused()) {
                     onSpeechClicked(sendTypeView);
                 }
             }
@@ -378,19 +378,19 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
             }
 
             @Override public void onImportClick() {
-                if (presenter.isBusy()) {
+                if (presenter.isPaused()) {
                     return;
                 }
                 // When validation is needed, the validation screen opens without a request code,
                 // so this click imports nothing.
-                if (AppSettings.needUserValidate()) {
+                if (AppSettings.isNeedAuth()) {
                     Intent intent = new Intent(getActivity(), UserValidateActivity.class);
                     getActivity().startActivity(intent);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("INPUT_CACHE_SIZE",
-                        presenter.getInputCache().size());
-                    openActivityForResult(NotificationImportActivity.class,
+                        presenter.getAdapter().getCount());
+                    launchForResult(NotificationImportActivity.class,
                         35, bundle);
                 }
             }
@@ -414,11 +414,11 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         // The timer reposts itself after each refreshTime and keeps ticking until its messages are
         // removed.
         if (msg.what == MSG_REFRESH_TIMER) {
-            this.presenter.refreshTime(true);
+            this.presenter.getAdapter().refresh();
             handler.removeMessages(MSG_REFRESH_TIMER);
             handler.sendEmptyMessageDelayed(MSG_REFRESH_TIMER, REFRESH_INTERVAL_MS);
         } else if (msg.what == MSG_UPDATE_LIST) {
-            presenter.updateList();
+            presenter.loadCallList();
         } else if (MSG_FOCUS_INPUT == msg.what) {
             // Finds the input lazily if it is not set yet, then puts the cursor at the start.
             if (phoneInput == null) {
@@ -431,6 +431,34 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
     }
 
     public void onRawDataReceived(int state, byte[] rawData) {
+    }
+
+    @Override public void onRecognized(String speechText) {
+        onSpeechText(speechText);
+    }
+
+    @Override public void onSpeechStart() {
+        openMic();
+    }
+
+    @Override public void onSpeechStop() {
+        closeMic();
+    }
+
+    /**
+     * Numbers that come in while recognition runs are spoken ones.
+     */
+    @Override public int getInputSource() {
+        return isRecognizing() ? PhoneQueryManager.SOURCE_SPEECH : PhoneQueryManager.SOURCE_INPUT;
+    }
+
+    /**
+     * The list is full: voice input stops taking numbers.
+     */
+    @Override public void stopInput() {
+        if (MscManager.getInstance().isListening()) {
+            toggleSpeech();
+        }
     }
 
     @Override public void onSpeechText(String speechText) {
@@ -448,13 +476,13 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         this.setPauseMark(true);
         PhoneSendHelper.showRepeatCheckDialog(this, name, new PhoneSendHelper.DismissCallback() {
             @Override public void onCancel() {
-                presenter.cancelRepeat();
+                presenter.markChanged();
             }
 
             // Confirming adds the number despite the repeat, with the same tone and vibration as
             // other adds.
             @Override public void onConfirm() {
-                presenter.addPhone(address, sendType);
+                presenter.addPhoneCall(address, sendType);
                 playTone(38, 80);
                 vibrate(40);
             }
@@ -482,8 +510,8 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         setPauseMark(true);
         PhoneSendHelper.showIndexCheckDialog(this, new PhoneSendHelper.DismissCallback() {
             @Override public void onCancel() {
-                presenter.addPhone(address, sendType);
-                presenter.setIndexCheck(false);
+                presenter.addPhoneCall(address, sendType);
+                presenter.setAllowDuplicateIndex(false);
                 playTone(38, 80);
                 vibrate(40);
             }
@@ -501,7 +529,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
     @Override public void onDeleteClick(final PhoneCall item) {
         PhoneSendHelper.showDeletePhoneDialog(this, item.getPhone(), new PhoneSendHelper.ConfirmCallback() {
             @Override public void onConfirm() {
-                presenter.deletePhone(item);
+                presenter.onDeleteCall(item);
             }
 
             @Override public void onCancel() {
@@ -513,7 +541,7 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         PhoneSendHelper.showEditPhoneDialog(this, call, new PhoneSendHelper.EditCallback() {
             @Override public void onSave(String editPhone) {
                 // Only the edited phone text is passed; the second argument is always null.
-                NotificationPrestoreAddActivity.this.presenter.updatePhone(editPhone, null, call);
+                NotificationPrestoreAddActivity.this.presenter.updatePhoneCall(editPhone, null, call);
             }
 
             @Override public void onCancel() {

@@ -54,6 +54,7 @@ import unnamed.GuideLayoutListener;
 import unnamed.Logger3;
 import unnamed.MethodIndexes;
 import unnamed.NotificationSendView;
+import unnamed.PhoneInputHelper;
 import unnamed.PhoneQueryManager;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
@@ -177,7 +178,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         if (phoneInputView == null) {
             phoneInputView = findViewById(R.id.text_input_phone_number);
         }
-        speechDisposable = PhoneQueryManager.getInstance().watch(this, phoneInputView,
+        speechDisposable = PhoneInputHelper.observeInput(this, phoneInputView,
                 new Consumer<Set<String>>() {
                     @Override
                     public void accept(Set<String> keyWords) throws Exception {

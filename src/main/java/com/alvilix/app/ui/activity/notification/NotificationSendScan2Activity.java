@@ -52,7 +52,8 @@ import unnamed.Logger3;
 import unnamed.PhoneCallView2;
 import unnamed.PhoneQueryManager;
 import unnamed.PhoneSendHelper;
-import unnamed.PhoneSetNotifier;
+import unnamed.PhoneMarkCache;
+import com.alvilix.app.presenter.service.PushProvider;
 import unnamed.PhoneTextUtils;
 import unnamed.RxBus;
 import unnamed.SendScanPresenter;
@@ -191,7 +192,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         presenter.setUneditableList((List) getIntent().getSerializableExtra("SCAN_UNEDIABLE_LIST"));
         // This subscription is disposed in onStop and created only here.
         disposable = PhoneQueryManager.getInstance().bind(this, null, presenter);
-        PhoneSetNotifier.observe(this, new Consumer<Set<String>>() {
+        PhoneMarkCache.observeMarkSearch(this, PushProvider.MARK_SEARCH_CODE, new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> strings) throws Exception {
                 presenter.getPhoneAdapter().refresh();

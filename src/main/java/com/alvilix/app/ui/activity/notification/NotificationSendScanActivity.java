@@ -42,7 +42,6 @@ import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.DialogHelper;
 import unnamed.DataBindingDefaults;
-import unnamed.DialogCallbackAdapter;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventListener;
 import unnamed.Logger3;
@@ -50,12 +49,15 @@ import unnamed.NotificationSendScanPresenter;
 import unnamed.PhoneCallView2;
 import unnamed.PhoneQueryManager;
 import unnamed.PhoneSendHelper;
-import unnamed.PhoneSetLoader;
 import unnamed.PhoneTextUtils;
 import unnamed.RxBus;
 import unnamed.SoundPoolManager;
 import unnamed.ToastUtils;
 import unnamed.ValueConsumer;
+import unnamed.ActivityCallbacks;
+import unnamed.PhoneMarkCache;
+import com.alvilix.app.presenter.service.PushProvider;
+import io.reactivex.functions.Consumer;
 import unnamed.ViewDataBindingBase;
 import androidx.annotation.Nullable;
 
@@ -90,7 +92,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     }
 
     @Override
-    public void startActivityOf(Class<?> cls, Bundle bundle) {
+    public void openActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(this, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -115,7 +117,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      * open.
      */
     @Override
-    public void showBuyVipDialog(int leftCount, final boolean isOverDishCold) {
+    public void showBuyDialog(int leftCount, final boolean isOverDishCold) {
         new DialogHelper.DialogHelperBuilder(this)
                 .setTitle(getString(R.string.action_msg))
                 .setMessage(String.format(getString(R.string.dailog_notify_buy_tips), String.valueOf(leftCount)))
@@ -128,7 +130,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
                             NotificationSendScanActivity.this.finish();
                         }
                     }
-                }).setNegativeButtonRes(R.string.action_cancel, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (isOverDishCold) {
@@ -147,7 +149,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      * The row is removed only after the user confirms, and position is passed through unchanged.
      */
     @Override
-    public void confirmDeletePhone(final PhoneCall item, final int position) {
+    public void showDeleteDialog(final PhoneCall item, final int position) {
         new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.dialog_delete_title)).setMessage(getString(R.string.delete_phone_state_format, item.getPhone())).setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -285,7 +287,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         if (this.presenter.isSingleSend()) {
             finishWithResult(new Bundle(), -1);
         } else if (this.presenter.getCallListProvider().getCount() > 0) {
-            new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.dialog_title_remined)).setMessageRes(R.string.dialog_import_exit_tips).setPositiveButton(getString(R.string.action_save), new DialogInterface.OnClickListener() {
+            new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.dialog_title_remined)).setMessage(R.string.dialog_import_exit_tips).setPositiveButton(getString(R.string.action_save), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -360,7 +362,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         this.disposable = PhoneQueryManager.getInstance().bind(this, null, this.presenter);
         // The call list is refreshed once the phone set finishes loading, so entries already shown
         // pick up the loaded data.
-        PhoneSetLoader.load(this, new ValueConsumer<Set<String>>() {
+        PhoneMarkCache.observeMarkSearch(this, PushProvider.MARK_SEARCH_CODE, new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> strings) throws Exception {
                 NotificationSendScanActivity.this.presenter.getCallListProvider().refresh();
@@ -377,7 +379,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
             if (!AppSettings.isVoiceBroadcastAvailable() || AppSettings.isVoiceBroadcastOn()) {
                 showCorrectionDialog();
             } else {
-                DialogHelper.showConfirm(this, "扫号语音播报提醒", "语音播报能帮助核对号码，是否开启？", true, false, new DialogCallbackAdapter() {
+                DialogHelper.showConfirm(this, "扫号语音播报提醒", "语音播报能帮助核对号码，是否开启？", true, false, new ActivityCallbacks() {
                     @Override
                     public void onStart() {
                         NotificationSendScanActivity.this.showCorrectionDialog();
@@ -433,7 +435,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      */
     private void showCorrectionDialog() {
         if (!AppSettings.isCorrectionEnabled()) {
-            DialogHelper.showConfirm(this, "开启纠错提醒", "我们会根据历史发送数据对号码进行纠错体验，确定开启吗？", true, false, new DialogCallbackAdapter() {
+            DialogHelper.showConfirm(this, "开启纠错提醒", "我们会根据历史发送数据对号码进行纠错体验，确定开启吗？", true, false, new ActivityCallbacks() {
                 @Override
                 public void onStart() {
                 }

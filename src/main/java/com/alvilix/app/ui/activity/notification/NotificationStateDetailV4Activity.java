@@ -105,8 +105,8 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
             messageRes = R.string.dialog_clean_groups;
         }
 
-        if (presenter.getAdapter().getSelectedItems().size() <= 0) {
-            showHint("请选择需要删除的数据");
+        if (presenter.getAdapter().getSelectedTitleEntities().size() <= 0) {
+            showToast("请选择需要删除的数据");
             return;
         }
 
@@ -184,7 +184,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
         // broadcasts can reach it again.
         if (receiverUnregistered) {
             receiverUnregistered = false;
-            presenter.resume();
+            presenter.onResume();
             registerReceiver(databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
         }
 
@@ -373,11 +373,11 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
 
                 @Override
                 public void onStop() {
-                    presenter.submitCall(phoneCall);
+                    presenter.submitTakenWithoutPicture(phoneCall);
                 }
             });
         } else {
-            presenter.submitCall(phoneCall);
+            presenter.submitTakenWithoutPicture(phoneCall);
         }
     }
 
@@ -483,7 +483,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
                         }
                     });
                 }
-            }.executeTask();
+            }.execute();
         }
     }
 

@@ -171,7 +171,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
         // onCreate.
         if (receiverUnregistered) {
             receiverUnregistered = false;
-            presenter.resume();
+            presenter.onResume();
             registerReceiver(databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
         }
 
@@ -292,7 +292,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
     }
 
     @Override
-    public Context getContext() {
+    public android.app.Activity getContext() {
         return this;
     }
 
@@ -327,7 +327,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
             // when the presenter allows sending.
             handler.removeMessages(LOST_WARNING_WHAT);
             handler.sendEmptyMessageDelayed(LOST_WARNING_WHAT, HEARTBEAT_DELAY_MS);
-            if (presenter.canSend()) {
+            if (presenter.isCanSend()) {
                 MainActivity.checkForOfflineStatic();
             }
         } else if (msg.what == GOIM_STATE_WHAT) {
@@ -428,7 +428,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
                         }
                     });
                 }
-            }.executeTask();
+            }.execute();
         }
     }
 }

@@ -125,7 +125,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
         if (paused5) {
             paused5 = false;
 
-            presenter.resume();
+            presenter.onRefresh();
         }
 
         registerReceiver(databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
@@ -525,7 +525,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                         presenter.setManhandMark(false);
                     }
                 }).
-                setPositiveButtonRes(R.string.action_confirm, new DialogInterface.OnClickListener() {
+                setPositiveButton(R.string.action_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();

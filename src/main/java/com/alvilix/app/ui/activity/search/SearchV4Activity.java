@@ -343,7 +343,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
         super.onCreate(savedInstanceState);
         ActivitySearchV4Binding binding = (ActivitySearchV4Binding) bindContentView(R.layout.activity_search_v4);
         binding.setViewModel(this.searchPresenter);
-        this.searchEditText = binding.includeSearch.searchEditText;
+        this.searchEditText = binding.contentSearch.inputEdit;
         String keyword = getIntent().getStringExtra("SEARCH_KEYWORD");
         // Without a keyword, the keyboard is shown after a delay. With one, the field is filled
         // and a search starts at once.
@@ -467,7 +467,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
         PhoneMarkCache.observeMarkSearch(this, 600003, new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> value) {
-                SearchV4Activity.this.searchPresenter.getRecordAdapter().setBlacklist(value);
+                SearchV4Activity.this.searchPresenter.getRecordAdapter().setBlackList(value);
             }
         });
     }

@@ -106,7 +106,7 @@ public class TakenImgManageActivity extends BaseDIActivity {
                 takeAwayReqEntities.addAll(takeAwayReqEntities2);
                 presenter.submitTakeAway(takeAwayReqEntities, imgUuid);
             }
-        }, dialogInterface -> onTakeAwayDialogClosed(takeAwayReqEntities2, imgUuid, dialogInterface));
+        }).setOnDismissListener(dialogInterface -> onTakeAwayDialogClosed(takeAwayReqEntities2, imgUuid, dialogInterface));
     }
 
     @Override
