@@ -588,11 +588,9 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
 
     public boolean pauseFlag = false;
 
-    @Override
     public void resetInput(){
     }
 
-    @Override
     public boolean isInputPaused() {
         return pauseFlag;
     }
@@ -600,7 +598,6 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
     /**
      * Does not stop onInput, which checks paused instead.
      */
-    @Override
     public void setInputPaused(boolean isPause) {
 
         pauseFlag = isPause;
@@ -692,7 +689,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
     public void exportPhones() {
         // Only editable, that is scanned, entries are exported. Inserting at index 0 reverses
         // them, so the newest comes first. An empty list returns without finishing.
-        List<PhoneCall> list = callList.getCalls();
+        List<PhoneCall> list = callList.getItems();
         if (list ==null || list.size()==0) return;
         ArrayList<PhoneCallEntity> phoneEntities = new ArrayList<>();
 

@@ -306,7 +306,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                 }
                 // The value from onSuccess goes on as the picture argument. With the take-away
                 // page it is handed to that page; otherwise it is submitted here directly.
-                if (AppSettings.isTakeAwayPageEnabled()) {
+                if (AppSettings.isTakePackagePhotoMultActive()) {
                     activity.hideLoading();
                     TakeAwayHelper.startTakeAwayFromCall(activity, data.getData(), date);
                 } else {

@@ -248,7 +248,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
 
                 // With taken-confirm enabled, the confirm flow receives the uploaded object name
                 // instead of submitting here.
-                if (AppSettings.isTakeAwayPageEnabled()) {
+                if (AppSettings.isTakePackagePhotoMultActive()) {
                     activity.hideLoading();
                     TakeAwayHelper.startTakeAwayFromCall(activity, task.getData(), objectName);
                 } else {

@@ -27,6 +27,8 @@ public interface PhoneCallView2 extends BaseView2 {
     void finishWithResult(Bundle data, int resultCode);
     void showBuyDialog(int count, boolean finish);
     void showPhoneCallDialog(PhoneCall phoneCall);
+
+    void confirmClear();
     void setPauseMark(boolean value);
     void showPhoneRequests(List<PhoneReqEntity> categories, String type, int id, boolean change);
 }

@@ -45,7 +45,7 @@ public class RecordListAdapter extends BaseBindingAdapter<RecordEntity, RecordIt
     if (deliveryDate == null) {
       deliveryDate = DateUtils.parseDate(item.getDeliveryDate());
     }
-    if (position == 0 && AppSettings.isUntakenLabelEnabled() && !TakeAwayHelper.isTakeAwayRecord(item)){
+    if (position == 0 && AppSettings.isPreferenceReady() && !TakeAwayHelper.isTakeAwayRecord(item)){
       item.setLabelMark("LABLEMARK_UNTAKEN");
     }else if (deliveryDate != null && DateUtils.isToday(deliveryDate.getTime())) {
       if (DateUtils.isToday(deliveryDate.getTime())){//今天

@@ -416,7 +416,6 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         model.clearCache();
     }
 
-	@Override
 	public void onDestroy() {
 	}
 
@@ -796,7 +795,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
     public void openImportAll() {
 
         // Placeholder rows are skipped.
-        List<PhoneCall> calls = adapter.getCalls();
+        List<PhoneCall> calls = adapter.items;
         if (calls == null || calls.size() == 0) {
             return;
         }
@@ -839,12 +838,10 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         activity.finishWithResult(bundle, Activity.RESULT_OK);
     }
 
-    @Override
     public boolean isPaused() {
         return scanPaused;
     }
 
-    @Override
     public void setPaused(boolean b) {
         scanPaused = b;
     }

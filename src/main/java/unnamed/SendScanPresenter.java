@@ -119,7 +119,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
 
             @Override
             public void onItemClick(PhoneCall callData, int position) {
-                view.onPhoneCallClicked(callData,position);
+                view.showDeleteDialog(callData,position);
             }
         });
 
@@ -167,7 +167,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
         if (isScanTimedOut(1)
                 || sendConfig.isSingleSendManhandMark()
                 || (manualMode && AppSettings.getFreeLeft() < 1)) {
-            view.showSendConfirm(phone);
+            view.showPhoneCallDialog(phone);
             return;
         }
         sendPhoneCallsBatch(phone, manualMode);
@@ -339,7 +339,6 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
         model.sendPhoneCalls(phoneCallReq,new PhoneCallSendCallback(this, phoneCallReq, calls));
     }
 
-    @Override
     public void onStopped() {
     }
 
@@ -422,6 +421,17 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
 
     public void setImportMode(boolean importMode) {
         this.importMode = importMode;
+    }
+
+    public boolean isImportMode() {
+        return importMode;
+    }
+
+    /**
+     * The channels (SMS, call, flash) of the next send, as the send dialog picked them.
+     */
+    public void setSendWay(int sendWay) {
+        PhoneSendHelper.setSendModeFlags(sendConfig, sendWay);
     }
 
     public void setPaused(boolean paused) {
@@ -526,7 +536,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
 
         UmengAnalytics.logPhoneCallScan(view.getActivity(), list.size());
 
-        view.openSendPage(args, -1);
+        view.finishWithResult(args, -1);
         model.clearCache();
     }
 
@@ -559,7 +569,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
 
         //CLICK LOG
         UmengAnalytics.logPhoneCallScan(view.getActivity(), 1);
-        view.openSendPage(args, -1);
+        view.finishWithResult(args, -1);
     }
 
 
@@ -599,13 +609,11 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
         }
     }
 
-    @Override
     public void setPauseStatus(boolean pauseStatus) {
         this.pauseStatus = pauseStatus;
         view.setPauseMark(pauseStatus);
     }
 
-    @Override
     public boolean isPaused() {
         return pauseStatus;
     }
@@ -794,7 +802,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
                                   final Boolean priority, final DataCallback<Boolean> callback){
         // Saving is subscribed on IoScheduler and results are observed on MainThreadScheduler. A
         // thrown exception reaches the callback as an ApiError2 carrying its message.
-        Observable.create(e -> savePhoneCallsSendState(callback, phoneCalls,
+        Observable.<Boolean>create(e -> savePhoneCallsSendState(callback, phoneCalls,
                 responses, priority,e)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Boolean>() {
                     @Override

@@ -137,19 +137,19 @@ public class TakeAwayHelper {
     }
 
     public static boolean isNonTakeAwayCallVisible(PhoneCall phoneCall) {
-        return AppSettings.isUntakenMarkEnabled() && !isTakeAwayCall(phoneCall);
+        return AppSettings.isTakePackagePhotoActive() && !isTakeAwayCall(phoneCall);
     }
 
     public static boolean isNonTakeAwayRecordVisible(RecordEntity recordEntity) {
-        return AppSettings.isUntakenMarkEnabled() && !isTakeAwayRecord(recordEntity);
+        return AppSettings.isTakePackagePhotoActive() && !isTakeAwayRecord(recordEntity);
     }
 
     public static boolean isTakeAwayCallVisible(PhoneCall phoneCall) {
-        return AppSettings.isTakenMarkEnabled() && phoneCall != null && isTakeAwayCall(phoneCall);
+        return AppSettings.isPreferenceReady() && phoneCall != null && isTakeAwayCall(phoneCall);
     }
 
     public static boolean isTakeAwayRecordVisible(RecordEntity recordEntity) {
-        return AppSettings.isTakenMarkEnabled() && recordEntity != null && isTakeAwayRecord(recordEntity);
+        return AppSettings.isPreferenceReady() && recordEntity != null && isTakeAwayRecord(recordEntity);
     }
 
     /**

@@ -42,10 +42,9 @@ import unnamed.ActivityNotificationScan2Binding;
 import unnamed.ApiError2;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
-import unnamed.ConfirmDialogUtil;
 import unnamed.DataBindingDefaults;
 import unnamed.DialogHelper;
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventListener;
 import unnamed.Logger3;
@@ -94,7 +93,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     @Override
     public void resultHandle(final String barcode) {
         // 过滤电话号码
-        if (PhoneTextUtils.isPhone(barcode)) {
+        if (PhoneTextUtils.isMobilePhone(barcode)) {
             // 在主线程执行
             runOnUiThread(() -> handleResult(barcode));
         }
@@ -108,28 +107,28 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     public void finish() {
         // In return-immediate mode the activity closes with RESULT_OK and an empty bundle, and
         // unsaved entries get no prompt.
-        if (presenter.isReturnImmediate()) {
+        if (presenter.isImportMode()) {
             finishWithResult(new Bundle(), RESULT_OK);
             return;
         }
-        if (presenter.getPhoneAdapter().getCount() > 0) {
+        if (presenter.getPhoneCalls().getCount() > 0) {
             new DialogHelper.DialogHelperBuilder(this)
                     .setTitle(getString(R.string.dialog_title_remined))
-                    .setMessageRes(R.string.dialog_import_exit_tips)
+                    .setMessage(R.string.dialog_import_exit_tips)
                     .setPositiveButton(getString(R.string.action_save), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            presenter.save();
+                            presenter.sendAllScanned();
                         }
                     })
                     .setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            presenter.clear();
+                            presenter.clearScanCache();
                             // Cancel discards the entries before closing. Save only calls
-                            // presenter.save() and does not close the activity here.
+                            // presenter.sendAllScanned() and does not close the activity here.
                             finishActivity();
                         }
                     })
@@ -145,10 +144,10 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
             @Override
             public void run() {
                 // 检查是否有数据，有未完成发送则保存数据
-                if (presenter.getPhoneAdapter().getCount() <= 0) {
+                if (presenter.getPhoneCalls().getCount() <= 0) {
                     finishActivity();
                 } else {
-                    presenter.save();
+                    presenter.sendAllScanned();
                 }
             }
         });
@@ -163,7 +162,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
             presenter.setSendConfig(config);
         }
         boolean immediate = getIntent().getBooleanExtra("SCAN_RETURN_INMIDIATE", false);
-        presenter.setReturnImmediate(immediate);
+        presenter.setImportMode(immediate);
 
         /** 单品发送 */
         if (presenter.getSendConfig() != null && presenter.getSendConfig().isSingleSend() && !immediate) {
@@ -189,13 +188,13 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         }
 
         /** 设置不可操作的列表 */
-        presenter.setUneditableList((List) getIntent().getSerializableExtra("SCAN_UNEDIABLE_LIST"));
+        presenter.loadPhoneCalls((List) getIntent().getSerializableExtra("SCAN_UNEDIABLE_LIST"));
         // This subscription is disposed in onStop and created only here.
         disposable = PhoneQueryManager.getInstance().bind(this, null, presenter);
         PhoneMarkCache.observeMarkSearch(this, PushProvider.MARK_SEARCH_CODE, new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> strings) throws Exception {
-                presenter.getPhoneAdapter().refresh();
+                presenter.getPhoneCalls().refresh();
             }
         });
 
@@ -205,14 +204,14 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
 
 
         if (AppSettings.isVoiceBroadcastEnabled()) {
-            SoundPoolManager.getInstance().loadSounds();
+            SoundPoolManager.getInstance().initDefault();
         }
 
         if (AppSettings.shouldShowScanTips()) {
             if (AppSettings.canPromptVoiceBroadcast() && !AppSettings.isVoiceBroadcastPrompted()) {
                 // onStop turns voice broadcast on and loads the sounds, while onStart leaves it
                 // off. Either way the correction prompt follows.
-                ConfirmDialogUtil.show(this, "扫号语音播报提醒", "语音播报能帮助核对号码，是否开启？", true, false, new ActivityCallbacks() {
+                DialogHelper.showConfirm(this, "扫号语音播报提醒", "语音播报能帮助核对号码，是否开启？", true, false, new ActivityCallbacks() {
                     @Override
                     public void onStart() {
                         openCorrectionTip();
@@ -221,7 +220,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
                     @Override
                     public void onStop() {
                         AppSettings.setVoiceBroadcastEnabled(true);
-                        SoundPoolManager.getInstance().loadSounds();
+                        SoundPoolManager.getInstance().initDefault();
                         openCorrectionTip();
                     }
                 });
@@ -240,7 +239,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
             return;
         }
 
-        ConfirmDialogUtil.show(this, "开启纠错提醒", "我们会根据历史发送数据对号码进行纠错体验，确定开启吗？", true, false, new ActivityCallbacks() {
+        DialogHelper.showConfirm(this, "开启纠错提醒", "我们会根据历史发送数据对号码进行纠错体验，确定开启吗？", true, false, new ActivityCallbacks() {
             @Override
             public void onStart() {
             }
@@ -357,6 +356,11 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     }
 
     @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
     public void showScanModeTips() {
         new DialogHelper.DialogHelperBuilder(this)
                 .setTitle(getString(R.string.action_msg))
@@ -398,7 +402,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
                         }
                     }
                 })
-                .setNegativeButtonRes(R.string.action_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (finish) {
@@ -427,7 +431,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
 
     @Override
     public void showPhoneRequests(List<PhoneReqEntity> phoneReqEntities, String redirectUrl, int errorCode, final boolean finish) {
-        PhoneSendHelper.showSendResultDialog(this, redirectUrl, finish, errorCode, presenter.isReturnImmediate(), new PhoneSendHelper.ConfirmCallback() {
+        PhoneSendHelper.showSendResultDialog(this, redirectUrl, finish, errorCode, presenter.isImportMode(), new PhoneSendHelper.ConfirmCallback() {
             @Override
             public void onConfirm() {
                 // The VIP screen opens only when finish is set, and this activity itself stays
@@ -459,24 +463,24 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         // A pending input clear must not wipe the number while the user is confirming it. The
         // showing flag is reset only on dismiss.
         cancelPendingClear();
-        presenter.setDialogShowing(true);
+        presenter.setPauseStatus(true);
 
         PhoneSendHelper.showPhoneDialog(this, phone, new PhoneSendHelper.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                presenter.confirmPhone(phone);
+                presenter.addPhoneCall(phone);
             }
 
             @Override
             public void onCancel() {
                 // Cancel drops the entries and empties the input field.
-                presenter.clear();
+                presenter.clearScanCache();
                 presenter.setInputPhone("");
             }
 
             @Override
             public void onDismiss() {
-                presenter.setDialogShowing(false);
+                presenter.setPauseStatus(false);
             }
         });
 
@@ -507,6 +511,24 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
                 .show();
     }
 
+    /**
+     * Asks before the scanned numbers are dropped from the list and the scan cache.
+     */
+    @Override
+    public void confirmClear() {
+        new DialogHelper.DialogHelperBuilder(this)
+                .setTitle(getString(R.string.dialog_delete_title))
+                .setMessage(getString(R.string.clean_input_confirm))
+                .setNegativeButton(getString(R.string.action_cancel), null)
+                .setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        presenter.clearScanCache();
+                        presenter.getPhoneCalls().clear();
+                    }
+                }).create().show();
+    }
+
     @Override
     public void showPhoneCallDialog(PhoneCall phoneCall) {
         // Only one send dialog at a time: a request arrives while one is visible, so it is
@@ -514,8 +536,8 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         if (tipDialog != null && tipDialog.isShowing()) {
             return;
         }
-        PhoneSendHelper.showSendDialog(this, phoneCall, presenter.getSendWay(),
-                presenter.getTemplate(), presenter.getExtraContent(), presenter.getSendSettings(), presenter.getSendConfig(), false, new PhoneSendHelper.SendDismissCallback() {
+        PhoneSendHelper.showPhoneCallDialog(this, phoneCall, presenter.getAddress(),
+                presenter.getCompany(), presenter.getUser(), presenter.model.getPlaceDistance(presenter.getAddress() != null ? presenter.getAddress().getDeliveryPlaceId() : -1), presenter.getSendConfig(), false, new PhoneSendHelper.SendDismissCallback() {
             @Override
             public void onCancel() {
                 // For single-item sending, closing the dialog empties the input so the next scan
@@ -537,7 +559,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
                 params.x = 0;
                 window.setAttributes(params);
 
-                presenter.setDialogShowing(true);
+                presenter.setPauseStatus(true);
                 cancelPendingClear();
                 tipDialog.show();
             }
@@ -546,9 +568,9 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
             public void onSend(int way, boolean forceClear) {
                 // The send time and chosen way are recorded before sending, so the presenter sees
                 // them during sendPhone.
-                presenter.setLastSendTime(System.currentTimeMillis());
+                presenter.model.setLastSendTime(System.currentTimeMillis());
                 presenter.setSendWay(way);
-                presenter.sendPhone(phoneCall, forceClear);
+                presenter.sendPhoneCallsBatch(phoneCall, forceClear);
             }
 
             @Override
@@ -558,7 +580,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
 
             @Override
             public void onDismiss() {
-                presenter.setDialogShowing(false);
+                presenter.setPauseStatus(false);
             }
         });
     }
@@ -592,7 +614,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         }
         // The panel starts 16 dp below the scan area. For example, bottom 900 px at density 3
         // gives 900 + 48 = 948 px.
-        int top = maskRect.bottom + DisplayUtils.dp2px(this, 16.0F);
+        int top = maskRect.bottom + DensityUtils.dp2px(this, 16.0F);
 
         final ViewGroup.LayoutParams params = binding.panelLayout.getLayoutParams();
 
@@ -629,6 +651,11 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     @Override
     public void showFormatted(int resId, Object... formatArgs) {
         ToastUtils.showToast(this, getString(resId, formatArgs));
+    }
+
+    @Override
+    public void showToastFormat(int resId, Object... formatArgs) {
+        showFormatted(resId, formatArgs);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.alvilix.app.ui.activity.notification;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -180,6 +181,11 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     }
 
     @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
     public Activity getActivity() {
         return this;
     }
@@ -255,7 +261,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     public void showToast(String phone) {
         if (!PhoneTextUtils.isBlank(phone)) {
             cancelClearMessage();
-            this.presenter.setPaused(true);
+            this.presenter.setInputPaused(true);
             final String str = phone;
             PhoneSendHelper.showPhoneConfirmDialog(this, str, new PhoneSendHelper.DismissCallback() {
                 @Override
@@ -271,7 +277,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
 
                 @Override
                 public void onDismiss() {
-                    NotificationSendScanActivity.this.presenter.setPaused(false);
+                    NotificationSendScanActivity.this.presenter.setInputPaused(false);
                 }
             });
         }
@@ -322,6 +328,11 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     @Override
     public void showFormatted(int res, Object... obj) {
         ToastUtils.showToast(this, getString(res, obj));
+    }
+
+    @Override
+    public void showToastFormat(int res, Object... obj) {
+        showFormatted(res, obj);
     }
 
     /**
@@ -511,7 +522,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        UmengAnalytics.trackCreate(this);
+        UmengAnalytics.logScanOldOcr(this);
     }
 
     /**
@@ -669,6 +680,24 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      * Only one phone-call dialog is shown at a time; a request made while one is visible is
      * dropped.
      */
+    /**
+     * Asks before the scanned numbers are dropped from the list and the scan cache.
+     */
+    @Override
+    public void confirmClear() {
+        new DialogHelper.DialogHelperBuilder(this)
+                .setTitle(getString(R.string.dialog_delete_title))
+                .setMessage(getString(R.string.clean_input_confirm))
+                .setNegativeButton(getString(R.string.action_cancel), null)
+                .setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        presenter.model.clearCachedCalls();
+                        presenter.getCallListProvider().clear();
+                    }
+                }).create().show();
+    }
+
     @Override
     public void showPhoneCallDialog(final PhoneCall phoneCall) {
         androidx.appcompat.app.AlertDialog cVar = this.currentDialog;
@@ -676,7 +705,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
             PhoneSendHelper.showPhoneCallDialog(this, phoneCall, this.presenter.getDeliveryAddress(), this.presenter.getCompany(), this.presenter.getCurrentUser(), this.presenter.getDeliveryPlaceId3(), this.presenter.getSendConfig(), false, new PhoneSendHelper.SendDismissCallback() {
                 @Override
                 public void onDismiss() {
-                    NotificationSendScanActivity.this.presenter.setPaused(false);
+                    NotificationSendScanActivity.this.presenter.setInputPaused(false);
                 }
 
                 // Scanning is paused and any pending input clear is cancelled before the dialog
@@ -692,7 +721,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
                     lp2.y = 210;
                     lp2.x = 0;
                     dialogWindow.setAttributes(lp2);
-                    NotificationSendScanActivity.this.presenter.setPaused(true);
+                    NotificationSendScanActivity.this.presenter.setInputPaused(true);
                     NotificationSendScanActivity.this.cancelClearMessage();
                     NotificationSendScanActivity.this.currentDialog.show();
                 }

@@ -359,7 +359,7 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
             viewModel.setSendConfig(configEntity);
         }
         boolean importImmediate = getIntent().getBooleanExtra("SCAN_RETURN_INMIDIATE", false);
-        viewModel.setImportImmediate(importImmediate);
+        viewModel.setRstReturnInmidiate(importImmediate);
 
         // Address checks apply only to single-send mode without immediate return. Because finish()
         // is overridden, each early exit below ends with RESULT_OK and an empty bundle.
