@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -425,7 +427,7 @@ public class CallRecordBinding extends BaseBinding {
             if ((dirtyFlags & 0x110001L) != 0) {
                 boolean resendLayoutVisible = false;
                 if (viewModel != null) {
-                    resendLayoutVisible = viewModel.isResendLayoutVisible();
+                    resendLayoutVisible = viewModel.getEmptyVisible();
                 }
                 if ((dirtyFlags & 0x110001L) != 0) {
                     if (resendLayoutVisible) {
@@ -454,11 +456,11 @@ public class CallRecordBinding extends BaseBinding {
             }
 
             if ((dirtyFlags & 0x100081L) != 0 && viewModel != null) {
-                inputError = viewModel.getInputError();
+                inputError = viewModel.getInputText();
             }
 
             if ((dirtyFlags & 0x100021L) != 0 && viewModel != null) {
-                takenStatusEnabled = viewModel.isTakenStatusEnabled();
+                takenStatusEnabled = viewModel.isActionVisible();
             }
 
             if ((dirtyFlags & 0x100201L) != 0 && viewModel != null) {
@@ -470,7 +472,7 @@ public class CallRecordBinding extends BaseBinding {
             }
 
             if ((dirtyFlags & 0x100009L) != 0 && viewModel != null) {
-                conditionEnabled = viewModel.isConditionEnabled();
+                conditionEnabled = viewModel.isSearchEnabled();
             }
 
             if ((dirtyFlags & 0x104001L) != 0 && viewModel != null) {
@@ -481,7 +483,7 @@ public class CallRecordBinding extends BaseBinding {
             if ((dirtyFlags & 0x120001L) != 0) {
                 boolean allSelected = false;
                 if (viewModel != null) {
-                    allSelected = viewModel.isAllSelected();
+                    allSelected = viewModel.updateTitle();
                 }
                 if ((dirtyFlags & 0x120001L) != 0) {
                     if (allSelected) {
@@ -498,11 +500,11 @@ public class CallRecordBinding extends BaseBinding {
             }
 
             if ((dirtyFlags & 0x100041L) != 0 && viewModel != null) {
-                takenStatusVisibility = viewModel.getTakenStatusVisibility();
+                takenStatusVisibility = viewModel.getCallPermissionVisibility();
             }
 
             if ((dirtyFlags & 0x140001L) != 0 && viewModel != null) {
-                resendEnabled = viewModel.isResendEnabled();
+                resendEnabled = viewModel.hasSelection();
             }
 
             // With a null model actionVisible is false, which hides both dateText and
@@ -596,7 +598,7 @@ public class CallRecordBinding extends BaseBinding {
             this.takenStatusText.setVisibility(takenStatusVisibility);
         }
         if ((dirtyFlags & 0x120001L) != 0) {
-            TextViewBindingAdapter.setImageDrawable2(this.selectIcon, selectIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.selectIcon, selectIconDrawable);
         }
     }
 
@@ -616,15 +618,15 @@ public class CallRecordBinding extends BaseBinding {
     }
 
     // Writes the edited input text back to the view model's keyword
-    public TextChangeCallback mTextChangeCallback = new TextChangeCallback() {
+    public InverseBindingListener mTextChangeCallback = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getText(CallRecordBinding.this.inputEdit);
+            String text = TextViewBindingAdapter.getTextString(CallRecordBinding.this.inputEdit);
             SearchViewModel viewModel = CallRecordBinding.this.viewModel;
             // Edited text is dropped while no model is set.
             if (viewModel != null) {
-                viewModel.setKeyword(text);
+                viewModel.setKeyword(text, true);
             }
         }
     };

@@ -131,7 +131,7 @@ public class ContactUsBinding extends ContentContactUsBinding {
         String labelViewGet = null;
         BarcodeClickListener barcodeClickListener = null;
         // values
-        ContactUsViewModel viewModel = this.viewModel;
+        ContactUsViewModel viewModel = this.mViewModel;
 
         // 15 is 1|2|4|8, so all reads are skipped when nothing is dirty. Mask 13 reads the
         // description, 9 the listeners and 11 the label.
@@ -199,7 +199,7 @@ public class ContactUsBinding extends ContentContactUsBinding {
         // Registering the model in slot 0 routes its property changes to onFieldChange with
         // localFieldId 0.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 1 is in masks 9, 11 and 13, so a new model rebinds every text and listener.
             mDirtyFlags |= 1;

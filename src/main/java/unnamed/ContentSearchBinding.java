@@ -122,7 +122,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    SearchViewModel localSearchViewModel = this.viewModel;
+    SearchViewModel localSearchViewModel = this.mViewModel;
     // 0xE is bits 2, 4 and 8, so visibility is recomputed on replace, on property 103 or on full
     // rebind. 0xA is bits 2 and 8, so the listener and the child model change only on replace or
     // full rebind.
@@ -133,7 +133,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
     {
       // A null view model leaves i at 0, which is View.VISIBLE.
       if (localSearchViewModel != null) {
-        i = localSearchViewModel.getFuzzySearchVisibility();
+        i = localSearchViewModel.getFuzzyVisibility();
       }
       if (((l & 0xA) != 0L) && (localSearchViewModel != null))
       {
@@ -164,7 +164,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
   {
     // Stops observing the previous model and observes the new one under local id 1.
     updateRegistration(1, paramSearchViewModel);
-    this.viewModel = paramSearchViewModel;
+    this.mViewModel = paramSearchViewModel;
     synchronized (this)
     {
       dirtyFlags |= 2L;
@@ -174,7 +174,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
   }
   
   @Override
-  public void setLifecycleOwner(@Nullable LifecycleSource paramLifecycleSource)
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner paramLifecycleSource)
   {
     super.setLifecycleOwner(paramLifecycleSource);
     this.contentSearch.setLifecycleOwner(paramLifecycleSource);
@@ -225,12 +225,12 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
     {
       // This assumes viewModel is set. withViewModel returns null instead of a listener whose
       // model is null.
-      this.viewModel.onClickFuzzySearch(paramView);
+      this.mViewModel.onClickFuzzySearch(paramView);
     }
     
     public ClickListener withViewModel(SearchViewModel paramSearchViewModel)
     {
-      this.viewModel = paramSearchViewModel;
+      this.mViewModel = paramSearchViewModel;
       if (paramSearchViewModel == null) {
         return null;
       }

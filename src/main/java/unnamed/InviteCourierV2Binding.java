@@ -141,7 +141,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
         // Registering under local field id 1 routes the view model's change events through
         // onFieldChange to onChangeViewModel.
         this.updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InviteCourierViewModel viewModel = this.viewModel;
+        InviteCourierViewModel viewModel = this.mViewModel;
 
         // 0xe is 0x2 | 0x4 | 0x8: the view model was replaced, its field 8 changed, or a full
         // rebind was requested. A null view model gives a null title.

@@ -131,7 +131,8 @@ public class ItemActionBinding extends ErrorTipsDialogBinding {
                 setViewModel3 = setViewModel6.setViewModel(viewModel);
             } else {
                 setViewModel2 = null;
-                setViewModel3 = (setViewModel = null);
+                setViewModel3 = null;
+                setViewModel = null;
             }
             final long n2 = mDirtyFlags & 81;
             if (n2 != 0x0L) {
@@ -176,7 +177,9 @@ public class ItemActionBinding extends ErrorTipsDialogBinding {
             permissionText = null;
             ignoreText = null;
             visibility = (b ? 1 : 0);
-            setViewModel = (setViewModel2 = (setViewModel3 = null));
+            setViewModel = null;
+            setViewModel2 = null;
+            setViewModel3 = null;
         }
         // Each setter runs only when its mask matches, so an unrelated property change leaves the
         // other views alone.

@@ -86,7 +86,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MscbuyViewModel mscbuyViewModel = this.viewModel;
+        MscbuyViewModel mscbuyViewModel = this.mViewModel;
         long viewModelFlags = dirtyFlags & 3;
         WxPayClickListener wxPayClickListener;
         AliPayClickListener aliPayClickListener;
@@ -126,7 +126,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     public void setViewModel(@Nullable MscbuyViewModel mscbuyViewModel) {
         // Local id 0 matches the id that onFieldChange routes to onPresenterFieldChanged.
         updateRegistration(0, mscbuyViewModel);
-        this.viewModel = mscbuyViewModel;
+        this.mViewModel = mscbuyViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -678,9 +678,9 @@ public class PhoneSyncPresenter extends BaseModel {
                 // The last-sync and delay timestamps are refreshed whether or not states were
                 // returned.
                 AppSettings.saveLastSyncStateTime();
-                FeatureFlags.reset();
+                FeatureFlags.prefs();
                 FeatureFlags.putLong(" SP_TODAY_SYNCDELAY_UPDATETIME", System.currentTimeMillis());
-                FeatureFlags.reset();
+                FeatureFlags.prefs();
                 FeatureFlags.putLong("SP_TODAY_LAST_GROUPUPDATETIME", System.currentTimeMillis());
                 PhoneSyncPresenter.this.syncing = false;
             }
@@ -754,9 +754,9 @@ public class PhoneSyncPresenter extends BaseModel {
                         PhoneSyncPresenter.this.store.syncPhoneStateList(context, phoneStateListEntity, handler);
                         Logger3.info("------------------>>>>> 更新最新更新数据时间");
                         AppSettings.saveLastSyncStateTime();
-                        FeatureFlags.reset();
+                        FeatureFlags.prefs();
                         FeatureFlags.putLong(" SP_TODAY_SYNCDELAY_UPDATETIME", System.currentTimeMillis());
-                        FeatureFlags.reset();
+                        FeatureFlags.prefs();
                         FeatureFlags.putLong("SP_TODAY_LAST_GROUPUPDATETIME", System.currentTimeMillis());
                     }
                     // Cleared on both success paths. onError clears it too.

@@ -275,13 +275,13 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
     public static class OnSendClickListener implements android.view.View.OnClickListener{
         public ScanSendViewModel viewModel;
         public OnSendClickListener withViewModel(ScanSendViewModel viewModel) {
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
             // A null model gives a null listener, so the view gets no click handler.
             return (viewModel == null) ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.mViewModel.onSendClicked(arg0);
+            this.viewModel.onSendClicked(arg0);
         }
     }
 

@@ -132,6 +132,7 @@ import unnamed.PayMethodBinding;
 import unnamed.PhoneCallBinding;
 import unnamed.PhoneCallDetailBinding;
 import unnamed.PhoneCallItemBinding;
+import unnamed.YdscanItemBinding;
 import unnamed.PhoneCallItemBinding2;
 import unnamed.PreviewScanBinding;
 import unnamed.PrintInputBinding;
@@ -1640,7 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper { public static final
       }
       case  LAYOUT_LISTCELLYDSCANITEM: {
         if ("layout/list_cell_ydscan_item_0".equals(tag)) {
-          return new PhoneCallItemBinding(component, view);
+          return new YdscanItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_cell_ydscan_item is invalid. Received: " + tag);
       }

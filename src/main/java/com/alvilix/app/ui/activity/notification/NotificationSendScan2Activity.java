@@ -664,6 +664,21 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     }
 
     @Override
+    public void showProgress(boolean cancelable) {
+        setRefreshing(cancelable);
+    }
+
+    @Override
+    public void showProgress(boolean cancelable, String message) {
+        setRefreshing(cancelable);
+    }
+
+    @Override
+    public void showToastRes(int resId) {
+        ToastUtils.showToast(this, getString(resId));
+    }
+
+    @Override
     public void setRefreshing(boolean b) {
         // b sets cancelability only on first creation. Both true and false show the dialog, and
         // hiding goes through dismissProgress.

@@ -146,6 +146,16 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         setRefreshing(true);
     }
 
+    @Override
+    public void showProgress(boolean cancelable) {
+        setRefreshing(cancelable);
+    }
+
+    @Override
+    public void showProgress(boolean cancelable, String message) {
+        setRefreshing(cancelable);
+    }
+
     /**
      * The row is removed only after the user confirms, and position is passed through unchanged.
      */

@@ -33,7 +33,7 @@ import unnamed.CallHelper;
 import unnamed.DialogHelper;
 import unnamed.Logger3;
 import unnamed.NotificationDetailView;
-import unnamed.NotificationStateDetailBinding;
+import unnamed.ActivityNotificationStateDetailV4Binding;
 import unnamed.NotifyStateDetailViewModel;
 import unnamed.PhoneSendHelper;
 import unnamed.PhoneTextUtils;
@@ -65,7 +65,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        NotificationStateDetailBinding binding = setContentViewBinding(R.layout.activity_notification_state_detail_v4);
+        ActivityNotificationStateDetailV4Binding binding = setContentViewBinding(R.layout.activity_notification_state_detail_v4);
         binding.setViewModel(presenter);
 
         groupEntity = (GroupEntity) getIntent().getSerializableExtra("GROUP_ENTITY_KEY");
