@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  */
 @Documented
 @Target({ElementType.METHOD})
-@MapKeyMarker
+@dagger.MapKey
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ActivityClassKey {
     Class<?> value();

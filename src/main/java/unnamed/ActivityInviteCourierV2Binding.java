@@ -21,16 +21,16 @@ public abstract class ActivityInviteCourierV2Binding extends ViewDataBinding {
    * are never null.
    */
   @NonNull
-  public final AppBarBinding appBar;
+  public final ContentInviteCourierV2Binding appBar;
 
   @NonNull
   public final Toolbar toolbar;
 
   @Bindable
-  public CourierViewModel mViewModel;
+  public InviteCourierPresenter mViewModel;
 
   public ActivityInviteCourierV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarBinding appBar, Toolbar toolbar) {
+      ContentInviteCourierV2Binding appBar, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.toolbar = toolbar;
@@ -39,10 +39,10 @@ public abstract class ActivityInviteCourierV2Binding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding for this layout; null is accepted.
    */
-  public abstract void setViewModel(@Nullable CourierViewModel viewModel);
+  public abstract void setViewModel(@Nullable InviteCourierPresenter viewModel);
 
   @Nullable
-  public CourierViewModel getViewModel() {
+  public InviteCourierPresenter getViewModel() {
     return mViewModel;
   }
 

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  * Map key that holds an activity class. Runtime retention keeps it readable by reflection.
  */
 @Documented
-@MapKeyMarker
+@dagger.MapKey
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface ActivityKey {

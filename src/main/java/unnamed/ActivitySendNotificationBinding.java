@@ -25,7 +25,7 @@ public abstract class ActivitySendNotificationBinding extends ViewDataBinding {
      * Null until assigned; getViewModel returns the field as it stands.
      */
     @Bindable
-    public SendConfigViewModel mViewModel;
+    public SendPhoneCallViewModel mViewModel;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -76,12 +76,12 @@ public abstract class ActivitySendNotificationBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public SendConfigViewModel getViewModel() {
+    public SendPhoneCallViewModel getViewModel() {
         return this.mViewModel;
     }
 
     /**
      * Abstract, so subclasses decide how the model is stored and bound.
      */
-    public abstract void setViewModel(@Nullable SendConfigViewModel viewModel);
+    public abstract void setViewModel(@Nullable SendPhoneCallViewModel viewModel);
 }

@@ -7,23 +7,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AdverDetailPresenterFactory implements Factory<AdvertWebViewModel> {
-  public final Provider<AdverDetailPresenter> presenterProvider;
+  public final Provider<AdvertModel> presenterProvider;
 
   public final Provider<MsgAdverDetailActivity> activityProvider;
 
   public AdverDetailPresenterFactory(
-      Provider<AdverDetailPresenter> presenterProvider, Provider<MsgAdverDetailActivity> activityProvider) {
+      Provider<AdvertModel> presenterProvider, Provider<MsgAdverDetailActivity> activityProvider) {
     this.presenterProvider = presenterProvider;
     this.activityProvider = activityProvider;
   }
 
   public static AdverDetailPresenterFactory create(
-      Provider<AdverDetailPresenter> presenterProvider, Provider<MsgAdverDetailActivity> activityProvider) {
+      Provider<AdvertModel> presenterProvider, Provider<MsgAdverDetailActivity> activityProvider) {
     return new AdverDetailPresenterFactory(presenterProvider, activityProvider);
   }
 
   public static AdvertWebViewModel newInstance(
-      AdverDetailPresenter presenter, MsgAdverDetailActivity activity) {
+      AdvertModel presenter, MsgAdverDetailActivity activity) {
     return new AdvertWebViewModel(presenter, activity);
   }
 

@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.alvilix.lib.commlib.views.alert.RecycleListView;
 
 /**
@@ -19,7 +21,7 @@ import com.alvilix.lib.commlib.views.alert.RecycleListView;
  */
 public class AlertDialogController {
 
-    public DialogHelper dialogInterface;
+    public AppCompatDialog dialogInterface;
     public AlertParams alertParams;
     public ListAdapter listAdapter;
     public ListView listView;
@@ -36,7 +38,7 @@ public class AlertDialogController {
     public int selectedItemIndex = -1;
 
 
-    public AlertDialogController(Context context, DialogHelper dialogInterface) {
+    public AlertDialogController(Context context, AppCompatDialog dialogInterface) {
         this.dialogInterface = dialogInterface;
         alertParams = new AlertParams(context);
         this.alertParams.context = context;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,14 @@ import java.util.List;
  */
 public abstract class BasePresenter extends BaseObservable {
     public final List<Object> models = new ArrayList<>();
+    /**
+     * What the screen's state layouts show: 0 loading, 1 failed, 2 the content, 3 empty.
+     */
+    public int pageState;
+    /**
+     * The text of the empty state (state_empty_layout).
+     */
+    public String emptyText;
 
     public BasePresenter(Object... models) {
         registerModels(models);
@@ -33,6 +42,33 @@ public abstract class BasePresenter extends BaseObservable {
      */
     public void onViewBound(View rootView) {
         ClickBinder.bind(this, rootView);
+    }
+
+    @Bindable
+    public int getPageState() {
+        return pageState;
+    }
+
+    public void setPageState(int pageState) {
+        this.pageState = pageState;
+        notifyChange();
+    }
+
+    @Bindable
+    public String getEmptyText() {
+        return emptyText;
+    }
+
+    public void setEmptyText(String emptyText) {
+        this.emptyText = emptyText;
+        notifyChange();
+    }
+
+    /**
+     * The retry button of the screen's error state (state_error_layout) was pressed; the screens
+     * that can load again override this.
+     */
+    public void onRetryClick(View view) {
     }
 
     /**

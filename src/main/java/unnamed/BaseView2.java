@@ -15,6 +15,12 @@ public interface BaseView2
     void showProgress(boolean cancelable, String message);
 
     void dismissProgress();
+    default void showLoading() {
+        showProgress();
+    }
+    default void hideLoading() {
+        dismissProgress();
+    }
 
     void showToast(String message);
 

@@ -63,7 +63,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
     public CallItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable slots. Only slot 0, the view model, is ever
         // registered.
-        super(bindingComponent, root, 1, (LinearLayout)bindings[0], (TextView)bindings[16], (ImageView)bindings[21], (TextView)bindings[5], (LinearLayout)bindings[20], (TextView)bindings[15], (TextView)bindings[4], (TextView)bindings[14], (ImageView)bindings[2], (TextView)bindings[9], (TextView)bindings[11], (TextView)bindings[17]);
+        super(bindingComponent, root, 1, (LinearLayout)bindings[0], (TextView)bindings[16], (TextView)bindings[21], (TextView)bindings[5], (LinearLayout)bindings[20], (TextView)bindings[15], (TextView)bindings[4], (TextView)bindings[14], (ImageView)bindings[2], (TextView)bindings[9], (TextView)bindings[11], (TextView)bindings[17]);
         this.mDirtyFlags = -1L;
         // The binding tags were needed only to locate views in mapBindings, so each is cleared
         // once its view is captured.

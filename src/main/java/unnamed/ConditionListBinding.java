@@ -208,7 +208,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
         long dirtyFlags;
         OnClickListenerImpl viewModelItemOnClickAndroi = null;
         OnClickListenerImpl1 viewModelOpenDialogAndroi = null;
-        ConditionAdapter viewModelAdapter = null;
+        PhoneCallListAdapter2 viewModelAdapter = null;
         RecyclerView.LayoutManager viewModelLayoutManager = null;
         BasePresenter2 SelectionState = null;
         boolean viewModelTab1Selected = false;
@@ -248,7 +248,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
             if ((dirtyFlags & 134L) != 0L) {
 
                 if (viewModel != null) {
-                    viewModelIsEmptyShowDialog = viewModel.isHeaderVisible();
+                    viewModelIsEmptyShowDialog = viewModel.isResendEnabled();
                 }
                 if ((dirtyFlags & 134L) != 0L) {
                     if (viewModelIsEmptyShowDialog) {
@@ -284,8 +284,8 @@ public class ConditionListBinding extends BaseConditionListBinding  {
             // listeners are all set to null below.
             if ((dirtyFlags & 130L) != 0L && viewModel != null) {
 
-                viewModelColor = viewModel.getRefreshColors();
-                viewModelAdapter = viewModel.getAdapter();
+                viewModelColor = viewModel.getColorIds();
+                viewModelAdapter = viewModel.getPhoneCallAdapter();
                 viewModelLayoutManager = viewModel.getLayoutManager();
 
                 // The same listener objects are reused on every pass and only their target is
@@ -313,7 +313,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
             if ((dirtyFlags & 162L) != 0L) {
 
                 if (viewModel != null) {
-                    viewModelIsEmptyShowDialog = viewModel.isAllChosen();
+                    viewModelIsEmptyShowDialog = viewModel.isAllTaken();
                 }
                 if ((dirtyFlags & 162L) != 0L) {
                     if (viewModelIsEmptyShowDialog) {
@@ -330,13 +330,13 @@ public class ConditionListBinding extends BaseConditionListBinding  {
             if ((dirtyFlags & 194L) != 0L) {
 
                 if (viewModel != null) {
-                    viewModelTab0Selected = viewModel.isSubmitEnabled();
+                    viewModelTab0Selected = viewModel.isHasSelectedCalls();
                 }
             }
             if ((dirtyFlags & 146L) != 0L) {
 
                 if (viewModel != null) {
-                    viewModelTab1Selected = viewModel.isRefreshing();
+                    viewModelTab1Selected = viewModel.isLoading();
                 }
             }
         }
@@ -431,7 +431,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.mViewModel.onChoiceClick(arg0);
+            this.mViewModel.onToggleAutoExclude(arg0);
         }
 
     }
@@ -446,7 +446,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.mViewModel.onSubmitClick(arg0);
+            this.mViewModel.onSendClick(arg0);
         }
 
     }

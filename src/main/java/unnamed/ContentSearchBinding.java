@@ -225,12 +225,12 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
     {
       // This assumes viewModel is set. withViewModel returns null instead of a listener whose
       // model is null.
-      this.mViewModel.onClickFuzzySearch(paramView);
+      this.viewModel.onClickFuzzySearch(paramView);
     }
     
     public ClickListener withViewModel(SearchViewModel paramSearchViewModel)
     {
-      this.mViewModel = paramSearchViewModel;
+      this.viewModel = paramSearchViewModel;
       if (paramSearchViewModel == null) {
         return null;
       }

@@ -32,100 +32,100 @@ public abstract class ContentSendNotificationBinding extends ViewDataBinding {
   public final LinearLayout layoutSecond;
 
   @NonNull
+  public final ImageView arrowImage;
+
+  @NonNull
+  public final TextView backPress;
+
+  @NonNull
+  public final Button backbutton;
+
+  @NonNull
+  public final TextView focusHint;
+
+  @NonNull
+  public final RecyclerView horizontal;
+
+  @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView titleView;
+  public final EditText logoView;
 
   @NonNull
-  public final Button actionButton;
-
-  @NonNull
-  public final TextView subtitleView;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final ImageView closeImage;
-
-  @NonNull
-  public final EditText inputEdit;
-
-  @NonNull
-  public final LinearLayout layoutOptions;
+  public final LinearLayout maskViewOptions;
 
   @NonNull
   public final LinearLayout layoutContainer;
 
   @NonNull
-  public final LinearLayout layoutFooter;
+  public final LinearLayout maskViewPreview;
 
   @NonNull
-  public final TextView hintView;
+  public final TextView tipTextView;
 
   @NonNull
-  public final RecyclerView listRecycler;
+  public final RecyclerView mainHorizontal;
 
   @NonNull
   public final EditAutoSearchView searchView;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView focusPrompt;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView focusPromptImportDes;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView focusPromptOpenGuide;
 
   @NonNull
-  public final TextView textFourth;
+  public final TextView textTips;
 
   @NonNull
   public final SendTypeView sendTypeView;
 
   @Bindable
-  public SendConfigViewModel data;
+  public SendPhoneCallViewModel data;
 
   /**
    * Arguments are matched to fields by position, so the caller must pass the views in this exact
    * order.
    */
   public ContentSendNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutFirst, LinearLayout layoutSecond, ImageView imageView, TextView titleView,
-      Button actionButton, TextView subtitleView, RecyclerView recyclerView, ImageView closeImage,
-      EditText inputEdit, LinearLayout layoutOptions, LinearLayout layoutContainer,
-      LinearLayout layoutFooter, TextView hintView, RecyclerView listRecycler,
-      EditAutoSearchView searchView, TextView textFirst, TextView textSecond,
-      TextView textThird, TextView textFourth, SendTypeView sendTypeView) {
+      LinearLayout layoutFirst, LinearLayout layoutSecond, ImageView arrowImage, TextView backPress,
+      Button backbutton, TextView focusHint, RecyclerView horizontal, ImageView imageView,
+      EditText logoView, LinearLayout maskViewOptions, LinearLayout layoutContainer,
+      LinearLayout maskViewPreview, TextView tipTextView, RecyclerView mainHorizontal,
+      EditAutoSearchView searchView, TextView focusPrompt, TextView focusPromptImportDes,
+      TextView focusPromptOpenGuide, TextView textTips, SendTypeView sendTypeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
+    this.arrowImage = arrowImage;
+    this.backPress = backPress;
+    this.backbutton = backbutton;
+    this.focusHint = focusHint;
+    this.horizontal = horizontal;
     this.imageView = imageView;
-    this.titleView = titleView;
-    this.actionButton = actionButton;
-    this.subtitleView = subtitleView;
-    this.recyclerView = recyclerView;
-    this.closeImage = closeImage;
-    this.inputEdit = inputEdit;
-    this.layoutOptions = layoutOptions;
+    this.logoView = logoView;
+    this.maskViewOptions = maskViewOptions;
     this.layoutContainer = layoutContainer;
-    this.layoutFooter = layoutFooter;
-    this.hintView = hintView;
-    this.listRecycler = listRecycler;
+    this.maskViewPreview = maskViewPreview;
+    this.tipTextView = tipTextView;
+    this.mainHorizontal = mainHorizontal;
     this.searchView = searchView;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
+    this.focusPrompt = focusPrompt;
+    this.focusPromptImportDes = focusPromptImportDes;
+    this.focusPromptOpenGuide = focusPromptOpenGuide;
+    this.textTips = textTips;
     this.sendTypeView = sendTypeView;
   }
 
-  public abstract void setData(@Nullable SendConfigViewModel data);
+  public abstract void setData(@Nullable SendPhoneCallViewModel data);
 
   @Nullable
-  public SendConfigViewModel getData() {
+  public SendPhoneCallViewModel getData() {
     return data;
   }
 

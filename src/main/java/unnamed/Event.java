@@ -15,12 +15,12 @@ public class Event<T> {
     public final T payload;
 
     /**
-     * Both arguments pass through NullChecks.checkNotNull before being stored; the fields are
+     * Both arguments pass through Objects.requireNonNull before being stored; the fields are
      * final and never change afterwards.
      */
     public Event(Class<T> type, T payload) {
-        this.type = NullChecks.checkNotNull(type);
-        this.payload = NullChecks.checkNotNull(payload);
+        this.type = java.util.Objects.requireNonNull(type);
+        this.payload = java.util.Objects.requireNonNull(payload);
     }
 
     public T getPayload() {

@@ -223,7 +223,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
         BasePresenter2 groupLoadingField = null;
         GroupClickListener groupOnGroupButtonClickAndroidViewViewOnClickListener = null;
         int groupRecyclerViewVisibility = 0;
-        GroupListAdapter groupAdapter = null;
+        MemberAdapter groupAdapter = null;
         RecyclerView.LayoutManager groupLayoutManager = null;
         boolean groupHasGroup = false;
         String groupTitleText = null;
@@ -237,7 +237,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
             // null is registered, so the old model stops being observed.
             if ((dirtyFlags & 0x83L) != 0) {
                     if (group != null) {
-                        groupLoadingField = group.getViewModel();
+                        groupLoadingField = group;
                     }
                     updateRegistration(0, groupLoadingField);
             }
@@ -249,7 +249,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
             }
             if ((dirtyFlags & 0x86L) != 0) {
                     // A null presenter counts as state 0, so the list is shown only for state 2.
-                    boolean groupStateListed = (group != null ? group.getStatus() : 0) == 2;
+                    boolean groupStateListed = (group != null ? group.getPageState() : 0) == 2;
                 if((dirtyFlags & 0x86L) != 0) {
                     if(groupStateListed) {
                             dirtyFlags |= 0x200L;

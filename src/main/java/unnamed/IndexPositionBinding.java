@@ -457,12 +457,12 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             // Masks read as bit 26 | property bit | bit 0. For example, 0x4100001 = 0x4000000 |
             // 0x100000 | 0x1, so badge text is fetched on full invalidation, on a view-model
             // change, or when bit 20 alone changed.
-            badgeText = (dirtyFlags & 0x4100001L) != 0L && viewModel != null ? viewModel.getBadgeText() : null;
+            badgeText = (dirtyFlags & 0x4100001L) != 0L && viewModel != null ? viewModel.getCallTimeText() : null;
             long extraTagDirty = dirtyFlags & 0x4800001L;
             if (extraTagDirty != 0L) {
                 boolean extraTagShown;
                 if (viewModel != null) {
-                    extraTagShown = viewModel.isExtraTagVisible();
+                    extraTagShown = viewModel.isWechatPending();
                 } else {
                     extraTagShown = false;
                 }
@@ -485,7 +485,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             actionVisibility = 4;
             if ((dirtyFlags & 0x4006001L) != 0L) {
                 if (viewModel != null) {
-                    secondaryTagShown = viewModel.isSecondaryTagVisible();
+                    secondaryTagShown = viewModel.isTypeMissed();
                 } else {
                     secondaryTagShown = false;
                 }
@@ -519,8 +519,8 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             if (viewModelDirty != 0L) {
                 PhoneCall call;
                 if (viewModel != null) {
-                    infoText = viewModel.getInfoText();
-                    call = viewModel.getPhoneCall();
+                    infoText = viewModel.getDateText();
+                    call = viewModel.getNowCall();
                     // Listener instances are created once and reused across rebinds. setValue
                     // returns null for a null view model, and passing that null to
                     // setOnClickListener removes click handling.
@@ -548,7 +548,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
                         mCardClickListener = cardListener;
                     }
                     cardClickListener = cardListener.setValue(viewModel);
-                    noteText = viewModel.getNoteText();
+                    noteText = viewModel.getTakeAwayTimeText();
                     ToggleClickListener toggleListener = mToggleClickListener;
                     if (toggleListener == null) {
                         toggleListener = new ToggleClickListener();
@@ -561,7 +561,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
                         mImageClickListener = imageListener;
                     }
                     imageClickListener = imageListener.setValue(viewModel);
-                    callImageVisibility = viewModel.getCallImageVisibility();
+                    callImageVisibility = viewModel.getFeatureVisibility();
                 } else {
                     secondaryActionListener = null;
                     linkClickListener = null;
@@ -625,19 +625,19 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             // With a null view model, visibility values fall back to 0, which is VISIBLE, not
             // hidden. Color fallbacks of 0 are fully transparent.
             if ((dirtyFlags & 0x4008001L) != 0L && viewModel != null) {
-                statusImageVisibility = viewModel.getStatusImageVisibility();
+                statusImageVisibility = viewModel.getFreeVisibility();
             } else {
                 statusImageVisibility = 0;
             }
             if ((dirtyFlags & 0x4010001L) != 0L && viewModel != null) {
-                secondaryTagText = viewModel.getSecondaryTagText();
+                secondaryTagText = viewModel.getSmsStatusText();
             } else {
                 secondaryTagText = null;
             }
             long primaryTagDirty = dirtyFlags & 0x4004001L;
             if (primaryTagDirty != 0L) {
                 if (viewModel != null) {
-                    primaryTagShown = viewModel.isPrimaryTagVisible();
+                    primaryTagShown = viewModel.isCallTypeIncoming();
                 } else {
                     primaryTagShown = false;
                 }
@@ -658,22 +658,22 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
                 primaryTagShown = false;
             }
             if ((dirtyFlags & 0x4000003L) != 0L && viewModel != null) {
-                subtitleVisibility = viewModel.getSubtitleVisibility();
+                subtitleVisibility = viewModel.getLabelVisibility();
             } else {
                 subtitleVisibility = 0;
             }
             if ((dirtyFlags & 0x4080001L) != 0L && viewModel != null) {
-                primaryTagColor = viewModel.getPrimaryTagColor();
+                primaryTagColor = viewModel.getCallTypeIcon();
             } else {
                 primaryTagColor = 0;
             }
             if ((dirtyFlags & 0x4040001L) != 0L && viewModel != null) {
-                primaryTagText = viewModel.getPrimaryTagText();
+                primaryTagText = viewModel.getPhoneNumberText();
             } else {
                 primaryTagText = null;
             }
             if ((dirtyFlags & 0x4020001L) != 0L && viewModel != null) {
-                secondaryTagColor = viewModel.getSecondaryTagColor();
+                secondaryTagColor = viewModel.getSmsStatusIcon();
             } else {
                 secondaryTagColor = 0;
             }
@@ -681,7 +681,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             if (badgeDirty != 0L) {
                 boolean badgeShown;
                 if (viewModel != null) {
-                    badgeShown = viewModel.isBadgeVisible();
+                    badgeShown = viewModel.isOutgoingType();
                 } else {
                     badgeShown = false;
                 }
@@ -697,7 +697,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
                 badgeVisibility = 0;
             }
             if ((dirtyFlags & 0x4001001L) != 0L && viewModel != null) {
-                noteVisibility = viewModel.getNoteVisibility();
+                noteVisibility = viewModel.getTakeAwayVisibility();
             } else {
                 noteVisibility = 0;
             }
@@ -705,7 +705,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             if (actionDirty != 0L) {
                 boolean actionShown;
                 if (viewModel != null) {
-                    actionShown = viewModel.isActionVisible();
+                    actionShown = viewModel.isTitleDisplayed();
                 } else {
                     actionShown = false;
                 }
@@ -736,17 +736,17 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
                 bottomBarVisibility = 0;
             }
             if ((dirtyFlags & 0x4000011L) != 0L && viewModel != null) {
-                mainImage = viewModel.getMainImage();
+                mainImage = viewModel.getSelectIconRes();
             } else {
                 mainImage = 0;
             }
             if ((dirtyFlags & 0x5000001L) != 0L && viewModel != null) {
-                extraTagText = viewModel.getExtraTagText();
+                extraTagText = viewModel.getSummaryText();
             } else {
                 extraTagText = null;
             }
             if ((dirtyFlags & 0x6000001L) != 0L && viewModel != null) {
-                extraTagColor = viewModel.getExtraTagColor();
+                extraTagColor = viewModel.getStatusIconRes();
             } else {
                 extraTagColor = 0;
             }
@@ -754,7 +754,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             if (flowLabelDirty != 0L) {
                 boolean flowLabelShown;
                 if (viewModel != null) {
-                    flowLabelShown = viewModel.isFlowLabelVisible();
+                    flowLabelShown = viewModel.isResendMarked();
                 } else {
                     flowLabelShown = false;
                 }
@@ -770,12 +770,12 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
                 flowLabelVisibility = 0;
             }
             if ((dirtyFlags & 0x4000021L) != 0L && viewModel != null) {
-                bottomInfoText = viewModel.getBottomInfoText();
+                bottomInfoText = viewModel.getDisplayName();
             } else {
                 bottomInfoText = null;
             }
             if ((dirtyFlags & 0x4000101L) != 0L && viewModel != null) {
-                topLayoutVisibility = viewModel.getTopLayoutVisibility();
+                topLayoutVisibility = viewModel.getTakeAwayButtonVisibility();
             } else {
                 topLayoutVisibility = 0;
             }
@@ -783,7 +783,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             if (dividerDirty != 0L) {
                 boolean dividerShown;
                 if (viewModel != null) {
-                    dividerShown = viewModel.isDividerVisible();
+                    dividerShown = viewModel.isGroupTitleRow();
                 } else {
                     dividerShown = false;
                 }
@@ -799,27 +799,27 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
                 dividerVisibility = 0;
             }
             if ((dirtyFlags & 0x4000201L) != 0L && viewModel != null) {
-                fileCountVisibility = viewModel.getFileCountVisibility();
+                fileCountVisibility = viewModel.getDateVisibility();
             } else {
                 fileCountVisibility = 0;
             }
             if ((dirtyFlags & 0x4000401L) != 0L && viewModel != null) {
-                callImage = viewModel.getCallImage();
+                callImage = viewModel.getPickupIcon();
             } else {
                 callImage = 0;
             }
             // subtitleText keeps its null from the declaration when this bit is clean or the view
             // model is null.
             if ((dirtyFlags & 0x4000005L) != 0L && viewModel != null) {
-                subtitleText = viewModel.getSubtitleText();
+                subtitleText = viewModel.getLabelText();
             }
             if ((dirtyFlags & 0x4000081L) != 0L && viewModel != null) {
-                iconImage = viewModel.getIconImage();
+                iconImage = viewModel.getCheckboxIcon();
             } else {
                 iconImage = 0;
             }
             if ((dirtyFlags & 0x4200001L) != 0L && viewModel != null) {
-                badgeColor = viewModel.getBadgeColor();
+                badgeColor = viewModel.getCallStatusColor();
             } else {
                 badgeColor = 0;
             }
@@ -874,7 +874,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             // 13 changed, it would still be false here. Reading it again keeps the tag row from
             // hiding while the primary tag is still shown.
             if (viewModel != null) {
-                primaryTagShown = viewModel.isPrimaryTagVisible();
+                primaryTagShown = viewModel.isCallTypeIncoming();
             }
             if ((dirtyFlags & 0x4004001L) != 0L) {
                 if (primaryTagShown) {
@@ -1021,7 +1021,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
 
         @Override
         public void onClick(View view) {
-            value.onMainImageClick(view);
+            value.onItemClick(view);
         }
     }
 
@@ -1039,7 +1039,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
 
         @Override
         public void onClick(View view) {
-            value.onActionClick(view);
+            value.onCheckClick(view);
         }
     }
 
@@ -1056,7 +1056,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
 
         @Override
         public void onClick(View view) {
-            value.onTopLayoutClick(view);
+            value.onDeleteClick(view);
         }
     }
 
@@ -1073,7 +1073,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
 
         @Override
         public void onClick(View view) {
-            value.onPhoneClick(view);
+            value.onSelectClick(view);
         }
     }
 
@@ -1107,7 +1107,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
 
         @Override
         public void onClick(View view) {
-            value.onCallImageClick(view);
+            value.onResendClick(view);
         }
     }
 }

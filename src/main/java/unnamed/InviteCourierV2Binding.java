@@ -41,7 +41,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
 
     public InviteCourierV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-                , (ContentBinding) bindings[2]
+                , (ContentInviteCourierV2Binding) bindings[2]
                 , (Toolbar) bindings[1]
         );
         // Registered as contained, so pending changes in the included layout also make hasPendingBindings report
@@ -80,7 +80,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
         this.requestRebind();
     }
 
-    public final boolean onChangeContent(ContentBinding ContentBinding, int fieldId) {
+    public final boolean onChangeContent(ContentInviteCourierV2Binding ContentInviteCourierV2Binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x1 is set when the included content changes; R checks no mask containing
@@ -92,7 +92,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
         return false;
     }
 
-    public final boolean onChangeViewModel(InviteCourierViewModel ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(InviteCourierPresenter ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -111,9 +111,9 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeContent((ContentBinding) object, fieldId);
+                return onChangeContent((ContentInviteCourierV2Binding) object, fieldId);
             case 1:
-                return onChangeViewModel((InviteCourierViewModel) object, fieldId);
+                return onChangeViewModel((InviteCourierPresenter) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setViewModel.
         if (309 == variableId) {
-            setViewModel((InviteCourierViewModel) variable);
+            setViewModel((InviteCourierPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -137,7 +137,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
     }
 
     @Override
-    public void setViewModel(@Nullable InviteCourierViewModel ViewModel) {
+    public void setViewModel(@Nullable InviteCourierPresenter ViewModel) {
         // Registering under local field id 1 routes the view model's change events through
         // onFieldChange to onChangeViewModel.
         this.updateRegistration(1, ViewModel);
@@ -159,7 +159,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InviteCourierViewModel viewModel = this.mViewModel;
+        InviteCourierPresenter viewModel = this.mViewModel;
 
         // 0xe is 0x2 | 0x4 | 0x8: the view model was replaced, its field 8 changed, or a full
         // rebind was requested. A null view model gives a null title.

@@ -134,7 +134,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
             long visibilityFlags = dirtyFlags & 38;
             if (visibilityFlags != 0) {
                 int shown;
-                if ((recentSendCountPresenter != null ? recentSendCountPresenter.getLoadState() : 0) == 2) {
+                if ((recentSendCountPresenter != null ? recentSendCountPresenter.getPageState() : 0) == 2) {
                     shown = 1;
                 } else {
                     shown = 0;
@@ -232,7 +232,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.loadingLayout.setLifecycleOwner(lifecycleOwner);
         this.emptyLayout.setLifecycleOwner(lifecycleOwner);

@@ -300,7 +300,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
             // 199 sets 0x10, and 0x2011 & 0x10 is non-zero, so only the phone text rebinds.
             if ((dirtyFlags & 0x2003L) != 0) {
                 // read viewModel.hasBindToken
-                hasBindTokenJavaLangObjectNullCompareRegister = (viewModel != null) ? viewModel.getHasBindToken() : false;
+                hasBindTokenJavaLangObjectNullCompareRegister = (viewModel != null) ? viewModel.hasBindToken() : false;
                 // hasBindToken drives both the toolbar title and the text of registerButton. With
                 // a null model both fall back to the false strings.
                 if (hasBindTokenJavaLangObjectNullCompareRegister) {
@@ -317,13 +317,13 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
             }
 
                 // read viewModel.codeWatcher
-                codeWatcher = ((dirtyFlags & 0x2041L) != 0) && (viewModel != null) ? viewModel.getCodeWatcher() : null;
+                codeWatcher = ((dirtyFlags & 0x2041L) != 0) && (viewModel != null) ? viewModel.getValidateCodeTextWatcher() : null;
                 // read viewModel.accessCode
                 accessCode = ((dirtyFlags & 0x2081L) != 0) && (viewModel != null) ? viewModel.getAccessCode() : null;
                 // read viewModel.phoneValid
-                phoneValid = ((dirtyFlags & 0x2101L) != 0) && (viewModel != null) ? viewModel.getPhoneValid() : false;
+                phoneValid = ((dirtyFlags & 0x2101L) != 0) && (viewModel != null) ? viewModel.isPhoneValid() : false;
                 // read viewModel.notLocked
-                notLocked = ((dirtyFlags & 0x2401L) != 0) && (viewModel != null) ? viewModel.getNotLocked() : false;
+                notLocked = ((dirtyFlags & 0x2401L) != 0) && (viewModel != null) ? viewModel.isNotLocked() : false;
 
                 // read viewModel.phone
                 phone = ((dirtyFlags & 0x2011L) != 0) && (viewModel != null) ? viewModel.getPhone() : null;
@@ -332,7 +332,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
                 // read viewModel.imageCode
                 imageCode = ((dirtyFlags & 0x2009L) != 0) && (viewModel != null) ? viewModel.getImageCode() : null;
                 // read viewModel.phoneWatcher
-                phoneWatcher = ((dirtyFlags & 0x2005L) != 0) && (viewModel != null) ? viewModel.getPhoneWatcher() : null;
+                phoneWatcher = ((dirtyFlags & 0x2005L) != 0) && (viewModel != null) ? viewModel.getPhoneTextWatcher() : null;
 
                 // read viewModel.validateCode != null ? viewModel.validateCode.length() : 0
         validateCodeStringLength = ((dirtyFlags & 0x2021L) != 0) ? ((validateCode != null) ? (validateCode.length()) : 0) : 0;
@@ -341,7 +341,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
             // refresh the button text unless this bit, 0x1 or 0x2000 is also set.
             if ((dirtyFlags & 0x2201L) != 0) {
                 // read viewModel.sendCodeEnabled
-                sendCodeEnabled = (viewModel != null) ? viewModel.getSendCodeEnabled() : false;
+                sendCodeEnabled = (viewModel != null) ? viewModel.isAllowResend() : false;
                 // the countdown text is only needed while sending is disabled
                 if (sendCodeEnabled) {
                     // 0x8000 and 0x4000 record which branch was taken. Only 0x4000 causes the
@@ -354,7 +354,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
 
             if ((dirtyFlags & 0x3001L) != 0) {
                 // read viewModel.wxAvailable ? View.VISIBLE : View.GONE
-                boolean wxAvailable = (viewModel != null) ? viewModel.getWxAvailable() : false;
+                boolean wxAvailable = (viewModel != null) ? viewModel.isWxAvailable() : false;
                 dirtyFlags |= wxAvailable ? 0x800000L : 0x400000L;
                 // GONE rather than INVISIBLE, so the hidden button takes no space in the layout.
                 wxAvailableViewGoneViewVisible = wxAvailable ? View.VISIBLE : View.GONE;
@@ -362,7 +362,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
 
             if ((dirtyFlags & 0x2801L) != 0) {
                 // read viewModel.oneKeyReady ? View.VISIBLE : View.GONE
-                boolean oneKeyReady = (viewModel != null) ? viewModel.getOneKeyReady() : false;
+                boolean oneKeyReady = (viewModel != null) ? viewModel.isPhoneLoginEanbled() : false;
                 dirtyFlags |= oneKeyReady ? 0x200000L : 0x100000L;
                 oneKeyReadyViewViewGoneViewVisible = oneKeyReady ? View.VISIBLE : View.GONE;
             }

@@ -85,7 +85,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
                 , (TextView) objects[3]
                 , (ImageView) objects[25]
                 , (CircleImageView) objects[1]
-                , (ImageView) objects[6]
+                , (TextView) objects[6]
                 , (RelativeLayout) objects[5]
                 , (LinearLayout) objects[10]
                 , (LinearLayout) objects[24]
@@ -183,7 +183,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
         if ((localFieldId & 0x3fffL) != 0L) {
             if ((localFieldId & 0x2081L) != 0L) {
                 // A null model shows amount as "0".
-                amountText = String.valueOf(viewModel != null ? viewModel.getAmount() : 0L);
+                amountText = String.valueOf(viewModel != null ? viewModel.getRemainingCount() : 0L);
             } else {
                 amountText = null;
             }
@@ -257,7 +257,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
                     this.mViewModelOnWalletClickCommand = shareCache;
                 }
                 shareListener = shareCache.setModel(viewModel);
-                realNameLabel = viewModel.getRealNameLabel();
+                realNameLabel = viewModel.getCourierRankText();
                 HistoryClickListener historyCache = this.mViewModelOnPrintClickCommand;
                 if (historyCache == null) {
                     historyCache = new HistoryClickListener();
@@ -317,7 +317,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
             if (countFlags != 0L) {
                 // A count of 0, or a null model, makes the text "0" and hides the count view as
                 // GONE.
-                long count = viewModel != null ? viewModel.getCount() : 0L;
+                long count = viewModel != null ? viewModel.getGroupRemainingCount() : 0L;
                 countText = String.valueOf(count);
                 boolean countIsZero = count == 0L;
                 if (countFlags != 0L) {
@@ -332,7 +332,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
             if (printFlags != 0L) {
                 // When print is disabled or the model is null, the value is INVISIBLE (4), so
                 // printView and dividerView keep their space.
-                boolean printEnabled = viewModel != null ? viewModel.isPrintEnabled() : false;
+                boolean printEnabled = viewModel != null ? viewModel.shouldShowTransfer() : false;
                 if (printFlags != 0L) {
                     localFieldId |= printEnabled ? 32768L : 16384L;
                 }
@@ -342,7 +342,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
             }
             long validateFlags = localFieldId & 0x2011L;
             if (validateFlags != 0L) {
-                boolean validateUserVisible = viewModel != null ? viewModel.isValidateUserVisible() : false;
+                boolean validateUserVisible = viewModel != null ? viewModel.shouldShowValidateReward() : false;
                 if (validateFlags != 0L) {
                     localFieldId |= validateUserVisible ? 524288L : 262144L;
                 }
@@ -353,12 +353,12 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
                 validateUserVisibility = 0;
             }
             if ((localFieldId & 0x2101L) != 0L && viewModel != null) {
-                rechargeInfo = viewModel.getRechargeInfo();
+                rechargeInfo = viewModel.getCountsLeftText();
             } else {
                 rechargeInfo = null;
             }
             if ((localFieldId & 0x2041L) != 0L) {
-                String balance = viewModel != null ? viewModel.getBalance() : null;
+                String balance = viewModel != null ? viewModel.getBalanceText() : null;
                 // A null balance still goes through the format and prints as "null".
                 balanceText = this.balanceView.getResources()
                         .getString(com.alvilix.app.R.string.my_abanlance_format, balance);
@@ -366,13 +366,13 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
                 balanceText = null;
             }
             if ((localFieldId & 0x2021L) != 0L && viewModel != null) {
-                validateStatus = viewModel.getValidateStatus();
+                validateStatus = viewModel.getValidateRewardTips();
             } else {
                 validateStatus = null;
             }
             if ((localFieldId & 0x2005L) != 0L && viewModel != null) {
                 // Passed straight to setVisibility; with no model it stays 0, which is VISIBLE.
-                statusVisibility = viewModel.getStatusVisibility();
+                statusVisibility = viewModel.getValidateButtonVisibility();
             } else {
                 statusVisibility = 0;
             }
@@ -380,7 +380,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
             if (footerFlags != 0L) {
                 // Same rule as for print: the footer is INVISIBLE rather than GONE when the flag
                 // is false or the model is null.
-                boolean footerVisible = viewModel != null ? viewModel.isFooterVisible() : false;
+                boolean footerVisible = viewModel != null ? viewModel.isPermissionGranted() : false;
                 if (footerFlags != 0L) {
                     localFieldId |= footerVisible ? 131072L : 65536L;
                 }
@@ -390,10 +390,10 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
             }
             // Without a model, myGroupText keeps its initial null.
             if ((localFieldId & 0x2201L) != 0L && viewModel != null) {
-                myGroupText = viewModel.getMyGroupText();
+                myGroupText = viewModel.getShareHint();
             }
             if ((localFieldId & 0x2009L) != 0L && viewModel != null) {
-                validateUserIcon = viewModel.getValidateUserIcon();
+                validateUserIcon = viewModel.getAuthIconRes();
             } else {
                 validateUserIcon = 0;
             }

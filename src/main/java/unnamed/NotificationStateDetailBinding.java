@@ -20,43 +20,43 @@ import androidx.databinding.Bindable;
  */
 public abstract class NotificationStateDetailBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout detailContainer;
+    public final LinearLayout layoutRoot;
 
     @NonNull
-    public final TextView feedbackText;
+    public final TextView textBadge;
 
     @NonNull
     public final ImageView blacklistIcon;
 
     @NonNull
-    public final TextView flashText;
+    public final TextView textTitle;
 
     @NonNull
     public final LinearLayout sentContainer;
 
     @NonNull
-    public final TextView sentDateText;
+    public final TextView textPrimaryTag;
 
     @NonNull
-    public final TextView sentDescText;
+    public final TextView textPhone;
 
     @NonNull
-    public final TextView sentTypeText;
+    public final TextView textSecondaryTag;
 
     @NonNull
-    public final ImageView selectIcon;
+    public final ImageView imageMain;
 
     @NonNull
-    public final ImageView stateIcon;
+    public final ImageView imageIcon;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView textInfo;
 
     @NonNull
-    public final TextView statusTextDesc;
+    public final TextView textNote;
 
     @NonNull
-    public final TextView wechatText;
+    public final TextView textExtraTag;
 
     /**
      * May be null, as the getter and setter annotations allow.
@@ -68,21 +68,21 @@ public abstract class NotificationStateDetailBinding extends ViewDataBinding {
      * The views are handed in already resolved from the layout. localFieldCount is passed to
      * ViewDataBinding unchanged.
      */
-    public NotificationStateDetailBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout detailContainer, TextView feedbackText, ImageView blacklistIcon, TextView flashText, LinearLayout sentContainer, TextView sentDateText, TextView sentDescText, TextView sentTypeText, ImageView selectIcon, ImageView stateIcon, TextView statusText, TextView statusTextDesc, TextView wechatText) {
+    public NotificationStateDetailBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout layoutRoot, TextView textBadge, ImageView blacklistIcon, TextView textTitle, LinearLayout sentContainer, TextView textPrimaryTag, TextView textPhone, TextView textSecondaryTag, ImageView imageMain, ImageView imageIcon, TextView textInfo, TextView textNote, TextView textExtraTag) {
         super(bindingComponent, view, localFieldCount);
-        this.detailContainer = detailContainer;
-        this.feedbackText = feedbackText;
+        this.layoutRoot = layoutRoot;
+        this.textBadge = textBadge;
         this.blacklistIcon = blacklistIcon;
-        this.flashText = flashText;
+        this.textTitle = textTitle;
         this.sentContainer = sentContainer;
-        this.sentDateText = sentDateText;
-        this.sentDescText = sentDescText;
-        this.sentTypeText = sentTypeText;
-        this.selectIcon = selectIcon;
-        this.stateIcon = stateIcon;
-        this.statusText = statusText;
-        this.statusTextDesc = statusTextDesc;
-        this.wechatText = wechatText;
+        this.textPrimaryTag = textPrimaryTag;
+        this.textPhone = textPhone;
+        this.textSecondaryTag = textSecondaryTag;
+        this.imageMain = imageMain;
+        this.imageIcon = imageIcon;
+        this.textInfo = textInfo;
+        this.textNote = textNote;
+        this.textExtraTag = textExtraTag;
     }
 
     /**

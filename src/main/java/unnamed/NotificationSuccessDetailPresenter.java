@@ -168,9 +168,9 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         public void onSuccess(List<PhoneCall> data) {
             adapter.setItems(data);
             if (data != null && data.size() > 0) {
-                setViewState(2);
+                setPageState(2);
             } else {
-                setViewState(3);
+                setPageState(3);
             }
             activity.invalidateOptionsMenu();
             notifyPropertyChanged(135);
@@ -183,7 +183,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         @Override
         public void onError(ApiError2 e) {
             adapter.clear();
-            setViewState(3);
+            setPageState(3);
             notifyPropertyChanged(135);
             notifyPropertyChanged(217);
             notifyPropertyChanged(293);
@@ -197,7 +197,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
             // set emptyStateShown.
             autoExcludeTaken = false;
             if (emptyStateShown) {
-                setViewState(0);
+                setPageState(0);
             }
         }
     };
@@ -317,7 +317,6 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         TakeAwayHelper.requestOssAuth(imagePath, activity, model, ossUploadCallback);
     }
 
-    @Override
     public void onCloseClick(View view) {
         activity.refresh();
     }
@@ -343,7 +342,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     @Override
     public void onClear() {
         adapter.clear();
-        setViewState(3);
+        setPageState(3);
         activity.invalidateOptionsMenu();
     }
 
@@ -414,10 +413,9 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         return layoutManager;
     }
 
-    @Override
     public void onReset() {
         adapter.clear();
-        setViewState(3);
+        setPageState(3);
         activity.invalidateOptionsMenu();
     }
 

@@ -65,7 +65,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         takenTaskQueue = new ArrayBlockingQueue<TakenTaskEntity<PhoneCall>>(1);
         this.layoutManager = layoutManager;
         this.activity = activity;
-        adapter = new PhoneCallGroupAdapter(new PhoneCallActionListener() {
+        adapter = new PhoneCallGroupAdapter(new PhoneCallGroupListener() {
             @Override
             public void onItemChecked(PhoneCallStateGroupEntity phoneCallStateGroupEntity) {
                 if (phoneCallStateGroupEntity.isResendLimite()) {
@@ -193,14 +193,13 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
     @Override
     public void onClear() {
         adapter.notifyDataSetChanged();
-        setViewState(3);
+        setPageState(3);
         activity.invalidateOptionsMenu();
     }
 
-    @Override
     public void onDeleted() {
         adapter.notifyDataSetChanged();
-        setViewState(3);
+        setPageState(3);
         activity.invalidateOptionsMenu();
     }
 
@@ -394,9 +393,9 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                     adapter.setItems(phoneCallStateGroupEntities);
                     // A null or empty list sets view state 3, otherwise 2.
                     if (phoneCallStateGroupEntities != null && phoneCallStateGroupEntities.size() > 0) {
-                        setViewState(2);
+                        setPageState(2);
                     } else {
-                        setViewState(3);
+                        setPageState(3);
                     }
                     activity.invalidateOptionsMenu();
                     notifyPropertyChanged(135);

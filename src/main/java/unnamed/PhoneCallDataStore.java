@@ -939,7 +939,7 @@ public class PhoneCallDataStore extends BaseModel {
                     emitter.onNext(null);
                 }
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<RecordListEntity, ResultCallback3<RecordListEntity>>(cr) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackObserver<RecordListEntity, ResultCallback<RecordListEntity>>(cr) {
             @Override
             public void onStarted() {
                 if (getCallback() != null) {

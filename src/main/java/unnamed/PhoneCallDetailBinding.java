@@ -237,7 +237,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
             if (iconVisibleDirty != 0L) {
                 boolean iconVisible;
                 if (viewModel != null) {
-                    iconVisible = viewModel.isIconVisible();
+                    iconVisible = viewModel.isFlagged();
                 } else {
                     iconVisible = false;
                 }
@@ -280,7 +280,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
                         this.decrementClickListener = decrementClick;
                     }
                     decrementListener = decrementClick.setValue(viewModel);
-                    adjustable = viewModel.isAdjustable();
+                    adjustable = viewModel.canEdit();
                 } else {
                     decrementListener = null;
                     itemListener = null;
@@ -341,12 +341,12 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
                 incrementVisibility = 0;
             }
             if ((dirtyFlags & 0x211L) != 0L && viewModel != null) {
-                focusRequested = viewModel.isFocusRequested();
+                focusRequested = viewModel.isInitiallyFocused();
             } else {
                 focusRequested = false;
             }
             if ((dirtyFlags & 0x203L) != 0L && viewModel != null) {
-                inputText = viewModel.getInputText();
+                inputText = viewModel.getPhone();
             } else {
                 inputText = null;
             }
@@ -354,7 +354,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
             if (textSizeDirty != 0L) {
                 boolean largeText;
                 if (viewModel != null) {
-                    largeText = viewModel.isLargeText();
+                    largeText = viewModel.isFocused();
                 } else {
                     largeText = false;
                 }
@@ -370,7 +370,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
             if (labelDirty != 0L) {
                 boolean labelVisible;
                 if (viewModel != null) {
-                    labelVisible = viewModel.isLabelVisible();
+                    labelVisible = viewModel.canRemove();
                 } else {
                     labelVisible = false;
                 }

@@ -19,14 +19,14 @@ import java.util.Map;
  */
 public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGroupEntity, PhoneCallItemViewModel> {
 
-    public PhoneCallActionListener mPresenter;
+    public PhoneCallGroupListener mPresenter;
     public boolean mSelectable = true;
     public boolean mShowLabel = false;
     public Map<String, Integer> mGroupCountMap = new HashMap<>();
     public OnLimitReachedListener mOnLimitReachedListener;
     public boolean mLimitReached = false;
 
-    public PhoneCallGroupAdapter(PhoneCallActionListener presenter) {
+    public PhoneCallGroupAdapter(PhoneCallGroupListener presenter) {
         this.mPresenter = presenter;
     }
 

@@ -123,7 +123,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
             }
             displayPhone = (dirtyFlags & 145) != 0 && phoneCallItemModel != null ? phoneCallItemModel.getDisplayPhone() : null;
             if ((dirtyFlags & 133) != 0 && phoneCallItemModel != null) {
-                smsStatusColor = phoneCallItemModel.getSmsStatusColor();
+                smsStatusColor = phoneCallItemModel.getSmsStateColor();
             } else {
                 smsStatusColor = 0;
             }
@@ -131,7 +131,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
             if (smsStatusDirty != 0) {
                 boolean smsStatusVisible;
                 if (phoneCallItemModel != null) {
-                    smsStatusVisible = phoneCallItemModel.isSmsStatusVisible();
+                    smsStatusVisible = phoneCallItemModel.isSmsCall();
                 } else {
                     smsStatusVisible = false;
                 }

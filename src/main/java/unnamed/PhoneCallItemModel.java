@@ -23,17 +23,17 @@ public class PhoneCallItemModel extends BaseObservable {
 
     @Bindable
     public String getDisplayPhone() {
-        return CallStateUtils.getDisplayPhone(phoneCall);
+        return CallStateUtils.getCallStateTextOf(phoneCall);
     }
 
     @Bindable
     public boolean isVoiceCall() {
-        return CallStateUtils.isVoiceType(this.getPhoneCall().getType());
+        return CallStateUtils.isCallTypeOf(this.getPhoneCall().getType());
     }
 
     @Bindable
     public int getCallStateCode() {
-        return CallStateUtils.getCallStateCode(phoneCall);
+        return CallStateUtils.getCallColorOf(phoneCall);
     }
 
     public PhoneCall getPhoneCall() {
@@ -42,7 +42,7 @@ public class PhoneCallItemModel extends BaseObservable {
 
     @Bindable
     public String getSmsStatusText() {
-        return CallStateUtils.getSmsStatusText(phoneCall.getSmsState(), phoneCall.getSmsMsg(), phoneCall.getDate());
+        return CallStateUtils.getSmsTextOn(PhoneTextUtils.unboxInt(phoneCall.getSmsState(), -404), phoneCall.getSmsMsg(), phoneCall.getDate());
     }
 
     @Bindable
@@ -52,7 +52,7 @@ public class PhoneCallItemModel extends BaseObservable {
 
     @Bindable
     public int getSmsStateColor() {
-        return CallStateUtils.getSmsStateColor(phoneCall.getSmsState());
+        return CallStateUtils.getSmsColorOf(phoneCall.getSmsState());
     }
 
     /**

@@ -18,10 +18,10 @@ import androidx.databinding.Bindable;
  */
 public class PhoneCallItemViewModel extends BaseObservable {
    public final PhoneCallStateGroupEntity group;
-   public final PhoneCallActionListener listener;
+   public final PhoneCallGroupListener listener;
    public final boolean editMode;
 
-   public PhoneCallItemViewModel(PhoneCallStateGroupEntity entity, PhoneCallActionListener phoneCallActionListener, boolean editMode) {
+   public PhoneCallItemViewModel(PhoneCallStateGroupEntity entity, PhoneCallGroupListener phoneCallActionListener, boolean editMode) {
       this.group = entity;
       this.listener = phoneCallActionListener;
       this.editMode = editMode;
@@ -348,7 +348,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
       // Refresh and listener run for both title rows and single rows.
       this.notifyPropertyChanged(109);
       if (this.listener != null) {
-         this.listener.onItemClick(this.group);
+         this.listener.onItemChecked(this.group);
       }
 
    }
@@ -360,7 +360,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
    @MethodIndexes(2131297036)
    public void onSelectClick(View view) {
       if (this.listener != null) {
-         this.listener.onSelectClick(this.group);
+         this.listener.onCallClick(this.group);
       }
 
    }
@@ -381,7 +381,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
          this.notifyPropertyChanged(235);
          if (this.listener != null) {
-            this.listener.onCheckClick(this.group);
+            this.listener.onGroupChecked(this.group);
          }
 
       }
@@ -390,7 +390,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
    @MethodIndexes
    public void onResendClick(View view) {
       if (this.listener != null) {
-         this.listener.onResendClick(this.group);
+         this.listener.onTakenClick(this.group);
       }
 
    }
@@ -398,7 +398,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
    @MethodIndexes
    public void onDeleteClick(View view) {
       if (this.listener != null) {
-         this.listener.onDeleteClick(this.group);
+         this.listener.onTakenInfoClick(this.group);
       }
 
    }

@@ -222,7 +222,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
     public void onDetailClick(View view) {
         PhoneCallActionListener phoneCallActionListener = listener;
         if (phoneCallActionListener != null) {
-            phoneCallActionListener.onDetailClick(phoneCall);
+            phoneCallActionListener.onPhoneClick(phoneCall);
         }
 
     }
@@ -231,7 +231,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
     public void onTakeAwayClick(View view) {
         PhoneCallActionListener phoneCallActionListener = listener;
         if (phoneCallActionListener != null) {
-            phoneCallActionListener.onTakeAwayClick(phoneCall);
+            phoneCallActionListener.onTakeClick(phoneCall);
         }
     }
 
@@ -252,21 +252,21 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
         // cases.
         notifyPropertyChanged(235);
         if (listener != null) {
-            listener.onSelectChanged(this.phoneCall);
+            listener.onResendLimit(this.phoneCall);
         }
     }
 
     @MethodIndexes
     public void onDeleteClick(View view) {
         if (listener != null) {
-            listener.onDeleteClick(phoneCall);
+            listener.onImagesClick(phoneCall);
         }
     }
 
     @MethodIndexes
     public void onShareClick(View view) {
         if (listener != null) {
-            listener.onShareClick(phoneCall);
+            listener.onLocationClick(phoneCall);
         }
     }
 

@@ -4,6 +4,7 @@ import com.alvilix.lib.model.dao.Address;
 import com.alvilix.lib.model.dao.PhoneCall;
 import com.alvilix.lib.model.dao.PhonePrestoreGroup;
 import com.alvilix.lib.model.notification.PhoneCallEntity;
+import com.alvilix.lib.model.notification.PhonePrestoreGroupEntity;
 import com.alvilix.lib.model.notification.PhoneCallQueryEntity;
 import com.alvilix.lib.model.notification.PrestoreGroupRspEntity;
 
@@ -182,6 +183,27 @@ public class PhoneCallPresenter3
         this.database.markCallsRead(groupId, remainingInterval);
     }
 
+
+    /**
+     * The group was sent for this place, which it keeps from now on; its other fields stay.
+     */
+    public void updateGroupPlace(final long localId, final long placeId)
+    {
+        final PhonePrestoreGroup group = this.database.getPrestoreGroupById(localId);
+        if (group == null || placeId <= 0)
+        {
+            return;
+        }
+        final PhonePrestoreGroupEntity entity = new PhonePrestoreGroupEntity();
+        entity.setId(localId);
+        entity.setGroupId(group.getGroupId());
+        entity.setName(group.getName());
+        entity.setDelaySend(group.getDelayedSend());
+        entity.setSendTime(group.getSendTime());
+        entity.setDate(group.getDate() != null ? group.getDate().getTime() : System.currentTimeMillis());
+        entity.setAddressId(placeId);
+        this.database.repository.updatePrestoreGroup(entity);
+    }
 
     public void updatePhoneCallTime(final long callTime)
     {

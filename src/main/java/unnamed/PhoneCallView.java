@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Implementations must also satisfy FrameListener, Notifier, BaseView and MscListener.
  */
-public interface PhoneCallView extends FrameListener, Notifier, BaseView, MscListener {
+public interface PhoneCallView extends FrameListener, Notifier, BaseView2, MscListener {
 
     Activity getActivity();
 
@@ -56,4 +56,10 @@ public interface PhoneCallView extends FrameListener, Notifier, BaseView, MscLis
     void showEmpty();
 
     void onRefresh();
+
+    void hideKeyboard();
+
+    void showMessage(String message);
+
+    int getInputSource();
 }

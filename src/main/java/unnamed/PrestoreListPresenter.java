@@ -354,7 +354,6 @@ public class PrestoreListPresenter
 
     }
 
-    @Override
     public void onClose() {
 
     }

@@ -18,6 +18,7 @@ import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import com.alvilix.app.base.BaseActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreSendActivity;
 import com.alvilix.app.ui.activity.setting.SendSettingActivity;
 import com.alvilix.app.umenglog.UmengAnalytics;
@@ -55,7 +56,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     public final RecyclerView.LayoutManager layoutManager;
     public String phone;
     public boolean dirty;
-    public PhoneCallAdapter callList;
+    public ContactListAdapter callList;
 
     public long groupId;
     public long addressId;
@@ -78,7 +79,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     public PrestoreSendPresenter(PhoneCallPresenter3 presenter, NotificationPrestoreSendActivity activity,
                                  @Named("VERTICAL") RecyclerView.LayoutManager layoutManager, Logger2 repository) {
         // initCallList must run last because it reads presenter.getSendConfig() and calls
-        // view.reloadList(), so view has to be assigned first.
+        // view.onRefresh(), so view has to be assigned first.
         super(presenter);
         this.layoutManager = layoutManager;
         clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -118,7 +119,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     }
 
     public void selectGroup(long groupId) {
-        presenter.selectGroup(groupId);
+        presenter.deleteCall(groupId);
     }
 
     @Bindable
@@ -185,6 +186,11 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         return sendConfig;
     }
 
+    public boolean isTakeOutCourier() {
+        UserEntity user = getCurrentUser();
+        return user != null && user.isTakeOutCourie();
+    }
+
     public UserEntity getCurrentUser() {
         return presenter.getUser();
     }
@@ -197,7 +203,6 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         sendAll();
     }
 
-    @Override
     public void setPaused(boolean paused) {
         this.paused = paused;
         view.setPauseMark(paused);
@@ -215,7 +220,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     @Override
     public void onItemGroup(long delay) {
         if (delay == addressId && awaitingSend) {
-            view.onGroupFinished();
+            view.closeScreen();
         }
     }
 
@@ -244,13 +249,13 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
 
     @Bindable
-    public PhoneCallAdapter getCallList() {
+    public ContactListAdapter getCallList() {
         return callList;
     }
 
     @Bindable
     public CallRepository getFormatter() {
-        return SoundPoolManager.getRepository();
+        return SoundPoolManager.getInstance();
     }
 
 
@@ -312,7 +317,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * failed insert leaves the index unchanged.
      */
     public final void submitPhoneCalls(List<PhoneCallEntity> items) {
-        presenter.insertCalls(buildPhoneCallEntities(items), new DataCallback<Boolean>() {
+        presenter.saveCallList(buildPhoneCallEntities(items), new DataCallback<Boolean>() {
             @Override
             public void onStart() {
                 view.showProgress();
@@ -339,7 +344,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     }
 
     public final void submitPhoneNumbers(List<String> items) {
-        presenter.insertCalls(buildPhoneCallEntitiesFromStrings(items), new DataCallback<Boolean>() {
+        presenter.saveCallList(buildPhoneCallEntitiesFromStrings(items), new DataCallback<Boolean>() {
             @Override
             public void onStart() {
                 view.showProgress();
@@ -397,7 +402,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         }
 
         if (phoneCalls != null && phoneCalls.contains(call)) {
-            presenter.deleteCallRemote(call, new ResultCallback3<PrestoreGroupRspEntity>() {
+            presenter.deletePhoneCall(call, new ResultCallback3<PrestoreGroupRspEntity>() {
                 @Override
                 public void onSuccess(PrestoreGroupRspEntity data) {
                     view.dismissProgress();
@@ -436,7 +441,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      */
     public final void savePhoneCall(final PhoneCall call) {
         if (phoneCalls != null && phoneCalls.contains(call)) {
-            presenter.updateCallRemote(call, new ResultCallback3<PrestoreGroupRspEntity>() {
+            presenter.sendPrestoreItem(call, new ResultCallback3<PrestoreGroupRspEntity>() {
                 @Override
                 public void onCancel() {
                     view.showProgress();
@@ -453,7 +458,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 public void onSuccess(PrestoreGroupRspEntity data) {
                     view.dismissProgress();
                     if (data != null && data.isOk()) {
-                        presenter.updateCall(call);
+                        presenter.saveCall(call);
                     } else {
                         view.showMessage("修改失败，请稍后再试");
                         callList.refresh();
@@ -461,7 +466,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 }
             });
         } else {
-            presenter.updateCall(call);
+            presenter.saveCall(call);
         }
     }
 
@@ -470,8 +475,8 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * different fallbacks (-1 and -2), so two unparsable ids never count as a match.
      */
     public void removeFromIndex(PhoneCall call) {
-        long firstId = callList.getCount() > 0 && callList.getItem(0) != null ? PhoneTextUtils.toLong(callList.getItem(0).getId(), -1) : -1L;
-        long callId = call != null ? PhoneTextUtils.toLong(call.getId(), -2) : -2L;
+        long firstId = callList.getCount() > 0 && callList.getItem(0) != null ? PhoneTextUtils.unboxLong(callList.getItem(0).getId(), -1) : -1L;
+        long callId = call != null ? PhoneTextUtils.unboxLong(call.getId(), -2) : -2L;
         if (firstId == callId && sendConfig.isWithIndex()) {
             int order = -sendConfig.getMarkOrder();
             PhoneSendHelper.offsetIndex(view.getActivity(), sendConfig, order);
@@ -485,7 +490,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * stay local until saveSendConfig writes them back.
      */
     public final void initCallList() {
-        callList = new PhoneCallAdapter();
+        callList = new ContactListAdapter();
         callList.setOnAddListener(new CallAddListener() {
             @Override
             public void onCallAdd(PhoneCall call) {
@@ -539,7 +544,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         setSendConfig(localConfig);
         // The index column is hidden when the flow code is derived from the phone number.
         callList.setIndexVisible(PhoneSendHelper.isFlowCodeFromPhone(sendConfig) ? false : true);
-        view.reloadList();
+        view.onRefresh();
         checkFirstFlowCode();
     }
 
@@ -584,11 +589,11 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             }
         }
         if (PhoneSendHelper.isDuplicate(phoneduplicated, flowduplicated, sendConfig)) {
-            presenter.updateCall(call);
+            presenter.saveCall(call);
             view.showMessage("修改编号与其他编号重复");
             return true;
         }
-        presenter.updateCall(call);
+        presenter.saveCall(call);
         return false;
     }
 
@@ -600,7 +605,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      */
     public final void sendWithFlowCheck(final String phone, boolean blocked, boolean flowCodeduplicated, @EntryTypeDef int type) {
         if (blocked || !flowCodeduplicated || !PhoneSendHelper.isFlowCodeFromPhone(getMultiSendConfig())) {
-            presenter.checkPhone(addressId, phone, true, new SendCheckCallback(this, blocked, flowCodeduplicated, phone, type));
+            presenter.requestPrestoreGroupCode(addressId, phone, true, new SendCheckCallback(this, blocked, flowCodeduplicated, phone, type));
         } else {
             view.setTitleRes(R.string.toast_repeat_flowcode);
             view.onFrameSize(21, 500);
@@ -616,7 +621,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     public void finishSend(final String phone, @EntryTypeDef int type) {
         if (callList.getCount() + 1 >= 500) {
             DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
-            view.finishInput();
+            view.toggleSpeech();
         }
 
         // The entity takes its flow code from the current index, so the insert must come before
@@ -643,14 +648,14 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         call.setPreStoreGroupId(addressId);
         call.setTime(System.currentTimeMillis());
         call.setEntryType(type);
-        presenter.insertCall(call, true);
-        presenter.updateGroupTime(addressId);
+        presenter.savePhoneCall(call, true);
+        presenter.updatePhoneCallTime(addressId);
         saveSendConfig();
     }
 
 
     public void saveSendConfig() {
-        presenter.saveSendConfig(sendConfig);
+        presenter.setSendConfig(sendConfig);
     }
 
 
@@ -665,7 +670,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * The restore runs from onStop; onStart does nothing.
      */
     public final void checkUnsavedData() {
-        if (presenter.getUnsavedCount() > 0) {
+        if (presenter.getLastPhoneCallId() > 0) {
             DialogHelper.showConfirm(view.getActivity(), "检测到有未正确存储数据，是否需要恢复？", true, new ActivityCallbacks() {
                 @Override
                 public void onStart() {
@@ -674,7 +679,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
                 @Override
                 public void onStop() {
-                    presenter.restoreGroup(getAddressIdOf(PrestoreSendPresenter.this), getGroupIdOf(PrestoreSendPresenter.this), new DataCallback<Boolean>() {
+                    presenter.updatePhoneCallStatus(getAddressIdOf(PrestoreSendPresenter.this), getGroupIdOf(PrestoreSendPresenter.this), new DataCallback<Boolean>() {
                         @Override
                         public void onStart() {
                             view.showProgress();
@@ -683,7 +688,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                         @Override
                         public void onSuccess(Boolean data) {
                             view.dismissProgress();
-                            view.reloadList();
+                            view.onRefresh();
                         }
 
                         @Override
@@ -703,18 +708,18 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         // Saved first so the settings screen opens with the current local values. The listener
         // then reloads the config from the presenter.
         saveSendConfig();
-        SendSettingActivity.setConfigListener(new SendSettingActivity.ConfigListener() {
+        SendSettingActivity.setSendCallback(new SendSettingActivity.ConfigCallback() {
             @Override
             public void onConfigReceived(SendConfigEntity entity) {
                 refreshConfig();
             }
         });
-        view.startActivityForResult(SendSettingActivity.class, 50);
+        view.navigateForResult(SendSettingActivity.class, 50);
     }
 
     @MethodIndexes
     public void onIndexClicked(View v) {
-        view.onIndexPickerOpen();
+        view.hideKeyboard();
         PhoneSendHelper.showIndexPicker(view.getActivity(), sendConfig, new PhoneSendHelper.IndexPickListener() {
             @Override
             public void onIndexPicked(String oldLetter, SendConfigEntity entity) {
@@ -759,14 +764,14 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      * after both deletes succeed.
      */
     public void deleteGroup() {
-        presenter.deleteGroupRemote(callList.getAllCalls(), new ResultCallback3<PrestoreGroupRspEntity>() {
+        presenter.deletePhoneCalls(callList.getAllCalls(), new ResultCallback3<PrestoreGroupRspEntity>() {
             @Override
             public void onSuccess(PrestoreGroupRspEntity data) {
                 if (data == null || !data.isOk()) {
                     view.setTitleRes(R.string.noti_prestore_groupdelete_failed);
                     return;
                 }
-                presenter.deleteGroup(addressId, new DataCallback<Boolean>() {
+                presenter.markCallRead(addressId, new DataCallback<Boolean>() {
                     @Override
                     public void onStart() {
 
@@ -782,7 +787,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                             }
                             callList.clear();
                             view.setTitleRes(R.string.noti_prestore_groupdelete_success);
-                            view.onGroupFinished();
+                            view.closeScreen();
                         }
                     }
 
@@ -845,11 +850,11 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         if (successful <= 0)
             return;
 
-        UmengAnalytics.logSend(view.getActivity(), successful);
+        UmengAnalytics.logPhoneCallPrestore(view.getActivity(), successful);
         Integer order = PhoneSendHelper.getOrder(sendConfig);
-        HttpResultHandler handler = new HttpResultHandler(view) {
+        SendPhoneCallCallback handler = new SendPhoneCallCallback((BaseActivity) view.getActivity()) {
             @Override
-            public boolean onError(ApiError2 error) {
+            public boolean onSendError(ApiError2 error) {
                 // These two server codes drop the current address, so the user has to pick one
                 // again.
                 if (error.getCode() == 5006
@@ -860,17 +865,17 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             }
 
             @Override
-            public void onSuccess(SendListRespEntity json) {
-                if (json != null && getResult() != null) {
-                    submitSendResult(json.getSentList(), getResult().isFree());
+            public void handleSendList(SendListRespEntity json) {
+                if (json != null && getPhoneCallRequest() != null) {
+                    submitSendResult(json.getSentList(), getPhoneCallRequest().isFree());
                     markDirty();
                     int sent = json.getSentList() != null ? json.getSentList().size() : 0;
-                    int phones = getResult().getPhoneList() != null ? getResult().getPhoneList().size() : 0;
+                    int phones = getPhoneCallRequest().getPhoneList() != null ? getPhoneCallRequest().getPhoneList().size() : 0;
 
                     // If fewer calls were sent than were submitted, the list is reloaded from
                     // storage; if all were sent, it is redrawn in place.
                     if (sent != phones) {
-                        view.reloadList();
+                        view.onRefresh();
                     } else {
                         callList.notifyDataChanged();
                         if (json.isNotifyBuy()) {
@@ -892,7 +897,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         if (groupId > 0) {
             PhoneSendHelper.sendGroup(callList.getSelectedCalls(), getSendType(), order, groupId, address.getDeliveryPlaceId(), auto, presenter, handler);
         } else {
-            PhoneSendHelper.sendList(callList.getSelectedCalls(), getSendType(), order, address.getDeliveryPlaceId(), auto, presenter, handler);
+            PhoneSendHelper.sendPhoneCalls(callList.getSelectedCalls(), getSendType(), order, address.getDeliveryPlaceId(), auto, presenter, handler);
         }
     }
 
@@ -915,7 +920,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                         public void onConfirm() {
 
                         }
-                    }, false);
+                    });
         } else {
             Logger3.debug("firstCheckFlowCode jump cause list is empty or firstLoadCheck is false");
         }
@@ -961,7 +966,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
     @Override
     public void onRefresh() {
-        view.reloadList();
+        view.onRefresh();
     }
 
     /**
@@ -1008,7 +1013,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     }
 
     public final void submitSendResult(List<SendRespEntity> data, Boolean isFree) {
-        presenter.saveSendResult(data, address.getDeliveryPlaceId(), PhoneTextUtils.toBoolean(isFree));
+        presenter.onSendResults(data, address.getDeliveryPlaceId(), Boolean.TRUE.equals(isFree));
         presenter.updateGroupPlace(addressId, address.getDeliveryPlaceId());
     }
 
@@ -1025,12 +1030,10 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         return true;
     }
 
-    @Override
     public void onStart() {
 
     }
 
-    @Override
     public void onDestroy() {
 
     }
@@ -1140,7 +1143,6 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         return PhoneSendHelper.getIndexDisplay(sendConfig);
     }
 
-    @Override
     public boolean isPaused() {
         return paused;
     }
@@ -1180,9 +1182,9 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 return;
             }
             if (PhoneTextUtils.isMobilePhone(phone)) {
-                int type = PhoneSendHelper.resolveEntryType(phone, view.getEntrySource(), view, entryType);
+                int type = PhoneSendHelper.resolveEntryType(phone, view.getInputSource(), view, entryType);
                 String index = PhoneSendHelper.generateFlowCode(sendConfig, phone);
-                boolean blocked = presenter.isPhoneInGroup(addressId, phone);
+                boolean blocked = presenter.isPhoneNumberBlocked(addressId, phone);
                 boolean flowCodeduplicated = callList.containsFlowCode(index);
                 boolean hasIndex = !TextUtils.isEmpty(index);
                 // Duplicates within the group or the list go through sendWithFlowCheck. Otherwise
@@ -1191,7 +1193,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 // phone field rather than the argument.
                 if (PhoneSendHelper.isDuplicate(blocked, flowCodeduplicated, sendConfig)) {
                     sendWithFlowCheck(phone, blocked, flowCodeduplicated, type);
-                } else if (hasIndex && strictMode && presenter.isFlowCodeUsed(index)) {
+                } else if (hasIndex && strictMode && presenter.isFlowCodeSent(index)) {
                     if (!flowFlag) {
                         flowFlag = true;
                         AppSettings.setRepeatIndexCheckingConfirmed(true);
@@ -1209,7 +1211,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 // Invalid input longer than 11 characters is treated as several numbers pasted
                 // together. Shorter invalid input is ignored.
                 if (phone.length() > 11) {
-                    List<String> items = PhoneTextUtils.splitPhones(phone);
+                    List<String> items = PhoneTextUtils.extractPhones(phone);
                     if (items != null && items.size() > 0) {
                         // This path uses >=, unlike the > in the import methods: 490 listed plus
                         // 10 parsed is rejected here but accepted by importPhoneNumbers.
@@ -1252,7 +1254,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     }
 
     public long getDeliveryPlaceCount() {
-        return presenter.countByPlace(address.getDeliveryPlaceId());
+        return presenter.getPrestoreCount(address.getDeliveryPlaceId());
     }
 
     /**
@@ -1266,10 +1268,10 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 address = null;
             else if (this.address == null || this.address
                     .getDeliveryPlaceId() != address.getDeliveryPlaceId()) {
-                presenter.setDeliveryPlace(address.getDeliveryPlaceId());
+                presenter.cancelCall(address.getDeliveryPlaceId());
             }
         } else {
-            presenter.clearAddress();
+            presenter.refreshList();
             if (this.address != null) {
                 view.invalidateOptionsMenu();
                 notifyPropertyChanged(247);
@@ -1386,7 +1388,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             @Override
             public void onConfirm() {
 
-                presenter.updateIndexLetter(addressId, newLetter, new DataCallback<Boolean>() {
+                presenter.verifyCode(addressId, newLetter, new DataCallback<Boolean>() {
 
                     @Override
                     public void onStart() {
@@ -1396,7 +1398,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     @Override
                     public void onSuccess(Boolean data) {
                         view.dismissProgress();
-                        view.reloadList();
+                        view.onRefresh();
                     }
 
 
@@ -1443,7 +1445,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     callList.clear();
                 } else {
                     callList.setCalls(data.getDataList());
-                    view.onCallsLoaded(data.getDataList());
+                    view.appendCalls(data.getDataList());
                     if (importing && data.isHasRepeatMark()) {
                         view.setTitleRes(R.string.import_phone_repeat_tips);
                         importing = false;
@@ -1470,12 +1472,11 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     public void initGroup(long addressId, long groupId) {
         this.addressId = addressId;
         this.groupId = groupId;
-        Address groupAddress = presenter.getGroupAddress(addressId);
+        Address groupAddress = presenter.getAddressOfGroup(addressId);
         setAddress(groupAddress != null ? new AddressEntity(groupAddress) : null);
-        view.reloadList();
+        view.onRefresh();
     }
 
-    @Override
     public void onStop() {
 
     }
@@ -1493,7 +1494,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             DialogHelper.showConfirm(view.getActivity(), R.string.net_error_notconected, true, new ActivityCallbacks() {
                 @Override
                 public void onStart() {
-                    getViewOf(PrestoreSendPresenter.this).finish();
+                    getViewOf(PrestoreSendPresenter.this).closeScreen();
                 }
 
                 @Override
@@ -1507,7 +1508,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         if (getAddress() != null) {
             deliveryPlaceId = getAddress().getDeliveryPlaceId();
         }
-        presenter.saveGroup(groupId, callList.getAllCalls(), sendConfig, deliveryPlaceId, new BaseReqCallback<PrestoreGroupRspEntity>() {
+        presenter.sendPrestoreGroupById(groupId, callList.getAllCalls(), sendConfig, deliveryPlaceId, new BaseReqCallback<PrestoreGroupRspEntity>() {
             @Override
             public void onReqStart() {
                 if (!auto) {
@@ -1526,7 +1527,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                             true, new ActivityCallbacks() {
                                 @Override
                                 public void onStart() {
-                                    getViewOf(PrestoreSendPresenter.this).finish();
+                                    getViewOf(PrestoreSendPresenter.this).closeScreen();
                                 }
 
                                 @Override
@@ -1539,7 +1540,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                             new ActivityCallbacks() {
                                 @Override
                                 public void onStart() {
-                                    getViewOf(PrestoreSendPresenter.this).finish();
+                                    getViewOf(PrestoreSendPresenter.this).closeScreen();
                                 }
 
                                 @Override
@@ -1559,7 +1560,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                             new ActivityCallbacks() {
                                 @Override
                                 public void onStart() {
-                                    getViewOf(PrestoreSendPresenter.this).finish();
+                                    getViewOf(PrestoreSendPresenter.this).closeScreen();
                                 }
 
                                 @Override
@@ -1572,11 +1573,11 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     // is known yet.
                     if (getGroupIdOf(PrestoreSendPresenter.this) <= 0) {
                         setGroupIdOf(PrestoreSendPresenter.this, data.getGroupId());
-                        presenter.bindGroupId(getAddressIdOf(PrestoreSendPresenter.this), data.getGroupId());
+                        presenter.updateCallRecord(getAddressIdOf(PrestoreSendPresenter.this), data.getGroupId(), null);
                     }
                     if (!auto) {
                         getViewOf(PrestoreSendPresenter.this).setTitleRes(R.string.prestore_post_success);
-                        getViewOf(PrestoreSendPresenter.this).finish();
+                        getViewOf(PrestoreSendPresenter.this).closeScreen();
                     }
                     presenter.clearPhoneCalls();
                 }
@@ -1634,7 +1635,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         return instance.view;
     }
 
-    public static PhoneCallAdapter getCallListOf(PrestoreSendPresenter instance) {
+    public static ContactListAdapter getCallListOf(PrestoreSendPresenter instance) {
         return instance.callList;
     }
 

@@ -25,7 +25,7 @@ public class RecentSendCountPresenter extends BaseViewModel<RecentSendCountViewM
         this.layoutManager = layoutManager;
         adapter = new RecentSendCountAdapter();
         // Empty-state text, meaning "no send data".
-        this.setEmptyMessage("无发送数据");
+        this.setEmptyText("无发送数据");
     }
 
     /**
@@ -65,20 +65,20 @@ public class RecentSendCountPresenter extends BaseViewModel<RecentSendCountViewM
                         entities.get(0).setDateTime(new Date());
                     }
                     adapter.setItems(entities);
-                    RecentSendCountPresenter.this.setLoadState(2);
+                    RecentSendCountPresenter.this.setPageState(2);
                 } else {
-                    RecentSendCountPresenter.this.setLoadState(3);
+                    RecentSendCountPresenter.this.setPageState(3);
                 }
             }
 
             @Override
             public void onError(ApiError2 error) {
-                RecentSendCountPresenter.this.setLoadState(1);
+                RecentSendCountPresenter.this.setPageState(1);
             }
 
             @Override
             public void onStart() {
-                RecentSendCountPresenter.this.setLoadState(0);
+                RecentSendCountPresenter.this.setPageState(0);
             }
         });
     }

@@ -496,7 +496,7 @@ public class RecordItemBinding extends NotificationCellBinding {
             flashTextValue = (dirtyFlags & 0x40800001L) != 0L && ViewModel != null ? ViewModel.getFlashText() : null;
             long wechatFlags = dirtyFlags & 0x42000001L;
             if (wechatFlags != 0L) {
-                boolean wechatDisplayed = ViewModel != null && ViewModel.isWechatDisplayed();
+                boolean wechatDisplayed = ViewModel != null && ViewModel.isWechatDelivered();
                 if (wechatFlags != 0L) {
                     dirtyFlags |= wechatDisplayed ? 68719476736L : 34359738368L;
                 }
@@ -506,7 +506,7 @@ public class RecordItemBinding extends NotificationCellBinding {
                 wechatVisibility = 0;
             }
             if ((dirtyFlags & 0x40008001L) != 0L && ViewModel != null) {
-                avatarVisibility = ViewModel.getAvatarVisibility();
+                avatarVisibility = ViewModel.getFreeVisibility();
             } else {
                 avatarVisibility = 0;
             }
@@ -555,7 +555,7 @@ public class RecordItemBinding extends NotificationCellBinding {
                 defaultVisibility = 0;
             }
             if ((dirtyFlags & 0x40002001L) != 0L && ViewModel != null) {
-                takeAwayVisibility = ViewModel.getTakeAwayVisibility();
+                takeAwayVisibility = ViewModel.getPickupBadgeVisibility();
             } else {
                 takeAwayVisibility = 0;
             }
@@ -602,7 +602,7 @@ public class RecordItemBinding extends NotificationCellBinding {
                 takeAwayTextValue = null;
             }
             if ((dirtyFlags & 0x40200001L) != 0L && ViewModel != null) {
-                statusTextColor = ViewModel.getStatusTextColor();
+                statusTextColor = ViewModel.getStatusIndicatorRes();
             } else {
                 statusTextColor = 0;
             }
@@ -612,7 +612,7 @@ public class RecordItemBinding extends NotificationCellBinding {
                 blacklistIconRes = 0;
             }
             if ((dirtyFlags & 0x40040001L) != 0L && ViewModel != null) {
-                typeTextColor = ViewModel.getTypeTextColor();
+                typeTextColor = ViewModel.getSmsIconRes();
             } else {
                 typeTextColor = 0;
             }
@@ -622,7 +622,7 @@ public class RecordItemBinding extends NotificationCellBinding {
                 flashVisibility = 0;
             }
             if ((dirtyFlags & 0x40080001L) != 0L && ViewModel != null) {
-                statusVisibility = ViewModel.getStatusVisibility();
+                statusVisibility = ViewModel.getFileCountVisibility();
             } else {
                 statusVisibility = 0;
             }
@@ -661,18 +661,18 @@ public class RecordItemBinding extends NotificationCellBinding {
                 extraVisibility = 0;
             }
             if ((dirtyFlags & 0x40020001L) != 0L && ViewModel != null) {
-                typeTextValue = ViewModel.getTypeText();
+                typeTextValue = ViewModel.getSmsStatusText();
             } else {
                 typeTextValue = null;
             }
             if ((dirtyFlags & 0x44000001L) != 0L && ViewModel != null) {
-                wechatTextValue = ViewModel.getWechatText();
+                wechatTextValue = ViewModel.getWechatStatusText();
             } else {
                 wechatTextValue = null;
             }
             long subtitleFlags = dirtyFlags & 0x40000009L;
             if (subtitleFlags != 0L) {
-                boolean subtitleDisplayed = ViewModel != null && ViewModel.isSubtitleDisplayed();
+                boolean subtitleDisplayed = ViewModel != null && ViewModel.isEditMode();
                 if (subtitleFlags != 0L) {
                     dirtyFlags |= subtitleDisplayed ? 4398046511104L : 2199023255552L;
                 }
@@ -681,13 +681,13 @@ public class RecordItemBinding extends NotificationCellBinding {
                 subtitleVisibility = 0;
             }
             if ((dirtyFlags & 0x48000001L) != 0L && ViewModel != null) {
-                wechatTextColor = ViewModel.getWechatTextColor();
+                wechatTextColor = ViewModel.getWechatIconRes();
             } else {
                 wechatTextColor = 0;
             }
             long timeFlags = dirtyFlags & 0x40000801L;
             if (timeFlags != 0L) {
-                boolean timeDisplayed = ViewModel != null && ViewModel.isTimeDisplayed();
+                boolean timeDisplayed = ViewModel != null && ViewModel.isResendMarked();
                 if (timeFlags != 0L) {
                     dirtyFlags |= timeDisplayed ? 17179869184L : 8589934592L;
                 }
@@ -716,7 +716,7 @@ public class RecordItemBinding extends NotificationCellBinding {
                 selectIconRes = 0;
             }
             if ((dirtyFlags & 0x41000001L) != 0L && ViewModel != null) {
-                flashTextColor = ViewModel.getFlashTextColor();
+                flashTextColor = ViewModel.getFlashColor();
             } else {
                 flashTextColor = 0;
             }
@@ -804,7 +804,7 @@ public class RecordItemBinding extends NotificationCellBinding {
         // isArrowDisplayed is read only if bit 0x4000000000000 was set just above, meaning title
         // and feature are both true.
         if ((dirtyFlags & 0x4000000000000L) != 0L && ViewModel != null) {
-            arrowDisplayed = ViewModel.isArrowDisplayed();
+            arrowDisplayed = ViewModel.isBlackListed();
         } else {
             arrowDisplayed = false;
         }

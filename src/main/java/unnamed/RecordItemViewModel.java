@@ -106,7 +106,7 @@ public class RecordItemViewModel extends BaseObservable {
     @Bindable
     public int getFlashColor(){
         long time = null != this.record.getDeliveryDateTime() ? this.record.getDeliveryDateTime().getTime() : System.currentTimeMillis();
-        return CallStateUtils.getStateColorAt(this.record.getFlashState(),time);
+        return CallStateUtils.getStateColor(this.record.getFlashState(),time);
     }
 
     @Bindable
@@ -301,7 +301,7 @@ public class RecordItemViewModel extends BaseObservable {
         // Taken-away records cannot be selected. The method returns before changing the selection
         // or calling the listener.
         if (TakeAwayHelper.isTakeAwayRecordVisible(this.record)) {
-            ToastUtils2.showToast(v.getContext(), "已取件不能重发");
+            ToastUtils.showToast(v.getContext(), "已取件不能重发");
             return;
         }
 

@@ -459,7 +459,6 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         fetchRecords(recordEntity.getPhone(), start, end, null);
     }
 
-    @Override
     public void onViewClick(View view) {
     }
 

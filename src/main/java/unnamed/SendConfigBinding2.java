@@ -128,7 +128,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         // Registers for property changes under local field 0 before storing the model, so
         // onFieldChange can route its notifications.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 is part of every mask, so a new model rebinds all views.
             mDirtyFlags |= 1;
@@ -233,7 +233,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrestoreAddViewModel viewModel = this.viewModel;
+        PrestoreAddViewModel viewModel = this.mViewModel;
         String viewModelPhoneNumber = null;
         boolean viewModelPhoneNumberIsMobile = false;
         PrimaryClickListener viewModelPrimaryClickListener = null;

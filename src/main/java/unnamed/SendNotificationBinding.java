@@ -44,7 +44,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
         imageView.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.includedNotification = (IncludedBinding) bindings[4];
+        this.includedNotification = (ContentYdSendNotificationBinding) bindings[4];
         setContainedBinding(this.includedNotification);
         toolbar.setTag(null);
         textView.setTag(null);
@@ -53,7 +53,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     }
 
     @Nullable
-    public final IncludedBinding includedNotification;
+    public final ContentYdSendNotificationBinding includedNotification;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -133,7 +133,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedNotification.setLifecycleOwner(lifecycleOwner);
     }
@@ -147,7 +147,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        YdSendViewModel viewModel = this.mViewModel;
+        YdSendViewModel viewModel = this.viewModel;
         String notificationTitleValue = null;
         Drawable drawableNotificationType = null;
         SingleSendClickListener messageImpressionClickHandler = null;
@@ -173,7 +173,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
                 drawableNotificationType = AppCompatResources.getDrawable(textView.getContext(), notificationIsSend ? R.drawable.ic_one : R.drawable.ic_batch);
             }
             if ((dirtyFlags & 19) != 0 && viewModel != null) {
-                notificationTitleValue = viewModel.getTitle();
+                notificationTitleValue = viewModel.buildTitle();
             }
             // Listeners are reused across passes. With a null view model the locals stay null, so
             // the views get null click listeners.
@@ -229,7 +229,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     public void setViewModel(@Nullable YdSendViewModel viewModel) {
         // Registers at slot 0 so property changes on the new model reach onFieldChange.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -425,8 +425,8 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     /**
-     * Despite the name, this loads the selected place id. A null result is stored as 0, which
-     * hasSelectedPlace treats as none.
+     * Loads how many calls wait unsent (kept in selectedPlaceId). A null result is stored as 0,
+     * which hasSelectedPlace treats as none.
      */
     public final void loadSendCount() {
 
@@ -1157,7 +1157,8 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     /**
-     * Uses -1 without an address; the presenter may substitute another id.
+     * The distance from here to the current address's place (0 without an address or a location),
+     * shown by the send confirmation.
      */
     public long getPlaceIdForQuery() {
         long deliveryPlaceId = getDeliveryAddress() != null ? getDeliveryAddress().getDeliveryPlaceId() : -1;

@@ -27,7 +27,7 @@ public abstract class StateEmptyLayoutBinding extends ViewDataBinding {
    * Written by the subclass's setViewModel; getViewModel only returns this field.
    */
   @Bindable
-  public BasePresenter2 viewModel;
+  public BasePresenter viewModel;
 
   public StateEmptyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, TextView emptyText) {
@@ -36,10 +36,10 @@ public abstract class StateEmptyLayoutBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  public abstract void setViewModel(@Nullable BasePresenter2 viewModel);
+  public abstract void setViewModel(@Nullable BasePresenter viewModel);
 
   @Nullable
-  public BasePresenter2 getViewModel() {
+  public BasePresenter getViewModel() {
     return viewModel;
   }
 

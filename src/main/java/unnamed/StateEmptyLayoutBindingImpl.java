@@ -36,7 +36,7 @@ public class StateEmptyLayoutBindingImpl extends StateEmptyLayoutBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable BasePresenter2 viewModel) {
+    public void setViewModel(@Nullable BasePresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -48,7 +48,7 @@ public class StateEmptyLayoutBindingImpl extends StateEmptyLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BasePresenter2) variable);
+            setViewModel((BasePresenter) variable);
             return true;
         }
         return false;
@@ -79,5 +79,6 @@ public class StateEmptyLayoutBindingImpl extends StateEmptyLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        emptyText.setText(viewModel == null ? null : viewModel.getEmptyText());
     }
 }

@@ -27,7 +27,7 @@ public abstract class StateErrorLayoutBinding extends ViewDataBinding {
   public final TextView tvStateErrorHint;
 
   @Bindable
-  public BasePresenter2 mViewModel;
+  public BasePresenter mViewModel;
 
   public StateErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button reTryButton, LinearLayout stateErrorLayout, TextView tvStateErrorHint) {
@@ -37,10 +37,10 @@ public abstract class StateErrorLayoutBinding extends ViewDataBinding {
     this.tvStateErrorHint = tvStateErrorHint;
   }
 
-  public abstract void setViewModel(@Nullable BasePresenter2 viewModel);
+  public abstract void setViewModel(@Nullable BasePresenter viewModel);
 
   @Nullable
-  public BasePresenter2 getViewModel() {
+  public BasePresenter getViewModel() {
     return mViewModel;
   }
 

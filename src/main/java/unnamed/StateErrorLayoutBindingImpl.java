@@ -39,7 +39,7 @@ public class StateErrorLayoutBindingImpl extends StateErrorLayoutBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable BasePresenter2 viewModel) {
+    public void setViewModel(@Nullable BasePresenter viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -51,7 +51,7 @@ public class StateErrorLayoutBindingImpl extends StateErrorLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BasePresenter2) variable);
+            setViewModel((BasePresenter) variable);
             return true;
         }
         return false;
@@ -82,5 +82,7 @@ public class StateErrorLayoutBindingImpl extends StateErrorLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final BasePresenter viewModel = mViewModel;
+        reTryButton.setOnClickListener(viewModel == null ? null : viewModel::onRetryClick);
     }
 }

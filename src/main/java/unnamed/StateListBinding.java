@@ -189,7 +189,7 @@ public class StateListBinding extends ContentLayoutBinding {
         }
         // These defaults apply when the view model is null. Views are then cleared, and state 0
         // hides the list.
-        ItemListAdapter AdapterViewModel = null;
+        ChatAdapter AdapterViewModel = null;
         RecyclerView.LayoutManager LayoutManagerViewModel = null;
         boolean IsShowingViewModelInt0 = false;
         BasePresenter2 UserData = null;
@@ -226,7 +226,7 @@ public class StateListBinding extends ContentLayoutBinding {
             if ((dirtyFlags & 0x10aL) != 0) {
 
                     if (ViewModel != null) {
-                        StateViewModelInt0 = ViewModel.getStatus();
+                        StateViewModelInt0 = ViewModel.getLoadState();
                     }
 
                 // the list is only visible while the state is 2
@@ -260,19 +260,19 @@ public class StateListBinding extends ContentLayoutBinding {
             if ((dirtyFlags & 0x106L) != 0) {
 
                     if (ViewModel != null) {
-                        viewModelTitleName = ViewModel.getTitle();
+                        viewModelTitleName = ViewModel.getTitleText();
                     }
             }
             if ((dirtyFlags & 0x142L) != 0) {
 
                     if (ViewModel != null) {
-                        ComposeTextViewModel = ViewModel.getHint();
+                        ComposeTextViewModel = ViewModel.getSendHint();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (ViewModel != null) {
-                        LoadingViewModel = ViewModel.isButtonEnabled();
+                        LoadingViewModel = !ViewModel.isLoading();
                     }
             }
         }

@@ -22,7 +22,7 @@ public class StateLoadingLayoutBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     @Nullable
-    public BasePresenter2 mViewModel;
+    public BasePresenter mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public class StateLoadingLayoutBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public void setViewModel(@Nullable BasePresenter2 viewModel) {
+    public void setViewModel(@Nullable BasePresenter viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -46,14 +46,14 @@ public class StateLoadingLayoutBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public BasePresenter2 getViewModel() {
+    public BasePresenter getViewModel() {
         return mViewModel;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((BasePresenter2) variable);
+            setViewModel((BasePresenter) variable);
             return true;
         }
         return false;

@@ -186,7 +186,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
       boolean refreshing;
       BasePresenter presenter;
       int contentVisibility;
-      RecyclerAdapter adapter;
+      ActivityDependency.GroupAdapter adapter;
       int refreshVisibility;
       // 0x7f covers bits 1 to 64. With none of them set, nothing below is computed.
       if ((0x7fL & dirtyFlags) != 0L) {

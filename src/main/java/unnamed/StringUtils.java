@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
  * Class containing common helper methods for working with strings.
  */
 @Keep
-@InternalApi
+@com.google.android.gms.common.annotation.KeepForSdk
 public class StringUtils {
 
     // Matches ${...} placeholders

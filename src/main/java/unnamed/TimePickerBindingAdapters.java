@@ -4,11 +4,14 @@ import android.os.Build;
 import android.widget.TimePicker;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.InverseBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class TimePickerBindingAdapters {
 
-    @InverseBindingAdapter2(attribute = "android:hour")
+    @InverseBindingAdapter(attribute = "android:hour")
     public static int getHour(TimePicker view) {
         int result;
         // API 23 added getHour; older releases only have the boxed getCurrentHour.
@@ -27,7 +30,7 @@ public class TimePickerBindingAdapters {
         return result;
     }
 
-    @InverseBindingAdapter2(attribute = "android:minute")
+    @InverseBindingAdapter(attribute = "android:minute")
     public static int getMinute(TimePicker view) {
         int result;
         if (Build.VERSION.SDK_INT >= 23) {
@@ -45,7 +48,7 @@ public class TimePickerBindingAdapters {
         return result;
     }
 
-    @BindingAdapter2("android:hour")
+    @BindingAdapter("android:hour")
     public static void setHour(TimePicker view, int hour) {
         if (Build.VERSION.SDK_INT >= 23) {
             // The hour is set only when it differs, so the time listener does not fire again and
@@ -59,7 +62,7 @@ public class TimePickerBindingAdapters {
 
     }
 
-    @BindingAdapter2("android:minute")
+    @BindingAdapter("android:minute")
     public static void setMinute(TimePicker view, int minute) {
         if (Build.VERSION.SDK_INT >= 23) {
             if (view.getMinute() != minute) {
@@ -71,9 +74,9 @@ public class TimePickerBindingAdapters {
 
     }
 
-    @BindingAdapter2(requireAll = false,
+    @BindingAdapter(requireAll = false,
             value = {"android:onTimeChanged", "android:hourAttrChanged", "android:minuteAttrChanged"})
-    public static void setTimeListener(TimePicker view, final TimePicker.OnTimeChangedListener listener, final TextChangeCallback hourChanged, final TextChangeCallback minuteChanged) {
+    public static void setTimeListener(TimePicker view, final TimePicker.OnTimeChangedListener listener, final InverseBindingListener hourChanged, final InverseBindingListener minuteChanged) {
         // With no attribute callbacks the user listener is set as is, and a null listener clears
         // it.
         if (hourChanged == null && minuteChanged == null) {

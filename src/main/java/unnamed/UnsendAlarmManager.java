@@ -182,7 +182,7 @@ public class UnsendAlarmManager {
         context.startActivity(intent);
         // Set right after starting the activity; only onDismiss clears it.
         alertShowing = true;
-        ErrorTipsDailogActivity.setDialogCallback(new ErrorTipsDailogActivity.ResumableDialogCallback() {
+        ErrorTipsDailogActivity.setCallback(new ErrorTipsDailogActivity.ResumableDialogCallback() {
 
             @Override
             public void onResumed() {

@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> implements SwipeRefreshLayout.OnRefreshListener {
+public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     public static final int DEFAULT_MODE = 0;
     public StatisticsV3Activity activity;
     public RecyclerView.LayoutManager layoutManager;

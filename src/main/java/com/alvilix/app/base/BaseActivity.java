@@ -174,6 +174,16 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
         super.finish();
     }
 
+    /**
+     * Shows the presenter's state again: every view bound to it is refreshed.
+     */
+    public void refreshView() {
+        BasePresenter presenter = getBasePresenter();
+        if (presenter != null) {
+            presenter.notifyChange();
+        }
+    }
+
     public BasePresenter getBasePresenter() {
         return null;
     }

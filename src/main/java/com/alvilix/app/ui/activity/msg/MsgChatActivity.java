@@ -32,7 +32,7 @@ import unnamed.ChatActivityView;
 import unnamed.ChatViewModel;
 import unnamed.ContentLayoutBinding;
 import unnamed.DialogHelper;
-import unnamed.ErrorTipsHelper;
+import unnamed.PermissionHelper;
 import unnamed.Logger3;
 import unnamed.ToastUtils;
 
@@ -205,7 +205,7 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
     }
 
     public final void requestSmsPermission() {
-        ErrorTipsHelper.show(this, "授权发送短信和获取手机信息", "方便发送短信，请允许“云喇叭”授权发送短信和获取手机信息", new ErrorTipsDailogActivity.DialogCallback() {
+        PermissionHelper.showErrorTips(this, "授权发送短信和获取手机信息", "方便发送短信，请允许“云喇叭”授权发送短信和获取手机信息", new ErrorTipsDailogActivity.DialogCallback() {
             @Override
             public void onDismiss() {
 
@@ -215,7 +215,7 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
             public void onCancel() {
                 // Only cancel opens app settings, where the permission can be granted. Dismiss and
                 // confirm do nothing.
-                openAppSettings();
+                PermissionHelper.openPermissionSettings(MsgChatActivity.this);
             }
 
             @Override

@@ -123,7 +123,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
                         // applied. The group is selected with the current time in ms, whereas an
                         // address change selects group 0.
                         clearCalls();
-                        sendPresenter.resetSendState();
+                        sendPresenter.markDirty();
                         sendPresenter.selectGroup(System.currentTimeMillis());
                         sendPresenter.setMarkOrder(markOrder);
                         sendPresenter.submitSend(submit);
@@ -149,7 +149,9 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     @Override
     public void clearCalls()
     {
-        super.clearCalls();
+        if (phoneInputView != null) {
+            phoneInputView.setText("");
+        }
     }
 
     @Override
@@ -217,7 +219,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
         PhoneSendHelper.showConfirmDialog(this, s2, new PhoneSendHelper.ActionListener() {
             @Override
             public void onPositive() {
-                sendPresenter.resetSendState();
+                sendPresenter.markDirty();
             }
 
             @Override
@@ -263,8 +265,8 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
 
         binding = (ActivitySendPrestoreNotificationBinding) bindContentView(R.layout.activity_send_prestore_notification);
 
-        sendPresenter.setGroupIds(dbId, groupId);
-        sendPresenter.setSendTypes(sendType, resendType);
+        sendPresenter.initGroup(dbId, groupId);
+        sendPresenter.updateSendConfig(sendType, resendType);
 
         binding.setPresenter(sendPresenter);
 
@@ -397,12 +399,11 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
      * Handles a selected send option.
      * @param label label of the option
      */
-    @Override
     public void onSendOptionSelected(String label) {
         // Every option except send, search and address only switches a multi-send flag on, and
         // none switches one off. label must not be null.
         if (label.equals(sendLabel)) {
-            sendPresenter.startSend();
+            sendPresenter.sendAll();
         } else if (label.equals(phoneCallLabel)) {
             sendPresenter.getMultiSendConfig().setSendPhoneCall(true);
         } else if (label.equals(smsLabel)) {
@@ -473,9 +474,9 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
         });
         // This puts the cursor at the end of the existing number.
         phoneInput.setSelection(phoneCall.getPhone().length());
-        DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(NotificationPrestoreSendActivity.this)
+        androidx.appcompat.app.AlertDialog.Builder builder = new DialogHelper.DialogHelperBuilder(NotificationPrestoreSendActivity.this)
                 .setTitle(getString(R.string.action_edit))
-                .setView(view, true)
+                .setView(view)
                 .setNegativeButton(R.string.action_cancel, new DialogInterface
                         .OnClickListener() {
 
@@ -583,7 +584,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     }
 
     @Override
-    public void resetSendType() {
+    public void onSpeechStop() {
         sendTypeView.closeMic();
     }
 
@@ -600,7 +601,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
             }
             break;
             case MSG_SAVE_CACHE:
-                sendPresenter.loadPhoneCalls();
+                sendPresenter.loadCalls();
                 break;
             case MSG_FOCUS_PHONE_INPUT:
                 // The input view is looked up lazily in case this message arrives before
@@ -631,7 +632,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
         // a return to the page does.
         if (paused3) {
             paused3 = false;
-            sendPresenter.reload();
+            sendPresenter.onRefresh();
         }
 
         if (receiver != null)
@@ -656,7 +657,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     @Override
     public void onStop() {
         super.onStop();
-        sendPresenter.stop();
+        sendPresenter.saveSendConfig();
         // Clearing the field, not only disposing it, is what makes the next onResume start a fresh
         // session rather than rebinding.
         if (disposable != null) {
@@ -704,12 +705,12 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
         sendTypeView.setTakeOutCourier(sendPresenter.isTakeOutCourier());
         sendTypeView.setSendTypeListener(new SendTypeView.SendTypeListener() {
             @Override
-            public void onTextClicked() {
+            public void onBarcodeScanClick() {
 
             }
 
             @Override
-            public void onVoiceStopped() {
+            public void onMoreClick() {
                 if (MscManager.getInstance().isListening())
                 {
                     NotificationPrestoreSendActivity.this.toggleSpeech();
@@ -717,25 +718,25 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
             }
 
             @Override
-            public void onVoiceClicked() {
+            public void onMicClick() {
                 // Voice is allowed while already listening, so the user can stop it, or when the
                 // presenter is not busy.
-                if (MscManager.getInstance().isListening() || !sendPresenter.isBusy())
+                if (MscManager.getInstance().isListening() || !sendPresenter.isPaused())
                 {
                     onSpeechClicked(sendTypeView);
                 }
             }
 
             @Override
-            public void onScanClicked() {
-                if (!sendPresenter.isBusy())
+            public void onScanClick() {
+                if (!sendPresenter.isPaused())
                 {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("SCAN_CONFIG", NotificationPrestoreSendActivity.this.sendPresenter.getMultiSendConfig());
                     bundle.putInt("INPUT_CACHE_SIZE", NotificationPrestoreSendActivity.this.sendPresenter.getCallList().getCount());
                     bundle.putSerializable("SCAN_UNEDIABLE_LIST", NotificationPrestoreSendActivity.this.sendPresenter.getCallList().getUneditableList());
 
-                    if (AppSettings.useNewScanner())
+                    if (AppSettings.isScanPreOcr())
                     {
                         // Only the new scanner receives the address, and only in single-send mode.
                         if (NotificationPrestoreSendActivity.this.sendPresenter.getMultiSendConfig().isSingleSend())
@@ -753,13 +754,13 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
             }
 
             @Override
-            public void onTypeSelected(int i) {
+            public void onTypeChanged(int i) {
 
             }
 
             @Override
-            public void onImportClicked() {
-                if (!sendPresenter.isBusy())
+            public void onImportClick() {
+                if (!sendPresenter.isPaused())
                 {
                     Bundle bundle = new Bundle();
                     bundle.putInt("INPUT_CACHE_SIZE", NotificationPrestoreSendActivity.this.sendPresenter.getCallList().getCount());
@@ -800,7 +801,6 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
         return this;
     }
 
-    @Override
     public boolean hasBoughtVoice() {
         UserEntity currentUser = this.sendPresenter.getCurrentUser();
         // A null user counts as not bought, but a blank flag counts as bought, as does the exact
@@ -809,16 +809,24 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     }
 
     @Override
-    public void submitSpeechResult(String speech) {
+    public void onRecognized(String speech) {
         // Toasts are turned off before the spoken text is queried as a number.
         setToastEnabled(false);
         PhoneQueryManager.getInstance().handleSpeechText(speech, sendPresenter);
     }
 
     @Override
-    public void refreshSendType() {
+    public void onSpeechStart() {
         clearCalls();
         sendTypeView.openMic();
+    }
+
+    /**
+     * Numbers that come in while recognition runs are spoken ones.
+     */
+    @Override
+    public int getInputSource() {
+        return isRecognizing() ? PhoneQueryManager.SOURCE_SPEECH : PhoneQueryManager.SOURCE_INPUT;
     }
 
     @Override

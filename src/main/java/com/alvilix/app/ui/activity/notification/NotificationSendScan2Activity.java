@@ -203,12 +203,12 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
         handler.sendEmptyMessageDelayed(MSG_ADJUST_LAYOUT, 500L);
 
 
-        if (AppSettings.isVoiceBroadcastEnabled()) {
+        if (AppSettings.isScanAudioActive()) {
             SoundPoolManager.getInstance().initDefault();
         }
 
-        if (AppSettings.shouldShowScanTips()) {
-            if (AppSettings.canPromptVoiceBroadcast() && !AppSettings.isVoiceBroadcastPrompted()) {
+        if (AppSettings.isScanFirst()) {
+            if (AppSettings.isScanAudioEnabled() && !AppSettings.isScanAudioOpen()) {
                 // onStop turns voice broadcast on and loads the sounds, while onStart leaves it
                 // off. Either way the correction prompt follows.
                 DialogHelper.showConfirm(this, "扫号语音播报提醒", "语音播报能帮助核对号码，是否开启？", true, false, new ActivityCallbacks() {
@@ -219,7 +219,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
 
                     @Override
                     public void onStop() {
-                        AppSettings.setVoiceBroadcastEnabled(true);
+                        AppSettings.setScanAudioOpen(true);
                         SoundPoolManager.getInstance().initDefault();
                         openCorrectionTip();
                     }
@@ -228,14 +228,14 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
                 openCorrectionTip();
             }
             // This is marked right away, whatever the user answers, so these tips appear once.
-            AppSettings.markScanTipsShown();
+            AppSettings.clearScanFirst();
         }
 
     }
 
     public final void openCorrectionTip() {
         // Already enabled, so there is no need to ask.
-        if (AppSettings.isCorrectionEnabled()) {
+        if (AppSettings.isAutoFixActive()) {
             return;
         }
 
@@ -246,7 +246,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
 
             @Override
             public void onStop() {
-                AppSettings.setCorrectionEnabled(true);
+                AppSettings.setAutoFixOpen(true);
             }
         });
     }

@@ -391,13 +391,13 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         });
         // Retried until the scan view has measured its detection area
         this.handler.sendEmptyMessageDelayed(20001, 500);
-        if (AppSettings.isVoicePlayEnabled()) {
+        if (AppSettings.isScanAudioActive()) {
             SoundPoolManager.getInstance().initDefault();
         }
         // Tips are marked as shown straight away, whatever the user picks, so they appear at most
         // once. Only the onStop branch turns voice broadcast on and initialises its sounds.
-        if (AppSettings.shouldShowScanTips()) {
-            if (!AppSettings.isVoiceBroadcastAvailable() || AppSettings.isVoiceBroadcastOn()) {
+        if (AppSettings.isScanFirst()) {
+            if (!AppSettings.isScanAudioEnabled() || AppSettings.isScanAudioOpen()) {
                 showCorrectionDialog();
             } else {
                 DialogHelper.showConfirm(this, "扫号语音播报提醒", "语音播报能帮助核对号码，是否开启？", true, false, new ActivityCallbacks() {
@@ -408,13 +408,13 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
 
                     @Override
                     public void onStop() {
-                        AppSettings.setVoiceBroadcastOn(true);
+                        AppSettings.setScanAudioOpen(true);
                         SoundPoolManager.getInstance().initDefault();
                         NotificationSendScanActivity.this.showCorrectionDialog();
                     }
                 });
             }
-            AppSettings.setScanTipsShown();
+            AppSettings.clearScanFirst();
         }
     }
 
@@ -425,7 +425,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
 
     @Override
     public boolean isFocusOld() {
-        return AppSettings.isOldFocusMode();
+        return AppSettings.isScanFocusOld();
     }
 
     /**
@@ -455,7 +455,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      * Asks only while correction is off; only onStop enables it.
      */
     private void showCorrectionDialog() {
-        if (!AppSettings.isCorrectionEnabled()) {
+        if (!AppSettings.isAutoFixActive()) {
             DialogHelper.showConfirm(this, "开启纠错提醒", "我们会根据历史发送数据对号码进行纠错体验，确定开启吗？", true, false, new ActivityCallbacks() {
                 @Override
                 public void onStart() {
@@ -463,7 +463,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
 
                 @Override
                 public void onStop() {
-                    AppSettings.setCorrectionEnabled(true);
+                    AppSettings.setAutoFixOpen(true);
                 }
             });
         }

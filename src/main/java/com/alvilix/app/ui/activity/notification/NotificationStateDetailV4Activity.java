@@ -311,7 +311,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                updateEmptyView();
+                showProgress();
             }
         });
     }
@@ -347,14 +347,14 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
                 openActivity(VipInfoActivity.class);
 
                 if (vip) {
-                    notifyVipChanged();
+                    closePage();
                 }
             }
 
             @Override
             public void onCancel() {
                 if (vip) {
-                    notifyVipChanged();
+                    closePage();
                 }
             }
         });

@@ -248,14 +248,14 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
                 openActivity(VipInfoActivity.class);
 
                 if (vip) {
-                    notifyVipChanged();
+                    closePage();
                 }
             }
 
             @Override
             public void onCancel() {
                 if (vip) {
-                    notifyVipChanged();
+                    closePage();
                 }
             }
         });
@@ -286,7 +286,7 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                updateEmptyView();
+                showProgress();
             }
         });
     }

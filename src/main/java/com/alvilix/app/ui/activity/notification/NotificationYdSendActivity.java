@@ -27,7 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ActivityCallbacks;
-import unnamed.ActivitySendNotificationBinding;
+import unnamed.ActivitySendNotificationBinding2;
 import unnamed.AppSettings;
 import unnamed.BasePresenter;
 import unnamed.MethodIndexes;
@@ -107,7 +107,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
     }
 
     public void bindLayout() {
-        ActivitySendNotificationBinding binding = (ActivitySendNotificationBinding) bindContentView(R.layout.activity_yd_send_notification);
+        ActivitySendNotificationBinding2 binding = (ActivitySendNotificationBinding2) bindContentView(R.layout.activity_yd_send_notification);
         binding.setViewModel(presenter);
     }
 

@@ -143,7 +143,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
 
     @Override
     public void confirmResend(final PhoneCall phoneCall) {
-        PhoneSendHelper.showResendConfirmDialog(this, phoneCall, presenter.getResendConfig(), presenter.getCompanyId(phoneCall), new PhoneSendHelper.ConfirmCallback() {
+        PhoneSendHelper.showResendConfirmDialog(this, phoneCall, presenter.getUser(), presenter.getCompanyId(phoneCall), new PhoneSendHelper.ConfirmCallback() {
             @Override
             public void onCancel() {
 

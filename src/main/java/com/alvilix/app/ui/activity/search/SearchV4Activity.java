@@ -287,7 +287,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
     }
 
     public void postRefreshListOnUi() {
-        runOnUiThread(this::refreshList);
+        runOnUiThread(this::showProgress);
     }
 
     @Override

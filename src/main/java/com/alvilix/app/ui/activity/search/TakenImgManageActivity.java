@@ -79,7 +79,7 @@ public class TakenImgManageActivity extends BaseDIActivity {
     }
 
     public void postRefreshListOnUi() {
-        runOnUiThread(this::refreshList);
+        runOnUiThread(this::showProgress);
     }
 
     public void postDelayedTask(Runnable runnable) {

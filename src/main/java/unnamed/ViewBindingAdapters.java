@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvilix.lib.views.auto.EditAutoSearchView;
+
+/**
+ * The listeners and states that the binding classes hand to their views.
+ */
+public class ViewBindingAdapters {
+
+    /** The listener takes clicks only while the view is clickable. */
+    public static void setOnClick(View view, View.OnClickListener listener, boolean clickable) {
+        view.setOnClickListener(clickable ? listener : null);
+        view.setClickable(clickable);
+    }
+
+    public static void setBackground(View view, Drawable background) {
+        view.setBackground(background);
+    }
+
+    public static void setEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    /** Asks for the focus when the model wants it. */
+    public static void bindFocus(View view, boolean focusRequested) {
+        if (focusRequested) {
+            view.requestFocus();
+        }
+    }
+
+    /**
+     * Gives the input view the roles the handler takes: editor actions, focus changes and, on a
+     * search box, the text and edit callbacks. The source is the text watcher or the search
+     * listener that feeds the view.
+     */
+    public static void bindInputHandler(TextView view, Object handler, Object source) {
+        if (handler instanceof TextView.OnEditorActionListener) {
+            view.setOnEditorActionListener((TextView.OnEditorActionListener) handler);
+        }
+        if (handler instanceof View.OnFocusChangeListener) {
+            view.setOnFocusChangeListener((View.OnFocusChangeListener) handler);
+        }
+        if (view instanceof EditAutoSearchView) {
+            EditAutoSearchView searchView = (EditAutoSearchView) view;
+            if (handler instanceof IndexChangeListener) {
+                searchView.textChangedListener = (IndexChangeListener) handler;
+            }
+            if (handler instanceof CallSearchListener) {
+                searchView.setOnEditListener((CallSearchListener) handler);
+            }
+            if (source instanceof SearchListener) {
+                searchView.searchListener = (SearchListener) source;
+            }
+        }
+        if (source instanceof TextWatcher) {
+            view.addTextChangedListener((TextWatcher) source);
+        }
+    }
+
+    /** Searches again with the current text when the model marks the results stale. */
+    public static void bindRefreshNeeded(EditAutoSearchView view, boolean refreshNeeded) {
+        if (refreshNeeded) {
+            view.searchFromText();
+        }
+    }
+}
