@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Display contract for a list of PhoneCall entries, with loading, empty and message states.
  */
-public interface CallListView extends Notifier, BaseView2, FrameListener, ViewCallbacks {
+public interface CallListView extends Notifier, BaseView2, FrameListener, RefreshListener {
     void addCall(PhoneCall call);
 
     void hideLoading();

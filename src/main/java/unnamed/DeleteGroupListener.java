@@ -24,7 +24,7 @@ public class DeleteGroupListener implements ActivityCallbacks {
         if (group.getGroupId() <= 0) {
             presenter.model.deleteGroup(group.getId());
         } else {
-            presenter.model.loadGroupById(group.getGroupId(),
+            presenter.model.getGroupById(group.getGroupId(),
                     new DeleteGroupCallback(this));
         }
     }

@@ -45,7 +45,7 @@ public class MessageListPresenter extends BasePresenter2<MessageModel> implement
 
     public void loadMessages() {
         // Passes the items the adapter currently holds.
-        model.loadMessages(adapter.getItems());
+        model.loadMessages(adapter.items);
     }
 
     @Override

@@ -319,7 +319,7 @@ public class PhoneCallQueries {
     }
 
     /**
-     * Calls whose UUID is listed in DICTIONARY under DICTIONARY_TYPE_SINGLEHISTORY with ExtraValue
+     * Calls whose UUID is listed in DICTIONARY under DICTIONARY_TYPE_SINGLEHISTORY with CodeName
      * at or after the start of today, newest first.
      */
     public static StringBuffer buildSingleHistoryQuery() {
@@ -340,7 +340,7 @@ public class PhoneCallQueries {
             .append("DICTIONARY_TYPE_SINGLEHISTORY")
             .append("' ")
             .append(" AND ")
-            .append(DictionaryDao.Properties.ExtraValue.columnName)
+            .append(DictionaryDao.Properties.CodeName.columnName)
             .append(" >= '")
             .append(DateUtils.getTodayStart())
             .append("' ")
