@@ -8,10 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the activity_notification_state_detail_v4 layout (no child views).
+ * Binding of the activity_notification_state_detail_v4 layout: its list shows the view model's
+ * adapter with the view model's layout manager.
  */
 public class ActivityNotificationStateDetailV4Binding extends ViewDataBinding {
     @Nullable
@@ -19,21 +22,46 @@ public class ActivityNotificationStateDetailV4Binding extends ViewDataBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Nullable
+    public NotifyStateDetailViewModel mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
     public ActivityNotificationStateDetailV4Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityNotificationStateDetailV4Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    public void setViewModel(@Nullable NotifyStateDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public NotifyStateDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NotifyStateDetailViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -52,15 +80,22 @@ public class ActivityNotificationStateDetailV4Binding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        NotifyStateDetailViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            recyclerView.setLayoutManager(viewModel.getLayoutManager());
+            recyclerView.setAdapter(viewModel.getAdapter());
         }
     }
 

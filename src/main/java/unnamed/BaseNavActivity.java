@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.alvilix.app.base.BaseActivity;
 import com.alvilix.app.base.BaseDIFragment;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -85,5 +86,31 @@ public abstract class BaseNavActivity extends BaseDIFragment implements Notifier
     }
 
     public abstract BasePresenter getPresenter();
+
+    public void showToast(String msg) {
+        ToastUtils.showToast(getActivity(), msg);
+    }
+
+    /**
+     * The hosting screen's progress dialog shows the message.
+     */
+    public void showLoading(boolean cancelable, String message) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showProgress(cancelable, message);
+        }
+    }
+
+    public void hideLoading() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).dismissProgress();
+        }
+    }
+
+    /**
+     * A share from this page ended (done, failed or cancelled): any loading shown is closed.
+     */
+    public void onShareEnd() {
+        hideLoading();
+    }
 
 }

@@ -365,12 +365,12 @@ public class CallItemBinding2 extends CallItemBindingBase  {
         // 0x1fffff covers bits 0 to 20. When none of them is set, every mask below fails and no
         // view is written.
         if ((dirtyFlags & 0x1fffffL) != 0L) {
-            viewModelSmsStatusText = (dirtyFlags & 0x104001L) != 0L && viewModel != null ? viewModel.getSmsStatusText() : null;
+            viewModelSmsStatusText = (dirtyFlags & 0x104001L) != 0L && viewModel != null ? viewModel.getStatusText() : null;
             long remarkDirty = dirtyFlags & 0x120001L;
             if (remarkDirty != 0L) {
                 boolean viewModelShowRemark;
                 if (viewModel != null) {
-                    viewModelShowRemark = viewModel.isShowRemark();
+                    viewModelShowRemark = viewModel.isWechatPaid();
                 } else {
                     viewModelShowRemark = false;
                 }
@@ -394,7 +394,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
             positionTitleVisibility = 4;
             if ((dirtyFlags & 0x100181L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSmsMark = viewModel.isSmsMark();
+                    viewModelSmsMark = viewModel.isCallType();
                 } else {
                     viewModelSmsMark = false;
                 }
@@ -429,7 +429,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
                 PhoneCall phoneCall;
                 boolean viewModelSelectMode;
                 if (viewModel != null) {
-                    viewModelCalledDate = viewModel.getCalledDate();
+                    viewModelCalledDate = viewModel.getDateText();
                     phoneCall = viewModel.getPhoneCall();
                     // Each listener object is created once per binding and rebound to the current
                     // view model. Clicks therefore always reach the view model from the latest
@@ -452,9 +452,9 @@ public class CallItemBinding2 extends CallItemBindingBase  {
                         this.mViewModelOnDetailClickAndroidViewView1 = detailClick;
                     }
                     viewModelOnDetailClick = detailClick.bind(viewModel);
-                    viewModelVisitText = viewModel.getVisitText();
+                    viewModelVisitText = viewModel.getTakeAwayTimeText();
                     viewModelTakeAwayVisibility = viewModel.getTakeAwayVisibility();
-                    viewModelSelectMode = viewModel.isSelectMode();
+                    viewModelSelectMode = viewModel.isSelectable();
                     CallItemBinding2.CallItemClick4 itemClick = this.mViewModelOnItemClickAndroidViewView1;
                     if (itemClick == null) {
                         itemClick = new CallItemBinding2.CallItemClick4();
@@ -545,16 +545,16 @@ public class CallItemBinding2 extends CallItemBindingBase  {
                 footerVisibility = 0;
                 selectModeVisibility = 0;
             }
-            viewModelCallMsgVisibility = (dirtyFlags & 0x100201L) != 0L && viewModel != null ? viewModel.getCallMsgVisibility() : 0;
+            viewModelCallMsgVisibility = (dirtyFlags & 0x100201L) != 0L && viewModel != null ? viewModel.getSelectVisibility() : 0;
             if ((dirtyFlags & 0x100401L) != 0L && viewModel != null) {
-                viewModelSmsMarkText = viewModel.getSmsMarkText();
+                viewModelSmsMarkText = viewModel.getSmsDescription();
             } else {
                 viewModelSmsMarkText = null;
             }
             long callTypeDirty = dirtyFlags & 0x100101L;
             if (callTypeDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelShowCallType = viewModel.isShowCallType();
+                    viewModelShowCallType = viewModel.isCallTypeVisible();
                 } else {
                     viewModelShowCallType = false;
                 }
@@ -575,17 +575,17 @@ public class CallItemBinding2 extends CallItemBindingBase  {
                 viewModelCallTypeVisibility = 0;
             }
             if ((dirtyFlags & 0x102001L) != 0L && viewModel != null) {
-                viewModelCallTypeColor = viewModel.getCallTypeColor();
+                viewModelCallTypeColor = viewModel.getTypeIcon();
             } else {
                 viewModelCallTypeColor = 0;
             }
             if ((dirtyFlags & 0x101001L) != 0L && viewModel != null) {
-                viewModelCallTypeText = viewModel.getCallTypeText();
+                viewModelCallTypeText = viewModel.getNumberText();
             } else {
                 viewModelCallTypeText = null;
             }
             if ((dirtyFlags & 0x100801L) != 0L && viewModel != null) {
-                viewModelSmsMarkColor = viewModel.getSmsMarkColor();
+                viewModelSmsMarkColor = viewModel.getSmsStateIcon();
             } else {
                 viewModelSmsMarkColor = 0;
             }
@@ -593,7 +593,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
             if (smsStatusDirty != 0L) {
                 boolean viewModelShowSmsStatus;
                 if (viewModel != null) {
-                    viewModelShowSmsStatus = viewModel.isShowSmsStatus();
+                    viewModelShowSmsStatus = viewModel.isSmsType();
                 } else {
                     viewModelShowSmsStatus = false;
                 }
@@ -610,10 +610,10 @@ public class CallItemBinding2 extends CallItemBindingBase  {
             }
             // When this branch is skipped, viewModelRemarkText keeps its null initial value.
             if ((dirtyFlags & 0x140001L) != 0L && viewModel != null) {
-                viewModelRemarkText = viewModel.getRemarkText();
+                viewModelRemarkText = viewModel.getResendText();
             }
             if ((dirtyFlags & 0x180001L) != 0L && viewModel != null) {
-                viewModelRemarkColor = viewModel.getRemarkColor();
+                viewModelRemarkColor = viewModel.getWechatIcon();
             } else {
                 viewModelRemarkColor = 0;
             }
@@ -621,7 +621,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
             if (statusDirty != 0L) {
                 boolean viewModelShowStatus;
                 if (viewModel != null) {
-                    viewModelShowStatus = viewModel.isShowStatus();
+                    viewModelShowStatus = viewModel.isResendMarked();
                 } else {
                     viewModelShowStatus = false;
                 }
@@ -637,22 +637,22 @@ public class CallItemBinding2 extends CallItemBindingBase  {
                 viewModelStatusVisibility = 0;
             }
             if ((dirtyFlags & 0x100005L) != 0L && viewModel != null) {
-                viewModelActionVisibility = viewModel.getActionVisibility();
+                viewModelActionVisibility = viewModel.getDateVisibility();
             } else {
                 viewModelActionVisibility = 0;
             }
             if ((dirtyFlags & 0x100021L) != 0L && viewModel != null) {
-                viewModelActionIconVisibility = viewModel.getActionIconVisibility();
+                viewModelActionIconVisibility = viewModel.getSmsVisibility();
             } else {
                 viewModelActionIconVisibility = 0;
             }
             if ((dirtyFlags & 0x100009L) != 0L && viewModel != null) {
-                viewModelCountVisibility = viewModel.getCountVisibility();
+                viewModelCountVisibility = viewModel.getPickupVisibility();
             } else {
                 viewModelCountVisibility = 0;
             }
             if ((dirtyFlags & 0x100011L) != 0L && viewModel != null) {
-                viewModelActionIcon = viewModel.getActionIcon();
+                viewModelActionIcon = viewModel.getPickupIcon();
             } else {
                 viewModelActionIcon = 0;
             }
@@ -662,7 +662,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
                 viewModelSelectIcon = 0;
             }
             if ((dirtyFlags & 0x108001L) != 0L && viewModel != null) {
-                viewModelSmsStatusColor = viewModel.getSmsStatusColor();
+                viewModelSmsStatusColor = viewModel.getStateColor();
             } else {
                 viewModelSmsStatusColor = 0;
             }
@@ -709,7 +709,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
         // would compute the mark row from a false default.
         if ((dirtyFlags & 0x800000000L) != 0L) {
             if (viewModel != null) {
-                viewModelShowCallType = viewModel.isShowCallType();
+                viewModelShowCallType = viewModel.isCallTypeVisible();
             }
             if ((dirtyFlags & 0x100101L) != 0L) {
                 if (viewModelShowCallType) {

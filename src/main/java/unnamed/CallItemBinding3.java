@@ -284,7 +284,7 @@ public class CallItemBinding3 extends BaseCallItemBinding {
             if (iconFlags != 0L) {
                 boolean iconShown;
                 if (item != null) {
-                    iconShown = item.isIconVisible();
+                    iconShown = item.isBlackListed();
                 } else {
                     iconShown = false;
                 }
@@ -463,7 +463,7 @@ public class CallItemBinding3 extends BaseCallItemBinding {
     }
 
     /**
-     * Forwards to onDetailClick and is bound to the detail button.
+     * Forwards to onCallClicked and is bound to the detail button.
      */
     public static class TertiaryClickListener implements View.OnClickListener {
         public PhoneCallViewModel item;
@@ -475,7 +475,7 @@ public class CallItemBinding3 extends BaseCallItemBinding {
 
         @Override
         public void onClick(View view) {
-            this.item.onDetailClick(view);
+            this.item.onCallClicked(view);
         }
     }
 

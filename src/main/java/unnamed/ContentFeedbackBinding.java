@@ -4,36 +4,91 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the content_feedback layout (no child views).
+ * Binding of the content_feedback layout: the content input reports each change to the view model;
+ * the submit button (btn_submit) gets its click from the view model's MethodIndexes handler.
  */
 public class ContentFeedbackBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_submit, 2);
+    }
 
+    @NonNull
+    public final EditText contentInput;
+    @NonNull
+    public final Button submitButton;
+
+    @Nullable
+    public FeedbackPresenter mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
     public ContentFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ContentFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.contentInput = (EditText) bindings[1];
+        this.contentInput.setTag(null);
+        this.submitButton = (Button) bindings[2];
+        this.contentInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                FeedbackPresenter viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onTextChanged(contentInput, s.toString());
+                }
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
 
+    public void setViewModel(@Nullable FeedbackPresenter viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public FeedbackPresenter getViewModel() {
+        return mViewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FeedbackPresenter) variable);
+            return true;
+        }
         return false;
     }
 
@@ -52,7 +107,7 @@ public class ContentFeedbackBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
+import com.alvilix.app.http.webview.VideoEnabledWebView;
 
 /**
  * Binding of the content_msg_adver_detail layout (nonVideoLayout, videoLayout, webView).
@@ -32,7 +32,7 @@ public class ContentMsgAdverDetailBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout videoLayout;
     @NonNull
-    public final WebView webView;
+    public final VideoEnabledWebView webView;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
@@ -44,7 +44,7 @@ public class ContentMsgAdverDetailBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.nonVideoLayout = (FrameLayout) bindings[1];
         this.videoLayout = (FrameLayout) bindings[2];
-        this.webView = (WebView) bindings[3];
+        this.webView = (VideoEnabledWebView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the content_yd_send_notification layout (no child views).
+ * Binding of the content_yd_send_notification layout (no child views); the view model is held for the screen.
  */
 public class ContentYdSendNotificationBinding extends ViewDataBinding {
     @Nullable
@@ -19,6 +20,8 @@ public class ContentYdSendNotificationBinding extends ViewDataBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
+    @Nullable
+    public YdSendViewModel mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
@@ -34,7 +37,25 @@ public class ContentYdSendNotificationBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((YdSendViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable YdSendViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public YdSendViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -52,7 +73,7 @@ public class ContentYdSendNotificationBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

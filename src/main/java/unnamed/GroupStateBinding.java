@@ -284,7 +284,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
             }
             if ((dirtyFlags & 0xe2L) != 0) {
                     if (group != null) {
-                        groupShowEmpty = group.shouldShowEmpty();
+                        groupShowEmpty = group.isGroupOwner();
                     }
                 if((dirtyFlags & 0xe2L) != 0) {
                     if(groupShowEmpty) {
@@ -296,7 +296,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
                 }
             }
         }
-        // Bit 0x4000 is set only when shouldShowEmpty was false, so hasGroup is read again only in
+        // Bit 0x4000 is set only when isGroupOwner was false, so hasGroup is read again only in
         // that case.
         if ((dirtyFlags & 0x4000L) != 0) {
                 if (group != null) {
@@ -313,7 +313,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
                 groupNoGroup = !groupHasGroup;
         }
         if ((dirtyFlags & 0xe2L) != 0) {
-                // shown while the list is empty or no group exists yet
+                // shown to the group owner, or while no group exists yet
                 if (!groupShowEmpty) {
                     showCreateButton = groupNoGroup;
                 }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 
 /**
- * Binding of the list_cell_print_add layout (no child views).
+ * Binding of the list_cell_print_add layout: a tap on the cell goes to the view model, which adds a
+ * printer.
  */
 public class ListCellPrintAddBinding extends ViewDataBinding {
     @Nullable
@@ -30,6 +31,10 @@ public class ListCellPrintAddBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setViewModel(@Nullable PrintConfigManager viewModel) {
+        getRoot().setOnClickListener(viewModel == null ? null : viewModel::onAddClick);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,25 +12,40 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.R;
 
 /**
- * Binding of the list_cell_print_base layout (no child views).
+ * Binding of the list_cell_print_base layout: the name of the printer in use; a tap on the cell
+ * goes to the view model.
  */
 public class ListCellPrintBaseBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.print_base_name, 1);
+    }
+    @NonNull
+    public final TextView printerName;
+    @Nullable
+    public PrintConfigManager mViewModel;
 
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
     public ListCellPrintBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListCellPrintBaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.printerName = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setViewModel(@Nullable PrintConfigManager viewModel) {
+        this.mViewModel = viewModel;
+        getRoot().setOnClickListener(viewModel == null ? null : viewModel::onBaseClick);
     }
 
     @Override

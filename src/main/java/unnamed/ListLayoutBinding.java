@@ -87,7 +87,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         // Local id 0 is the state presenter and 1 is the model. These must match the ids used in executeBindings
         // and setModel.
         if (i == 0) {
-            return onStateChanged((BasePresenter2) obj, i2);
+            return onStateChanged((BasePresenter) obj, i2);
         }
         if (i != 1) {
             return false;
@@ -103,7 +103,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
             this.mDirtyFlags = 0;
         }
         RecentSendCountPresenter recentSendCountPresenter = this.model;
-        BasePresenter2 basePresenter2 = null;
+        BasePresenter basePresenter2 = null;
         int i = 0;
         RecentSendCountAdapter adapter;
         RecyclerView.LayoutManager layoutManager;
@@ -121,11 +121,11 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
             } else {
                 layoutManager = recentSendCountPresenter.getLayoutManager();
             }
-            // Mask 35 = 1|2|32. The state presenter is refetched and passed under local id 0,
+            // Mask 35 = 1|2|32. The presenter holds its own load state; it is passed under local id 0,
             // which onFieldChange routes to onStateChanged.
             if ((dirtyFlags & 35) != 0) {
                 if (recentSendCountPresenter != null) {
-                    basePresenter2 = recentSendCountPresenter.getStatePresenter();
+                    basePresenter2 = recentSendCountPresenter;
                 }
                 updateRegistration(0, basePresenter2);
             }
@@ -220,7 +220,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         }
     }
 
-    public final boolean onStateChanged(BasePresenter2 basePresenter2, int i) {
+    public final boolean onStateChanged(BasePresenter basePresenter2, int i) {
         // Only field id 0 of the state presenter marks bit 1.
         if (i != 0) {
             return false;

@@ -259,7 +259,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
     }
 
     public boolean canSendSms() {
-        return FeatureFlags.isSet();
+        return AppSettings.isPreferenceReady();
     }
 
     public boolean canSendNow() {

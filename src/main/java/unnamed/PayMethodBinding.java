@@ -192,7 +192,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
 
         @Override
         public void onClick(View view) {
-            this.presenter.onAliPayClick(view);
+            this.presenter.onSubmitClick(view);
         }
     }
 }

@@ -117,7 +117,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
         // phone color. 129 gates values taken from the call itself.
         if ((255 & dirtyFlags) != 0) {
             if ((dirtyFlags & 161) != 0 && phoneCallItemModel != null) {
-                displayPhoneColor = phoneCallItemModel.getDisplayPhoneColor();
+                displayPhoneColor = phoneCallItemModel.getCallStateCode();
             } else {
                 displayPhoneColor = 0;
             }

@@ -109,12 +109,12 @@ public class PhoneCallSendCallback implements ResultCallback3<SendListRespEntity
 
 
             if (response.isNotifyBuy()) {
-                SendScanPresenter.getView(presenter).showBuyNotice(SendScanPresenter.getRemainingCount(presenter), false);
+                SendScanPresenter.getView(presenter).showBuyDialog(SendScanPresenter.getRemainingCount(presenter), false);
             }
 
             if (presenter.getSendConfig().isSingleSend()) {
 
-                SendScanPresenter.getView(presenter).onSingleSent();
+                SendScanPresenter.getView(presenter).scheduleClearMessage();
             }
 
             UmengAnalytics.logPhoneCallCallback(SendScanPresenter.getView(presenter).getActivity(), UMLog.CallStatu.SUCCESS, responseCount);

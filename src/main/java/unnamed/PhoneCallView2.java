@@ -30,5 +30,6 @@ public interface PhoneCallView2 extends BaseView2 {
 
     void confirmClear();
     void setPauseMark(boolean value);
+    void scheduleClearMessage();
     void showPhoneRequests(List<PhoneReqEntity> categories, String type, int id, boolean change);
 }

@@ -282,6 +282,11 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     }
 
     @Bindable
+    public int getIndexCount() {
+        return PhoneSendHelper.getIndexLetterLength(sendConfig);
+    }
+
+    @Bindable
     public String getIndexLetterOrDefault() {
         // This getter writes "无" into both letter fields when the letter is blank, so it changes
         // the config it reads.

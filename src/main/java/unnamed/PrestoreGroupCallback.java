@@ -42,7 +42,7 @@ public class PrestoreGroupCallback extends ApiSubscriber<PrestoreGroupRspEntity>
         }
         else {
             // The local group takes the server id before the pending list is cleared.
-            viewModel.presenter.updatePrestoreGroupId(localGroupId, data.getGroupId(), groupName);
+            viewModel.presenter.updateCallRecord(localGroupId, data.getGroupId(), groupName);
             viewModel.getCallHistory().clear();
 
             viewModel.peekView(viewModel).showToastRes(R.string.prestore_post_success);

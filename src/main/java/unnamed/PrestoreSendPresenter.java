@@ -109,6 +109,11 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     }
 
     @Bindable
+    public int getIndexCount() {
+        return PhoneSendHelper.getIndexLetterLength(sendConfig);
+    }
+
+    @Bindable
     public SpannableStringBuilder getSendSummarySpan() {
         return PhoneSendHelper.buildSummary(sendConfig);
     }
@@ -125,6 +130,11 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     @Bindable
     public boolean isCallListEmpty() {
         return callList.getCount() == 0;
+    }
+
+    @Bindable
+    public boolean canShowHistory() {
+        return callList.getCount() > 0;
     }
 
     @Override

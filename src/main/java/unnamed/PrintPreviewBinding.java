@@ -59,7 +59,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
         // The binding tags are cleared once the views are resolved, so they are not mistaken for
         // bound views later.
         this.sendButton.setTag(null);
-        this.recyclerView.setTag(null);
+        this.listRecog.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.printStyleButton = (Button) bindings[2];
@@ -79,7 +79,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
         // 309 is the only variable this binding accepts. Any other id returns false so the caller
         // knows it was not handled.
         if (309 == variableId) {
-            setViewModel((NotificationSendScanPresenter) value);
+            setPresenter((NotificationSendScanPresenter) value);
             handled = true;
         }
         return handled;
@@ -130,7 +130,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
         String tip;
         int sendButtonVisibility;
         boolean sendEnabled;
-        ScanItemAdapter adapter;
+        PhoneCallList adapter;
         int listVisibility;
         String title;
         int tipVisibility;
@@ -180,7 +180,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
             long sendVisibilityDirty = flag & 385;
             if (sendVisibilityDirty != 0) {
                 // With no view model the send button stays visible.
-                boolean sendHidden = viewModel != null ? viewModel.isSendButtonHidden() : false;
+                boolean sendHidden = viewModel != null ? viewModel.isSingleSend() : false;
                 if (sendVisibilityDirty != 0) {
                     flag |= sendHidden ? 4096 : 2048;
                 }
@@ -190,7 +190,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
             }
             long tipVisibilityDirty = flag & 265;
             if (tipVisibilityDirty != 0) {
-                boolean tipVisible = viewModel != null ? viewModel.isTipVisible() : false;
+                boolean tipVisible = viewModel != null ? viewModel.isSingleSendInput() : false;
                 if (tipVisibilityDirty != 0) {
                     flag |= tipVisible ? 1024 : 512;
                 }
@@ -211,22 +211,22 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
             if ((flag & 261) == 0 || viewModel == null) {
                 tip = null;
             } else {
-                tip = viewModel.getTipText();
+                tip = viewModel.getInputText();
             }
             if ((flag & 273) == 0 || viewModel == null) {
                 adapter = null;
             } else {
-                adapter = viewModel.getAdapter();
+                adapter = viewModel.getCallListProvider();
             }
             if ((flag & 321) == 0 || viewModel == null) {
                 sendEnabled = false;
             } else {
-                sendEnabled = viewModel.isSendEnabled();
+                sendEnabled = viewModel.hasScanned();
             }
             if ((flag & 259) == 0 || viewModel == null) {
                 title = null;
             } else {
-                title = viewModel.getTitle();
+                title = viewModel.getScannedTitle();
             }
         } else {
             adapter = null;
@@ -244,7 +244,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
         // overwrite a view.
         if ((flag & 257) != 0) {
             this.sendButton.setOnClickListener(sendListener);
-            this.recyclerView.setVisibility(listVisibility);
+            this.listRecog.setVisibility(listVisibility);
             this.printStyleButton.setOnClickListener(printStyleListener);
         }
         if ((flag & 321) != 0) {
@@ -254,10 +254,10 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
             this.sendButton.setVisibility(sendButtonVisibility);
         }
         if ((flag & 273) != 0) {
-            this.recyclerView.setAdapter(adapter);
+            this.listRecog.setAdapter(adapter);
         }
         if ((flag & 289) != 0) {
-            this.recyclerView.setLayoutManager(layoutManager);
+            this.listRecog.setLayoutManager(layoutManager);
         }
         if ((flag & 265) != 0) {
             // The count text always shares the tip's visibility.
@@ -273,9 +273,9 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable NotificationSendScanPresenter viewModel) {
-        updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+    public void setPresenter(@Nullable NotificationSendScanPresenter presenter) {
+        updateRegistration(0, presenter);
+        this.viewModel = presenter;
         synchronized (this) {
             // Bit 1 is part of every mask, so changing the view model rebinds all derived values.
             this.mDirtyFlags |= 1;
@@ -356,7 +356,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
     }
 
     /**
-     * Forwards print style button clicks to onCancelClicked on the view model. It is installed
+     * Forwards print style button clicks to onMoreClicked on the view model. It is installed
      * only while the view model is non-null.
      */
     public static class PrintStyleClickListener implements View.OnClickListener {
@@ -372,7 +372,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onCancelClicked(view);
+            this.viewModel.onMoreClicked(view);
         }
     }
 }

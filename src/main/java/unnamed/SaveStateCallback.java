@@ -23,7 +23,7 @@ public class SaveStateCallback implements DataCallback<Boolean> {
         Logger3.error("saveSendRspState >>>" + (entity == null ? "response is empty" :
                 entity.getSentList().get(0) != null ? ((SendRespEntity) entity.getSentList().get(0)).getTo()
                         : "response[0] empty"));
-        sendCallback.presenter.model.saveSendResult(sendCallback.calls, entity.getSentList(), null);
+        sendCallback.presenter.model.updateSendResults(sendCallback.calls, entity.getSentList(), null);
     }
 
     @Override

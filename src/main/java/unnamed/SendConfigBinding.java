@@ -88,7 +88,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
 
         @Override
         public void onClick(View arg0) {
-            viewModel.onActionClick(arg0);
+            viewModel.onClickHideTip(arg0);
         }
     }
 
@@ -118,7 +118,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
 
         @Override
         public void onClick(View arg0) {
-            viewModel.onSecondActionClick(arg0);
+            viewModel.onClickConfig(arg0);
         }
     }
 
@@ -126,7 +126,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
 
         @Override
         public void onClick(View arg0) {
-            viewModel.onSendTypeClick(arg0);
+            viewModel.onClickSetting(arg0);
         }
 
         public SendConfigBinding.OnClickListenerImpl8 setValue(SendPhoneCallViewModel value) {
@@ -148,7 +148,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
 
         @Override
         public void onClick(View arg0) {
-            viewModel.onListClick(arg0);
+            viewModel.onClickIndex(arg0);
         }
     }
 
@@ -156,7 +156,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
 
         @Override
         public void onClick(View arg0) {
-            viewModel.onCloseImageClick(arg0);
+            viewModel.onClickCancel(arg0);
         }
 
         public SendConfigBinding.OnClickListenerImpl10 setValue(SendPhoneCallViewModel value) {
@@ -482,7 +482,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
         OnClickListenerImpl6 sendClickListener;
         OnClickListenerImpl9 listClickListener;
         OnClickListenerImpl8 sendTypeClickListener;
-        SingleSendAdapter singleSendAdapter;
+        PhoneCallListAdapter singleSendAdapter;
         int hasSearchText;
         int actionLayoutVisibility;
         int tipVisibility;
@@ -497,7 +497,6 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
         int batchListVisibility;
         boolean withIndex;
         RecyclerView.LayoutManager batchLayoutManager;
-        TextChangeCallback searchTextListener;
         String indexText;
         Drawable checkDrawable;
         int closeImageVisibility;
@@ -506,7 +505,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
         int sendButtonVisibility;
         String actionText;
         String secondaryText;
-        BatchSendAdapter batchSendAdapter;
+        CallListAdapter batchSendAdapter;
         int searchTextColor;
         String titleText;
         int inputMaxLength;
@@ -520,9 +519,9 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             // Each mask is the full-rebind bit, plus the view-model bit, plus one property bit.
             // For example, 0x2000041 is 0x2000000 + 0x1 + 0x40 (field id 125), so secondaryText
             // reloads on any of those three.
-            secondaryText = (dirtyFlags & 0x2000041L) != 0L && viewModel != null ? viewModel.getSecondaryText() : null;
+            secondaryText = (dirtyFlags & 0x2000041L) != 0L && viewModel != null ? viewModel.getIndexLetter() : null;
             titleText = (dirtyFlags & 0x2000021L) != 0L && viewModel != null ? viewModel.getTitle() : null;
-            searchTextColor = (dirtyFlags & 0x2000401L) != 0L && viewModel != null ? viewModel.getSearchTextColor() : 0;
+            searchTextColor = (dirtyFlags & 0x2000401L) != 0L && viewModel != null ? viewModel.getTextColor() : 0;
             // Listeners and both adapters are refreshed only when the view model object changes or
             // on a full rebind. A property change on the same instance never swaps them. Each
             // listener object is created once and then reused.
@@ -539,7 +538,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
                     mDataOnPosActionCli2An = dataOnPosActionCli2An;
                 }
                 secondActionClickListener = dataOnPosActionCli2An.setValue(viewModel);
-                batchSendAdapter = viewModel.getBatchAdapter();
+                batchSendAdapter = viewModel.getCallHistory();
                 OnClickListenerImpl10 dataOnPosCloseImage = mDataOnPosCloseImage;
                 if (dataOnPosCloseImage == null) {
                     dataOnPosCloseImage = new OnClickListenerImpl10();
@@ -570,7 +569,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
                     mDataOnPosSendTypeCliA = dataOnPosSendTypeCliA;
                 }
                 sendTypeClickListener = dataOnPosSendTypeCliA.setValue(viewModel);
-                singleSendAdapter = viewModel.getSingleAdapter();
+                singleSendAdapter = viewModel.getCallQueue();
             } else {
                 sendClickListener = null;
                 listClickListener = null;
@@ -582,11 +581,11 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
                 singleSendAdapter = null;
                 batchSendAdapter = null;
             }
-            closeImageVisibility = (dirtyFlags & 0x2004001L) != 0L && viewModel != null ? viewModel.getCloseImageVisibility() : 0;
+            closeImageVisibility = (dirtyFlags & 0x2004001L) != 0L && viewModel != null ? viewModel.getListVisibility() : 0;
             long searchTextMask = dirtyFlags & 0x2002001L;
             if (searchTextMask != 0L) {
                 if (viewModel != null) {
-                    searchText = viewModel.getSearchText();
+                    searchText = viewModel.getPhoneNumber2();
                 } else {
                     searchText = null;
                 }
@@ -613,13 +612,13 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             }
             long addressLayoutMask = dirtyFlags & 0x2080001L;
             // GONE (8) is the default, so while the action-layout bits are pending, anything other
-            // than isActionLayoutShown() returning true hides the layout. The 0 in the else branch
+            // than isAutoSendAllowed() returning true hides the layout. The 0 in the else branch
             // is never applied, because the setter checks the same mask.
             actionLayoutVisibility = 8;
             if (addressLayoutMask != 0L) {
                 boolean addressLayoutShown;
                 if (viewModel != null) {
-                    addressLayoutShown = viewModel.isAddressLayoutShown();
+                    addressLayoutShown = viewModel.canShowHistory();
                 } else {
                     addressLayoutShown = false;
                 }
@@ -636,12 +635,12 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             } else {
                 addressLayoutVisibility = 0;
             }
-            inputMaxLength = (dirtyFlags & 0x2000081L) != 0L && viewModel != null ? viewModel.getInputMaxLength() : 0;
+            inputMaxLength = (dirtyFlags & 0x2000081L) != 0L && viewModel != null ? viewModel.getIndexCount() : 0;
             long tipMask = dirtyFlags & 0x2040001L;
             if (tipMask != 0L) {
                 boolean tipShown;
                 if (viewModel != null) {
-                    tipShown = viewModel.isTipShown();
+                    tipShown = viewModel.isListEmpty();
                 } else {
                     tipShown = false;
                 }
@@ -660,7 +659,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             if (sendButtonMask != 0L) {
                 boolean sendButtonShown;
                 if (viewModel != null) {
-                    sendButtonShown = viewModel.isSendButtonShown();
+                    sendButtonShown = viewModel.isMultiMode();
                 } else {
                     sendButtonShown = false;
                 }
@@ -675,9 +674,9 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             } else {
                 sendButtonVisibility = 0;
             }
-            actionText = (dirtyFlags & 0x2400001L) != 0L && viewModel != null ? viewModel.getActionText() : null;
+            actionText = (dirtyFlags & 0x2400001L) != 0L && viewModel != null ? viewModel.getSmsText() : null;
             if ((dirtyFlags & 0x2010001L) != 0L && viewModel != null) {
-                singleLayoutManager = viewModel.getSingleLayoutManager();
+                singleLayoutManager = viewModel.getHorizontalLayoutManager();
             } else {
                 singleLayoutManager = null;
             }
@@ -685,7 +684,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             if (guideMask != 0L) {
                 boolean guideShown;
                 if (viewModel != null) {
-                    guideShown = viewModel.isGuideShown();
+                    guideShown = viewModel.hasSelectedPlace();
                 } else {
                     guideShown = false;
                 }
@@ -701,12 +700,12 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
                 guideVisibility = 0;
             }
             if ((dirtyFlags & 0x2020001L) != 0L && viewModel != null) {
-                tipText = viewModel.getTipText();
+                tipText = viewModel.buildEmptyTip();
             } else {
                 tipText = null;
             }
             if ((dirtyFlags & 0x2000801L) != 0L && viewModel != null) {
-                searchFocused = viewModel.isSearchFocused();
+                searchFocused = viewModel.isSendFinished();
             } else {
                 searchFocused = false;
             }
@@ -716,7 +715,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             if (arrowLayoutMask != 0L) {
                 boolean arrowLayoutHidden;
                 if (viewModel != null) {
-                    arrowLayoutHidden = viewModel.isArrowLayoutHidden();
+                    arrowLayoutHidden = viewModel.isSingleSend2();
                 } else {
                     arrowLayoutHidden = false;
                 }
@@ -732,7 +731,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
                 arrowLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0x2000005L) != 0L && viewModel != null) {
-                summaryText = viewModel.getSummaryText();
+                summaryText = viewModel.getHintText();
             } else {
                 summaryText = null;
             }
@@ -743,7 +742,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             if (indexEditMask != 0L) {
                 boolean indexEditShown;
                 if (viewModel != null) {
-                    indexEditShown = viewModel.isIndexEditShown();
+                    indexEditShown = viewModel.hasIndexLetter();
                 } else {
                     indexEditShown = false;
                 }
@@ -828,14 +827,14 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
                 batchListVisibility = 0;
                 withIndex = false;
             }
-            imeOptions = (dirtyFlags & 0x2000201L) != 0L && viewModel != null ? viewModel.getImeOptions() : 0;
+            imeOptions = (dirtyFlags & 0x2000201L) != 0L && viewModel != null ? viewModel.getInputMode() : 0;
             // Sending is disabled whenever the view model is null.
             sendEnabled = (dirtyFlags & 0x2800001L) != 0L && viewModel != null ? viewModel.isSendEnabled() : false;
             long actionLayoutMask = dirtyFlags & 0x2000003L;
             if (actionLayoutMask != 0L) {
                 boolean actionLayoutShown;
                 if (viewModel != null) {
-                    actionLayoutShown = viewModel.isActionLayoutShown();
+                    actionLayoutShown = viewModel.isAutoSendAllowed();
                 } else {
                     actionLayoutShown = false;
                 }
@@ -849,14 +848,9 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
                 actionLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0x2008001L) != 0L && viewModel != null) {
-                batchLayoutManager = viewModel.getBatchLayoutManager();
+                batchLayoutManager = viewModel.getVerticalLayoutManager();
             } else {
                 batchLayoutManager = null;
-            }
-            if ((dirtyFlags & 0x2001001L) != 0L && viewModel != null) {
-                searchTextListener = viewModel.getSearchTextListener();
-            } else {
-                searchTextListener = null;
             }
             if ((dirtyFlags & 0x2000101L) != 0L && viewModel != null) {
                 indexText = viewModel.getIndexText();
@@ -900,7 +894,6 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             batchListVisibility = 0;
             withIndex = false;
             batchLayoutManager = null;
-            searchTextListener = null;
             indexText = null;
         }
         int searchTextLength = (dirtyFlags & 0x8000000L) != 0L && searchText != null ? searchText.length() : 0;
@@ -997,15 +990,15 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             TextBindingAdapter.setText(this.searchView, searchText);
             this.searchView.setSelection(searchSelection);
         }
-        // Only the full-rebind bit triggers this. Auto search is therefore switched off on the
-        // first pass and on later invalidateAll calls, but never by a property change.
+        // Only the full-rebind bit triggers this. The plain phone hint (no CRM name search) is
+        // therefore set on the first pass and on later invalidateAll calls.
         if ((0x2000000L & dirtyFlags) != 0L) {
-            InputBindings.setAutoSearch(this.searchView, false);
+            this.searchView.setCrmMode(false);
         }
-        // The search listeners are re-attached when the listener property or the view model
-        // changes. logoView gets its text listeners above, with no custom callback.
+        // The search listeners are re-attached when the view model changes. As for logoView there
+        // is no custom source: the screen sets the number search through PhoneQueryManager.bind.
         if ((0x2001001L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindInputHandler(this.searchView, viewModel, searchTextListener);
+            ViewBindingAdapters.bindInputHandler(this.searchView, viewModel, null);
         }
         if ((dirtyFlags & 0x2000041L) != 0L) {
             TextBindingAdapter.setText(this.focusPromptImportDes, secondaryText);

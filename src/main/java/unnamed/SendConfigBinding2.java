@@ -105,7 +105,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Only bit 16384 is set. Every mask tested in executeBindings includes it, so all
-            // views rebind, and only this path runs bindInitialState.
+            // views rebind, and only this path sets the CRM input mode.
             mDirtyFlags = 16384L;
         }
         requestRebind();
@@ -246,7 +246,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         SpannableStringBuilder viewModelIndexText = null;
         int viewModelIndexEnabledViewVISIBLEViewGONE = 0;
         int viewModelIndexEnabledViewGONEViewVISIBLE = 0;
-        AutoSearchSource viewModelAutoSearchSource = null;
+        CallRepository viewModelAutoSearchSource = null;
         Drawable mCheckIconDrawable = null;
         int viewModelIndexMode = 0;
         String viewModelContentInput = null;
@@ -263,7 +263,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         if ((dirtyFlags & 32767L) != 0) {
             if ((dirtyFlags & 16449L) != 0) {
                 if (viewModel != null) {
-                    viewModelFirstText = viewModel.getFirstText();
+                    viewModelFirstText = viewModel.getIndexLetterOrDefault();
                 }
             }
             if ((dirtyFlags & 16417L) != 0) {
@@ -292,7 +292,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
             }
             if ((dirtyFlags & 16513L) != 0) {
                 if (viewModel != null) {
-                    viewModelIndexMode = viewModel.getIndexMode();
+                    viewModelIndexMode = viewModel.getIndexCount();
                 }
             }
             // Listeners, adapter and layout manager are re-read only when the model itself is
@@ -352,7 +352,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
             if ((dirtyFlags & 16393L) != 0) {
                 boolean viewModelIndexEnabled = false;
                 if (viewModel != null) {
-                    viewModelIndexEnabled = viewModel.isIndexEnabled();
+                    viewModelIndexEnabled = viewModel.isIndexingEnabled();
                 }
                 if ((dirtyFlags & 16393L) != 0) {
                     if (viewModelIndexEnabled) {
@@ -383,17 +383,17 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
             }
             if ((dirtyFlags & 16897L) != 0) {
                 if (viewModel != null) {
-                    viewModelImeOptions = viewModel.getImeOptions();
+                    viewModelImeOptions = viewModel.getTab();
                 }
             }
             if ((dirtyFlags & 20481L) != 0) {
                 if (viewModel != null) {
-                    viewModelAutoSearchSource = viewModel.getAutoSearchSource();
+                    viewModelAutoSearchSource = viewModel.getRepository();
                 }
             }
             if ((dirtyFlags & 16641L) != 0) {
                 if (viewModel != null) {
-                    viewModelContentInput = viewModel.getContentInput();
+                    viewModelContentInput = viewModel.getIndexFormat();
                 }
                 // Bit 16777216 marks null content and 8388608 non-null content. The length is read
                 // only on the non-null branch.
@@ -493,7 +493,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         }
         if ((dirtyFlags & 16384L) != 0) {
             // Runs only on full invalidation, never on a single property change.
-            ViewBindingAdapters.bindInitialState(searchView, true);
+            searchView.setCrmMode(true);
         }
         if ((dirtyFlags & 20481L) != 0) {
             ViewBindingAdapters.bindInputHandler(searchView, viewModel, viewModelAutoSearchSource);
@@ -520,7 +520,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
 
         @Override
         public void onClick(View view) {
-            value.onAsIndexClick(view);
+            value.onIndexRuleClick(view);
         }
     }
 
@@ -554,7 +554,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
 
         @Override
         public void onClick(View view) {
-            value.onActionClick(view);
+            value.onToggleIndexClick(view);
         }
     }
 
@@ -572,7 +572,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
 
         @Override
         public void onClick(View view) {
-            value.openSendSetting(view);
+            value.onOpenSendSetting(view);
         }
     }
 }

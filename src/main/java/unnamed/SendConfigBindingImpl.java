@@ -176,8 +176,8 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 					// With a null presenter each value keeps its default (null, 0 or false), so
 					// the bound views are cleared, not left stale.
 					if (viewModel != null) {
-						// read viewModel.getIndexText()
-						viewModelGetIndexText = viewModel.getIndexText();
+						// read viewModel.getIndexLetter()
+						viewModelGetIndexText = viewModel.getIndexLetter();
 					}
 			}
 			if (((dirtyFlags & 0x100011L) != 0)) {
@@ -190,8 +190,8 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 			if (((dirtyFlags & 0x101001L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.getAddressViewVisibility()
-						viewModelGetAddressViewVisibility = viewModel.getAddressViewVisibility();
+						// read viewModel.getVisibility()
+						viewModelGetAddressViewVisibility = viewModel.getVisibility();
 					}
 			}
 			if (((dirtyFlags & 0x180001L) != 0)) {
@@ -204,10 +204,10 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 			if (((dirtyFlags & 0x100201L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.getPhoneNumber()
-						viewModelGetPhoneNumber = viewModel.getPhoneNumber();
+						// read viewModel.getPhone2()
+						viewModelGetPhoneNumber = viewModel.getPhone2();
 					}
-					// read PhoneTextUtils.isMobilePhone(viewModel.getPhoneNumber())
+					// read PhoneTextUtils.isMobilePhone(viewModel.getPhone2())
 					viewModelGetPhoneNumberIsMobilePhone = PhoneTextUtils.isMobilePhone(viewModelGetPhoneNumber);
 				// 0x20000000 (not a mobile number) is what later enables the red or black colour
 				// choice. A mobile number skips it.
@@ -224,8 +224,8 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 					boolean viewModelIsNoticeVisible = false;
 
 					if (viewModel != null) {
-						// read viewModel.isNoticeVisible()
-						viewModelIsNoticeVisible = viewModel.isNoticeVisible();
+						// read viewModel.canShowHistory()
+						viewModelIsNoticeVisible = viewModel.canShowHistory();
 					}
 					if((dirtyFlags & 0x110001L) != 0) {
 						if(viewModelIsNoticeVisible) {
@@ -236,14 +236,14 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 						}
 					}
 
-					// read viewModel.isNoticeVisible()? View.VISIBLE : View.GONE
+					// read viewModel.canShowHistory()? View.VISIBLE : View.GONE
 				viewModelIsNoticeVisibleViewVisibility = ((viewModelIsNoticeVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 			}
 			if (((dirtyFlags & 0x100041L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.getIndexMaxLength()
-						viewModelGetIndexMaxLength = viewModel.getIndexMaxLength();
+						// read viewModel.getIndexCount()
+						viewModelGetIndexMaxLength = viewModel.getIndexCount();
 					}
 			}
 			if (((dirtyFlags & 0x100001L) != 0)) {
@@ -292,8 +292,8 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 					boolean viewModelIsContactListReallyEmpty = false;
 
 					if (viewModel != null) {
-						// read viewModel.isContactListReallyEmpty()
-						viewModelIsContactListReallyEmpty = viewModel.isContactListReallyEmpty();
+						// read viewModel.isCallListEmpty()
+						viewModelIsContactListReallyEmpty = viewModel.isCallListEmpty();
 					}
 					if((dirtyFlags & 0x108001L) != 0) {
 						if(viewModelIsContactListReallyEmpty) {
@@ -304,43 +304,43 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 						}
 					}
 
-					// read viewModel.isContactListReallyEmpty()? View.VISIBLE : View.GONE
+					// read viewModel.isCallListEmpty()? View.VISIBLE : View.GONE
 				viewModelIsContactListReallyEmptyViewVisibility = ((viewModelIsContactListReallyEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 			}
 			if (((dirtyFlags & 0x140001L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.getTitle()
-						viewModelGetTitle = viewModel.getTitle();
+						// read viewModel.getTitleAddress()
+						viewModelGetTitle = viewModel.getTitleAddress();
 					}
 			}
 			if (((dirtyFlags & 0x102001L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.getContactListAdapter()
-						viewModelGetContactListViewAdapter = viewModel.getContactListAdapter();
+						// read viewModel.getCallList()
+						viewModelGetContactListViewAdapter = viewModel.getCallList();
 					}
 			}
 			if (((dirtyFlags & 0x100401L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.isAutoSearch()
-						viewModelIsAutoSearch = viewModel.isAutoSearch();
+						// read viewModel.isDirty()
+						viewModelIsAutoSearch = viewModel.isDirty();
 					}
 			}
 			if (((dirtyFlags & 0x100005L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.getSummaryText()
-						viewModelGetSummaryText = viewModel.getSummaryText();
+						// read viewModel.getSendSummarySpan()
+						viewModelGetSummaryText = viewModel.getSendSummarySpan();
 					}
 			}
 			if (((dirtyFlags & 0x100009L) != 0)) {
 					boolean viewModelIsIndexEditMode = false;
 
 					if (viewModel != null) {
-						// read viewModel.isIndexEditMode()
-						viewModelIsIndexEditMode = viewModel.isIndexEditMode();
+						// read viewModel.isWithIndex()
+						viewModelIsIndexEditMode = viewModel.isWithIndex();
 					}
 				if((dirtyFlags & 0x100009L) != 0) {
 					if(viewModelIsIndexEditMode) {
@@ -352,9 +352,9 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 							dirtyFlags |= 0x800000000L;
 					}
 				}
-				// read viewModel.isIndexEditMode()? View.GONE : View.VISIBLE
+				// read viewModel.isWithIndex()? View.GONE : View.VISIBLE
 				viewModelIsIndexEditModeArrowVisibility = ((viewModelIsIndexEditMode) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-				// read viewModel.isIndexEditMode()? View.VISIBLE : View.GONE
+				// read viewModel.isWithIndex()? View.VISIBLE : View.GONE
 				viewModelIsIndexEditModeViewVisibility = ((viewModelIsIndexEditMode) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 			}
 			if (((dirtyFlags & 0x100003L) != 0)) {
@@ -362,8 +362,8 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 					boolean viewModelGetSendConfigIsSingleSend = false;
 
 					if (viewModel != null) {
-						// read viewModel.getSendConfig()
-						viewModelGetSendConfig = viewModel.getSendConfig();
+						// read viewModel.getMultiSendConfig()
+						viewModelGetSendConfig = viewModel.getMultiSendConfig();
 					}
 				// A null config reads as neither single send nor with index. The button and list
 				// then show, the divider is gone, the box is unchecked, and the list-empty message
@@ -392,35 +392,35 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 							dirtyFlags |= 0x80000000000L;
 					}
 				}
-				// read viewModel.getSendConfig().isSingleSend()? View.GONE : View.VISIBLE
+				// read viewModel.getMultiSendConfig().isSingleSend()? View.GONE : View.VISIBLE
 				viewModelGetSendConfigIsSingleSendViewVisibility = ((viewModelGetSendConfigIsSingleSend) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-				// read viewModel.getSendConfig().isSingleSend()? single send empty message : list empty message
+				// read viewModel.getMultiSendConfig().isSingleSend()? single send empty message : list empty message
 				viewModelGetSendConfigEmptyMessage = ((viewModelGetSendConfigIsSingleSend) ? (emptyText.getResources().getString(com.alvilix.app.R.string.phone_call_single_send_empty_msg)) : (emptyText.getResources().getString(com.alvilix.app.R.string.phone_call_list_empty_msg)));
-				// read viewModel.getSendConfig().isWithIndex()? View.VISIBLE : View.GONE
+				// read viewModel.getMultiSendConfig().isWithIndex()? View.VISIBLE : View.GONE
 				viewModelGetDividerVisibility = ((viewModelGetSendConfigIsWithIndex) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-				// read viewModel.getSendConfig().isWithIndex()? btn_check_checked : btn_check_green_normal
+				// read viewModel.getMultiSendConfig().isWithIndex()? btn_check_checked : btn_check_green_normal
 				viewModelGetSendConfigWithIndexDrawable = ((viewModelGetSendConfigIsWithIndex) ? (AppCompatResources.getDrawable(mArrowIcon.getContext(), com.alvilix.app.R.drawable.btn_check_checked)) : (AppCompatResources.getDrawable(mArrowIcon.getContext(), com.alvilix.app.R.drawable.btn_check_green_normal)));
 			}
 			if (((dirtyFlags & 0x100101L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.getImeOptions()
-						viewModelGetImeOptions = viewModel.getImeOptions();
+						// read viewModel.getStatus()
+						viewModelGetImeOptions = viewModel.getStatus();
 					}
 			}
 			if (((dirtyFlags & 0x104001L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.getContactListLayoutManager()
-						viewModelGetContactListViewLayoutManager = viewModel.getContactListLayoutManager();
+						// read viewModel.getLayoutManager()
+						viewModelGetContactListViewLayoutManager = viewModel.getLayoutManager();
 					}
 			}
 			if (((dirtyFlags & 0x120001L) != 0)) {
 					boolean viewModelIsAllSelected = false;
 
 					if (viewModel != null) {
-						// read viewModel.isAllSelected()
-						viewModelIsAllSelected = viewModel.isAllSelected();
+						// read viewModel.isSelectedAll()
+						viewModelIsAllSelected = viewModel.isSelectedAll();
 					}
 					if((dirtyFlags & 0x120001L) != 0) {
 						if(viewModelIsAllSelected) {
@@ -431,15 +431,15 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 						}
 					}
 
-					// read viewModel.isAllSelected()? ic_choice_w : ic_no_choice_w
+					// read viewModel.isSelectedAll()? ic_choice_w : ic_no_choice_w
 				viewModelIsAllSelectedDrawable = AppCompatResources.getDrawable(selectAllText.getContext(), viewModelIsAllSelected ? com.alvilix.app.R.drawable.ic_choice_w
 			: com.alvilix.app.R.drawable.ic_no_choice_w);
 			}
 			if (((dirtyFlags & 0x100801L) != 0)) {
 
 					if (viewModel != null) {
-						// read viewModel.getCallRepository()
-						viewModelGetCallRepository = viewModel.getCallRepository();
+						// read viewModel.getFormatter()
+						viewModelGetCallRepository = viewModel.getFormatter();
 					}
 			}
 			if (((dirtyFlags & 0x100081L) != 0)) {
@@ -477,7 +477,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 			int viewModelGetPhoneNumberLength = 0;
 
 				if (viewModelGetPhoneNumber != null) {
-					// read viewModel.getPhoneNumber().length()
+					// read viewModel.getPhone2().length()
 					viewModelGetPhoneNumberLength = viewModelGetPhoneNumber.length();
 				}
 				// The flag starts true and is cleared for short numbers. With length 11 and not
@@ -606,13 +606,13 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 		}
 		if ((dirtyFlags & 0x100401L) != 0) {
 
-			EditBindingAdapter.setAutoSearch(this.phoneSearchEdit, viewModelIsAutoSearch);
+			ViewBindingAdapters.bindFocus(this.phoneSearchEdit, viewModelIsAutoSearch);
 		}
 		// This is a constant, so it is applied only on a full invalidation, never on a single
 		// property change.
 		if ((dirtyFlags & 0x100000L) != 0) {
 
-			EditBindingAdapter.setClearable(this.phoneSearchEdit, false);
+			this.phoneSearchEdit.setCrmMode(false);
 		}
 		// The search is rebound whenever the call repository or the presenter changes.
 		// sendIndexEdit is bound without a repository.
@@ -642,7 +642,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 		public void onClick(View arg0) {
 			// This assumes withViewModel was given a non-null presenter. That is the only case
 			// where the instance is handed out.
-			viewModel.onSaveClicked(arg0);
+			viewModel.onIndexClicked(arg0);
 		}
 
 		/**

@@ -31,7 +31,7 @@ public class SendListCallback implements ResultCallback3<SendListRespEntity> {
 
     @Override
     public void onCancel() {
-        presenter.view.setLoadingVisible(false);
+        presenter.view.setRefreshing(false);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SendListCallback implements ResultCallback3<SendListRespEntity> {
 
             PhoneSendHelper.getInstance().playToneFor(21, 1000);
 
-            presenter.view.showSendResult(requestAmount, 0);
+            presenter.view.setCounters(requestAmount, 0);
 
             return;
         }
@@ -131,16 +131,16 @@ public class SendListCallback implements ResultCallback3<SendListRespEntity> {
         // The result dialog is shown only when the server sent a different number than was
         // requested.
         if (receiveAmount != requestAmount) {
-            presenter.view.showSendResult(requestAmount, receiveAmount);
+            presenter.view.setCounters(requestAmount, receiveAmount);
         }
 
 
         if (entity.isNotifyBuy()) {
-            presenter.view.showBuyNotice(presenter.remainingCount, false);
+            presenter.view.showBuyDialog(presenter.remainingCount, false);
         }
 
         if (presenter.getSendConfig().isSingleSend()) {
-            presenter.view.onSingleSendSuccess();
+            presenter.view.scheduleClearMessage();
         }
 
         UmengAnalytics.logPhoneCallCallback(presenter.view.getActivity(), UMLog.CallStatu.SUCCESS, receiveAmount);

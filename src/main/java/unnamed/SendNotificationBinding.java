@@ -194,7 +194,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
             if ((dirtyFlags & 21) != 0) {
                 boolean notificationLayoutVisibility2 = false;
                 if (viewModel != null) {
-                    notificationLayoutVisibility2 = viewModel.isSwitchVisible();
+                    notificationLayoutVisibility2 = viewModel.hasPendingCalls();
                 }
                 if ((dirtyFlags & 21) != 0) {
                     if (notificationLayoutVisibility2) {
@@ -251,7 +251,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
          */
         @Override
         public void onClick(View view) {
-            this.viewModel.onImageClick(view);
+            this.viewModel.onSendClicked(view);
         }
     }
 
@@ -265,7 +265,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onSendTypeClick(view);
+            this.viewModel.onModeClicked(view);
         }
     }
 }

@@ -48,6 +48,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.IntRange;
 
 /**
@@ -291,8 +292,8 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     @Bindable
-    public ViewConfig getViewConfig() {
-        return ViewConfigs.getDefault();
+    public DataBindingComponent getViewConfig() {
+        return DataBindingDefaults.getDefaultComponent();
     }
 
     /**
@@ -327,6 +328,13 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     @MethodIndexes(R.id.icon_info)
     public void onClickInfo(View view) {
         this.view.showInfo();
+    }
+
+    /**
+     * The address row is handled by the screen, which opens the address list.
+     */
+    public void onAddressClick(View view) {
+        ((NotificationSendActivity) this.view).onAddressClicked(view);
     }
 
     @MethodIndexes(R.id.send_all_btn)

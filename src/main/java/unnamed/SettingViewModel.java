@@ -175,6 +175,26 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     }
 
     @Bindable
+    public int getAutoSearchVisibility() {
+        return AppSettings.isAutoSearchEnabled() ? View.VISIBLE : View.GONE;
+    }
+
+    @Bindable
+    public int getScanAudioVisibility() {
+        return AppSettings.isScanAudioEnabled() ? View.VISIBLE : View.GONE;
+    }
+
+    @Bindable
+    public int getBlackListVisibility() {
+        return AppSettings.isBlacklistEnabled() ? View.VISIBLE : View.GONE;
+    }
+
+    @Bindable
+    public boolean isPrintOn() {
+        return AppSettings.isPrintEnabled();
+    }
+
+    @Bindable
     public boolean isTakePackagePhotoVisible() {
         // Photo options are shown only when take-package is active and at least one of multi mode
         // or camera is on.

@@ -647,20 +647,20 @@ public class SettingsBinding extends SettingsBindingBase  {
                     // model is non-null, so setModel returns the listener itself.
                     toggleListener = (((this.toggleClickListener == null) ? (this.toggleClickListener = new ToggleClickListener()) : this.toggleClickListener).setModel(viewModel));
                     buttonListener = (((this.buttonClickListener == null) ? (this.buttonClickListener = new ButtonClickListener()) : this.buttonClickListener).setModel(viewModel));
-                    ninthSwitchChecked = viewModel.isNinthSwitchChecked();
+                    ninthSwitchChecked = viewModel.isScanAudioOnFlag();
                     rowListener = (((this.rowClickListener == null) ? (this.rowClickListener = new RowClickListener()) : this.rowClickListener).setModel(viewModel));
-                    twentySeventhSwitchChecked = viewModel.isTwentySeventhSwitchChecked();
+                    twentySeventhSwitchChecked = viewModel.isEmergencyServer();
                     resetListener = (((this.resetClickListener == null) ? (this.resetClickListener = new ResetClickListener()) : this.resetClickListener).setModel(viewModel));
-                    twentyFirstSwitchVisibility = viewModel.getTwentyFirstSwitchVisibility();
+                    twentyFirstSwitchVisibility = viewModel.getNewOcrVisibility();
                     saveListener = (((this.saveClickListener == null) ? (this.saveClickListener = new SaveClickListener()) : this.saveClickListener).setModel(viewModel));
                     shareListener = (((this.shareClickListener == null) ? (this.shareClickListener = new ShareClickListener()) : this.shareClickListener).setModel(viewModel));
-                    fifteenthSwitchChecked = viewModel.isFifteenthSwitchChecked();
+                    fifteenthSwitchChecked = viewModel.isEasyTakeOpen();
                     confirmListener = (((this.confirmClickListener == null) ? (this.confirmClickListener = new ConfirmClickListener()) : this.confirmClickListener).setModel(viewModel));
                     cancelListener = (((this.cancelClickListener == null) ? (this.cancelClickListener = new CancelClickListener()) : this.cancelClickListener).setModel(viewModel));
                     dismissListener = (((this.dismissClickListener == null) ? (this.dismissClickListener = new DismissClickListener()) : this.dismissClickListener).setModel(viewModel));
                     openListener = (((this.openClickListener == null) ? (this.openClickListener = new OpenClickListener()) : this.openClickListener).setModel(viewModel));
                     detailListener = (((this.detailClickListener == null) ? (this.detailClickListener = new DetailClickListener()) : this.detailClickListener).setModel(viewModel));
-                    firstSpacerShown = viewModel.isFirstSpacerShown();
+                    firstSpacerShown = viewModel.isLoggedIn();
                 } else {
                     // With no model every click listener is null, and the 0x200000000001 block
                     // then clears the views' click handlers.
@@ -684,7 +684,7 @@ public class SettingsBinding extends SettingsBindingBase  {
                 if (viewModelDirty != 0) {
                     dirtyFlags |= firstSpacerShown ? 9007199254740992L : 4503599627370496L;
                 }
-                // The first spacer is VISIBLE (0) only when isFirstSpacerShown is true, otherwise
+                // The first spacer is VISIBLE (0) only when isLoggedIn is true, otherwise
                 // GONE (8). The same value also sets the twenty-seventh switch's visibility.
                 if (firstSpacerShown) {
                     firstSpacerVisibility = 0;
@@ -716,22 +716,22 @@ public class SettingsBinding extends SettingsBindingBase  {
             // model, checked states become false and visibilities read straight from getters
             // become 0 (View.VISIBLE).
             if ((dirtyFlags & 0x200000200001L) != 0 && viewModel != null) {
-                thirdSwitchVisibility = viewModel.getThirdSwitchVisibility();
+                thirdSwitchVisibility = viewModel.getBlackListVisibility();
             } else {
                 thirdSwitchVisibility = 0;
             }
             if ((dirtyFlags & 0x240000000001L) != 0 && viewModel != null) {
-                eighteenthSwitchChecked = viewModel.isEighteenthSwitchChecked();
+                eighteenthSwitchChecked = viewModel.getMscCloud();
             } else {
                 eighteenthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200008000001L) != 0 && viewModel != null) {
-                fifthRadioButtonChecked = viewModel.isFifthRadioButtonChecked();
+                fifthRadioButtonChecked = viewModel.isPhoneCodeTypeOne();
             } else {
                 fifthRadioButtonChecked = false;
             }
             if ((dirtyFlags & 0x200400000001L) != 0 && viewModel != null) {
-                twelfthSwitchChecked = viewModel.isTwelfthSwitchChecked();
+                twelfthSwitchChecked = viewModel.isOutWining();
             } else {
                 twelfthSwitchChecked = false;
             }
@@ -741,7 +741,7 @@ public class SettingsBinding extends SettingsBindingBase  {
             long twentyFirstSwitchDirty = dirtyFlags & 0x200000008001L;
             if (twentyFirstSwitchDirty != 0) {
                 if (viewModel != null) {
-                    twentyFirstSwitchChecked = viewModel.isTwentyFirstSwitchChecked();
+                    twentyFirstSwitchChecked = viewModel.isScanPreOcr();
                 } else {
                     twentyFirstSwitchChecked = false;
                 }
@@ -758,7 +758,7 @@ public class SettingsBinding extends SettingsBindingBase  {
                 twentyFirstSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200080000001L) != 0 && viewModel != null) {
-                twentyEighthSwitchChecked = viewModel.isTwentyEighthSwitchChecked();
+                twentyEighthSwitchChecked = viewModel.isVoipAvailable();
             } else {
                 twentyEighthSwitchChecked = false;
             }
@@ -768,8 +768,8 @@ public class SettingsBinding extends SettingsBindingBase  {
             if ((dirtyFlags & 0x200000000003L) != 0) {
                 String versionSecondPart;
                 if (viewModel != null) {
-                    versionSecondPart = viewModel.getVersionTextSecondPart();
-                    versionText = viewModel.getVersionTextFirstPart();
+                    versionSecondPart = viewModel.getChannelInfo();
+                    versionText = viewModel.getVersionText();
                 } else {
                     versionSecondPart = null;
                 }
@@ -778,17 +778,17 @@ public class SettingsBinding extends SettingsBindingBase  {
                 versionText = this.versionCheckView.getResources().getString(com.alvilix.app.R.string.version_check_format_v3, versionText, versionSecondPart);
             }
             if ((dirtyFlags & 0x200010000001L) != 0 && viewModel != null) {
-                fourthRadioButtonChecked = viewModel.isFourthRadioButtonChecked();
+                fourthRadioButtonChecked = viewModel.isPhoneCodeTypeThree();
             } else {
                 fourthRadioButtonChecked = false;
             }
             if ((dirtyFlags & 0x200000000201L) != 0 && viewModel != null) {
-                twentySixthSwitchChecked = viewModel.isTwentySixthSwitchChecked();
+                twentySixthSwitchChecked = viewModel.getPicTakeMark();
             } else {
                 twentySixthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200002000001L) != 0 && viewModel != null) {
-                seventeenthSwitchChecked = viewModel.isSeventeenthSwitchChecked();
+                seventeenthSwitchChecked = viewModel.getPhoneTail();
             } else {
                 seventeenthSwitchChecked = false;
             }
@@ -799,7 +799,7 @@ public class SettingsBinding extends SettingsBindingBase  {
             if (twentySixthSwitchDirty != 0) {
                 boolean twentySixthSwitchShown;
                 if (viewModel != null) {
-                    twentySixthSwitchShown = viewModel.isTwentySixthSwitchShown();
+                    twentySixthSwitchShown = viewModel.isTakePackagePhotoVisible();
                 } else {
                     twentySixthSwitchShown = false;
                 }
@@ -815,7 +815,7 @@ public class SettingsBinding extends SettingsBindingBase  {
                 twentySixthSwitchVisibility = 0;
             }
             if ((dirtyFlags & 0x200000100001L) != 0 && viewModel != null) {
-                thirdSwitchChecked = viewModel.isThirdSwitchChecked();
+                thirdSwitchChecked = viewModel.getBlackList();
             } else {
                 thirdSwitchChecked = false;
             }
@@ -826,7 +826,7 @@ public class SettingsBinding extends SettingsBindingBase  {
             if (tenthSwitchDirty != 0) {
                 boolean tenthSwitchShown;
                 if (viewModel != null) {
-                    tenthSwitchShown = viewModel.isTenthSwitchShown();
+                    tenthSwitchShown = viewModel.isContactsOn();
                 } else {
                     tenthSwitchShown = false;
                 }
@@ -842,42 +842,42 @@ public class SettingsBinding extends SettingsBindingBase  {
                 tenthSwitchVisibility = 0;
             }
             if ((dirtyFlags & 0x200001000001L) != 0 && viewModel != null) {
-                seventhSwitchChecked = viewModel.isSeventhSwitchChecked();
+                seventhSwitchChecked = viewModel.isFlowCodeCheck();
             } else {
                 seventhSwitchChecked = false;
             }
             if ((dirtyFlags & 0x202000000001L) != 0 && viewModel != null) {
-                sixteenthSwitchChecked = viewModel.isSixteenthSwitchChecked();
+                sixteenthSwitchChecked = viewModel.isPrintOn();
             } else {
                 sixteenthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200000000005L) != 0 && viewModel != null) {
-                fourteenthSwitchChecked = viewModel.isFourteenthSwitchChecked();
+                fourteenthSwitchChecked = viewModel.getPressAudio();
             } else {
                 fourteenthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x204000000001L) != 0 && viewModel != null) {
-                twentySecondSwitchChecked = viewModel.isTwentySecondSwitchChecked();
+                twentySecondSwitchChecked = viewModel.isShanphone();
             } else {
                 twentySecondSwitchChecked = false;
             }
             if ((dirtyFlags & 0x210000000001L) != 0 && viewModel != null) {
-                secondRadioButtonChecked = viewModel.isSecondRadioButtonChecked();
+                secondRadioButtonChecked = viewModel.isCloudSpeech();
             } else {
                 secondRadioButtonChecked = false;
             }
             if ((dirtyFlags & 0x200000000009L) != 0 && viewModel != null) {
-                twentyNinthSwitchChecked = viewModel.isTwentyNinthSwitchChecked();
+                twentyNinthSwitchChecked = viewModel.isTakePackageOn();
             } else {
                 twentyNinthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200100000001L) != 0 && viewModel != null) {
-                seventhDividerVisibility = viewModel.getSeventhDividerVisibility();
+                seventhDividerVisibility = viewModel.getFreeAddressVisibility();
             } else {
                 seventhDividerVisibility = 0;
             }
             if ((dirtyFlags & 0x200020000001L) != 0 && viewModel != null) {
-                thirdRadioButtonChecked = viewModel.isThirdRadioButtonChecked();
+                thirdRadioButtonChecked = viewModel.isPhoneCodeTypeTwo();
             } else {
                 thirdRadioButtonChecked = false;
             }
@@ -887,7 +887,7 @@ public class SettingsBinding extends SettingsBindingBase  {
             long thirteenthSwitchDirty = dirtyFlags & 0x200004000001L;
             if (thirteenthSwitchDirty != 0) {
                 if (viewModel != null) {
-                    thirteenthSwitchChecked = viewModel.isThirteenthSwitchChecked();
+                    thirteenthSwitchChecked = viewModel.isPhoneCodeOpen();
                 } else {
                     thirteenthSwitchChecked = false;
                 }
@@ -904,67 +904,67 @@ public class SettingsBinding extends SettingsBindingBase  {
                 thirteenthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200000004001L) != 0 && viewModel != null) {
-                firstSwitchChecked = viewModel.isFirstSwitchChecked();
+                firstSwitchChecked = viewModel.isAutoSearchActive();
             } else {
                 firstSwitchChecked = false;
             }
             if ((dirtyFlags & 0x201000000001L) != 0 && viewModel != null) {
-                twentiethSwitchChecked = viewModel.isTwentiethSwitchChecked();
+                twentiethSwitchChecked = viewModel.isScanFocus();
             } else {
                 twentiethSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200000000021L) != 0 && viewModel != null) {
-                sixthSwitchChecked = viewModel.isSixthSwitchChecked();
+                sixthSwitchChecked = viewModel.sendrequestalliflag();
             } else {
                 sixthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x220000000001L) != 0 && viewModel != null) {
-                firstRadioButtonChecked = viewModel.isFirstRadioButtonChecked();
+                firstRadioButtonChecked = viewModel.isNotMscLocal();
             } else {
                 firstRadioButtonChecked = false;
             }
             if ((dirtyFlags & 0x200000000011L) != 0 && viewModel != null) {
-                twentyThirdSwitchChecked = viewModel.isTwentyThirdSwitchChecked();
+                twentyThirdSwitchChecked = viewModel.isTakePackage();
             } else {
                 twentyThirdSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200000010001L) != 0 && viewModel != null) {
-                nineteenthSwitchChecked = viewModel.isNineteenthSwitchChecked();
+                nineteenthSwitchChecked = viewModel.isScanAudio();
             } else {
                 nineteenthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200000001001L) != 0 && viewModel != null) {
-                secondSwitchChecked = viewModel.isSecondSwitchChecked();
+                secondSwitchChecked = viewModel.isAutoFixActive();
             } else {
                 secondSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200200000001L) != 0 && viewModel != null) {
-                eighthSwitchChecked = viewModel.isEighthSwitchChecked();
+                eighthSwitchChecked = viewModel.isFreeSmsOpen();
             } else {
                 eighthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200000020001L) != 0 && viewModel != null) {
-                thirdDividerVisibility = viewModel.getThirdDividerVisibility();
+                thirdDividerVisibility = viewModel.getScanAudioVisibility();
             } else {
                 thirdDividerVisibility = 0;
             }
             if ((dirtyFlags & 0x200000000101L) != 0 && viewModel != null) {
-                twentyFifthSwitchChecked = viewModel.isTwentyFifthSwitchChecked();
+                twentyFifthSwitchChecked = viewModel.getMultMode();
             } else {
                 twentyFifthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200800000001L) != 0 && viewModel != null) {
-                fifthSwitchChecked = viewModel.isFifthSwitchChecked();
+                fifthSwitchChecked = viewModel.getNewList();
             } else {
                 fifthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x280000000001L) != 0 && viewModel != null) {
-                tenthSwitchChecked = viewModel.isTenthSwitchChecked();
+                tenthSwitchChecked = viewModel.isScanScanFocusOnFlag();
             } else {
                 tenthSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200000800001L) != 0 && viewModel != null) {
-                fifthDividerVisibility = viewModel.getFifthDividerVisibility();
+                fifthDividerVisibility = viewModel.getConcealerVisibility();
             } else {
                 fifthDividerVisibility = 0;
             }
@@ -974,7 +974,7 @@ public class SettingsBinding extends SettingsBindingBase  {
             if (sixthSwitchDirty != 0) {
                 boolean sixthSwitchShown;
                 if (viewModel != null) {
-                    sixthSwitchShown = viewModel.isSixthSwitchShown();
+                    sixthSwitchShown = viewModel.isTakePackage();
                 } else {
                     sixthSwitchShown = false;
                 }
@@ -990,17 +990,17 @@ public class SettingsBinding extends SettingsBindingBase  {
                 sixthSwitchVisibility = 0;
             }
             if ((dirtyFlags & 0x200040000001L) != 0 && viewModel != null) {
-                sixthDividerVisibility = viewModel.getSixthDividerVisibility();
+                sixthDividerVisibility = viewModel.getAuthVisibility();
             } else {
                 sixthDividerVisibility = 0;
             }
             if ((dirtyFlags & 0x200000000801L) != 0 && viewModel != null) {
-                secondDividerVisibility = viewModel.getSecondDividerVisibility();
+                secondDividerVisibility = viewModel.getAutoSearchVisibility();
             } else {
                 secondDividerVisibility = 0;
             }
             if ((dirtyFlags & 0x200000000081L) != 0 && viewModel != null) {
-                twentyFourthSwitchChecked = viewModel.isTwentyFourthSwitchChecked();
+                twentyFourthSwitchChecked = viewModel.getCameraOn();
             } else {
                 twentyFourthSwitchChecked = false;
             }
@@ -1010,7 +1010,7 @@ public class SettingsBinding extends SettingsBindingBase  {
             if (secondContainerDirty != 0) {
                 boolean secondContainerShown;
                 if (viewModel != null) {
-                    secondContainerShown = viewModel.isSecondContainerShown();
+                    secondContainerShown = viewModel.getBlackListOn();
                 } else {
                     secondContainerShown = false;
                 }
@@ -1024,22 +1024,22 @@ public class SettingsBinding extends SettingsBindingBase  {
                 secondContainerVisibility = 0;
             }
             if ((dirtyFlags & 0x200000040001L) != 0 && viewModel != null) {
-                eleventhSwitchChecked = viewModel.isEleventhSwitchChecked();
+                eleventhSwitchChecked = viewModel.isNewListActive();
             } else {
                 eleventhSwitchChecked = false;
             }
             if ((dirtyFlags & 0x200000002001L) != 0 && viewModel != null) {
-                firstDividerVisibility = viewModel.getFirstDividerVisibility();
+                firstDividerVisibility = viewModel.getAutoFixVisibility();
             } else {
                 firstDividerVisibility = 0;
             }
             if ((dirtyFlags & 0x200000080001L) != 0 && viewModel != null) {
-                fourthDividerVisibility = viewModel.getFourthDividerVisibility();
+                fourthDividerVisibility = viewModel.getNewListVisibility();
             } else {
                 fourthDividerVisibility = 0;
             }
             if ((dirtyFlags & 0x200000400001L) != 0 && viewModel != null) {
-                fourthSwitchChecked = viewModel.isFourthSwitchChecked();
+                fourthSwitchChecked = viewModel.isConcealerOpen();
             } else {
                 fourthSwitchChecked = false;
             }
@@ -1553,7 +1553,7 @@ public class SettingsBinding extends SettingsBindingBase  {
 
         @Override
         public void onClick(View arg0) {
-            this.model.onRefreshInfo(arg0);
+            this.model.onMscInfoClick(arg0);
         }
     }
 

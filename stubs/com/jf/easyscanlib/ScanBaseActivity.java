@@ -41,7 +41,7 @@ public abstract class ScanBaseActivity extends AppCompatActivity implements Fram
     public abstract void resultHandle(String result);
 
     /** A number was handled; subclasses clear the shown input after a while. */
-    public void scheduleClearInput() {
+    public void scheduleClearMessage() {
     }
 
     public void showScanModeTips() {
@@ -114,7 +114,7 @@ public abstract class ScanBaseActivity extends AppCompatActivity implements Fram
         failedFrames = 0;
         handler.post(this::restartTimeout);
         resultHandle(result);
-        handler.post(this::scheduleClearInput);
+        handler.post(this::scheduleClearMessage);
     }
 
     @Override

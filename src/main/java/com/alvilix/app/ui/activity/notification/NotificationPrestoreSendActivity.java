@@ -294,7 +294,7 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
         PhoneSendHelper.setupSendPage(this);
         PhoneSendHelper.setupSpeechInput(this);
         CheckBox view = (CheckBox)findViewById(R.id.flash_config);
-        if (AppSettings.isFlashDisabled() && view != null)
+        if (AppSettings.isAlwaysDisabled() && view != null)
         {
             view.setEnabled(false);
         }

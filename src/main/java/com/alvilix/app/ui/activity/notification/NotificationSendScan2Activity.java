@@ -375,7 +375,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     }
 
     @Override
-    public void scheduleClearInput() {
+    public void scheduleClearMessage() {
         // Each call queues another message, and cancelPendingClear removes all of them at once.
         handler.sendEmptyMessageDelayed(MSG_CLEAR_INPUT, 500L);
     }
@@ -588,7 +588,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            // This is posted by scheduleClearInput 500 ms after a request and cancelled whenever a
+            // This is posted by scheduleClearMessage 500 ms after a request and cancelled whenever a
             // confirmation dialog opens.
             case MSG_CLEAR_INPUT:
                 presenter.setInputPhone("");

@@ -90,7 +90,7 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
         binding.setPresenter(presenter);
 
         presenter.setEmptyText(getString(R.string.state_group_success_empty));
-        initRefreshLayout();
+        refresh();
         boolean isSuccessListPage = getIntent().getBooleanExtra("STATELIST_STATE_SUCCESS", false);
         presenter.setSuccessListState(isSuccessListPage);
 

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.alvilix.app.BR;
+import com.alvilix.app.R;
+import com.jf.easyscanlib.view.PreviewDecoratorView;
+
+/**
+ * Binding of the activity_notification_scan2 layout (panelLayout, scanView).
+ * The variables are held for the screen; the layout binds no expression to them.
+ */
+public class ActivityNotificationScan2Binding extends ViewDataBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.panel_layout, 1);
+        sViewsWithIds.put(R.id.scan_view, 2);
+    }
+
+    @NonNull
+    public final LinearLayout panelLayout;
+    @NonNull
+    public final PreviewDecoratorView scanView;
+    @Nullable
+    public SendScanPresenter mViewModel;
+    /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
+    public long mDirtyFlags = -1;
+
+    public ActivityNotificationScan2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityNotificationScan2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.panelLayout = (LinearLayout) bindings[1];
+        this.scanView = (PreviewDecoratorView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setViewModel(@Nullable SendScanPresenter viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public SendScanPresenter getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((SendScanPresenter) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityNotificationScan2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityNotificationScan2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_notification_scan2, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityNotificationScan2Binding bind(@NonNull View view) {
+        return (ActivityNotificationScan2Binding) ViewDataBinding.bind(DataBindingDefaults.getDefaultComponent(), view, R.layout.activity_notification_scan2);
+    }
+}

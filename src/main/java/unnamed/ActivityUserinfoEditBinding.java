@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.alvilix.app.BR;
+import com.alvilix.app.R;
+
+/**
+ * Binding of the activity_userinfo_edit layout (content).
+ * The variables are held for the screen; the layout binds no expression to them.
+ */
+public class ActivityUserinfoEditBinding extends ViewDataBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"content_userinfo_edit"}, new int[]{1}, new int[]{R.layout.content_userinfo_edit});
+    }
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    public final UserInfoEditBinding content;
+    @Nullable
+    public AccountViewModel mViewModel;
+    /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
+    public long mDirtyFlags = -1;
+
+    public ActivityUserinfoEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityUserinfoEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.content = (UserInfoEditBinding) bindings[1];
+        setContainedBinding(this.content);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setViewModel(@Nullable AccountViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public AccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AccountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (content.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        content.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            content.setViewModel(mViewModel);
+        }
+        executeBindingsOn(content);
+    }
+
+    @NonNull
+    public static ActivityUserinfoEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityUserinfoEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_userinfo_edit, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityUserinfoEditBinding bind(@NonNull View view) {
+        return (ActivityUserinfoEditBinding) ViewDataBinding.bind(DataBindingDefaults.getDefaultComponent(), view, R.layout.activity_userinfo_edit);
+    }
+}
