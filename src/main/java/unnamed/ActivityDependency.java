@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,8 +83,7 @@ public class ActivityDependency extends BasePresenter
     }
 
     public int[] getColorSchemes() {
-        return new int[]{ContextCompat.getColor(view.getActivity(), R.color.colorPrimary),
-                ContextCompat.getColor(view.getActivity(), R.color.colorAccent)};
+        return new int[]{R.color.colorPrimary, R.color.colorAccent};
     }
 
     @Bindable

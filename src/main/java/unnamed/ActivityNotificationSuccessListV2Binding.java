@@ -12,7 +12,7 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the activity_notification_success_list_v2 layout (includeList).
- * The variables are held for the screen; the layout binds no expression to them.
+ * The presenter is handed on to the included list as its view model.
  */
 public class ActivityNotificationSuccessListV2Binding extends ViewDataBinding {
     @Nullable
@@ -90,8 +90,13 @@ public class ActivityNotificationSuccessListV2Binding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            includeList.setViewModel(mPresenter);
         }
         executeBindingsOn(includeList);
     }

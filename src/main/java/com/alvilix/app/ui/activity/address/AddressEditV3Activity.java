@@ -315,7 +315,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
                case R.id.company_name:
                   presenter.onCompanyBoxClick(v);
                   break;
-               case R.id.txv_companyType:
+               case R.id.txv_company_type:
                   presenter.onCompanyTypeClick(v);
                   break;
             }
