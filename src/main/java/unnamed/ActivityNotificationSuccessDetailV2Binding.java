@@ -13,7 +13,7 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the activity_notification_success_detail_v2 layout (tabContainer).
- * The variables are held for the screen; the layout binds no expression to them.
+ * The view model is handed on to the included tab container.
  */
 public class ActivityNotificationSuccessDetailV2Binding extends ViewDataBinding {
     @Nullable
@@ -96,8 +96,13 @@ public class ActivityNotificationSuccessDetailV2Binding extends ViewDataBinding 
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            tabContainer.setViewModel(mViewModel);
         }
         executeBindingsOn(tabContainer);
     }

@@ -112,6 +112,13 @@ public class SettingPresenter extends BasePresenter implements SettingOperations
         return accountStore.isLoggedIn();
     }
 
+    /**
+     * Whether calls are still waiting to be sent; the app is not updated while any are.
+     */
+    public boolean hasUnsentCalls() {
+        return versionService.getUnsentCallCount() > 0;
+    }
+
     @Override
     public void logout() {
         phoneStore.logout(new BaseReqCallback<String>() {

@@ -530,9 +530,9 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
 
     @MethodIndexes(R.id.bttn_versioncheck)
     public void onVersionCheck(View view) {
-        // Updates are blocked while presenter.isLoggedIn() returns true. The same test is repeated
+        // Updates are blocked while calls are still unsent. The same test is repeated
         // in the callback, since the state can change while the request is running.
-        if (presenter.isLoggedIn()) {
+        if (presenter.hasUnsentCalls()) {
             this.dialogHost.showMessage(dialogHost.getActivity().getString(R.string.versioncheck_unsend_warning));
             Logger3.log("[version update] update cancle cause hasUnsendOrPre input calls");
             return;
@@ -665,7 +665,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                     boolean hasNewVersion = versionCheckEntity.getCurrentSystemVer() > 247;
                     boolean isForce = versionCheckEntity.isForceUpgrade();
                     if (hasNewVersion) {
-                        if (presenter.isLoggedIn()) {
+                        if (presenter.hasUnsentCalls()) {
                             dialogHost.showMessage(dialogHost.getActivity().getString(R.string.versioncheck_unsend_warning));
                             Logger3.log("[version update] update cancle cause hasUnsendOrPre input calls");
                             return;

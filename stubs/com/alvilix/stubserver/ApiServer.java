@@ -141,6 +141,9 @@ public class ApiServer implements HttpHandler {
     public Object routeSession(String path, Map<String, String> q, JSONObject b, Store.Account me) {
         switch (path) {
             case "v3/account/check_login_token": return loginCheck(me);
+            case "v3/account/logout": me.user.put("app_secret", store.secret()); return "ok";
+            case "v3/account/cancel_account": store.accounts.remove(me.id()); return "ok";
+            case "v3/account/exit": return "ok";
             case "v3/account/login_code": return loginCode(me);
             case "v3/account/bind_getui_client": me.getuiClient = b.getString("client_id"); return me.getuiClient;
             case "v3/account/weixin_token": return weixinToken(me);

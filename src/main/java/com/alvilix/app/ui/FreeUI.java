@@ -29,11 +29,12 @@ public class FreeUI extends ConstraintLayout {
 
     public FreeUI(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
         initPaint();
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FreeLayoutAttr);
-        cornerRadius = ta.getFloat(5, 0);
-        color = ta.getColor(0, 0);
+        cornerRadius = ta.getFloat(R.styleable.FreeLayoutAttr_freeRadius, 0);
+        color = ta.getColor(R.styleable.FreeLayoutAttr_freeColor, 0);
         new StringBuilder().append("").append(color);
         ta.recycle();
     }
