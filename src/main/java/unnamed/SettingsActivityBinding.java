@@ -17,28 +17,34 @@ import com.alvilix.app.R;
  */
 public class SettingsActivityBinding extends ViewDataBinding {
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] { "content_setting" }, new int[] { 2 }, new int[] { R.layout.content_setting });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.version_view, 1);
     }
 
     @NonNull
     public final View versionView;
+    @NonNull
+    public final SettingsBinding content;
     @Nullable
     public SettingViewModel mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
     public SettingsActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SettingsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.versionView = (View) bindings[1];
+        this.content = (SettingsBinding) bindings[2];
+        setContainedBinding(this.content);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,8 +80,11 @@ public class SettingsActivityBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return content.hasPendingBindings();
     }
 
     @Override
@@ -83,14 +92,22 @@ public class SettingsActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        content.invalidateAll();
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The settings content shows the same view model.
+        if (dirtyFlags != 0) {
+            content.setViewModel(mViewModel);
+        }
+        executeBindingsOn(content);
     }
 
     @NonNull

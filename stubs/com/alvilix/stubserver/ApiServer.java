@@ -133,6 +133,10 @@ public class ApiServer implements HttpHandler {
             case "v3/account/check_update": return version();
             case "v3/account/server_time": return String.valueOf(System.currentTimeMillis());
             case "v1/company_list": return companyList();
+            // Asked before login too, whether the SMS code needs an image code first.
+            case "v3/account/weixin_user_info": return weixinUserInfo(signedIn(ex));
+            case "v3/account/weixin_token": return weixinToken(signedIn(ex));
+            case "v3/account/login_code": return loginOptions();
             case "v3/wallet/pay_notify": return payNotify(q.get("flow_code"));
             default: return routeSession(path, q, b, session(ex));
         }
@@ -144,10 +148,7 @@ public class ApiServer implements HttpHandler {
             case "v3/account/logout": me.user.put("app_secret", store.secret()); return "ok";
             case "v3/account/cancel_account": store.accounts.remove(me.id()); return "ok";
             case "v3/account/exit": return "ok";
-            case "v3/account/login_code": return loginCode(me);
             case "v3/account/bind_getui_client": me.getuiClient = b.getString("client_id"); return me.getuiClient;
-            case "v3/account/weixin_token": return weixinToken(me);
-            case "v3/account/weixin_user_info": return weixinUserInfo(me);
             case "v3/account/bind_phone_valid_code": return sendValidCode(q.get("phone")).toJSONString();
             case "v3/account/bind_phone": return bindPhone(me, q.get("phone"), q.get("validate_code"));
             case "v3/account/update_user_info": return updateUserInfo(me, b);
@@ -237,6 +238,14 @@ public class ApiServer implements HttpHandler {
             throw new Fail(403, 403, "授权已过期，请重新登录");
         }
         return account;
+    }
+
+    public Store.Account signedIn(HttpExchange ex) {
+        try {
+            return session(ex);
+        } catch (Fail f) {
+            return null;
+        }
     }
 
     public static Fail fail(int code, String message) {
@@ -404,25 +413,28 @@ public class ApiServer implements HttpHandler {
         return v;
     }
 
-    public String loginCode(Store.Account me) {
-        String code = String.valueOf(100000 + store.random.nextInt(900000));
-        store.webLoginCodes.put(code, me.id());
-        return code;
+    /** The login screen's options: one-key login is not offered here (login_by_geyan refuses). */
+    public String loginOptions() {
+        JSONObject options = new JSONObject(true);
+        options.put("onkey_login", "0");
+        return options.toJSONString();
     }
 
     public String weixinToken(Store.Account me) {
         JSONObject token = new JSONObject(true);
-        token.put("openid", me.openId);
-        token.put("is_bind", me.openId != null);
+        token.put("openid", me == null ? null : me.openId);
+        token.put("is_bind", me != null && me.openId != null);
         token.put("hotline", HOTLINE);
         return token.toJSONString();
     }
 
     public JSONObject weixinUserInfo(Store.Account me) {
         JSONObject info = new JSONObject(true);
-        info.put("openid", me.openId);
-        info.put("nickname", me.user.getString("nickname"));
-        info.put("headimgurl", me.user.getString("headimgurl"));
+        if (me != null) {
+            info.put("openid", me.openId);
+            info.put("nickname", me.user.getString("nickname"));
+            info.put("headimgurl", me.user.getString("headimgurl"));
+        }
         info.put("need_verify", false);
         return info;
     }
