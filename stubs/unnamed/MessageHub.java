@@ -19,6 +19,10 @@ public final class MessageHub {
         Intent answer = new Intent().putExtra("pay_result", "cancel");
         PendingIntent result = ((Activity) context).createPendingResult(REQUEST_PAY, answer,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        if (result == null) {
+            // no activity manager to carry the answer (as under Robolectric)
+            return;
+        }
         try {
             result.send(Activity.RESULT_CANCELED);
         } catch (PendingIntent.CanceledException ignored) {

@@ -96,8 +96,14 @@ public class ActivityMsgChatListBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The included content layout binds the same view model.
+        if ((dirtyFlags & 0x3L) != 0) {
+            contentLayout.setViewModel(mViewModel);
         }
         executeBindingsOn(contentLayout);
     }

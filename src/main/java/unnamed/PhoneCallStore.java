@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alvilix.app.receiver.DatabaseReceiver;
+import android.content.Intent;
 import android.content.Context;
 
 import com.alvilix.lib.model.account.AuthInfoEntity;
@@ -456,6 +458,9 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     @Override
     public List<Address> findAddressesByName(String name) {
+        if (PhoneTextUtils.isBlank(name)) {
+            return session.getAddressDao().loadAll();
+        }
         return session.getAddressDao().queryBuilder().whereOr(AddressDao.Properties.AliasName.like("%" + name + "%"),
                 AddressDao.Properties.PlaceName.like("%" + name + "%")).list();
     }
@@ -989,7 +994,14 @@ public class PhoneCallStore implements PhoneCallDao2 {
     @Override
     public void saveCallEntity(PhoneCallEntity entity) {
         if (entity != null) {
-            putCall(new PhoneCall(entity));
+            PhoneCall call = new PhoneCall(entity);
+            putCall(call);
+            // The open screens' DatabaseReceiver reloads their lists on this.
+            Intent intent = new Intent(DatabaseReceiver.TYPE_KEY);
+            intent.putExtra(DatabaseReceiver.TYPE_KEY, DatabaseReceiver.TYPE_UPDATE);
+            intent.putExtra(DatabaseReceiver.ITEM_GROUP_ID_KEY, call.getGroupId());
+            intent.putExtra(DatabaseReceiver.ITEM_ID_KEY, call.getId());
+            context.sendBroadcast(intent);
         }
     }
 

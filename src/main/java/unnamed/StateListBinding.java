@@ -272,7 +272,8 @@ public class StateListBinding extends ContentLayoutBinding {
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (ViewModel != null) {
-                        LoadingViewModel = !ViewModel.isLoading();
+                        // isLoading is true while the input holds text to send.
+                        LoadingViewModel = ViewModel.isLoading();
                     }
             }
         }

@@ -61,8 +61,11 @@ public class UploadPresenter {
         return loginManager.isLoggedIn();
     }
 
+    /**
+     * The signed-in user as saved at login, im address included.
+     */
     public UserEntity getUser() {
-        return dataStore.getUser();
+        return loginManager.getUser();
     }
 
     public LocationEntity getLocationEntity() {

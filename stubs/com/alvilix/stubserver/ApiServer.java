@@ -50,6 +50,9 @@ public class ApiServer implements HttpHandler {
      * app built from this tree is told it is current.
      */
     public static final int LATEST_VERSION = 247;
+    /** The release the update check offers (a newer one may be published while running). */
+    public volatile int latestVersion = LATEST_VERSION;
+    public volatile boolean forceUpgrade;
     public static final int PAGE_SIZE = 20;
     /** The service number the app shows for help. */
     public static final String HOTLINE = "4000000000";
@@ -206,6 +209,7 @@ public class ApiServer implements HttpHandler {
             // ---- wallet, VIP, red packets ----
             case "v3/wallet/recharge": return recharge(me, b);
             case "v3/wallet/my_remain": return myRemain(me);
+            case "v3/wallet/recharge_result": return rechargeResult(me, q.get("flow_code"));
             case "v3/wallet/wallet_log": return walletLog(me, q.get("month"));
             case "v3/account/hongbao":
             case "v3/account/hongbao_detail": return redPacket(me);
@@ -283,8 +287,10 @@ public class ApiServer implements HttpHandler {
 
     public JSONObject codeState(String phone) {
         JSONObject state = new JSONObject(true);
-        state.put("is_disabled", false);
-        state.put("is_registered", store.byPhone(phone) != null);
+        Store.Account account = store.byPhone(phone);
+        // An account the operator restricted (user field is_disabled) is reported as such.
+        state.put("is_disabled", account != null && account.user.getBooleanValue("is_disabled"));
+        state.put("is_registered", account != null);
         return state;
     }
 
@@ -407,9 +413,9 @@ public class ApiServer implements HttpHandler {
 
     public JSONObject version() {
         JSONObject v = new JSONObject(true);
-        v.put("current_system_ver", LATEST_VERSION);
-        v.put("is_force_upgrade", false);
-        v.put("update_desc", "版本 " + LATEST_VERSION);
+        v.put("current_system_ver", latestVersion);
+        v.put("is_force_upgrade", forceUpgrade);
+        v.put("update_desc", "版本 " + latestVersion);
         return v;
     }
 
@@ -1298,6 +1304,19 @@ public class ApiServer implements HttpHandler {
                     }
                     return "paid";
                 }
+            }
+        }
+        throw fail(1000, "订单不存在");
+    }
+
+    /** Whether an order (by flow code or uuid) is paid; a paid order's red packet is its uuid. */
+    public String rechargeResult(Store.Account me, String flowCode) {
+        for (JSONObject order : me.orders) {
+            if (order.getString("flow_code").equals(flowCode) || order.getString("uuid").equals(flowCode)) {
+                JSONObject r = new JSONObject(true);
+                r.put("is_success", order.getBooleanValue("paid"));
+                r.put("red_pkg", order.getBooleanValue("paid") ? order.getString("uuid") : null);
+                return r.toJSONString();
             }
         }
         throw fail(1000, "订单不存在");

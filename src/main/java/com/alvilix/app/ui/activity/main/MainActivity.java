@@ -267,12 +267,11 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
             SoundPoolManager.getInstance().initDefault();
         AppSettings.checkAppVersionUpgrade();
         mainPresenter.start();
-        // The flag is cleared on first launch. Every branch starts the push service and requests
-        // permissions.
+        // The flag is cleared on first launch, which shows the default-features dialog; closing
+        // it starts the push service and requests permissions, as the other branches do at once.
         if (FeatureFlags.getBoolean("SP_FIRST_USE_APP_320", true)) {
             FeatureFlags.putBoolean("SP_FIRST_USE_APP_320", false);
-            startPushService();
-            requestPermissions();
+            showSettingDialogIfAlive();
         } else {
             if (FeatureFlags.getBoolean("SP_FIRST_LOGIN_320", false)) {
                 startPushService();

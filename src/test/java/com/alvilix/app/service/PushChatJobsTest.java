@@ -1,0 +1,88 @@
+package com.alvilix.app.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.ui.activity.msg.MsgChatActivity;
+import com.alvilix.app.ui.activity.msg.MsgContactListActivity;
+import com.alvilix.stubserver.PushServer;
+import com.alvilix.stubserver.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.StubSession;
+
+/**
+ * Jobs 49, 50, 45 and 46: the push connection authenticates with the stand-in push server, a
+ * customer's chat message pushed to it is dispatched into the chat contacts, and the courier
+ * replies from the chat screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushChatJobsTest {
+
+    private StubSession session;
+    private Store.Account me;
+    private ServiceController<PushService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new StubSession("13800000049");
+        me = session.server.store.byPhone("13800000049");
+        service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        StubSession.until(() -> {
+            for (PushServer.Connection c : session.server.push.connections) {
+                if (c.account == me) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        service.destroy();
+        session.stop();
+    }
+
+    @Test
+    public void customerChatReachesContactsAndCourierReplies() throws Exception {
+        JSONObject chat = new JSONObject(true);
+        chat.put("uuid", Store.uuid());
+        chat.put("from", "13900000001");
+        chat.put("to", me.phone());
+        chat.put("content", "快递放门口吧");
+        chat.put("time", Store.now());
+        chat.put("cmd", "chat");
+        chat.put("src", "wechat");
+        session.server.store.push(me, 1005, chat);
+
+        MsgContactListActivity contacts = Robolectric.buildActivity(MsgContactListActivity.class).setup().get();
+        StubSession.until(() -> {
+            contacts.presenter.refreshContacts();
+            return contacts.presenter.adapter.getItemCount() == 1;
+        });
+        assertEquals("13900000001", contacts.presenter.adapter.items.get(0).getAccount());
+        contacts.presenter.openChat(contacts.presenter.adapter.items.get(0));
+        Intent open = shadowOf(contacts).getNextStartedActivity();
+
+        MsgChatActivity screen = Robolectric.buildActivity(MsgChatActivity.class, open).setup().get();
+        StubSession.until(() -> screen.presenter.adapter.getItemCount() == 1);
+        screen.messageInput.setText("好的");
+        android.view.View send = ((android.view.ViewGroup) screen.chatList.getParent()).getChildAt(3);
+        StubSession.until(send::isEnabled);
+        send.performClick();
+        StubSession.until(() -> me.chats.size() == 1);
+        assertEquals("13900000001", me.chats.get(0).getString("to"));
+        assertEquals("好的", me.chats.get(0).getString("content"));
+    }
+}

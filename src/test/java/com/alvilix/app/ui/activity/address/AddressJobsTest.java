@@ -1,0 +1,92 @@
+package com.alvilix.app.ui.activity.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.company.CompanyBoxActivity;
+import com.alvilix.lib.model.company.CompanyEntity;
+import com.alvilix.lib.model.delivery.AddressEntity;
+import com.alvilix.stubserver.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.StubSession;
+
+/** Jobs 39 and 40: a courier adds a pickup address, lists and selects it, edits and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobsTest {
+
+    private StubSession session;
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new StubSession("13800000017");
+        me = session.server.store.byPhone("13800000017");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.stop();
+    }
+
+    private AddressEditV3Activity save(Intent intent, String place) throws Exception {
+        AddressEditV3Activity edit = Robolectric.buildActivity(AddressEditV3Activity.class, intent).setup().get();
+        edit.findViewById(R.id.company_name).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(CompanyBoxActivity.class.getName(), pick.getComponent().getClassName());
+        CompanyEntity company = new CompanyEntity();
+        company.setId(1);
+        company.setName(session.server.store.companies.get(0).getString("name"));
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("COMPANMY_KEY", company));
+        ((android.widget.EditText) edit.findViewById(R.id.et_place_name)).setText(place);
+        edit.findViewById(R.id.btn_add_or_update).performClick();
+        StubSession.until(edit::isFinishing);
+        return edit;
+    }
+
+    @Test
+    public void addSelectEditAndDeleteAnAddress() throws Exception {
+        AddressEditV3Activity added = save(new Intent(), "东门菜鸟驿站");
+        assertEquals(1, shadowOf(added).getResultIntent().getIntExtra("PARA_ACTION_KEY", 0));
+        assertEquals(1, me.addresses.size());
+        assertEquals("东门菜鸟驿站", me.addresses.get(0).getString("place_name"));
+
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+
+        StubSession.until(() -> list.presenter.adapter.getItemCount() == 1);
+        AddressEntity entity = (AddressEntity) list.presenter.adapter.getItem(0);
+        list.presenter.onAuditClick(entity);
+        assertTrue(list.isFinishing());
+        AddressEntity chosen = shadowOf(list).getResultIntent().getParcelableExtra("ADDRESS_ITEM_KEY");
+        assertEquals(me.addresses.get(0).getLongValue("delivery_place_id"), chosen.getDeliveryPlaceId());
+
+        AddressEditV3Activity updated = save(new Intent().putExtra("ADDRESS_ITEM_KEY", chosen), "西门快递柜");
+        assertEquals(3, shadowOf(updated).getResultIntent().getIntExtra("PARA_ACTION_KEY", 0));
+        assertEquals("西门快递柜", me.addresses.get(0).getString("place_name"));
+
+        AddressListActivity again = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        StubSession.until(() -> again.presenter.adapter.getItemCount() == 1);
+        again.presenter.setDefaultAddress((AddressEntity) again.presenter.adapter.getItem(0));
+        StubSession.until(() -> me.addresses.isEmpty());
+    }
+}

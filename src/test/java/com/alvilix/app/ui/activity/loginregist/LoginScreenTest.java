@@ -1,0 +1,123 @@
+package com.alvilix.app.ui.activity.loginregist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alvilix.app.R;
+import com.alvilix.app.application.CSpeakerApplication;
+import com.alvilix.app.ui.activity.company.CompanyBoxActivity;
+import com.alvilix.stubserver.Main;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.FeatureFlags;
+import unnamed.LoginActivityBinding;
+
+/**
+ * A new courier registers on the login screen: agrees to the terms, asks for an SMS code, and
+ * logs in with the code the stand-in server sent; a wrong code is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+
+    private Main server;
+    private LoginActivity activity;
+    private LoginActivityBinding binding;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Main().start(0, 0);
+        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int ms = 0; ms < 10000; ms += 100) {
+            if (done.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        throw new AssertionError(what);
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    private String lastDialogMessage() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+    }
+
+    @Test
+    public void newCourierRegistersWithTheSmsCode() throws Exception {
+        String phone = "13900000001";
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.agreementCheckBox.setChecked(true);
+
+        // No phone typed: no code is asked for.
+        binding.submitButton.performClick();
+        assertEquals(activity.getString(R.string.phone_input_hint), text(ShadowToast.getLatestToast().getView()));
+        assertNull(server.store.codeSentTo(phone));
+
+        binding.phoneInput.setText(phone);
+        binding.submitButton.performClick();
+        await("no SMS code sent", () -> server.store.codeSentTo(phone) != null && !activity.presenter.isAllowResend());
+        String code = server.store.codeSentTo(phone);
+
+        binding.codeInput.setText(code.equals("000000") ? "111111" : "000000");
+        binding.registerButton.performClick();
+        await("wrong code not refused", () -> lastDialogMessage() != null && lastDialogMessage().startsWith("验证码错误"));
+        assertNull(server.store.byPhone(phone));
+
+        binding.codeInput.setText(code);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screen's permission request
+        }
+        binding.registerButton.performClick();
+        Intent[] next = new Intent[1];
+        await("login did not leave the screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(CompanyBoxActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNotNull(server.store.byPhone(phone));
+        CSpeakerApplication app = (CSpeakerApplication) RuntimeEnvironment.getApplication();
+        assertEquals(phone, app.authHandler.getUser().getPhone());
+    }
+}

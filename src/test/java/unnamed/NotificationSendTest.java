@@ -1,0 +1,163 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import java.time.Duration;
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.inputmethod.EditorInfo;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.ui.activity.address.AddressListActivity;
+import com.alvilix.app.ui.activity.loginregist.LoginActivity;
+import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
+import com.alvilix.app.ui.activity.notification.NotificationSuccessDetailV2Activity;
+import com.alvilix.app.ui.activity.notification.NotificationSuccessListV2Activity;
+import com.alvilix.lib.model.notification.PhoneCallGroupEntity;
+import com.alvilix.lib.model.account.LoginCheckEntity;
+import com.alvilix.lib.model.delivery.AddressEntity;
+import com.alvilix.stubserver.Main;
+import com.alvilix.stubserver.Store;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A signed-in courier picks a pickup place and sends notifications to typed numbers on the send
+ * screen; the stand-in back end stores the sends and reports their delivery states back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSendTest {
+
+    private Main server;
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Main().start(0, 0);
+        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+        me = signIn(server, "13812345678");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    /** Registers and signs in through the login screen's repository, which stores the session. */
+    static Store.Account signIn(Main server, String phone) throws Exception {
+        final LoginRepository repository = Robolectric.buildActivity(LoginActivity.class).create().get().presenter.model;
+        LoginAgainstStubServerTest.Result<com.alvilix.lib.model.account.ValidCodeRespEntity> code = new LoginAgainstStubServerTest.Result<>();
+        repository.requestValidCode(phone, null, code);
+        await(code);
+        LoginAgainstStubServerTest.Result<com.alvilix.lib.model.account.LoginResponseEntity> reg = new LoginAgainstStubServerTest.Result<>();
+        repository.registerAccount(phone, server.store.codeSentTo(phone), reg);
+        await(reg);
+        LoginAgainstStubServerTest.Result<LoginCheckEntity> login = new LoginAgainstStubServerTest.Result<>();
+        repository.loginByPhone(phone, server.store.codeSentTo(phone), login);
+        repository.saveUser(await(login).value, false);
+        return server.store.byPhone(phone);
+    }
+
+    static <T> LoginAgainstStubServerTest.Result<T> await(LoginAgainstStubServerTest.Result<T> result) throws Exception {
+        waitFor(() -> result.done);
+        return result;
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /** A pickup place the courier has on the server, as the address list hands it back. */
+    static Intent pickedPlace(Main server, Store.Account me, String name) {
+        JSONObject body = new JSONObject();
+        body.put("place_name", name);
+        body.put("company_name", "顺丰");
+        server.api.addPlace(me, body);
+        Intent data = new Intent();
+        data.putExtra("ADDRESS_ITEM_KEY", JSON.parseObject(me.addresses.get(me.addresses.size() - 1).toJSONString(), AddressEntity.class));
+        return data;
+    }
+
+    /** On the send screen: picks a place, types two numbers, sends and confirms. */
+    private SendPhoneCallViewModel sendTyped(String first, String second) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NotificationSendActivity activity = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
+        SendPhoneCallViewModel presenter = activity.presenter;
+        presenter.onAddressClick(null);
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AddressListActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, pickedPlace(server, me, "幸福小区东门"));
+        // The courier types each number and presses done on the keyboard.
+        presenter.setPhoneNumber(first);
+        presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        waitFor(() -> presenter.getCallHistory().getCount() == 1);
+        presenter.setPhoneNumber(second);
+        presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        waitFor(() -> presenter.getCallHistory().getCount() == 2);
+        // Send, then confirm in the dialog the screen shows.
+        presenter.onSendClicked(null);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> me.sends.size() == 2);
+        return presenter;
+    }
+
+    @Test
+    public void typedNumbersAreSentAndTheirStatesComeBack() throws Exception {
+        SendPhoneCallViewModel presenter = sendTyped("13900001111", "13900002222");
+        assertEquals("13900001111", me.sends.get(0).getString("to"));
+        assertEquals("13900002222", me.sends.get(1).getString("to"));
+        assertEquals("幸福小区东门", me.sends.get(0).getString("place_name"));
+        // The sent numbers leave the pending list, and the carrier's states come back to the server records.
+        waitFor(() -> presenter.getCallHistory().getCount() == 0);
+        waitFor(() -> me.sends.get(1).getBooleanValue("final_state"));
+    }
+
+    @Test
+    public void sentBatchIsListedWithItsStatesAndOpensItsDetail() throws Exception {
+        sendTyped("13700003333", "13700004444");
+        waitFor(() -> me.sends.get(1).getBooleanValue("final_state"));
+        NotificationSuccessListV2Activity list = Robolectric.buildActivity(NotificationSuccessListV2Activity.class).setup().get();
+        ActivityDependency groups = list.presenter;
+        groups.resumeSync();
+        waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        // Back on screen the list fetches today's states from the server and shows them.
+        waitFor(() -> "已接听".equals(groups.getAdapter().getItem(0).getPhoneCall().get(0).getMsg())
+                && "已接听".equals(groups.getAdapter().getItem(0).getPhoneCall().get(1).getMsg()));
+        PhoneCallGroupEntity group = groups.getAdapter().getItem(0);
+        assertEquals(2, group.getPhoneCall().size());
+        groups.accept(0, group);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(NotificationSuccessDetailV2Activity.class.getName(), detail.getComponent().getClassName());
+        NotificationSuccessDetailPresenter calls = Robolectric.buildActivity(NotificationSuccessDetailV2Activity.class, detail).setup().get().presenter;
+        waitFor(() -> calls.getPhoneCallAdapter().getItemCount() == 2);
+        // Marking one parcel picked up reaches the server's record.
+        calls.takeCall(calls.getPhoneCallAdapter().getItem(0));
+        waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.setting.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings: a switch stores its feature flag, the update check asks the server, logout ends the session. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobsTest extends SignedInCourier {
+
+    private SettingActivity open() {
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    @Test
+    public void switchesStoreTheirSettings() {
+        SettingActivity activity = open();
+        CompoundButton blackList = activity.findViewById(R.id.switch_blackList);
+        CompoundButton contacts = activity.findViewById(R.id.switch_contacts);
+        boolean wasBlackList = AppSettings.isBlacklistOpen();
+        blackList.setChecked(!wasBlackList);
+        contacts.setChecked(!contacts.isChecked());
+        assertEquals(!wasBlackList, AppSettings.isBlacklistOpen());
+        assertEquals(contacts.isChecked(), AppSettings.isContactCheck());
+    }
+
+    @Test
+    public void updateCheckAsksTheServer() throws Exception {
+        SettingActivity activity = open();
+        activity.presenter.onVersionCheck(null);
+        String newest = activity.getString(R.string.version_newest);
+        await("no answer to the update check", () -> newest.equals(toastText()));
+    }
+
+    @Test
+    public void forcedUpdateOffersOnlyTheDownload() throws Exception {
+        server.api.latestVersion = 300;
+        server.api.forceUpgrade = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingActivity activity = open();
+        activity.presenter.onVersionCheck(null);
+        await("no update offered", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "版本 300"));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void logoutEndsTheSessionOnBothSides() throws Exception {
+        String secret = account.user.getString("app_secret");
+        SettingActivity activity = open();
+        activity.presenter.onClearCache(null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("still signed in", () -> users.getUser() == null);
+        assertNotEquals(secret, account.user.getString("app_secret"));
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : texts(toast.getView());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
