@@ -224,8 +224,8 @@ public class PrestoreListPresenter
     }
 
     public void fetchGroups() {
-        // Fetches groups remotely and saves them locally. On success the view reloads the list
-        // rather than this callback filling the adapter. A null response shows both the message
+        // Fetches groups remotely and saves them locally. On success the list is reloaded from the
+        // local store rather than this callback filling the adapter. A null response shows both the message
         // and the load-error view.
         model.fetchPrestoreGroups(new BaseReqCallback<PrestoreGroupRspEntity>() {
             @Override
@@ -255,7 +255,7 @@ public class PrestoreListPresenter
 
                                 @Override
                                 public void onSuccess(List<PhonePrestoreGroup> groups) {
-                                    view.scheduleRefresh();
+                                    loadGroups();
                                 }
 
                                 @Override

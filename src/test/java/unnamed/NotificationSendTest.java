@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import android.content.Context;
 import android.location.LocationManager;
@@ -63,6 +64,8 @@ public class NotificationSendTest {
 
     /** Registers and signs in through the login screen's repository, which stores the session. */
     static Store.Account signIn(Main server, String phone) throws Exception {
+        // The database helper is a static singleton: each test's application gets a fresh database.
+        PreferenceDbHelper.instance = null;
         final LoginRepository repository = Robolectric.buildActivity(LoginActivity.class).create().get().presenter.model;
         LoginAgainstStubServerTest.Result<com.alvilix.lib.model.account.ValidCodeRespEntity> code = new LoginAgainstStubServerTest.Result<>();
         repository.requestValidCode(phone, null, code);
@@ -159,5 +162,15 @@ public class NotificationSendTest {
         // Marking one parcel picked up reaches the server's record.
         calls.takeCall(calls.getPhoneCallAdapter().getItem(0));
         waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
+    }
+
+    @Test
+    public void malformedNumberIsRefusedAndNotListed() throws Exception {
+        SendPhoneCallViewModel presenter = Robolectric.buildActivity(NotificationSendActivity.class).setup().get().presenter;
+        presenter.setPhoneNumber("1390000222");
+        presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("手机号格式不正确", ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(0, presenter.getCallHistory().getCount());
     }
 }

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Settings: a switch stores its feature flag, the update check asks the server, logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,19 +96,12 @@ public class SettingJobsTest extends SignedInCourier {
         assertNotEquals(secret, account.user.getString("app_secret"));
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : texts(toast.getView());
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
+    @Test
+    public void deletedAccountIsGoneAndSignedOut() throws Exception {
+        SettingActivity activity = open();
+        activity.presenter.onLogout(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("still signed in", () -> users.getUser() == null);
+        assertFalse(server.store.accounts.containsKey(account.id()));
     }
 }

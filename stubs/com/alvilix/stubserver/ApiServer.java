@@ -140,6 +140,7 @@ public class ApiServer implements HttpHandler {
             case "v3/account/weixin_user_info": return weixinUserInfo(signedIn(ex));
             case "v3/account/weixin_token": return weixinToken(signedIn(ex));
             case "v3/account/login_code": return loginOptions();
+            case "v3/account/bind_phone_valid_code": return sendValidCode(q.get("phone")).toJSONString();
             case "v3/wallet/pay_notify": return payNotify(q.get("flow_code"));
             default: return routeSession(path, q, b, session(ex));
         }
@@ -152,10 +153,11 @@ public class ApiServer implements HttpHandler {
             case "v3/account/cancel_account": store.accounts.remove(me.id()); return "ok";
             case "v3/account/exit": return "ok";
             case "v3/account/bind_getui_client": me.getuiClient = b.getString("client_id"); return me.getuiClient;
-            case "v3/account/bind_phone_valid_code": return sendValidCode(q.get("phone")).toJSONString();
             case "v3/account/bind_phone": return bindPhone(me, q.get("phone"), q.get("validate_code"));
             case "v3/account/update_user_info": return updateUserInfo(me, b);
             case "v3/account/auth_info": return authInfo(me);
+            // No courier is certified here (the face check stand-in refuses), so there is nothing to cancel.
+            case "v3/account/courier_auth_cancel": throw fail(1000, "尚未实名认证");
             case "v3/account/report_my_lbs_info": me.location = b; return Store.now();
             case "v3/account/upload_courier_call_records": return callRecords(me, b);
             case "v4/account/update_water_mark": return waterMark(me, b);
@@ -323,7 +325,11 @@ public class ApiServer implements HttpHandler {
                 return loginCheck(account);
             }
         }
-        throw fail(5002, "微信还未绑定手机号");
+        // Not bound yet: a user without phone, which the app asks to bind one.
+        JSONObject unbound = new JSONObject(true);
+        unbound.put("openid", openId);
+        unbound.put("is_bind", false);
+        return unbound;
     }
 
     public JSONObject loginByToken(String token) {

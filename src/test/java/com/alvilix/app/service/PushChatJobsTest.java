@@ -38,14 +38,16 @@ public class PushChatJobsTest {
         session = new StubSession("13800000049");
         me = session.server.store.byPhone("13800000049");
         service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
-        StubSession.until(() -> {
-            for (PushServer.Connection c : session.server.push.connections) {
-                if (c.account == me) {
-                    return true;
-                }
+        StubSession.until(() -> connection() != null);
+    }
+
+    private PushServer.Connection connection() {
+        for (PushServer.Connection c : session.server.push.connections) {
+            if (c.account == me && !c.socket.isClosed()) {
+                return c;
             }
-            return false;
-        });
+        }
+        return null;
     }
 
     @After

@@ -89,4 +89,21 @@ public class AddressJobsTest {
         again.presenter.setDefaultAddress((AddressEntity) again.presenter.adapter.getItem(0));
         StubSession.until(() -> me.addresses.isEmpty());
     }
+
+    @Test
+    public void placeNameIsCappedAtWhatTheSmsTemplateLeaves() throws Exception {
+        AddressEditV3Activity edit = Robolectric.buildActivity(AddressEditV3Activity.class).setup().get();
+        edit.findViewById(R.id.company_name).performClick();
+        CompanyEntity company = new CompanyEntity();
+        company.setId(1);
+        company.setName(session.server.store.companies.get(0).getString("name"));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("COMPANMY_KEY", company));
+        android.widget.EditText place = edit.findViewById(R.id.et_place_name);
+        place.setText(new String(new char[100]).replace('\0', '站'));
+        android.widget.TextView preview = edit.findViewById(R.id.txv_preview);
+        int cap = edit.getResources().getInteger(R.integer.address_total_max_length) - 3;
+        assertTrue(preview.getText().toString().contains(company.getName()));
+        assertEquals(cap, preview.getText().length() + place.getText().length());
+    }
 }

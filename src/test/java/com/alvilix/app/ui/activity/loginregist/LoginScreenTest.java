@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.company.CompanyBoxActivity;
+import com.alvilix.app.ui.activity.guide.PoliceWarningActivity;
+import com.alvilix.stubserver.ApiServer;
 import com.alvilix.stubserver.Main;
 
 import java.time.Duration;
@@ -119,5 +124,34 @@ public class LoginScreenTest {
         assertNotNull(server.store.byPhone(phone));
         CSpeakerApplication app = (CSpeakerApplication) RuntimeEnvironment.getApplication();
         assertEquals(phone, app.authHandler.getUser().getPhone());
+    }
+
+    /** A courier whose account the operator restricted asks for a code: the notice leads to the restriction page. */
+    @Test
+    public void restrictedAccountIsShownTheNotice() throws Exception {
+        String phone = "13900000002";
+        JSONObject form = new JSONObject();
+        form.put("phone", phone);
+        form.put("validate_code", server.store.newCode(server.store.codes, phone));
+        server.api.register(form);
+        server.store.byPhone(phone).user.put("is_disabled", true);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.agreementCheckBox.setChecked(true);
+        binding.phoneInput.setText(phone);
+        binding.submitButton.performClick();
+        String notice = activity.getString(R.string.account_user_limited, ApiServer.HOTLINE);
+        await("no restriction notice", () -> notice.equals(lastDialogMessage()));
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screen's permission request
+        }
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PoliceWarningActivity.class.getName(), next.getComponent().getClassName());
+        PoliceWarningActivity page = Robolectric.buildActivity(PoliceWarningActivity.class, next).setup().get();
+        assertEquals(activity.getString(R.string.police_warning_content, ApiServer.HOTLINE),
+                ((TextView) page.findViewById(R.id.police_warning_text)).getText().toString());
     }
 }

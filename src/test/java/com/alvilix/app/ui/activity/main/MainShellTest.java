@@ -36,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppSettings;
 import unnamed.FeatureFlags;
+import unnamed.MainFragment;
+import unnamed.MineFragment;
+import unnamed.WebHost;
 
 /** The main screen of a logged-in courier: its tabs, the push service, and the openapp deep links. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +105,15 @@ public class MainShellTest {
     public void earnLinkSelectsTheEarnTab() {
         MainActivity activity = open("/openapp/earn");
         assertEquals(1, activity.tabLayout.getSelectedTabPosition());
+        WebHost earn = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WebHost) {
+                earn = (WebHost) f;
+            }
+        }
+        assertNotNull("earn page not shown", earn);
+        assertTrue(shadowOf(earn.webView).getLastLoadedUrl().startsWith(
+                server.baseUrl() + "h5/increment/index?phone=13700000001&client_id="));
     }
 
     /** On first use the main screen asks for the default features, then starts the push service. */
@@ -125,5 +137,50 @@ public class MainShellTest {
         assertTrue(AppSettings.isPreferenceReady());
         assertFalse(FeatureFlags.getBoolean("SP_SETTING_FLASHMSGCHECK", true));
         assertPushServiceStartedAndBound(activity);
+    }
+
+    /** The mine tab shows the remaining count and balance the server keeps for the courier. */
+    @Test
+    public void mineTabShowsRemainingCountAndBalance() throws Exception {
+        FeatureFlags.putBoolean("SP_FIRST_USE_APP_320", false);
+        server.store.byPhone("13700000001").remaining = 25;
+        server.store.byPhone("13700000001").balance = 12.5;
+        MainActivity activity = open("");
+        activity.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        MineFragment mine = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                mine = (MineFragment) f;
+            }
+        }
+        assertNotNull("mine tab not shown", mine);
+        String balance = activity.getString(R.string.my_abanlance_format, "12.50");
+        for (int i = 0; i < 100 && !balance.equals(mine.binding.balanceView.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(balance, mine.binding.balanceView.getText().toString());
+        assertEquals("25", mine.binding.amountView.getText().toString());
+    }
+
+    /** The home tab tells the courier when the push connection is lost, as the push service reports it. */
+    @Test
+    public void homeTabShowsPushConnectionState() {
+        FeatureFlags.putBoolean("SP_FIRST_USE_APP_320", false);
+        MainActivity activity = open("");
+        MainFragment home = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                home = (MainFragment) f;
+            }
+        }
+        assertNotNull("home tab not shown", home);
+        activity.sendBroadcast(new Intent("EVENT_GOIM_STATE").putExtra("GOIM_STATE", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(activity.getString(R.string.home_goim_offline), home.presenter.getStatusText());
+        activity.sendBroadcast(new Intent("EVENT_GOIM_STATE").putExtra("GOIM_STATE", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", home.presenter.getStatusText());
     }
 }

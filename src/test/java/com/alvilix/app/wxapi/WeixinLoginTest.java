@@ -1,0 +1,96 @@
+package com.alvilix.app.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.main.MainActivity;
+import com.alvilix.stubserver.Main;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.FeatureFlags;
+
+/**
+ * WeChat answers the app's login request with an auth code; the courier's WeChat is not bound yet,
+ * so he binds his phone with an SMS code and enters the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeixinLoginTest {
+
+    private Main server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int ms = 0; ms < 10000; ms += 100) {
+            if (done.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        throw new AssertionError(what);
+    }
+
+    @Test
+    public void unboundWeixinBindsThePhoneAndEntersTheApp() throws Exception {
+        server = new Main().start(0, 0);
+        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+        String phone = "13600000001";
+        JSONObject form = new JSONObject();
+        form.put("phone", phone);
+        form.put("company_id", "1");
+        form.put("validate_code", server.store.newCode(server.store.codes, phone));
+        server.api.register(form);
+
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-auth-code-1";
+        activity.onResp(resp);
+        await("no bind-phone dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edt_phone) != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+
+        ((EditText) dialog.findViewById(R.id.edt_phone)).setText(phone);
+        server.store.codes.remove(phone);
+        dialog.findViewById(R.id.btn_code).performClick();
+        await("no SMS code sent", () -> server.store.codeSentTo(phone) != null);
+        ((EditText) dialog.findViewById(R.id.edt_vilicode)).setText(server.store.codeSentTo(phone));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent[] next = new Intent[1];
+        await("did not enter the app", () -> {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNotNull(server.store.byPhone(phone).openId);
+    }
+}
