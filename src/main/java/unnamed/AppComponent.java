@@ -53,6 +53,7 @@ import com.alvilix.app.ui.activity.setting.FeedbackActivity;
 import com.alvilix.app.ui.activity.setting.SendSettingActivity;
 import com.alvilix.app.ui.activity.setting.SettingActivity;
 import com.alvilix.app.ui.activity.splash.SplashV2Activity;
+import com.alvilix.app.ui.activity.splash.TestMainActivity;
 import com.alvilix.app.ui.activity.statistics.StatisticsV3Activity;
 import com.alvilix.app.ui.activity.userinfo.MscBuyActivity;
 import com.alvilix.app.ui.activity.userinfo.UserInfoEditActivity;
@@ -673,7 +674,7 @@ public final class AppComponent implements ApplicationComponent {
     // Injector factories keyed by the class they inject.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-        // The size 59 equals the number of put calls below. That is 4 for GoPushStartReceiver,
+        // The size equals the number of put calls below. That is 4 for GoPushStartReceiver,
         // PushService, PushProvider and LocationReceiver, 6 for the splash, the two WX entry
         // classes, the two login activities and MainActivity, and 3 fragments. Then come 7 Msg
         // activities, 3 for error tips, contact and feedback, 4 for the send count and
@@ -681,10 +682,10 @@ public final class AppComponent implements ApplicationComponent {
         // screens and send settings. After those are 4 for purchase, VIP, statistics and bill, 3
         // user screens, 3 for the two company screens and settings, and 8 for resend, the scan,
         // send and Yd screens, import and config. The last are 2 for groups and invites, 4 for
-        // address edit, the two call screens and search, 5 for the print screens, and 2 for the
-        // image screens: 64 in all.
+        // address edit, the two call screens and search, 5 for the print screens, 1 for the test
+        // screen, and 2 for the image screens: 65 in all.
         // Adding or removing an entry means changing this number with it.
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(64)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(65)
                 .put(GoPushStartReceiver.class, (Provider) goPushStartReceiverFactory)
                 .put(PushService.class, (Provider) pushServiceFactory)
                 .put(PushProvider.class, (Provider) pushProviderFactory)
@@ -756,6 +757,7 @@ public final class AppComponent implements ApplicationComponent {
                 .put(PrintBluetoothActivity.class, (Provider) printScreenFactory)
                 .put(PrintModuleActivity.class, (Provider) printScreenFactory)
                 .put(PrintStyleActivity.class, (Provider) printScreenFactory)
+                .put(TestMainActivity.class, (Provider) printScreenFactory)
                 .put(SearchV4Activity.class, (Provider) searchV4Factory)
 
                 .put(ImageDisplayActivity.class, (Provider) imageDisplayFactory)
@@ -4382,7 +4384,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * The print screens inject nothing but the android injector.
+     * The print screens and the test screen inject nothing but the android injector.
      */
     public final class PrintScreenInjectorFactory implements AndroidInjector.Factory<DaggerAppCompatActivity> {
         @Override
