@@ -39,8 +39,9 @@ public class MessageListPresenter extends BasePresenter2<MessageModel> implement
 
     public void register() {
         // onSuccess, onFailure and onStart only arrive after this registers the presenter as the
-        // model's callback.
+        // model's callback; the stored messages are then shown.
         model.setCallback(this);
+        loadMessages();
     }
 
     public void loadMessages() {

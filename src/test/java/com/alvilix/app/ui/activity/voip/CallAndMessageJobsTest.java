@@ -1,0 +1,103 @@
+package com.alvilix.app.ui.activity.voip;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.service.PushService;
+import com.alvilix.app.ui.activity.msg.MsgDetailDialogActivity;
+import com.alvilix.app.ui.activity.msg.MsgDialogActivity;
+import com.alvilix.stubserver.PushServer;
+import com.alvilix.stubserver.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.SignedInCourier;
+
+/**
+ * Jobs 37 and 38: a number dialled from the call-card screen sends the call card as a flash to the
+ * stand-in server, dials it and stores the call, which the call records then show. Job 44: a
+ * delivery-place message pushed live opens the message popup with its content; job 43: a company
+ * message pushed live is stored and shown in the message center.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallAndMessageJobsTest extends SignedInCourier {
+
+    @Test
+    public void dialWithCardSendsFlashAndRecordsTheCall() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
+        CallWithCardActivity screen = Robolectric.buildActivity(CallWithCardActivity.class).setup().get();
+        screen.presenter.setPhoneNumber("13912345678");
+        screen.presenter.setSendCardMarked(true);
+        screen.presenter.onCallClicked(null);
+
+        await("flash sent", () -> account.flashes.size() == 1);
+        assertEquals("13912345678", account.flashes.get(0).getString("to"));
+        await("dialled", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("13912345678", dial.getData().getSchemeSpecificPart());
+
+        CallRecordActivity records = Robolectric.buildActivity(CallRecordActivity.class).setup().get();
+        await("records shown", () -> records.presenter.state == 2);
+        assertEquals("13912345678", records.presenter.adapter.items.get(0).getPhone());
+        assertEquals(account.flashes.get(0).getString("uuid"), records.presenter.adapter.items.get(0).getFlashUuid());
+    }
+
+    private ServiceController<PushService> connectPush() throws Exception {
+        ServiceController<PushService> service =
+                Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        await("push connected", () -> {
+            for (PushServer.Connection c : server.push.connections) {
+                if (c.account == account && !c.socket.isClosed()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return service;
+    }
+
+    @Test
+    public void livePushOpensMessagePopup() throws Exception {
+        ServiceController<PushService> service = connectPush();
+        JSONObject place = new JSONObject(true);
+        place.put("cmd", "deliveryplacestatus");
+        place.put("content", "派件点已开始营业");
+        server.store.push(account, 1006, place);
+
+        await("popup opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MsgDetailDialogActivity.class.getName(), open.getComponent().getClassName());
+        MsgDetailDialogActivity popup = Robolectric.buildActivity(MsgDetailDialogActivity.class, open).setup().get();
+        assertEquals("派件点已开始营业", popup.presenter.getTitle());
+        service.destroy();
+    }
+
+    @Test
+    public void livePushedMessageShowsInMessageCenter() throws Exception {
+        ServiceController<PushService> service = connectPush();
+        JSONObject comm = new JSONObject(true);
+        comm.put("cmd", "notice");
+        comm.put("msg", "明日网点休息");
+        comm.put("time", Store.now());
+        server.store.push(account, 1003, comm);
+
+        await("message center opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MsgDialogActivity.class.getName(), open.getComponent().getClassName());
+        MsgDialogActivity center = Robolectric.buildActivity(MsgDialogActivity.class, open).setup().get();
+        await("message shown", () -> center.presenter.state == 2);
+        assertEquals("明日网点休息", center.presenter.adapter.items.get(0).getMsg());
+        service.destroy();
+    }
+}
