@@ -369,10 +369,21 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     }
 
     /**
-     * This is the real close path for the page, because finish() is overridden to save first.
+     * Reloads the group's calls from storage.
      */
     @Override
     public void onRefresh() {
+        if (handler != null) {
+            handler.removeMessages(MSG_SAVE_CACHE);
+            handler.sendEmptyMessageDelayed(MSG_SAVE_CACHE, 100);
+        }
+    }
+
+    /**
+     * This is the real close path for the page, because finish() is overridden to save first.
+     */
+    @Override
+    public void closeScreen() {
         super.finish();
     }
 
