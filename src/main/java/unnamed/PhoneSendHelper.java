@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.function.BiFunction;
 
 /**
  * Helpers of the send screens. This part holds the app-wide toasts and the network check.
@@ -470,29 +471,24 @@ public final class PhoneSendHelper {
      */
     public static List<PhoneCallEntity> buildPhoneCallEntities(List<String> phones, SendConfigEntity config,
             String phoneFrom, AddressEntity address, PhoneCallPresenter2 model, long prestoreGroupId, long groupId) {
-        List<PhoneCallEntity> entities = new ArrayList<>();
-        if (phones == null) {
-            return entities;
-        }
-        for (int i = 0; i < phones.size(); i++) {
-            PhoneCallEntity entity = buildPhoneCallEntity(phones.get(i), config, address, i, phoneFrom);
-            entity.setUuid(model.generateFlowCode(System.currentTimeMillis(), uuidSeed(entity, i)));
-            entity.setPreStoreGroupId(prestoreGroupId);
-            entity.setGroupId(groupId);
-            entities.add(entity);
-        }
-        return entities;
+        return buildPhoneCallEntities(phones, config, phoneFrom, address, model::generateFlowCode, prestoreGroupId, groupId);
     }
 
     public static List<PhoneCallEntity> buildPhoneCallEntities(List<String> phones, SendConfigEntity config,
             String phoneFrom, AddressEntity address, PrestoreService model, long prestoreGroupId, long groupId) {
+        return buildPhoneCallEntities(phones, config, phoneFrom, address, model::generateFlowCode, prestoreGroupId, groupId);
+    }
+
+    private static List<PhoneCallEntity> buildPhoneCallEntities(List<String> phones, SendConfigEntity config,
+            String phoneFrom, AddressEntity address, BiFunction<Long, String, String> flowCodes, long prestoreGroupId,
+            long groupId) {
         List<PhoneCallEntity> entities = new ArrayList<>();
         if (phones == null) {
             return entities;
         }
         for (int i = 0; i < phones.size(); i++) {
             PhoneCallEntity entity = buildPhoneCallEntity(phones.get(i), config, address, i, phoneFrom);
-            entity.setUuid(model.generateFlowCode(System.currentTimeMillis(), uuidSeed(entity, i)));
+            entity.setUuid(flowCodes.apply(System.currentTimeMillis(), uuidSeed(entity, i)));
             entity.setPreStoreGroupId(prestoreGroupId);
             entity.setGroupId(groupId);
             entities.add(entity);
@@ -505,26 +501,23 @@ public final class PhoneSendHelper {
      */
     public static List<PhoneCallEntity> assignUuidsToEntities(List<PhoneCallEntity> entities, SendConfigEntity config,
             String phoneFrom, PhoneCallPresenter2 model, AddressEntity address, long prestoreGroupId, long groupId) {
-        if (entities == null) {
-            return new ArrayList<>();
-        }
-        for (int i = 0; i < entities.size(); i++) {
-            PhoneCallEntity entity = prepareEntity(entities.get(i), config, address, i, phoneFrom);
-            entity.setUuid(model.generateFlowCode(System.currentTimeMillis(), uuidSeed(entity, i)));
-            entity.setPreStoreGroupId(prestoreGroupId);
-            entity.setGroupId(groupId);
-        }
-        return entities;
+        return assignUuidsToEntities(entities, config, phoneFrom, model::generateFlowCode, address, prestoreGroupId, groupId);
     }
 
     public static List<PhoneCallEntity> assignUuidsToEntities(List<PhoneCallEntity> entities, SendConfigEntity config,
             String phoneFrom, PrestoreService model, AddressEntity address, long prestoreGroupId, long groupId) {
+        return assignUuidsToEntities(entities, config, phoneFrom, model::generateFlowCode, address, prestoreGroupId, groupId);
+    }
+
+    private static List<PhoneCallEntity> assignUuidsToEntities(List<PhoneCallEntity> entities, SendConfigEntity config,
+            String phoneFrom, BiFunction<Long, String, String> flowCodes, AddressEntity address, long prestoreGroupId,
+            long groupId) {
         if (entities == null) {
             return new ArrayList<>();
         }
         for (int i = 0; i < entities.size(); i++) {
             PhoneCallEntity entity = prepareEntity(entities.get(i), config, address, i, phoneFrom);
-            entity.setUuid(model.generateFlowCode(System.currentTimeMillis(), uuidSeed(entity, i)));
+            entity.setUuid(flowCodes.apply(System.currentTimeMillis(), uuidSeed(entity, i)));
             entity.setPreStoreGroupId(prestoreGroupId);
             entity.setGroupId(groupId);
         }
