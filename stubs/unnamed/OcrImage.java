@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's InputImage (the app reaches it as OcrImage): ML Kit's native OCR pipeline cannot run on the JVM, so the image is only carried to a client that recognises no text.
+// Stand-in for ML Kit's InputImage (the app reaches it as OcrImage): ML Kit's native OCR pipeline cannot run on the JVM, so the image is carried to the stand-in OcrClient.
 package unnamed;
 
 import android.graphics.Bitmap;

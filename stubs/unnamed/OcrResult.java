@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's recognised Text (the app reaches it as OcrResult): ML Kit's native OCR pipeline cannot run on the JVM, so the stand-in client hands out results with no text.
+// Stand-in for ML Kit's recognised Text (the app reaches it as OcrResult): ML Kit's native OCR pipeline cannot run on the JVM; the stand-in OcrClient hands out the digits it read.
 package unnamed;
 
 public class OcrResult {

@@ -83,5 +83,10 @@ public class ActivityMsgDialogDetailBindingImpl extends ActivityMsgDialogDetailB
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        MsgDetailDialogViewModel model = viewModel;
+        titleView.setText(model == null ? null : model.getTitleText());
+        messageView.setText(model == null ? null : model.getTitle());
+        actionView.setText(model == null ? null : model.getConfirmText());
+        actionView.setOnClickListener(model == null ? null : model::onConfirmClick);
     }
 }

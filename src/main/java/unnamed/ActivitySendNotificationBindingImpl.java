@@ -16,17 +16,24 @@ import com.alvilix.app.R;
  */
 public class ActivitySendNotificationBindingImpl extends ActivitySendNotificationBinding {
     @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        // The send page's content (input, lists, address row, send types) is included at slot 4.
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"content_send_notification"}, new int[]{4}, new int[]{R.layout.content_send_notification});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_view, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.text_view, 3);
     }
     public long mDirtyFlags = -1;
+    @NonNull
+    public final ContentSendNotificationBinding content;
 
     public ActivitySendNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivitySendNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +41,8 @@ public class ActivitySendNotificationBindingImpl extends ActivitySendNotificatio
             , (ImageView) bindings[1]
             , (Toolbar) bindings[2]
             , (TextView) bindings[3]);
+        content = (ContentSendNotificationBinding) bindings[4];
+        setContainedBinding(content);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,8 +74,11 @@ public class ActivitySendNotificationBindingImpl extends ActivitySendNotificatio
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return content.hasPendingBindings();
     }
 
     @Override
@@ -74,13 +86,26 @@ public class ActivitySendNotificationBindingImpl extends ActivitySendNotificatio
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        content.invalidateAll();
         requestRebind();
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            content.setData(mViewModel);
+        }
+        executeBindingsOn(content);
     }
 }

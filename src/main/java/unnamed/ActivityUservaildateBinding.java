@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
+import java.util.function.BiConsumer;
+
 /**
  * Binding of the activity_uservaildate layout (codeInput, nameInput, passwordInput, phoneInput, serviceButton, verifyInput).
- * The variables are held for the screen; the layout binds no expression to them.
+ * The name, ID number (verifyInput), bank card (passwordInput), phone and SMS code inputs write
+ * into the view model as they change; the send-code and submit buttons call its click handlers.
  */
 public class ActivityUservaildateBinding extends ViewDataBinding {
     @Nullable
@@ -30,6 +35,8 @@ public class ActivityUservaildateBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.phone_input, 4);
         sViewsWithIds.put(R.id.service_button, 5);
         sViewsWithIds.put(R.id.verify_input, 6);
+        sViewsWithIds.put(R.id.btn_send_sms, 7);
+        sViewsWithIds.put(R.id.btn_submit, 8);
     }
 
     @NonNull
@@ -44,13 +51,17 @@ public class ActivityUservaildateBinding extends ViewDataBinding {
     public final Button serviceButton;
     @NonNull
     public final EditText verifyInput;
+    @NonNull
+    public final Button sendCodeButton;
+    @NonNull
+    public final Button submitButton;
     @Nullable
     public UserValidateViewModel mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
     public ActivityUservaildateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityUservaildateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,8 +72,44 @@ public class ActivityUservaildateBinding extends ViewDataBinding {
         this.phoneInput = (EditText) bindings[4];
         this.serviceButton = (Button) bindings[5];
         this.verifyInput = (EditText) bindings[6];
+        this.sendCodeButton = (Button) bindings[7];
+        this.submitButton = (Button) bindings[8];
+        forward(nameInput, UserValidateViewModel::setName);
+        forward(verifyInput, UserValidateViewModel::setIdNum);
+        forward(passwordInput, UserValidateViewModel::setBankNum);
+        forward(phoneInput, UserValidateViewModel::setPhone);
+        forward(codeInput, UserValidateViewModel::setSmsCode);
+        sendCodeButton.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.onSendCodeClick(v);
+            }
+        });
+        submitButton.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.onSubmitClick(v);
+            }
+        });
         setRootTag(root);
         invalidateAll();
+    }
+
+    private void forward(EditText input, final BiConsumer<UserValidateViewModel, String> setter) {
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mViewModel != null) {
+                    setter.accept(mViewModel, s.toString());
+                }
+            }
+        });
     }
 
     public void setViewModel(@Nullable UserValidateViewModel viewModel) {

@@ -39,7 +39,7 @@ public class AdActivityFetcher  {
         // Signed the way the app signs its other courier pages: the client id with the phone.
         String token = GoimUtils.createToken(clientId, phone);
         OkHttpClient client = new OkHttpClient();
-        String url = "https://api.activity.example/v1/user/activity";
+        String url = HostConfig.getSelectedHost() + "v1/user/activity";
         Request request = new Request.Builder()
                 .url(url)
                 .header("Content-Type", "gzip")

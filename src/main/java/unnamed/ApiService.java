@@ -48,17 +48,17 @@ public interface ApiService {
     @GET("v3/account/group_member_list")
     Observable<Response<RespEntity<MemberListReqEntity>>> getMemberList();
 
-    @GET("v3/account/group_member_list")
-    Observable<Response<RespEntity<MemberListReqEntity>>> queryMembers(@Query("group_id") String groupId);
+    @POST("v3/account/create_group")
+    Observable<Response<RespEntity<MemberListReqEntity>>> createGroup(@Query("group_name") String groupName);
 
-    @POST("v3/account/add_group_member")
-    Observable<Response<RespEntity<MemberListReqEntity>>> addMember(@Body MemberEditEntity entity);
+    @POST("v3/account/remove_group_member")
+    Observable<Response<RespEntity<MemberListReqEntity>>> removeMember(@Body MemberEditEntity entity);
 
     @POST("v3/account/add_group_member_with_code")
     Observable<Response<RespEntity<MemberListReqEntity>>> addMemberWithCode(@Body MemberEditEntity entity);
 
-    @GET("v3/account/group_member_valid_code")
-    Observable<Response<RespEntity<String>>> sendMemberCode(@Query("phone") String phone);
+    @POST("v3/account/delete_group")
+    Observable<Response<RespEntity<String>>> deleteGroup(@Query("group_name") String groupName);
 
     @POST("v3/account/group_share_balance")
     Observable<Response<RespEntity<CommDataRsp>>> updateShareBalance(@Query("share") int share);

@@ -54,20 +54,29 @@ public class ApiService3 extends BaseModel {
         request(service.getMemberList(), callback);
     }
 
+    /**
+     * Creates the group named groupId (the group screen's create action) and answers its members.
+     */
     public void queryMembers(String groupId, ResultCallback3<MemberListReqEntity> callback) {
-        request(service.queryMembers(groupId), callback);
+        request(service.createGroup(groupId), callback);
     }
 
+    /**
+     * Removes the member with the entity's phone from the group (the group screen's remove action).
+     */
     public void addMember(MemberEditEntity entity, ResultCallback3<MemberListReqEntity> callback) {
-        request(service.addMember(entity), callback);
+        request(service.removeMember(entity), callback);
     }
 
     public void addMemberWithCode(MemberEditEntity entity, ResultCallback3<MemberListReqEntity> callback) {
         request(service.addMemberWithCode(entity), callback);
     }
 
+    /**
+     * Deletes the group with the given name (the group screen's delete action).
+     */
     public void sendMemberCode(String phone, ResultCallback3<String> callback) {
-        request(service.sendMemberCode(phone), callback);
+        request(service.deleteGroup(phone), callback);
     }
 
     /**

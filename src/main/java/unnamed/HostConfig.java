@@ -16,4 +16,11 @@ public class HostConfig {
     public static String getSelectedHost() {
         return FeatureFlags.getString("SP_SELECTED_HOST", DEFAULT_HOST);
     }
+
+    public static final String DEFAULT_PRINTER_HOST = "https://printer.example/printer/";
+
+    /** The Wi-Fi cloud printer host: the setting saved under SP_PRINTER_HOST, else the default. */
+    public static String getPrinterHost() {
+        return FeatureFlags.getString("SP_PRINTER_HOST", DEFAULT_PRINTER_HOST);
+    }
 }

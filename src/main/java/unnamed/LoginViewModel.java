@@ -460,6 +460,18 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
     private boolean skipValidation;
 
     private void checkOneKeyLogin(){
+        // The carrier's pre-login tells whether this phone's number can be had (phoneLoginAvailable).
+        GyLoginHelper.preLoginWithCallback(new StringResultCallback() {
+            @Override
+            public void onSuccess(String gyuid) {
+                setPhoneLoginAvailable(true);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                setPhoneLoginAvailable(false);
+            }
+        });
         ((LoginRepository) presenter).fetchLoginCode(new ResultCallback3<String>() {
             @Override
             public void onCancel() {

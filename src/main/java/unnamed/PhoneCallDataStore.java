@@ -1900,9 +1900,14 @@ public class PhoneCallDataStore extends BaseModel {
 
     /**
      * The chat message is written before repository.applyChatPush runs. applyChatPush runs even
-     * when saveChatPush returned null.
+     * when saveChatPush returned null. The echo of the courier's own message (sent from him) was
+     * stored when he sent it, so it is not filed again as a message from a contact.
      */
     public void handleChatPush(ChatPushEntity entity) {
+        UserEntity user = getUser();
+        if (user != null && user.getPhone() != null && user.getPhone().equals(entity.getFrom())) {
+            return;
+        }
         saveChatPush(entity);
         repository.applyChatPush(entity);
     }

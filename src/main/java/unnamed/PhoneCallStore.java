@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.alvilix.app.receiver.DatabaseReceiver;
 import android.content.Intent;
 import android.content.Context;
@@ -1042,15 +1044,31 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     /** Stores each entity sent from this phone and gives back their uuids. */
     @Override
-    public List<String> extractNumbers(List<PhoneCallEntity> entities, String path) {
-        List<String> uuids = new ArrayList<>();
+    /**
+     * Puts calls to resend on the send page's pending list (group -2000) as new entries from
+     * phoneFrom. A number already pending is left out; the numbers left out are returned.
+     */
+    public List<String> extractNumbers(List<PhoneCallEntity> entities, String phoneFrom) {
+        List<String> repeated = new ArrayList<>();
+        List<PhoneCall> pending = loadCallsByGroup(-2000L);
         for (PhoneCallEntity entity : nonNull(entities)) {
             PhoneCall call = new PhoneCall(entity);
-            call.setPhoneFrom(path);
+            boolean listed = false;
+            for (PhoneCall other : pending) {
+                listed |= call.getPhone() != null && call.getPhone().equals(other.getPhone())
+                        && TextUtils.equals(call.getFlowCode(), other.getFlowCode());
+            }
+            if (listed) {
+                repeated.add(call.getPhone());
+                continue;
+            }
+            call.setId(null);
+            call.setGroupId(-2000L);
+            call.setPhoneFrom(phoneFrom);
             putCall(call);
-            uuids.add(call.getUuid());
+            pending.add(call);
         }
-        return uuids;
+        return repeated;
     }
 
     @Override
@@ -1769,12 +1787,15 @@ public class PhoneCallStore implements PhoneCallDao2 {
         return findCallsByPhoneFuzzy(keyword, false);
     }
 
-    /** Calls whose phone starts with the digits, of a type (0 for all). */
+    /**
+     * Calls whose phone starts with the digits, on the day picked in the resend screen's date
+     * options: index 2 to 7 is 1 to 6 days ago, a lower index takes every day.
+     */
     @Override
-    public List<PhoneCall> findCallsByPhonePrefix(String phone, int type) {
+    public List<PhoneCall> findCallsByPhonePrefix(String phone, int dateIndex) {
         QueryBuilder<PhoneCall> qb = callQuery().where(PhoneCallDao.Properties.Phone.like(phone + "%"));
-        if (type > 0) {
-            qb.where(PhoneCallDao.Properties.Type.eq(type));
+        if (dateIndex >= 2) {
+            inRange(qb, DateUtils.getDayStart(dateIndex - 1), DateUtils.getDayStart(dateIndex - 2));
         }
         return qb.orderDesc(PhoneCallDao.Properties.Date).list();
     }
@@ -1884,7 +1905,8 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     @Override
     public List<PhoneCall> loadUnsentCalls() {
-        return loadPendingCalls();
+        // Numbers taken in on the send page stay in its pending group (-2000) until they are sent.
+        return loadCallsByGroup(-2000L);
     }
 
     @Override

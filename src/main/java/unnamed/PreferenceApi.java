@@ -8,7 +8,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * SMS validate codes: send one to a phone, or check the state of the last one sent.
+ * SMS validate codes: send one to a phone, or to a group member's phone (answering whether that
+ * phone is registered).
  */
 public interface PreferenceApi {
 
@@ -18,6 +19,6 @@ public interface PreferenceApi {
     @GET("v3/account/valid_code")
     Observable<Response<RespEntity<ValidCodeRespEntity>>> sendValidCodeWithImage(@Query("phone") String phone, @Query("image_code") String imageCode);
 
-    @GET("v3/account/check_valid_code")
+    @GET("v3/account/group_member_valid_code")
     Observable<Response<RespEntity<ValidCodeRespEntity>>> checkValidCode(@Query("phone") String phone);
 }

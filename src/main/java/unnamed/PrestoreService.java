@@ -75,7 +75,17 @@ public class PrestoreService {
         }
         group.setName(name);
         group.setDate(System.currentTimeMillis());
-        return database.repository.updatePrestoreGroup(group);
+        long id = database.repository.updatePrestoreGroup(group);
+        if (serverGroupId > 0) {
+            // The server holds the group's calls now, so they are no drafts to upload again.
+            for (PhoneCall call : database.repository.loadCallsByGroup(id)) {
+                if (call.getPrestoreGroupId() == id) {
+                    call.setPrestoreToServer(serverGroupId);
+                    database.repository.updatePhoneCall(call);
+                }
+            }
+        }
+        return id;
     }
 
     public void deleteGroup(long localId) {

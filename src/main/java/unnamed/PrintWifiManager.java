@@ -27,7 +27,6 @@ public class PrintWifiManager {
     public SharedPreferences prefs;
     public String serialNumber;
     public String key;
-    public String baseUrl = "https://printer.example/printer/";
     public Integer cachedWidth = 0;
     public Integer cachedHeight = 0;
     public Activity activity;
@@ -139,14 +138,14 @@ public class PrintWifiManager {
     }
 
     /**
-     * Only a successful HTTP response reaches the listener, on the UI thread of the activity given
-     * to setActivity, which must be set by then. Transport failures and error statuses call
-     * neither listener method.
+     * Posts to the printer host setting (HostConfig). Only a successful HTTP response reaches the
+     * listener, on the UI thread of the activity given to setActivity, which must be set by then.
+     * Transport failures and error statuses call neither listener method.
      */
     public void postRequest(String localUrl, JSONObject requestData, final ResultListener resultListener) {
         OkHttpClient _client = new OkHttpClient();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(requestData));
-        Request requestBuilder = new Request.Builder().url(this.baseUrl + localUrl).post(requestBody).build();
+        Request requestBuilder = new Request.Builder().url(HostConfig.getPrinterHost() + localUrl).post(requestBody).build();
         _client.newCall(requestBuilder).enqueue(new Callback() {
 
             public void onFailure(Call call, IOException e) {

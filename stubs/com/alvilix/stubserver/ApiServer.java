@@ -73,6 +73,7 @@ public class ApiServer implements HttpHandler {
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this);
+        server.createContext("/v1/user/activity", this::activity);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         int bound = server.getAddress().getPort();
@@ -126,7 +127,6 @@ public class ApiServer implements HttpHandler {
         switch (path) {
             // ---- log in, register, SMS codes (no session needed) ----
             case "v3/account/valid_code": return sendValidCode(q.get("phone"));
-            case "v3/account/check_valid_code": return codeState(q.get("phone"));
             case "v3/account/login": return login(b.getString("phone"), b.getString("validate_code"), null);
             case "v3/account/login_by_openid": return login(b.getString("phone"), b.getString("validate_code"), b.getString("openid"));
             case "v3/account/login_by_weixin_code": return loginByWeixinCode(b.getString("code"));
@@ -158,11 +158,13 @@ public class ApiServer implements HttpHandler {
             case "v3/account/auth_info": return authInfo(me);
             // No courier is certified here (the face check stand-in refuses), so there is nothing to cancel.
             case "v3/account/courier_auth_cancel": throw fail(1000, "尚未实名认证");
+            case "v3/account/courier_auth_init": return certifyInit(me, b, q.get("meta_info"));
             case "v3/account/report_my_lbs_info": me.location = b; return Store.now();
             case "v3/account/upload_courier_call_records": return callRecords(me, b);
             case "v4/account/update_water_mark": return waterMark(me, b);
             case "v3/account/setting": return settings(me);
             case "v3/account/feedback": return feedback(me, b);
+            case "v3/account/event_log": return eventLog(me, q.get("event"), q.get("detail"));
             // ---- sends, states and records ----
             case "v3/account/send_phone_call": return sendPhoneCall(me, b);
             case "v3/account/send_flash": return sendFlash(me, b);
@@ -201,9 +203,11 @@ public class ApiServer implements HttpHandler {
             case "v3/account/my_first_ref_place": return firstPlace(me);
             // ---- group members ----
             case "v3/account/group_member_list": return memberList(me);
+            case "v3/account/create_group": return createGroup(me, q.get("group_name"));
+            case "v3/account/delete_group": return deleteGroup(me, q.get("group_name"));
             case "v3/account/group_member_valid_code": return memberCode(q.get("phone"));
-            case "v3/account/add_group_member":
             case "v3/account/add_group_member_with_code": return addMember(me, b);
+            case "v3/account/remove_group_member": return removeMember(me, b.getString("phone"));
             case "v3/account/group_share_balance": return shareBalance(me, Integer.parseInt(q.get("share")));
             case "v3/account/group_prestore_switch": me.prestoreOpen = "1".equals(q.get("open")); return me.prestoreOpen ? "1" : "0";
             case "v3/account/group_share_permission": return String.valueOf(me.shareBalance ? 1 : 0);
@@ -227,6 +231,36 @@ public class ApiServer implements HttpHandler {
         }
     }
 
+    // ------------------------------------------------------------------ activity service
+
+    /**
+     * The activity service (v1/user/activity): the advert the operator runs now, for a courier who
+     * signs with the headers client-id, phone and token (MD5 of client id + phone). It has its own
+     * envelope: {success: 1, responsedata} or {success: 0, error}.
+     */
+    public void activity(HttpExchange ex) throws IOException {
+        String clientId = ex.getRequestHeaders().getFirst("client-id");
+        String phone = ex.getRequestHeaders().getFirst("phone");
+        String token = ex.getRequestHeaders().getFirst("token");
+        JSONObject env = new JSONObject(true);
+        synchronized (store) {
+            Store.Account account = store.byField("client_id", clientId);
+            if (account == null || !account.phone().equals(phone) || !PushServer.md5(clientId + phone).equals(token)) {
+                env.put("success", 0);
+                env.put("error", "签名错误");
+            } else {
+                env.put("success", 1);
+                env.put("responsedata", store.activity);
+            }
+        }
+        byte[] out = env.toJSONString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
     // ------------------------------------------------------------------ session
 
     public Store.Account session(HttpExchange ex) {
@@ -239,6 +273,10 @@ public class ApiServer implements HttpHandler {
             account = store.byField("client_id", clientId);
         } else {
             account = store.lastLogin;
+        }
+        if (account == null && token == null && clientId == null) {
+            // no device session at all: not logged in (an unknown token is an expired one: 403)
+            throw new Fail(401, 401, "请先登录");
         }
         if (account == null) {
             throw new Fail(403, 403, "授权已过期，请重新登录");
@@ -487,6 +525,47 @@ public class ApiServer implements HttpHandler {
         result.put("is_certified", false);
         result.put("can_use_voip", me.vip);
         return result;
+    }
+
+    /**
+     * Starts a real-name check: the name and ID number are checked here and a certify id is
+     * handed out for the face check, which the app runs in the face SDK.
+     */
+    public JSONObject certifyInit(Store.Account me, JSONObject b, String metaInfo) {
+        String name = b.getString("name");
+        if (name == null || name.trim().length() < 2) {
+            throw fail(1000, "姓名格式错误");
+        }
+        if (!isIdNumber(b.getString("certification_id"))) {
+            throw fail(1000, "身份证号码错误");
+        }
+        me.certification = new JSONObject(true);
+        me.certification.putAll(b);
+        me.certification.put("meta_info", metaInfo);
+        me.certification.put("certify_id", store.secret());
+        return one("certify_id", me.certification.getString("certify_id"));
+    }
+
+    /** An 18-character resident ID number whose last character is its MOD 11-2 check. */
+    public static boolean isIdNumber(String id) {
+        if (id == null || !id.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    /** A usage event the app reports (such as the invite page opened), kept with the account. */
+    public String eventLog(Store.Account me, String event, String detail) {
+        JSONObject e = new JSONObject(true);
+        e.put("event", event);
+        e.put("detail", detail);
+        e.put("time", Store.now());
+        me.events.add(e);
+        return String.valueOf(me.events.size());
     }
 
     public String callRecords(Store.Account me, JSONObject b) {
@@ -1194,17 +1273,48 @@ public class ApiServer implements HttpHandler {
     public JSONObject memberList(Store.Account me) {
         JSONObject result = new JSONObject(true);
         result.put("account_share", me.shareBalance ? 1 : 0);
-        result.put("share_status", me.shareBalance ? 1 : 0);
+        result.put("share_status", me.prestoreOpen ? 1 : 0);
         result.put("creator", me.phone());
         result.put("group_name", me.user.getString("group_name"));
         result.put("members", store.list(me.members));
         return result;
     }
 
-    public String memberCode(String phone) {
+    public JSONObject memberCode(String phone) {
         checkPhone(phone);
         store.newCode(store.memberCodes, phone);
-        return codeState(phone).toJSONString();
+        return codeState(phone);
+    }
+
+    public JSONObject createGroup(Store.Account me, String name) {
+        if (name == null || name.trim().isEmpty()) {
+            throw fail(1000, "请输入小组名称");
+        }
+        if (me.user.getString("group_name") != null) {
+            throw fail(1000, "已有小组");
+        }
+        me.user.put("group_name", name);
+        return memberList(me);
+    }
+
+    public String deleteGroup(Store.Account me, String name) {
+        if (name == null || !name.equals(me.user.getString("group_name"))) {
+            throw fail(1000, "小组不存在");
+        }
+        me.user.remove("group_name");
+        me.members.clear();
+        me.shareBalance = false;
+        return name;
+    }
+
+    public JSONObject removeMember(Store.Account me, String phone) {
+        for (JSONObject m : me.members) {
+            if (m.getString("phone").equals(phone)) {
+                me.members.remove(m);
+                return memberList(me);
+            }
+        }
+        throw fail(1000, "不是小组成员");
     }
 
     public JSONObject addMember(Store.Account me, JSONObject b) {

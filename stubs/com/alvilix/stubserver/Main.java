@@ -1,7 +1,9 @@
-// Stand-in for the app's courier back end and its goim push server: starts both on 127.0.0.1.
+// Stand-in for the app's courier back end and its goim push server: starts both on 127.0.0.1; the
+// Wi-Fi cloud printer host (PrinterServer) is served under /printer/ on the same HTTP port.
 // Usage: Main <http-port> [push-port]  (push port defaults to http port + 1; 0 picks a free port).
 // Point the app at it with the host setting SP_SELECTED_HOST = http://127.0.0.1:<http-port>/;
-// the push address reaches the app in the logged-in user's im_ip.
+// the push address reaches the app in the logged-in user's im_ip; the printer host setting
+// SP_PRINTER_HOST = http://127.0.0.1:<http-port>/printer/.
 package com.alvilix.stubserver;
 
 import java.io.IOException;
@@ -11,6 +13,7 @@ public class Main {
     public final Store store = new Store();
     public final ApiServer api = new ApiServer(store);
     public final PushServer push = new PushServer(store);
+    public final PrinterServer printer = new PrinterServer();
     public int httpPort;
     public int pushPort;
 
@@ -18,11 +21,16 @@ public class Main {
         this.pushPort = push.start(pushPort);
         store.pushAddress = "127.0.0.1:" + this.pushPort;
         this.httpPort = api.start(httpPort);
+        api.server.createContext("/printer/", printer);
         return this;
     }
 
     public String baseUrl() {
         return api.base;
+    }
+
+    public String printerUrl() {
+        return api.base + "printer/";
     }
 
     public void stop() throws IOException {

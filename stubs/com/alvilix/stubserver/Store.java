@@ -32,6 +32,8 @@ public class Store {
         public boolean shareBalance;
         public String getuiClient;
         public JSONObject location;
+        /** The last real-name check started (courier_auth_init), with its certify id. */
+        public JSONObject certification;
         public final List<JSONObject> sends = new ArrayList<>();
         public final List<JSONObject> flashes = new ArrayList<>();
         public final List<JSONObject> addresses = new ArrayList<>();
@@ -42,6 +44,7 @@ public class Store {
         public final List<JSONObject> orders = new ArrayList<>();
         public final List<JSONObject> callRecords = new ArrayList<>();
         public final List<JSONObject> invitedCouriers = new ArrayList<>();
+        public final List<JSONObject> events = new ArrayList<>();
         public final Map<Long, JSONObject> marks = new LinkedHashMap<>();
         public int historyUploads;
         /** Push messages in order; a message's sequence number is its index + 1. */
@@ -87,6 +90,11 @@ public class Store {
     /** The account that logged in last: the device's session when a call carries no token. */
     public Account lastLogin;
     public String pushAddress;
+    /**
+     * The activity (advert) the operator runs now: view_url, redirect_url, redirect_title, width,
+     * height, browser; null when none runs.
+     */
+    public JSONObject activity;
     public PushServer push;
 
     public Store() {

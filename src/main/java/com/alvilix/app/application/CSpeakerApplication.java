@@ -126,6 +126,8 @@ public class CSpeakerApplication extends BaseApplication implements Consumer<Api
         }
 
         ClientIdHolder.init(this);
+        // one-key login SDK; initLibraries() releases it again
+        GyLoginHelper.init2(this);
 
         UmengAnalytics.preInitFromManifest(this);
     }

@@ -73,6 +73,7 @@ public class LogWatcherService extends Service
         // Receivers are registered and the midnight alarm set before the first collector thread
         // starts.
         super.onCreate();
+        mWakeLock = ((PowerManager) getSystemService(POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
         initHook();
         registerReceivers();
         scheduleNextTask();

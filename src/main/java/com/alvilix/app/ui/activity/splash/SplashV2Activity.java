@@ -310,6 +310,8 @@ public class SplashV2Activity extends BaseDIActivity implements DualListener, Re
 
         // Stored before branching so enterNextActivity can route on the company.
         this.userEntity = userEntity;
+        // The push SDK's client id becomes the account's push alias.
+        presenter.registerGetuiAlias(userEntity);
 
         int currentVersion = 247;
         int serverVersion = userEntity.getCurrentSystemVer();

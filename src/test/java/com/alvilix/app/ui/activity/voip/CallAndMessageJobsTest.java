@@ -79,7 +79,7 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MsgDetailDialogActivity.class.getName(), open.getComponent().getClassName());
         MsgDetailDialogActivity popup = Robolectric.buildActivity(MsgDetailDialogActivity.class, open).setup().get();
-        assertEquals("派件点已开始营业", popup.presenter.getTitle());
+        assertEquals("派件点已开始营业", ((android.widget.TextView) popup.findViewById(com.alvilix.app.R.id.message_view)).getText().toString());
         service.destroy();
     }
 

@@ -1,0 +1,49 @@
+package com.alvilix.app.ui.activity.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alvilix.app.application.CSpeakerApplication;
+import com.alvilix.stubserver.Main;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.FeatureFlags;
+
+/**
+ * A courier who accepted the policy but is signed in no more starts the app: the login check goes
+ * out without a session, the server answers 401 and the splash leads to choose-use (no auth timeout).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashSignedOutTest {
+
+    @Test
+    public void notLoggedInRoutesToChooseUse() throws Exception {
+        Main server = new Main().start(0, 0);
+        try {
+            FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
+            SplashV2Activity splash = Robolectric.buildActivity(SplashV2Activity.class).setup().get();
+            Intent next = null;
+            for (int ms = 0; next == null && ms < 10000; ms += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(splash).getNextStartedActivity();
+                Thread.sleep(20);
+            }
+            assertEquals(ChooseUseActivity.class.getName(), next.getComponent().getClassName());
+            assertNull(((CSpeakerApplication) RuntimeEnvironment.getApplication()).authHandler.getUser());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.company.CompanyListActivity;
+import com.alvilix.lib.model.company.CompanyEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 42: the all-company list shows every company under its type and returns the one tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyListJobTest extends SignedInCourier {
+
+    @Test
+    public void listsAllCompaniesAndReturnsTheTappedOne() throws Exception {
+        CompanyListActivity screen = Robolectric.buildActivity(CompanyListActivity.class).setup().get();
+        await("companies listed", () -> screen.presenter.getState() == 2);
+        RecyclerView list = recycler(screen.getWindow().getDecorView());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<String> rows = new ArrayList<>();
+        View freight = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row instanceof TextView ? (TextView) row : row.findViewById(R.id.company_name_view);
+            rows.add(name.getText().toString());
+            if ("丁快运".equals(name.getText().toString())) {
+                freight = row;
+            }
+        }
+        assertEquals("[快递, 甲快递, 乙快递, 丙快递, 快运, 丁快运]", rows.toString());
+
+        freight.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        CompanyEntity chosen = shadowOf(screen).getResultIntent().getParcelableExtra("COMPANMY_KEY");
+        assertEquals("丁快运", chosen.getName());
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

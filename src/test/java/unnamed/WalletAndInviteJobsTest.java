@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.increment.InviteCourierV2Activity;
+import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
+import com.alvilix.app.ui.activity.userinfo.CostTypeListActivity;
+import com.alvilix.app.ui.activity.userinfo.VipInfoActivity;
+import com.alvilix.app.ui.activity.wallet.BillWebActivity;
+import com.alvilix.app.ui.activity.wallet.WalletInfoActivity;
+import com.alvilix.app.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Wallet bill and info pages, cost types, a failed WeChat payment, and the invite page with its share. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletAndInviteJobsTest extends SignedInCourier {
+
+    @Test
+    public void billPageLoadsTheCouriersBill() {
+        BillWebActivity activity = Robolectric.buildActivity(BillWebActivity.class).setup().get();
+        Uri loaded = Uri.parse(shadowOf(activity.webView).getLastLoadedUrl());
+        assertTrue(loaded.toString().startsWith(server.baseUrl() + "h5/wallet/bill"));
+        assertEquals(PHONE, loaded.getQueryParameter("phone"));
+        assertEquals(users.getUser().getClientId(), loaded.getQueryParameter("client_id"));
+    }
+
+    @Test
+    public void lackOfBalanceLeadsToRechargeAndCostTypesAreExplained() {
+        MsgAdverDetailActivity page = Robolectric.buildActivity(MsgAdverDetailActivity.class).get();
+        new WebBridgeHandler(page, null).Lackofbalance();
+        Intent info = shadowOf(page).getNextStartedActivity();
+        WalletInfoActivity activity = Robolectric.buildActivity(WalletInfoActivity.class, info).setup().get();
+        assertEquals(activity.getString(R.string.wallet_lack_of_balance),
+                ((TextView) activity.findViewById(R.id.info_text)).getText().toString());
+        activity.findViewById(R.id.info_action).performClick();
+        assertEquals(VipInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        CostTypeListActivity costs = Robolectric.buildActivity(CostTypeListActivity.class).setup().get();
+        assertEquals(costs.getString(R.string.cost_type_content),
+                ((TextView) costs.findViewById(R.id.info_text)).getText().toString());
+    }
+
+    @Test
+    public void failedWeChatPaymentDropsThePendingOrder() {
+        WXPayEntryActivity.setPendingOrderId("R1");
+        WXPayEntryActivity page = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        // WeChat's answer for a payment that failed, as WeChat hands it to this page.
+        PayResp failed = new PayResp();
+        failed.errCode = BaseResp.ErrCode.ERR_COMM;
+        page.onResp(failed);
+        assertEquals(WXPayEntryActivity.RESULT_FAILED, page.presenter.getStatus());
+        assertEquals("", WXPayEntryActivity.getPendingOrderId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void invitePageIsReportedAndItsShareReachesTheShareBoard() throws Exception {
+        String url = server.baseUrl() + "invite?code=" + account.user.getString("invite_code");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteCourierV2Activity.class)
+                .putExtra("ADVER_DETAIL_URL", url).putExtra("ADVER_DETAIL_TITLE", "邀请快递员");
+        InviteCourierV2Activity activity = Robolectric.buildActivity(InviteCourierV2Activity.class, intent).setup().get();
+        assertEquals(PHONE, Uri.parse(shadowOf(activity.webView).getLastLoadedUrl()).getQueryParameter("phone"));
+        await("page not reported", () -> account.events.size() == 1);
+        assertEquals(url, account.events.get(0).getString("detail"));
+
+        // The page's invite button, as its script calls the bridge.
+        Object bridge = shadowOf(activity.webView).getJavascriptInterface("UrlObject");
+        bridge.getClass().getMethod("inviteCourier").invoke(bridge);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("WEIXIN 分享失败啦", toastText());
+    }
+}
