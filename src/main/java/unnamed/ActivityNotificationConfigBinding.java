@@ -14,20 +14,29 @@ import com.alvilix.app.R;
  */
 public class ActivityNotificationConfigBinding extends NotificationConfigBinding {
     @Nullable
+    public static final IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        // The options themselves are in the included content layout, at slot 2.
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"content_notification_config"}, new int[]{2}, new int[]{R.layout.content_notification_config});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
     }
     public long mDirtyFlags = -1;
+    @NonNull
+    public final ContentNotificationConfigBinding content;
 
     public ActivityNotificationConfigBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityNotificationConfigBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Toolbar) bindings[1]);
+        content = (ContentNotificationConfigBinding) bindings[2];
+        setContainedBinding(content);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,8 +68,11 @@ public class ActivityNotificationConfigBinding extends NotificationConfigBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return content.hasPendingBindings();
     }
 
     @Override
@@ -68,13 +80,26 @@ public class ActivityNotificationConfigBinding extends NotificationConfigBinding
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        content.invalidateAll();
         requestRebind();
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            content.setViewModel(viewModel);
+        }
+        executeBindingsOn(content);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.alvilix.app.BR;
 import com.alvilix.app.R;
+import com.alvilix.lib.model.SendConfigEntity;
 
 /**
  * Binds the content_notification_config layout: finds its views by id and holds the variables that the screen sets.
@@ -19,10 +20,10 @@ public class ContentNotificationConfigBinding extends NotificationConfigBinding2
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.check_box_first, 1);
-        sViewsWithIds.put(R.id.check_box_second, 2);
-        sViewsWithIds.put(R.id.check_box_third, 3);
-        sViewsWithIds.put(R.id.check_box_fourth, 4);
+        sViewsWithIds.put(R.id.cb_send_sms, 1);
+        sViewsWithIds.put(R.id.cb_phone_call, 2);
+        sViewsWithIds.put(R.id.cb_single_send, 3);
+        sViewsWithIds.put(R.id.ck_index, 4);
         sViewsWithIds.put(R.id.edit_text, 5);
         sViewsWithIds.put(R.id.radio_button_first, 6);
         sViewsWithIds.put(R.id.radio_button_second, 7);
@@ -34,7 +35,7 @@ public class ContentNotificationConfigBinding extends NotificationConfigBinding2
     }
 
     private ContentNotificationConfigBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (CheckBox) bindings[1]
             , (CheckBox) bindings[2]
             , (CheckBox) bindings[3]
@@ -48,6 +49,7 @@ public class ContentNotificationConfigBinding extends NotificationConfigBinding2
 
     @Override
     public void setViewModel(@Nullable SendConfigViewModel2 viewModel) {
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -67,6 +69,13 @@ public class ContentNotificationConfigBinding extends NotificationConfigBinding2
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The view model's send config (property 58) changed: the boxes show it again.
+        if (localFieldId == 0 && (fieldId == 0 || fieldId == 58)) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -87,8 +96,25 @@ public class ContentNotificationConfigBinding extends NotificationConfigBinding2
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SendConfigViewModel2 model = viewModel;
+        SendConfigEntity config = model != null ? model.getSendConfig() : null;
+        if (config != null) {
+            checkBoxFirst.setChecked(config.isSendSMS());
+            checkBoxSecond.setChecked(config.isSendPhoneCall());
+            checkBoxThird.setChecked(config.isSingleSend());
+            checkBoxFourth.setChecked(config.isWithIndex());
+        }
+        // The view model takes each box's change (SendConfigViewModel2.onCheckedChanged).
+        if ((dirtyFlags & 0x3L) != 0) {
+            checkBoxFirst.setOnCheckedChangeListener(model);
+            checkBoxSecond.setOnCheckedChangeListener(model);
+            checkBoxThird.setOnCheckedChangeListener(model);
+            checkBoxFourth.setOnCheckedChangeListener(model);
         }
     }
 }

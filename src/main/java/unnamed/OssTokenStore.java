@@ -19,7 +19,8 @@ import java.util.TimeZone;
 
 /**
  * Keeps the temporary OSS credentials the server hands out (OSS auth) and uploads pickup photos
- * with them. A photo goes to bucket/ossPath/userId/fileName; its URL is passed to the callback.
+ * with them. A photo goes to bucket/ossPath/userId/fileName; its public URL (as the client forms
+ * it for the end point) is passed to the callback.
  */
 public final class OssTokenStore {
     /** No usable credentials: the caller asks the server for new ones. */
@@ -76,6 +77,7 @@ public final class OssTokenStore {
 
     public static void upload(String imgPath, final DownloadCallback callback) {
         final OssAuthRspEntity current = token;
+        final OSSClient uploader = client;
         File file = new File(imgPath);
         String dir = current.getOssPath() == null ? "" : current.getOssPath();
         if (!dir.isEmpty() && !dir.endsWith("/")) {
@@ -94,11 +96,11 @@ public final class OssTokenStore {
         if (callback != null) {
             callback.onStart();
         }
-        client.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        uploader.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest req, PutObjectResult result) {
                 if (callback != null) {
-                    callback.onSuccess(objectUrl(current, key));
+                    callback.onSuccess(uploader.presignPublicObjectURL(current.getBucket(), key));
                 }
             }
 
@@ -111,15 +113,5 @@ public final class OssTokenStore {
                 }
             }
         });
-    }
-
-    public static String objectUrl(OssAuthRspEntity entity, String key) {
-        String host = entity.getEndPoint();
-        String scheme = "https://";
-        if (host.startsWith("http://") || host.startsWith("https://")) {
-            scheme = host.substring(0, host.indexOf("//") + 2);
-            host = host.substring(host.indexOf("//") + 2);
-        }
-        return scheme + entity.getBucket() + "." + host + "/" + key;
     }
 }

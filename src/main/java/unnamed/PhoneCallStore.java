@@ -188,7 +188,8 @@ public class PhoneCallStore implements PhoneCallDao2 {
                 call.setId(stored.getId());
             }
         }
-        if (call.getGroupUuid() == null && call.getUuid() != null && call.getDate() != null) {
+        // Only a sent call (it has a send type) joins a send group; a prestored number has none yet.
+        if (call.getGroupUuid() == null && call.getUuid() != null && call.getDate() != null && call.getType() != null) {
             PhoneCallGrouper.assignGroup(call, this);
         }
         return calls().insertOrReplace(call);

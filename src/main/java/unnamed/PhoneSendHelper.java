@@ -1086,12 +1086,12 @@ public final class PhoneSendHelper {
                 .show();
     }
 
-    public static void showRepeatPhoneDialog(Activity activity, boolean flowCodeRepeat, boolean phoneRepeat,
+    public static void showRepeatPhoneDialog(Activity activity, boolean phoneRepeat, boolean flowCodeRepeat,
             String flowCode, ConfirmCallback callback) {
         confirm(activity, "重复提示", repeatText(flowCodeRepeat, phoneRepeat, flowCode), callback);
     }
 
-    public static void showRepeatPhoneDialog(Activity activity, boolean flowCodeRepeat, boolean phoneRepeat,
+    public static void showRepeatPhoneDialog(Activity activity, boolean phoneRepeat, boolean flowCodeRepeat,
             String flowCode, DismissCallback callback) {
         confirm(activity, "重复提示", repeatText(flowCodeRepeat, phoneRepeat, flowCode), callback);
     }

@@ -136,30 +136,12 @@ public class PrestoreRecoverPresenter extends BasePresenter implements DetailAct
      * Saves one server group into the local store; it then leaves this list.
      */
     public void recoverGroup(final PrestoreGroupEntity group) {
-        PrestoreGroupRspEntity entity = new PrestoreGroupRspEntity();
-        entity.setOk(true);
-        entity.setGroupId(group.getGroupId());
-        List<PrestoreGroupEntity> list = new ArrayList<>();
-        list.add(group);
-        entity.setGroups(list);
-        model.saveLocalGroup(entity, new DataCallback<List<PhonePrestoreGroup>>() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onSuccess(List<PhonePrestoreGroup> saved) {
-                groups.remove(group);
-                adapter.notifyDataSetChanged();
-                notifyChange();
-                view.showToast("已恢复：" + group.getName());
-            }
-
-            @Override
-            public void onError(ApiError2 error) {
-                view.showToast("恢复失败，请稍后重试");
-            }
-        });
+        // Saved beside the local groups (saveLocalGroup would replace them all by this one).
+        model.mLocalDao.getExtendedRepository().saveGroup(group);
+        groups.remove(group);
+        adapter.notifyDataSetChanged();
+        notifyChange();
+        view.showToast("已恢复：" + group.getName());
     }
 
     @Override

@@ -66,6 +66,8 @@ public class NotificationSendTest {
     static Store.Account signIn(Main server, String phone) throws Exception {
         // The database helper is a static singleton: each test's application gets a fresh database.
         PreferenceDbHelper.instance = null;
+        // The app starts at the splash screen, which initialises the SDKs (MMKV for the number marks).
+        ((com.alvilix.app.application.CSpeakerApplication) RuntimeEnvironment.getApplication()).initSdks();
         final LoginRepository repository = Robolectric.buildActivity(LoginActivity.class).create().get().presenter.model;
         LoginAgainstStubServerTest.Result<com.alvilix.lib.model.account.ValidCodeRespEntity> code = new LoginAgainstStubServerTest.Result<>();
         repository.requestValidCode(phone, null, code);

@@ -89,6 +89,10 @@ public class ApiServer implements HttpHandler {
     @Override
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if ("PUT".equals(ex.getRequestMethod()) || store.files.containsKey(path)) {
+            file(ex, path);
+            return;
+        }
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String raw = read(ex.getRequestBody());
         JSONObject env = new JSONObject(true);
@@ -149,7 +153,7 @@ public class ApiServer implements HttpHandler {
     public Object routeSession(String path, Map<String, String> q, JSONObject b, Store.Account me) {
         switch (path) {
             case "v3/account/check_login_token": return loginCheck(me);
-            case "v3/account/logout": me.user.put("app_secret", store.secret()); return "ok";
+            case "v3/account/logout": me.user.put("app_secret", store.secret()); if (store.lastLogin == me) store.lastLogin = null; return "ok";
             case "v3/account/cancel_account": store.accounts.remove(me.id()); return "ok";
             case "v3/account/exit": return "ok";
             case "v3/account/bind_getui_client": me.getuiClient = b.getString("client_id"); return me.getuiClient;
@@ -961,9 +965,39 @@ public class ApiServer implements HttpHandler {
         }
         JSONArray pics = new JSONArray();
         if (s.getString("oss_path") != null) {
-            pics.add(base + "oss/" + s.getString("oss_path"));
+            JSONObject pic = new JSONObject(true);
+            pic.put("fid", s.getString("uuid"));
+            pic.put("oss_path", s.getString("oss_path"));
+            pics.add(pic);
         }
         return one("pics", pics);
+    }
+
+    /** The OSS stand-in: a PUT stores the file under its path (answered with its ETag), a GET returns it. */
+    public void file(HttpExchange ex, String path) throws IOException {
+        byte[] data = new byte[0];
+        if ("PUT".equals(ex.getRequestMethod())) {
+            ByteArrayOutputStream in = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = ex.getRequestBody().read(buffer)) != -1; ) {
+                in.write(buffer, 0, n);
+            }
+            synchronized (store) {
+                store.files.put(path, in.toByteArray());
+            }
+            try {
+                byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(in.toByteArray());
+                ex.getResponseHeaders().set("ETag", "\"" + String.format("%032X", new java.math.BigInteger(1, md5)) + "\"");
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IOException(e);
+            }
+        } else {
+            data = store.files.get(path);
+        }
+        ex.sendResponseHeaders(200, data.length == 0 ? -1 : data.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(data);
+        }
     }
 
     public JSONObject ossAuth(Store.Account me) {

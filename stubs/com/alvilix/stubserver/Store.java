@@ -81,6 +81,8 @@ public class Store {
     /** Changes on every start, so a client syncs its push messages again from the beginning. */
     public final long gid = System.currentTimeMillis() / 1000;
     public final Map<Long, Account> accounts = new LinkedHashMap<>();
+    /** Files put to the OSS stand-in (pickup photos), by their path. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final Map<String, SentCode> codes = new LinkedHashMap<>();
     public final Map<String, SentCode> memberCodes = new LinkedHashMap<>();
     public final List<JSONObject> feedback = new ArrayList<>();

@@ -48,7 +48,8 @@ public class StartApp {
 
             // The host setting as the app keeps it (unnamed.FeatureFlags: file "PushService").
             app.getSharedPreferences("PushService", Context.MODE_MULTI_PROCESS).edit()
-                    .putString("SP_SELECTED_HOST", server.baseUrl()).commit();
+                    .putString("SP_SELECTED_HOST", server.baseUrl())
+                    .putString("SP_PRINTER_HOST", server.printerUrl()).commit();
 
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertNotNull("no launcher activity in the manifest", launch);

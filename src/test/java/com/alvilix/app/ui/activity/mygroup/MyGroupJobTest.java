@@ -72,12 +72,15 @@ public class MyGroupJobTest extends SignedInCourier {
         header.preSwitch.performClick();
         await("balance shared and prestore on", () -> account.shareBalance && account.prestoreOpen);
         await("switches reloaded", () -> screen.presenter.adapter.preChecked && screen.presenter.adapter.shareChecked);
+        long settled = System.currentTimeMillis() + 500; // each switch reloads the group: let both reloads land
+        await("reloads landed", () -> System.currentTimeMillis() > settled);
 
         MemberEntity member = new MemberEntity();
         member.setPhone(MEMBER);
         screen.showMember(member);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await("member removed", () -> account.members.isEmpty());
+        await("member removed", () -> account.members.isEmpty()
+                && screen.presenter.adapter.items.stream().noneMatch(i -> MEMBER.equals(i.member.getPhone())));
 
         screen.showDeleteGroupDialog();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,0 +1,163 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.notification.NotificationConfigActivity;
+import com.alvilix.app.ui.activity.notification.NotificationImportActivity;
+import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
+import com.alvilix.app.ui.activity.notification.ResendImportActivity;
+import com.alvilix.stubserver.Main;
+import com.alvilix.stubserver.Store;
+import com.iflytek.cloud.RecognizerResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Ways numbers reach the send page besides typing: dictation, import from pasted text, the
+ * per-send options screen, and resending numbers from the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendInputJobsTest {
+
+    private Main server;
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Main().start(0, 0);
+        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+        me = NotificationSendTest.signIn(server, "13812345678");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private NotificationSendActivity openSendPage(Intent intent) {
+        return Robolectric.buildActivity(NotificationSendActivity.class, intent).setup().get();
+    }
+
+    /** Picks a place on the send page as the address list hands it back. */
+    private void pickPlace(NotificationSendActivity page) {
+        if (place == null) {
+            place = NotificationSendTest.pickedPlace(server, me, "幸福小区东门");
+        }
+        page.presenter.onAddressClick(null);
+        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, place);
+    }
+
+    private Intent place;
+
+    /** Sends what the page lists, confirming in the dialog it shows. */
+    static void sendAndConfirm(SendPhoneCallViewModel presenter) {
+        presenter.onSendClicked(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void dictatedNumberJoinsTheSendList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        NotificationSendActivity page = openSendPage(null);
+        page.findViewById(R.id.btn_mic).performClick();
+        assertTrue(MscManager.getInstance().isListening());
+        // The dictation engine returns what it heard to the listener the page started it with.
+        MscManager.getInstance().listener.onResult(new RecognizerResult(
+                "{\"ws\":[{\"cw\":[{\"w\":\"139\"}]},{\"cw\":[{\"w\":\"0000\"}]},{\"cw\":[{\"w\":\"3333。\"}]}]}"), true);
+        NotificationSendTest.waitFor(() -> page.presenter.getCallHistory().getCount() == 1);
+        assertEquals("13900003333", page.presenter.getCallHistory().getItem(0).getPhone());
+        // Dictation goes on for the next number.
+        assertTrue(MscManager.getInstance().isListening());
+    }
+
+    @Test
+    public void importedNumbersJoinTheSendList() throws Exception {
+        NotificationSendActivity page = openSendPage(null);
+        page.findViewById(R.id.btn_import).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(35, asked.requestCode);
+        NotificationImportActivity importPage = Robolectric.buildActivity(NotificationImportActivity.class, asked.intent).setup().get();
+        importPage.inputText.setText("张三 13900004444，李四13900005555 又 13900004444 12345");
+        ((android.view.View) importPage.inputText.getParent()).findViewById(R.id.import_button).performClick();
+        assertEquals(2, importPage.presenter.getCount());
+        shadowOf(importPage).clickMenuItem(R.id.action_done);
+        shadowOf(page).receiveResult(asked.intent, shadowOf(importPage).getResultCode(), shadowOf(importPage).getResultIntent());
+        NotificationSendTest.waitFor(() -> page.presenter.getCallHistory().getCount() == 2);
+        assertEquals("13900004444", page.presenter.getCallHistory().getItem(0).getPhone());
+        assertEquals("13900005555", page.presenter.getCallHistory().getItem(1).getPhone());
+    }
+
+    @Test
+    public void perSendOptionsComeBackToTheSendPage() throws Exception {
+        NotificationSendActivity page = openSendPage(null);
+        assertTrue(page.presenter.getSendConfig().isSendSMS());
+        page.startActivityForResult(new Intent(page, NotificationConfigActivity.class)
+                .putExtra("SEND_CONFIG_KEY", (android.os.Parcelable) page.presenter.getSendConfig()), NotificationConfigActivity.REQUEST_CODE);
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        NotificationConfigActivity options = Robolectric.buildActivity(NotificationConfigActivity.class, asked.intent).setup().get();
+        CheckBox sms = options.findViewById(R.id.cb_send_sms);
+        assertTrue(sms.isChecked());
+        sms.performClick();
+        options.onBackPressed();
+        assertTrue(options.isFinishing());
+        shadowOf(page).receiveResult(asked.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        assertFalse(page.presenter.getSendConfig().isSendSMS());
+    }
+
+    @Test
+    public void earlierSendIsResentFromHistory() throws Exception {
+        NotificationSendActivity page = openSendPage(null);
+        pickPlace(page);
+        page.presenter.setPhoneNumber("13900006666");
+        page.presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        NotificationSendTest.waitFor(() -> page.presenter.getCallHistory().getCount() == 1);
+        sendAndConfirm(page.presenter);
+        NotificationSendTest.waitFor(() -> me.sends.size() == 1 && page.presenter.getCallHistory().getCount() == 0);
+
+        ResendImportActivity history = Robolectric.buildActivity(ResendImportActivity.class).setup().get();
+        ResendImportPresenter resend = history.presenter;
+        resend.setPhoneNumber("13900006666");
+        resend.onPhoneNumberEntered("13900006666");
+        NotificationSendTest.waitFor(() -> resend.getResendList().getCount() == 1);
+        resend.getResendList().clickListener.accept(0, resend.getResendList().getItem(0));
+        NotificationSendTest.waitFor(() -> resend.getCallCount() == 1);
+        resend.setPhoneNumber(null);
+        resend.onSendClicked(null);
+        Intent again = shadowOf(history).getNextStartedActivity();
+        assertEquals(NotificationSendActivity.class.getName(), again.getComponent().getClassName());
+
+        NotificationSendActivity resendPage = openSendPage(again);
+        NotificationSendTest.waitFor(() -> resendPage.presenter.getCallHistory().getCount() == 1);
+        pickPlace(resendPage);
+        sendAndConfirm(resendPage.presenter);
+        NotificationSendTest.waitFor(() -> me.sends.size() == 2);
+        assertEquals("13900006666", me.sends.get(1).getString("to"));
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.R;
+import com.alvilix.app.service.PushService;
+import com.alvilix.app.ui.activity.main.MainActivity;
+import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
+import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
+import com.alvilix.lib.views.auto.EditAutoSearchView;
+import com.alvilix.stubserver.Main;
+import com.alvilix.stubserver.PushServer;
+import com.alvilix.stubserver.Store;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * Jobs that join the send page to the main screen: number completion and marks over the push
+ * connection, and the reminder about numbers left unsent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendMarksAndReminderTest {
+
+    private Main server;
+    private Store.Account me;
+    private ServiceController<PushService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Main().start(0, 0);
+        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+        FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
+        // Static singletons outlive a test's application: each test starts without them.
+        MainActivity.instance = null;
+        UnsendAlarmManager.instance = null;
+        UnsendAlarmManager.alertShowing = false;
+        me = NotificationSendTest.signIn(server, "13812345678");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (service != null) {
+            service.destroy();
+        }
+        server.stop();
+    }
+
+    /** The main screen, with the push service it starts bound to it. */
+    private MainActivity openMain() {
+        FeatureFlags.putBoolean("SP_FIRST_USE_APP_320", false); // not the first launch
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), PushService.class);
+        service = Robolectric.buildService(PushService.class, bind).create().startCommand(0, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
+                service.get().onBind(bind));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    private boolean pushConnected() {
+        for (PushServer.Connection c : server.push.connections) {
+            if (c.account == me && !c.socket.isClosed()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void typedDigitsAreCompletedAndNumbersMarked() throws Exception {
+        JSONObject earlier = new JSONObject();
+        earlier.put("to", "13900007777");
+        me.sends.add(earlier);
+        // The courier's switch for last-digit search (main settings dialog).
+        AppSettings.setAutoSearchOpen(true);
+        openMain();
+        NotificationSendTest.waitFor(this::pushConnected);
+        NotificationSendActivity page = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
+        EditAutoSearchView input = page.findViewById(R.id.text_input_phone_number);
+        input.setText("7777");
+        NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 1);
+        assertEquals("13900007777", input.getAdapter().getItem(0).getPhone());
+
+        // The courier blacklists the number; when it is next taken in, its marks are looked up.
+        MainActivity.sendMarkRequestWithFlag("13900007777", true);
+        NotificationSendTest.waitFor(() -> me.marks.containsKey(13900007777L));
+        PhoneQueryManager.getInstance().handleSpeechText("13900007777", page.presenter);
+        NotificationSendTest.waitFor(() -> PhoneMarkCache.hasBlackMark("13900007777"));
+    }
+
+    @Test
+    public void unsentNumbersRaiseTheReminder() throws Exception {
+        AppSettings.setUnsendCheckOpen(true);
+        NotificationSendActivity page = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
+        page.presenter.setPhoneNumber("13900008888");
+        page.presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        NotificationSendTest.waitFor(() -> page.presenter.getCallHistory().getCount() == 1);
+
+        openMain();
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (started != null && (started.getComponent() == null
+                || !ErrorTipsDailogActivity.class.getName().equals(started.getComponent().getClassName())));
+        assertNotNull("no unsent reminder", started);
+        assertEquals("UNSEND_ALERT", started.getStringExtra("DIALOG_AUTHORIGHT_TAG"));
+        // The check repeats a minute later while the numbers stay unsent.
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertTrue(shadowOf(alarms).getNextScheduledAlarm().triggerAtTime > System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.location.LocationManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alvilix.app.R;
+import com.alvilix.app.application.CSpeakerApplication;
+import com.alvilix.app.ui.activity.notification.NotificationYdScanActivity;
+import com.alvilix.app.ui.activity.notification.NotificationYdSendActivity;
+import com.alvilix.lib.model.dao.PhoneCall;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.oned.Code128Writer;
+import com.pelrofen.expscanerlib.ui.Preview;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Waybill send: the waybill send screen opens the waybill scanner (request 102), which reads a
+ * parcel's barcode and then its phone number from camera frames; back on the send screen the
+ * courier sends the number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WaybillSendJobTest extends SignedInCourier {
+
+    @Before
+    @Override
+    public void signIn() throws Exception {
+        // The database helper is a static singleton: each test's application gets a fresh database.
+        PreferenceDbHelper.instance = null;
+        super.signIn();
+    }
+
+    @Test
+    public void scannedWaybillWithItsPhoneIsListedAndSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        CSpeakerApplication.getInstance().initSdks();
+        NotificationYdSendActivity send = Robolectric.buildActivity(NotificationYdSendActivity.class).setup().get();
+        send.onAddressClicked(null);
+        Intent place = shadowOf(send).getNextStartedActivityForResult().intent;
+        shadowOf(send).receiveResult(place, Activity.RESULT_OK, NotificationSendTest.pickedPlace(server, account, "幸福小区东门"));
+        send.presenter.onScanClicked(null);
+        ShadowActivity.IntentForResult asked = shadowOf(send).getNextStartedActivityForResult();
+        assertEquals(102, asked.requestCode);
+        NotificationYdScanActivity scan = Robolectric.buildActivity(NotificationYdScanActivity.class, asked.intent).setup().get();
+        Rect window = ((Preview) scan.findViewById(R.id.preview_scan)).getBorder(ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
+        // First the parcel's barcode, then its printed phone number.
+        scan.onFrame(ScanSendJobsTest.frame(window, new Code128Writer().encode("YT880012345", BarcodeFormat.CODE_128, 320, 40)),
+                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
+        StubSession.until(() -> scan.viewModel.hasUnhandledRow());
+        scan.onFrame(ScanSendJobsTest.frame(window, ScanSendJobsTest.printed("13800138000", 6)),
+                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
+        StubSession.until(() -> !scan.viewModel.hasUnhandledRow() && scan.viewModel.getCallListAdapter().getItemCount() == 1);
+        PhoneCall row = scan.viewModel.getCallListAdapter().getItem(0);
+        assertEquals("13800138000", row.getPhone());
+        assertEquals("YT880012345", row.getYdNum());
+        scan.viewModel.onSendClicked(null);
+        shadowOf(send).receiveResult(asked.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        StubSession.until(() -> send.presenter.getCallList().getCount() == 1);
+        assertEquals("YT880012345", send.presenter.getCallList().getAllCalls().get(0).getYdNum());
+        // Send, and confirm in the dialog the screen shows.
+        send.presenter.onSendClicked(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubSession.until(() -> account.sends.size() == 1);
+        assertEquals("13800138000", account.sends.get(0).getString("to"));
+        assertEquals("幸福小区东门", account.sends.get(0).getString("place_name"));
+    }
+}
