@@ -188,8 +188,8 @@ public class PhoneCallStore implements PhoneCallDao2 {
                 call.setId(stored.getId());
             }
         }
-        // Only a sent call (it has a send type) joins a send group; a prestored number has none yet.
-        if (call.getGroupUuid() == null && call.getUuid() != null && call.getDate() != null && call.getType() != null) {
+        // A prestored number joins no send group until it is sent (it has no send type yet).
+        if (call.getGroupUuid() == null && call.getUuid() != null && call.getDate() != null && call.getPrestoreGroupId() <= 0L) {
             PhoneCallGrouper.assignGroup(call, this);
         }
         return calls().insertOrReplace(call);

@@ -1,0 +1,127 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
+import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
+import com.alvilix.app.ui.activity.notification.NotificationPrestoreRcvActivity;
+import com.alvilix.app.ui.activity.notification.NotificationPrestoreSendActivity;
+import com.alvilix.lib.model.dao.PhonePrestoreGroup;
+import com.alvilix.stubserver.Main;
+import com.alvilix.stubserver.Store;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Prestore groups: a saved group is sent from its send page, and a group the server keeps but this
+ * phone lacks is recovered beside the local ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrestoreSendRecoverTest {
+
+    private Main server;
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Main().start(0, 0);
+        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+        me = NotificationSendTest.signIn(server, "13812345678");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void savedGroupIsSentFromItsSendPage() throws Exception {
+        NotificationPrestoreAddActivity addPage = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get();
+        PrestoreAddViewModel add = addPage.presenter;
+        add.onPhoneNumbersSubmitted(Arrays.asList("13500001111", "13500002222"));
+        NotificationSendTest.waitFor(() -> add.getAdapter().getItemCount() == 2);
+        add.saveGroup();
+        NotificationSendTest.waitFor(addPage::isFinishing);
+
+        // The group list (which uploads unsaved numbers) opens the group's send page once loaded.
+        NotificationPrestoreListActivity list = Robolectric.buildActivity(NotificationPrestoreListActivity.class).setup().get();
+        PrestoreListPresenter groups = list.presenter;
+        long loaded = System.currentTimeMillis() + 1500;
+        NotificationSendTest.waitFor(() -> System.currentTimeMillis() > loaded && groups.getAdapter().getItemCount() == 1);
+        groups.openSendPage(0, groups.getAdapter().getItem(0));
+        NotificationPrestoreSendActivity page = Robolectric.buildActivity(NotificationPrestoreSendActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        PrestoreSendPresenter send = page.sendPresenter;
+        NotificationSendTest.waitFor(() -> send.getCallList().getCount() == 2);
+
+        // The courier picks a pickup place, selects all, sends and confirms.
+        page.onAddressClicked(null);
+        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, NotificationSendTest.pickedPlace(server, me, "幸福小区东门"));
+        send.toggleAllSelected(null);
+        send.sendAll();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NotificationSendTest.waitFor(() -> me.sends.size() == 2);
+        assertEquals("13500001111", me.sends.get(0).getString("to"));
+        assertEquals("13500002222", me.sends.get(1).getString("to"));
+        assertEquals("幸福小区东门", me.sends.get(0).getString("place_name"));
+        // The saved numbers were uploaded once: the server group holds each number once.
+        assertEquals(1, me.prestoreGroups.size());
+        assertEquals(2, me.prestoreGroups.get(0).getJSONArray("pre_logs").size());
+    }
+
+    /** A group saved on the server with the given name and numbers, as another device would. */
+    private void serverGroup(String name, String... phones) {
+        JSONObject body = new JSONObject();
+        body.put("name", name);
+        body.put("send_type", 3);
+        JSONArray list = new JSONArray();
+        for (String phone : phones) {
+            JSONObject item = new JSONObject();
+            item.put("phone", phone);
+            item.put("uuid", phone + "-uuid");
+            list.add(item);
+        }
+        body.put("phone_list", list);
+        server.api.savePrestoreGroup(me, body, true);
+    }
+
+    @Test
+    public void serverGroupMissingHereIsRecovered() throws Exception {
+        serverGroup("一号楼", "13600001111");
+        NotificationPrestoreListActivity list = Robolectric.buildActivity(NotificationPrestoreListActivity.class).setup().get();
+        NotificationSendTest.waitFor(() -> list.presenter.getAdapter().getItemCount() == 1);
+        serverGroup("二号楼", "13600002222", "13600003333");
+
+        PrestoreRecoverPresenter recover = Robolectric.buildActivity(NotificationPrestoreRcvActivity.class).setup().get().presenter;
+        NotificationSendTest.waitFor(() -> recover.getAdapter().getItemCount() == 1);
+        assertEquals("二号楼", recover.groups.get(0).getName());
+        recover.recoverGroup(recover.groups.get(0));
+        NotificationSendTest.waitFor(() -> recover.getAdapter().getItemCount() == 0);
+
+        // It joins the group already here instead of replacing it, with its numbers.
+        PhoneCallStore local = list.presenter.model.mLocalDao.getExtendedRepository();
+        assertEquals(2, local.loadPrestoreGroups().size());
+        PhonePrestoreGroup recovered = local.findPrestoreGroup(me.prestoreGroups.get(1).getLongValue("pre_group_id"));
+        assertEquals("二号楼", recovered.getName());
+        assertEquals(2, local.loadCallsByGroup(recovered.getId()).size());
+    }
+}

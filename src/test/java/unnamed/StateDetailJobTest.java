@@ -1,0 +1,137 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
+import com.alvilix.app.ui.activity.notification.NotificationStateDetailV4Activity;
+import com.alvilix.app.ui.activity.userinfo.VipInfoActivity;
+import com.alvilix.lib.model.notification.GroupEntity;
+import com.alvilix.lib.model.notification.PhoneCallStateGroupEntity;
+import com.alvilix.stubserver.Main;
+import com.alvilix.stubserver.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The delivery-state detail of today's sends: the courier resends the selected numbers, marks a
+ * parcel picked up and deletes rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StateDetailJobTest {
+
+    private Main server;
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Main().start(0, 0);
+        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+        me = NotificationSendTest.signIn(server, "13812345678");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    /** Sends the numbers from the send screen, as in the send job. */
+    private void send(String... phones) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NotificationSendActivity activity = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
+        SendPhoneCallViewModel presenter = activity.presenter;
+        presenter.onAddressClick(null);
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, NotificationSendTest.pickedPlace(server, me, "幸福小区东门"));
+        for (int i = 0; i < phones.length; i++) {
+            presenter.setPhoneNumber(phones[i]);
+            presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+            int n = i + 1;
+            NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == n);
+        }
+        presenter.onSendClicked(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NotificationSendTest.waitFor(() -> me.sends.size() == phones.length);
+        NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == 0);
+    }
+
+    /** Sends the selected rows again from the resend dialog; gives that dialog. */
+    private static Dialog resendSelected(NotifyStateDetailViewModel detail) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        detail.onSendClick(null);
+        NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog resend = ShadowDialog.getLatestDialog();
+        ((AlertDialog) resend).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return resend;
+    }
+
+    @Test
+    public void selectedNumbersAreResentTakenAndDeleted() throws Exception {
+        send("13900001111", "13900002222");
+        GroupEntity today = new GroupEntity();
+        today.setIsTodayDate(true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NotificationStateDetailV4Activity.class).putExtra("GROUP_ENTITY_KEY", today);
+        NotificationStateDetailV4Activity page = Robolectric.buildActivity(NotificationStateDetailV4Activity.class, open).setup().get();
+        NotifyStateDetailViewModel detail = page.presenter;
+        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 2);
+
+        // Select all and send the selection again as it is: with no paid sends left the server
+        // refuses, and the app offers to buy.
+        detail.onSelectAllClick(null);
+        assertEquals(2, detail.getAdapter().getSelectedTitleEntities().size());
+        Dialog resend = resendSelected(detail);
+        NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != resend && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("剩余条数不足，请充值（2个号码）", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // earlier pages (the send screen's place list) are not what this asserts
+        }
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VipInfoActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // Once sends are bought, the resend goes out as new records.
+        me.remaining = 10;
+        resendSelected(detail);
+        NotificationSendTest.waitFor(() -> me.sends.size() == 4);
+        assertEquals(1, me.sends.get(3).getIntValue("is_resend"));
+
+        // Marking a parcel picked up reaches the server's record.
+        PhoneCallStateGroupEntity first = detail.getAdapter().getItem(0);
+        detail.getAdapter().mPresenter.onTakenClick(first);
+        NotificationSendTest.waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
+
+        // Deleting a checked row removes it from the list.
+        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 2);
+        // The select-all box, still ticked from the resend, clears the selection first.
+        detail.onSelectAllClick(null);
+        PhoneCallStateGroupEntity second = detail.getAdapter().getItem(1);
+        second.setSelected(true);
+        detail.getAdapter().mPresenter.onItemChecked(second);
+        assertEquals(1, detail.getAdapter().getSelectedTitleEntities().size());
+        detail.deleteSelected();
+        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 1);
+    }
+}
