@@ -150,13 +150,15 @@ public class NotificationSendTest {
         NotificationSuccessListV2Activity list = Robolectric.buildActivity(NotificationSuccessListV2Activity.class).setup().get();
         ActivityDependency groups = list.presenter;
         groups.resumeSync();
-        waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        // The batch is listed (the local database may keep earlier tests' batches: look it up by number).
+        waitFor(() -> batchOf(groups, "13700003333") >= 0);
+        int at = batchOf(groups, "13700003333");
         // Back on screen the list fetches today's states from the server and shows them.
-        waitFor(() -> "已接听".equals(groups.getAdapter().getItem(0).getPhoneCall().get(0).getMsg())
-                && "已接听".equals(groups.getAdapter().getItem(0).getPhoneCall().get(1).getMsg()));
-        PhoneCallGroupEntity group = groups.getAdapter().getItem(0);
+        waitFor(() -> "已接听".equals(groups.getAdapter().getItem(at).getPhoneCall().get(0).getMsg())
+                && "已接听".equals(groups.getAdapter().getItem(at).getPhoneCall().get(1).getMsg()));
+        PhoneCallGroupEntity group = groups.getAdapter().getItem(at);
         assertEquals(2, group.getPhoneCall().size());
-        groups.accept(0, group);
+        groups.accept(at, group);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(NotificationSuccessDetailV2Activity.class.getName(), detail.getComponent().getClassName());
         NotificationSuccessDetailPresenter calls = Robolectric.buildActivity(NotificationSuccessDetailV2Activity.class, detail).setup().get().presenter;
@@ -164,6 +166,13 @@ public class NotificationSendTest {
         // Marking one parcel picked up reaches the server's record.
         calls.takeCall(calls.getPhoneCallAdapter().getItem(0));
         waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
+    }
+
+    private static int batchOf(ActivityDependency groups, String phone) {
+        for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
+            if (groups.getAdapter().getItem(i).getPhoneCall().stream().anyMatch(c -> phone.equals(c.getPhone()))) return i;
+        }
+        return -1;
     }
 
     @Test
