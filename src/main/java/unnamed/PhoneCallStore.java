@@ -1043,12 +1043,11 @@ public class PhoneCallStore implements PhoneCallDao2 {
         }
     }
 
-    /** Stores each entity sent from this phone and gives back their uuids. */
-    @Override
     /**
      * Puts calls to resend on the send page's pending list (group -2000) as new entries from
      * phoneFrom. A number already pending is left out; the numbers left out are returned.
      */
+    @Override
     public List<String> extractNumbers(List<PhoneCallEntity> entities, String phoneFrom) {
         List<String> repeated = new ArrayList<>();
         List<PhoneCall> pending = loadCallsByGroup(-2000L);
