@@ -80,17 +80,15 @@ public class AccountViewModel extends BasePresenter4<UserInfoEditModel> {
     }
 
     /**
-     * The chosen type's id, else the type of the user's company, else 0.
+     * The chosen type's id, else the user's company type, else 0. (The screen holds a placeholder
+     * type in the user's company object while the types load.)
      */
     public int getCompanyType() {
         if (selectedCompanyType != null) {
             return (int) selectedCompanyType.getId();
         }
         UserEntity user = getUser();
-        if (user != null && user.getCompany() != null && user.getCompany().getCompanyType() != null) {
-            return user.getCompany().getCompanyType();
-        }
-        return 0;
+        return user != null ? user.getCompanyType() : 0;
     }
 
     public String getCompanyTypeName() {
@@ -148,6 +146,9 @@ public class AccountViewModel extends BasePresenter4<UserInfoEditModel> {
                     user.setBranchName(req.getExpressBranchName());
                     if (view.company != null) {
                         user.setCompany(view.company);
+                        if (view.company.getCompanyType() != null) {
+                            user.setCompanyType(view.company.getCompanyType());
+                        }
                     }
                     model.saveUser(user);
                 }

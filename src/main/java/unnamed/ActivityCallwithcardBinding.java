@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,7 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the activity_callwithcard layout (flashTip, dialLayout).
- * The variables are held for the screen; the layout binds no expression to them.
+ * The number typed into the dial input goes to the view model's onTextChanged.
  */
 public class ActivityCallwithcardBinding extends ViewDataBinding {
     @Nullable
@@ -48,6 +50,23 @@ public class ActivityCallwithcardBinding extends ViewDataBinding {
         this.flashTip = (TextView) bindings[1];
         this.dialLayout = (ContentCallwithcardBinding) bindings[2];
         setContainedBinding(this.dialLayout);
+        this.dialLayout.inputPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                CallCardViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onTextChanged(dialLayout.inputPhone, s.toString());
+                }
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

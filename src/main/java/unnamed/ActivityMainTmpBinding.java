@@ -15,7 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding of the activity_main_tmp layout: the view pager shows the view model's tab adapter and
- * reports page changes to the view model; the tab layout follows the pager.
+ * reports page changes to the view model; the tab layout follows the pager. The header's red
+ * packet shows while the view model allows it.
  */
 public class ActivityMainTmpBinding extends ViewDataBinding {
     @Nullable
@@ -25,31 +26,36 @@ public class ActivityMainTmpBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.header_menu_container, 3);
     }
 
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
     public final ViewPager viewPager;
+    @NonNull
+    public final View headerMenuContainer;
     @Nullable
     public MainViewModel mViewModel;
-    /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
+    /** 1 per variable, 2 for the full rebind that invalidateAll asks for, 4 for the red packet. */
     public long mDirtyFlags = -1;
 
     public ActivityMainTmpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainTmpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.tabLayout = (TabLayout) bindings[1];
         this.viewPager = (ViewPager) bindings[2];
         this.viewPager.setTag(null);
+        this.headerMenuContainer = (View) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
 
     public void setViewModel(@Nullable MainViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -74,6 +80,12 @@ public class ActivityMainTmpBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.hongbaoVisible)) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -105,6 +117,9 @@ public class ActivityMainTmpBinding extends ViewDataBinding {
             viewPager.removeOnPageChangeListener(viewModel);
             viewPager.addOnPageChangeListener(viewModel);
             tabLayout.setupWithViewPager(viewPager);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            headerMenuContainer.setVisibility(viewModel.isCallAllowed() ? View.VISIBLE : View.GONE);
         }
     }
 

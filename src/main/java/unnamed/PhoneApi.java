@@ -114,10 +114,12 @@ public interface PhoneApi {
     @POST("v3/account/save_prestore_group")
     Observable<Response<RespEntity<PrestoreGroupRspEntity>>> savePrestoreGroup(@Body PrestoreGroupEntity req);
 
-    @POST("v3/account/update_prestore_group")
+    /** Deletes the group: the app sends an entity holding only its pre_group_id. */
+    @POST("v3/account/remove_prestore_group")
     Observable<Response<RespEntity<PrestoreGroupRspEntity>>> updatePrestoreGroup(@Body PrestoreGroupEntity req);
 
-    @POST("v3/account/remove_prestore_group")
+    /** Cancels the group's timed send ({pre_group_id}); the group stays. */
+    @POST("v3/account/cancel_prestore_at")
     Observable<Response<RespEntity<String>>> removePrestoreGroup(@Body Map<String, Object> req);
 
     @POST("v3/account/add_prestore_item")

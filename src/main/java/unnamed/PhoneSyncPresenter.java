@@ -425,10 +425,10 @@ public class PhoneSyncPresenter extends BaseModel {
 
     /**
      * An index outside 0..2 falls back to the first search type key. Results are filtered by str
-     * through RecordCallback.
+     * and the taken status i2 through RecordCallback.
      */
     public void loadRecordsByType(String str, String str2, String str3, int i, int i2, ResultCallback<RecordListEntity> resultCallback) {
-        loadRecordList(str, str2, str3, -1, 0L, (i >= 0 && i <= 2) ? SearchViewModel.searchTypeKeys[i] : SearchViewModel.searchTypeKeys[0], 0, null, new RecordCallback(this, resultCallback, str));
+        loadRecordList(str, str2, str3, -1, 0L, (i >= 0 && i <= 2) ? SearchViewModel.searchTypeKeys[i] : SearchViewModel.searchTypeKeys[0], 0, null, new RecordCallback(this, resultCallback, str, i2));
     }
 
     public void sendPhoneCall(PhoneCallReqEntitiy phoneCallReqEntitiy, @NonNull ResultCallback<SendListRespEntity> resultCallback) {

@@ -7,7 +7,7 @@ import java.util.List;
 import android.os.AsyncTask;
 
 /**
- * Filters the server records by the callback's phone. The filtered list replaces the records on
+ * Filters the server records by the callback's phone and taken status. The filtered list replaces the records on
  * the same entity, and that entity is returned.
  */
 public class RecordFilterTask extends AsyncTask<Void, Void, RecordListEntity> {
@@ -24,9 +24,9 @@ public class RecordFilterTask extends AsyncTask<Void, Void, RecordListEntity> {
         RecordListEntity entity = this.listEntity;
         List<RecordEntity> data = entity.getRecords();
         RecordCallback cb = this.recordCallback;
-        // Filtering uses the presenter's extended repository, reached through storeOf, with both
-        // numeric arguments set to 0.
-        entity.setRecords(PhoneCallGrouper.filterRecordEntities(data, cb.phone, 0, 0, PhoneSyncPresenter.storeOf(cb.presenter).getExtendedRepository()));
+        // Filtering uses the presenter's extended repository, reached through storeOf, with no
+        // filter type and the search screen's taken status (0 all, 1 taken, 2 not taken).
+        entity.setRecords(PhoneCallGrouper.filterRecordEntities(data, cb.phone, 0, cb.takenStatus, PhoneSyncPresenter.storeOf(cb.presenter).getExtendedRepository()));
         return this.listEntity;
     }
 

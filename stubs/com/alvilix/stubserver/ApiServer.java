@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public class ApiServer implements HttpHandler {
@@ -63,6 +64,8 @@ public class ApiServer implements HttpHandler {
 
     public final Store store;
     public final ScheduledExecutorService carrier = Executors.newSingleThreadScheduledExecutor();
+    /** Timed prestore sends still waiting to go out, by group id. */
+    public final Map<Long, ScheduledFuture<?>> timedSends = new HashMap<>();
     public HttpServer server;
     public String base;
 
@@ -191,6 +194,7 @@ public class ApiServer implements HttpHandler {
             case "v3/account/save_prestore_group": return savePrestoreGroup(me, b, true);
             case "v3/account/update_prestore_group": return savePrestoreGroup(me, b, false);
             case "v3/account/remove_prestore_group": return removePrestoreGroup(me, b.getLongValue("pre_group_id"));
+            case "v3/account/cancel_prestore_at": return cancelPrestoreAt(me, b.getLongValue("pre_group_id"));
             case "v3/account/add_prestore_item": return addPrestoreItem(me, b);
             case "v3/account/remove_prestore_items": return removePrestoreItems(me, b);
             case "v3/account/send_prestore_at": return sendPrestoreAt(me, b);
@@ -347,7 +351,7 @@ public class ApiServer implements HttpHandler {
         }
         store.codes.remove(phone);
         if (openId != null) {
-            account.openId = openId;
+            account.openId = store.weixinCodes.getOrDefault(openId, openId);
             account.user.put("is_bind", true);
         }
         account.user.put("app_secret", store.secret());
@@ -368,6 +372,7 @@ public class ApiServer implements HttpHandler {
             }
         }
         // Not bound yet: a user without phone, which the app asks to bind one.
+        store.weixinCodes.put(code, openId);
         JSONObject unbound = new JSONObject(true);
         unbound.put("openid", openId);
         unbound.put("is_bind", false);
@@ -449,7 +454,7 @@ public class ApiServer implements HttpHandler {
         user.put("pkg_cnt", String.valueOf(me.sends.size()));
         user.put("free_send_limit", Store.DAILY_FREE_SENDS);
         user.put("is_free_template", freeLeft(me) > 0);
-        user.put("has_buy_voice", me.vip ? "1" : "0");
+        user.put("has_buy_voice", me.vip ? "true" : "false");
         user.put("support_short_phone", "1");
         user.put("im_ip", store.pushAddress);
         user.put("im_domain", store.pushAddress);
@@ -584,7 +589,9 @@ public class ApiServer implements HttpHandler {
 
     public JSONObject waterMark(Store.Account me, JSONObject b) {
         me.waterMark = b.getIntValue("water_mark");
-        return one("water_mark", me.waterMark);
+        JSONObject result = one("isOk", true);
+        result.put("water_mark", me.waterMark);
+        return result;
     }
 
     public JSONObject settings(Store.Account me) {
@@ -1093,11 +1100,26 @@ public class ApiServer implements HttpHandler {
         store.push(me, 1004, push);
     }
 
-    public String removePrestoreGroup(Store.Account me, long id) {
+    public JSONObject removePrestoreGroup(Store.Account me, long id) {
         JSONObject g = group(me, id);
+        cancelTimedSend(g);
         me.prestoreGroups.remove(g);
         pushGroup(me, g, "del_pre_group");
+        return prestoreGroups(me, id);
+    }
+
+    public String cancelPrestoreAt(Store.Account me, long id) {
+        cancelTimedSend(group(me, id));
         return String.valueOf(id);
+    }
+
+    public void cancelTimedSend(JSONObject g) {
+        ScheduledFuture<?> timed = timedSends.remove(g.getLongValue("pre_group_id"));
+        if (timed != null) {
+            timed.cancel(false);
+        }
+        g.put("fixed_mode", 0);
+        g.remove("fix_at");
     }
 
     public JSONObject addPrestoreItem(Store.Account me, JSONObject b) {
@@ -1130,10 +1152,18 @@ public class ApiServer implements HttpHandler {
         return prestoreGroups(me, b.getLongValue("pre_group_id"));
     }
 
-    /** Sends a group's numbers now, or at send_at ("yyyy-MM-dd HH:mm:ss") when that is later. */
+    /**
+     * Sends a group's numbers now, or at send_at when that is later: "yyyy-MM-dd HH:mm:ss", or
+     * "HH:mm" for the next such time of day. A timed send replaces the group's earlier one.
+     */
     public String sendPrestoreAt(final Store.Account me, JSONObject b) {
         final JSONObject g = group(me, b.getLongValue("pre_group_id"));
-        long at = b.getString("send_at") == null ? 0 : Store.parse(b.getString("send_at"));
+        String sendAt = b.getString("send_at");
+        long at = sendAt == null ? 0 : Store.parse(sendAt.length() == 5 ? Store.now().substring(0, 11) + sendAt + ":00" : sendAt);
+        if (sendAt != null && sendAt.length() == 5 && at <= System.currentTimeMillis()) {
+            at += TimeUnit.DAYS.toMillis(1);
+        }
+        cancelTimedSend(g);
         final JSONObject req = new JSONObject(true);
         JSONArray phones = new JSONArray();
         JSONArray logs = g.getJSONArray("pre_logs");
@@ -1149,15 +1179,18 @@ public class ApiServer implements HttpHandler {
         req.put("pre_group_id", g.getLongValue("pre_group_id"));
         req.put("courier_delivery_place_id", g.getLongValue("courier_delivery_place_id"));
         req.put("send_type", g.getIntValue("send_type"));
-        g.put("send_at", at > 0 ? Store.format(at) : Store.now());
         long delay = at - System.currentTimeMillis();
         if (delay <= 0) {
             sendPhoneCall(me, req);
+            return Store.now();
         } else {
-            carrier.schedule(new Runnable() {
+            g.put("fixed_mode", 1);
+            g.put("fix_at", Store.format(at));
+            timedSends.put(g.getLongValue("pre_group_id"), carrier.schedule(new Runnable() {
                 @Override
                 public void run() {
                     synchronized (store) {
+                        cancelTimedSend(g);
                         try {
                             sendPhoneCall(me, req);
                         } catch (Fail f) {
@@ -1165,9 +1198,9 @@ public class ApiServer implements HttpHandler {
                         }
                     }
                 }
-            }, delay, TimeUnit.MILLISECONDS);
+            }, delay, TimeUnit.MILLISECONDS));
         }
-        return g.getString("send_at");
+        return g.getString("fix_at");
     }
 
     // ------------------------------------------------------------------ chat

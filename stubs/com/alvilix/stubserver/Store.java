@@ -84,6 +84,8 @@ public class Store {
     /** Files put to the OSS stand-in (pickup photos), by their path. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final Map<String, SentCode> codes = new LinkedHashMap<>();
+    /** The WeChat codes of logins not bound yet and their open ids (the app binds by the code). */
+    public final Map<String, String> weixinCodes = new LinkedHashMap<>();
     public final Map<String, SentCode> memberCodes = new LinkedHashMap<>();
     public final List<JSONObject> feedback = new ArrayList<>();
     public final List<JSONObject> companies = new ArrayList<>();
