@@ -12,14 +12,21 @@ import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the activity_mscbuy layout (no child views).
- * The variables are held for the screen; the layout binds no expression to them.
+ * Binding of the activity_mscbuy layout (includedLayout): the view model goes on to the included
+ * purchase form.
  */
 public class ActivityMscbuyBinding extends ViewDataBinding {
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"content_mscbuy"}, new int[]{1}, new int[]{R.layout.content_mscbuy});
+    }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    public final ContentMscbuyBinding includedLayout;
 
     @Nullable
     public MscbuyViewModel mViewModel;
@@ -27,11 +34,13 @@ public class ActivityMscbuyBinding extends ViewDataBinding {
     public long mDirtyFlags = -1;
 
     public ActivityMscbuyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityMscbuyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.includedLayout = (ContentMscbuyBinding) bindings[1];
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,8 +76,14 @@ public class ActivityMscbuyBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        if (includedLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -76,14 +91,21 @@ public class ActivityMscbuyBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            includedLayout.setViewModel(mViewModel);
+        }
+        executeBindingsOn(includedLayout);
     }
 
     @NonNull

@@ -12,14 +12,21 @@ import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the activity_rencent_sendcount_list layout (no child views).
- * The variables are held for the screen; the layout binds no expression to them.
+ * Binding of the activity_rencent_sendcount_list layout (includedLayout): the view model goes on to the
+ * included list of recent send counts.
  */
 public class ActivityRencentSendcountListBinding extends ViewDataBinding {
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"content_recent_sendcount_list"}, new int[]{1}, new int[]{R.layout.content_recent_sendcount_list});
+    }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    public final RecentSendCountListBinding includedLayout;
 
     @Nullable
     public RecentSendCountPresenter mViewModel;
@@ -27,11 +34,13 @@ public class ActivityRencentSendcountListBinding extends ViewDataBinding {
     public long mDirtyFlags = -1;
 
     public ActivityRencentSendcountListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityRencentSendcountListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.includedLayout = (RecentSendCountListBinding) bindings[1];
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,8 +76,14 @@ public class ActivityRencentSendcountListBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        if (includedLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -76,14 +91,21 @@ public class ActivityRencentSendcountListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            includedLayout.setModel(mViewModel);
+        }
+        executeBindingsOn(includedLayout);
     }
 
     @NonNull

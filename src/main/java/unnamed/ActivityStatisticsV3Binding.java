@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,14 +15,29 @@ import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the activity_statistics_v3 layout (no child views).
- * The variables are held for the screen; the layout binds no expression to them.
+ * Binding of the activity_statistics_v3 layout: the month (a tap picks another), the month's
+ * summary and its wallet log list, which a pull reloads.
  */
 public class ActivityStatisticsV3Binding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.navigationBar, 1);
+        sViewsWithIds.put(R.id.statistics_summary, 2);
+        sViewsWithIds.put(R.id.statistics_refresh, 3);
+        sViewsWithIds.put(R.id.statistics_list, 4);
+    }
+    @NonNull
+    public final TextView monthView;
+    @NonNull
+    public final TextView summaryView;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
 
     @Nullable
     public WalletLogViewModel mViewModel;
@@ -27,16 +45,21 @@ public class ActivityStatisticsV3Binding extends ViewDataBinding {
     public long mDirtyFlags = -1;
 
     public ActivityStatisticsV3Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityStatisticsV3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.monthView = (TextView) bindings[1];
+        this.summaryView = (TextView) bindings[2];
+        this.refreshLayout = (SwipeRefreshLayout) bindings[3];
+        this.recyclerView = (RecyclerView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
 
     public void setViewModel(@Nullable WalletLogViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -61,6 +84,13 @@ public class ActivityStatisticsV3Binding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any property of the view model changed: the views show it again.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -81,9 +111,26 @@ public class ActivityStatisticsV3Binding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        WalletLogViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        // The list, its layout manager and the refresh listener are set once per view model; a tap
+        // on the month picks another (the view model's MethodIndexes handler).
+        if ((dirtyFlags & 0x3L) != 0) {
+            recyclerView.setLayoutManager(viewModel.getLayoutManager());
+            recyclerView.setAdapter(viewModel.getAdapter());
+            refreshLayout.setColorSchemeResources(viewModel.getRefreshColors());
+            refreshLayout.setOnRefreshListener(viewModel);
+        }
+        monthView.setText(viewModel.getMonth());
+        summaryView.setText(viewModel.getSummary());
+        refreshLayout.setRefreshing(viewModel.isRefreshing());
     }
 
     @NonNull

@@ -15,7 +15,7 @@ public interface DetailActionListener {
     /** TYPE_CLEAR: records were cleared. */
     void onClear();
 
-    /** TYPE_DELETE: an item of a group was deleted. */
+    /** TYPE_DELETE: an item was stored anew in a group (the send pages send a new single-mode entry on it). */
     void onDelete(long groupId, long itemId);
 
     /** TYPE_UPDATE: an item of a group was updated. */

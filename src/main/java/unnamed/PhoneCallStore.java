@@ -998,10 +998,13 @@ public class PhoneCallStore implements PhoneCallDao2 {
     public void saveCallEntity(PhoneCallEntity entity) {
         if (entity != null) {
             PhoneCall call = new PhoneCall(entity);
+            boolean added = (call.getId() == null || call.getId() <= 0L) && callByUuid(call.getUuid()) == null;
             putCall(call);
-            // The open screens' DatabaseReceiver reloads their lists on this.
+            // The open screens' DatabaseReceiver reloads their lists on this. A new row comes as
+            // TYPE_DELETE (onDelete), on which the send pages in single mode send a new pending
+            // entry (group -2000) at once; a changed row comes as TYPE_UPDATE.
             Intent intent = new Intent(DatabaseReceiver.TYPE_KEY);
-            intent.putExtra(DatabaseReceiver.TYPE_KEY, DatabaseReceiver.TYPE_UPDATE);
+            intent.putExtra(DatabaseReceiver.TYPE_KEY, added ? DatabaseReceiver.TYPE_DELETE : DatabaseReceiver.TYPE_UPDATE);
             intent.putExtra(DatabaseReceiver.ITEM_GROUP_ID_KEY, call.getGroupId());
             intent.putExtra(DatabaseReceiver.ITEM_ID_KEY, call.getId());
             context.sendBroadcast(intent);
@@ -1040,6 +1043,15 @@ public class PhoneCallStore implements PhoneCallDao2 {
         }
         if (lastInGroup && last != null) {
             session.getPhoneCallGroupDao().insert(new PhoneCallGroup(new Date(), last.getAddressID()));
+        }
+        if (last != null) {
+            // The open screens' DatabaseReceiver reloads their lists on this (the prestore send page
+            // has no other cue after an import or scan).
+            Intent intent = new Intent(DatabaseReceiver.TYPE_KEY);
+            intent.putExtra(DatabaseReceiver.TYPE_KEY, DatabaseReceiver.TYPE_UPDATE);
+            intent.putExtra(DatabaseReceiver.ITEM_GROUP_ID_KEY, last.getGroupId());
+            intent.putExtra(DatabaseReceiver.ITEM_ID_KEY, last.getId());
+            context.sendBroadcast(intent);
         }
     }
 
@@ -1576,9 +1588,20 @@ public class PhoneCallStore implements PhoneCallDao2 {
         return applyFlags(qb.list(), committed, risk);
     }
 
+    /**
+     * Calls of an address and time range, each kept as PhoneCallGrouper.matchesCallFilter keeps it:
+     * flag true drops taken calls and false keeps only them; removeType true keeps only succeeded
+     * calls and false only the others (the sent-batch detail's tabs).
+     */
     @Override
     public List<PhoneCall> queryCalls(long addressId, long startTime, long endTime, Boolean flag, Boolean removeType) {
-        return queryCallsFiltered(addressId, startTime, endTime, flag, removeType);
+        List<PhoneCall> data = new ArrayList<>();
+        for (PhoneCall call : queryCallsFiltered(addressId, startTime, endTime, null, null)) {
+            if (PhoneCallGrouper.matchesCallFilter(call, flag, removeType)) {
+                data.add(call);
+            }
+        }
+        return data;
     }
 
     @Override

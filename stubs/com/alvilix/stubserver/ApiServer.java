@@ -350,13 +350,23 @@ public class ApiServer implements HttpHandler {
             throw fail(5002, "该手机号还未注册");
         }
         store.codes.remove(phone);
+        // A phone already bound to another WeChat account keeps that binding; the reply says so.
+        boolean boundElsewhere = false;
         if (openId != null) {
-            account.openId = store.weixinCodes.getOrDefault(openId, openId);
-            account.user.put("is_bind", true);
+            String weixin = store.weixinCodes.getOrDefault(openId, openId);
+            boundElsewhere = account.openId != null && !account.openId.equals(weixin);
+            if (!boundElsewhere) {
+                account.openId = weixin;
+                account.user.put("is_bind", true);
+            }
         }
         account.user.put("app_secret", store.secret());
         store.lastLogin = account;
-        return loginCheck(account);
+        JSONObject reply = loginCheck(account);
+        if (openId != null) {
+            reply.put("is_bind", boundElsewhere);
+        }
+        return reply;
     }
 
     public JSONObject loginByWeixinCode(String code) {
