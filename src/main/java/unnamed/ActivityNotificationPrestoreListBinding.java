@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,14 +13,19 @@ import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the activity_notification_prestore_list layout (no child views).
- * The variables are held for the screen; the layout binds no expression to them.
+ * Binding of the activity_notification_prestore_list layout: the list of prestore groups.
  */
 public class ActivityNotificationPrestoreListBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.prestore_group_list, 1);
+    }
+    @NonNull
+    public final RecyclerView recyclerView;
 
     @Nullable
     public PrestoreListPresenter mViewModel;
@@ -27,11 +33,12 @@ public class ActivityNotificationPrestoreListBinding extends ViewDataBinding {
     public long mDirtyFlags = -1;
 
     public ActivityNotificationPrestoreListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityNotificationPrestoreListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = (RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +88,15 @@ public class ActivityNotificationPrestoreListBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PrestoreListPresenter viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            recyclerView.setLayoutManager(viewModel.getLayoutManager());
+            recyclerView.setAdapter(viewModel.getAdapter());
         }
     }
 

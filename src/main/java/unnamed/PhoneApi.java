@@ -72,7 +72,7 @@ public interface PhoneApi {
     @GET("v3/account/search_records")
     Observable<Response<RespEntity<RecordListEntity>>> searchRecords(@Query("keyword") String keyword,
             @Query("begin_date") String beginDate, @Query("end_date") String endDate, @Query("state") Integer state,
-            @Query("last_id") Long lastId, @Query("sort") String sort, @Query("page") int page);
+            @Query("last_id") Long lastId, @Query("search_type") String searchType, @Query("page") int page);
 
     @GET("v3/account/search_long")
     Observable<Response<RespEntity<LongSearchListEntity>>> searchLong(@Query("search_type") String searchType,

@@ -177,7 +177,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
 
    @Bindable
    public String getSmsStatusText() {
-      return CallStateUtils.getSmsTextOn(this.group.getNowCall().getSmsState(), this.group.getNowCall().getSmsMsg(), this.group.getNowCall().getDate());
+      return CallStateUtils.getSmsTextOn(PhoneTextUtils.unboxInt(this.group.getNowCall().getSmsState(), -404), this.group.getNowCall().getSmsMsg(), this.group.getNowCall().getDate());
    }
 
    @Bindable

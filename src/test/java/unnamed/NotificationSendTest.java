@@ -107,7 +107,7 @@ public class NotificationSendTest {
     }
 
     /** On the send screen: picks a place, types two numbers, sends and confirms. */
-    private SendPhoneCallViewModel sendTyped(String first, String second) throws Exception {
+    static SendPhoneCallViewModel sendTyped(Main server, Store.Account me, String first, String second) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -134,7 +134,7 @@ public class NotificationSendTest {
 
     @Test
     public void typedNumbersAreSentAndTheirStatesComeBack() throws Exception {
-        SendPhoneCallViewModel presenter = sendTyped("13900001111", "13900002222");
+        SendPhoneCallViewModel presenter = sendTyped(server, me, "13900001111", "13900002222");
         assertEquals("13900001111", me.sends.get(0).getString("to"));
         assertEquals("13900002222", me.sends.get(1).getString("to"));
         assertEquals("幸福小区东门", me.sends.get(0).getString("place_name"));
@@ -145,7 +145,7 @@ public class NotificationSendTest {
 
     @Test
     public void sentBatchIsListedWithItsStatesAndOpensItsDetail() throws Exception {
-        sendTyped("13700003333", "13700004444");
+        sendTyped(server, me, "13700003333", "13700004444");
         waitFor(() -> me.sends.get(1).getBooleanValue("final_state"));
         NotificationSuccessListV2Activity list = Robolectric.buildActivity(NotificationSuccessListV2Activity.class).setup().get();
         ActivityDependency groups = list.presenter;
@@ -168,7 +168,7 @@ public class NotificationSendTest {
         waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
     }
 
-    private static int batchOf(ActivityDependency groups, String phone) {
+    static int batchOf(ActivityDependency groups, String phone) {
         for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
             if (groups.getAdapter().getItem(i).getPhoneCall().stream().anyMatch(c -> phone.equals(c.getPhone()))) return i;
         }

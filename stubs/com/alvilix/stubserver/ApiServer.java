@@ -882,6 +882,16 @@ public class ApiServer implements HttpHandler {
         return false;
     }
 
+    /** The search screen's condition: by pickup code, by the phone's last digits, or either. */
+    public static boolean matchesType(JSONObject s, String keyword, String type) {
+        if (type == null || keyword == null || keyword.isEmpty()) {
+            return matches(s, keyword);
+        }
+        boolean code = s.getString("flow_code") != null && s.getString("flow_code").contains(keyword);
+        boolean tail = s.getString("to") != null && s.getString("to").endsWith(keyword);
+        return "flowcode".equals(type) ? code : "to_suffix".equals(type) ? tail : code || tail;
+    }
+
     public JSONObject searchRecords(Store.Account me, Map<String, String> q) {
         long begin = q.get("begin_date") == null ? Long.MIN_VALUE : Store.parse(q.get("begin_date"));
         long end = q.get("end_date") == null ? Long.MAX_VALUE : Store.parse(q.get("end_date")) + (q.get("end_date").length() <= 10 ? 86_400_000L : 0);
@@ -892,7 +902,7 @@ public class ApiServer implements HttpHandler {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject s : me.sends) {
             long at = Store.parse(s.getString("send_time"));
-            if (matches(s, q.get("keyword")) && at >= begin && at < end
+            if (matchesType(s, q.get("keyword"), q.get("search_type")) && at >= begin && at < end
                     && (state == null || s.getIntValue("state") == state)
                     && (lastId <= 0 || (asc ? s.getLongValue("id") > lastId : s.getLongValue("id") < lastId))) {
                 found.add(s);
