@@ -168,8 +168,12 @@ public class ScanSendModel extends PhoneCallPresenter2 {
         deleteCachedCall(cacheId);
     }
 
+    /**
+     * The time the courier confirmed a scanned number's send: the input time the next scan's
+     * timeout counts from (as the crop scanner's setLastSendTime).
+     */
     public void markCacheId(long cacheId) {
-        deleteCachedCall(cacheId);
+        setLastSendTime(cacheId);
     }
 
     public void clearCachedCalls() {

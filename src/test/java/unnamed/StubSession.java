@@ -84,6 +84,12 @@ public class StubSession {
     }
 
     public void stop() throws Exception {
+        // Lets the app's requests still under way land in this test, not in the next test's set-up.
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
         server.stop();
     }
 }

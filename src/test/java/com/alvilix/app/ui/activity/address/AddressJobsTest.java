@@ -87,7 +87,7 @@ public class AddressJobsTest {
         AddressListActivity again = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         StubSession.until(() -> again.presenter.adapter.getItemCount() == 1);
         again.presenter.setDefaultAddress((AddressEntity) again.presenter.adapter.getItem(0));
-        StubSession.until(() -> me.addresses.isEmpty());
+        StubSession.until(() -> me.addresses.isEmpty() && again.presenter.adapter.getItemCount() == 0);
     }
 
     @Test
