@@ -3664,7 +3664,7 @@ public class PhoneCallDataStore extends BaseModel {
         entity.setSendTime(sendTime != null ? sendTime : group.getSendTime());
         entity.setDate(date > 0L ? date : (group.getDate() != null ? group.getDate().getTime() : 0L));
         entity.setAddressId(group.getAddressId());
-        repository.updatePrestoreGroup(entity);
+        repository.insertPrestoreGroup(entity);
     }
 
     public void updateCallFlow(long localId, long serverGroupId, String name) {

@@ -202,7 +202,7 @@ public class PhoneCallPresenter3
         entity.setSendTime(group.getSendTime());
         entity.setDate(group.getDate() != null ? group.getDate().getTime() : System.currentTimeMillis());
         entity.setAddressId(placeId);
-        this.database.repository.updatePrestoreGroup(entity);
+        this.database.repository.insertPrestoreGroup(entity);
     }
 
     public void updatePhoneCallTime(final long callTime)

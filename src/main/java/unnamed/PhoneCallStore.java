@@ -2617,9 +2617,22 @@ public class PhoneCallStore implements PhoneCallDao2 {
         return id;
     }
 
+    /** Saves the send page's pending list (-2000) as the group: its numbers join the group. */
     @Override
     public long updatePrestoreGroup(PhonePrestoreGroupEntity group) {
-        return group != null ? insertPrestoreGroup(group) : -1L;
+        if (group == null) {
+            return -1L;
+        }
+        long id = insertPrestoreGroup(group);
+        PhonePrestoreGroup row = loadPrestoreGroupById(id);
+        List<PhoneCall> pending = loadUnsentCalls();
+        for (PhoneCall call : pending) {
+            call.setGroupId(-1L);
+            call.setPrestoreGroupId(id);
+            call.setAddressID(row.getAddressId());
+        }
+        calls().updateInTx(pending);
+        return id;
     }
 
     /** The server's prestore groups replace those of the user, with their member calls. */
@@ -2671,7 +2684,7 @@ public class PhoneCallStore implements PhoneCallDao2 {
         }
     }
 
-    /** A pushed prestore entry: the number joins the group, which is made when missing. */
+    /** A pushed prestore entry: the number joins the group, which is made when missing (else takes the pushed name). */
     @Override
     public void applyPrestore(PrestorePushEntity push) {
         if (push == null) {
@@ -2681,6 +2694,10 @@ public class PhoneCallStore implements PhoneCallDao2 {
         if (row == null) {
             row = new PhonePrestoreGroup(null, push.getGroupId(), push.getName(), new Date(), push.getAddressId(), null, false, 0, 0, false);
             session.getPhonePrestoreGroupDao().insert(row);
+        } else if (!PhoneTextUtils.isBlank(push.getName())) {
+            row.setName(push.getName());
+            row.setAddressId(push.getAddressId());
+            session.getPhonePrestoreGroupDao().update(row);
         }
         if (PhoneTextUtils.isBlank(push.getPhone())) {
             return;

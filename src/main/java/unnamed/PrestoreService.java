@@ -57,8 +57,10 @@ public class PrestoreService {
 
     // ---- the local group ----
 
+    /** A group of this screen's own: the send page's pending numbers stay where they are. */
     public void createGroup(PhonePrestoreGroupEntity group, DataCallback<Long> callback) {
-        database.savePrestoreGroup(group, callback);
+        callback.onStart();
+        callback.onSuccess(database.repository.insertPrestoreGroup(group));
     }
 
     /**
@@ -75,7 +77,7 @@ public class PrestoreService {
         }
         group.setName(name);
         group.setDate(System.currentTimeMillis());
-        long id = database.repository.updatePrestoreGroup(group);
+        long id = database.repository.insertPrestoreGroup(group);
         if (serverGroupId > 0) {
             // The server holds the group's calls now, so they are no drafts to upload again.
             for (PhoneCall call : database.repository.loadCallsByGroup(id)) {

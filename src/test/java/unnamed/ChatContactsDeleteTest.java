@@ -61,7 +61,7 @@ public class ChatContactsDeleteTest {
         long firstId = screen.presenter.adapter.items.get(0).getId();
         ViewGroup page = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) page.getChildAt(0)).getChildAt(0).performLongClick();
+        ((RecyclerView) page.getChildAt(1)).getChildAt(0).performLongClick(); // under the toolbar
         pressDelete();
         StubSession.until(() -> screen.presenter.adapter.getItemCount() == 1);
         assertEquals(1, local.loadChatContacts().size());

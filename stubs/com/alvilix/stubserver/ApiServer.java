@@ -155,7 +155,10 @@ public class ApiServer implements HttpHandler {
 
     public Object routeSession(String path, Map<String, String> q, JSONObject b, Store.Account me) {
         switch (path) {
-            case "v3/account/check_login_token": return loginCheck(me);
+            case "v3/account/check_login_token":
+                // An account the operator restricted may not go on (the app explains it and stops).
+                if (me.user.getBooleanValue("is_disabled")) throw fail(5003, "账号已被限制使用");
+                return loginCheck(me);
             case "v3/account/logout": me.user.put("app_secret", store.secret()); if (store.lastLogin == me) store.lastLogin = null; return "ok";
             case "v3/account/cancel_account": store.accounts.remove(me.id()); return "ok";
             case "v3/account/exit": return "ok";
