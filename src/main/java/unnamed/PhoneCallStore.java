@@ -2052,7 +2052,7 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     @Override
     public long countByAddress(long addressId) {
-        return countCallsForCompany(addressId);
+        return countCallsByGroup(addressId);
     }
 
     @Override
@@ -2592,12 +2592,19 @@ public class PhoneCallStore implements PhoneCallDao2 {
             row = new PhonePrestoreGroup();
             row.setIsMine(true);
         }
-        row.setGroupId(group.getGroupId());
+        // A stored row keeps the server id, place and timed send the entity does not carry.
+        if (row.getId() == null || group.getGroupId() > 0L) {
+            row.setGroupId(group.getGroupId());
+        }
         row.setName(group.getName());
         row.setDate(new Date(group.getDate() > 0L ? group.getDate() : System.currentTimeMillis()));
-        row.setAddressId(group.getAddressId());
-        row.setSendTime(group.getSendTime());
-        row.setDelayedSend(group.isDelaySend());
+        if (row.getId() == null || group.getAddressId() > 0L) {
+            row.setAddressId(group.getAddressId());
+        }
+        if (row.getId() == null || group.getSendTime() != null) {
+            row.setSendTime(group.getSendTime());
+            row.setDelayedSend(group.isDelaySend());
+        }
         return row;
     }
 

@@ -1097,6 +1097,12 @@ public class ApiServer implements HttpHandler {
 
     public void addItem(Store.Account me, JSONObject g, JSONObject item) {
         checkPhone(item.getString("phone"));
+        // An entry the group already holds (same uuid) is kept once.
+        for (Object held : g.getJSONArray("pre_logs")) {
+            if (item.getString("uuid") != null && item.getString("uuid").equals(((JSONObject) held).getString("uuid"))) {
+                return;
+            }
+        }
         JSONObject log = new JSONObject(true);
         log.put("phone", item.getString("phone"));
         log.put("sn", item.getString("sn"));
