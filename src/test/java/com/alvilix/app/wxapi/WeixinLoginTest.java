@@ -45,7 +45,7 @@ public class WeixinLoginTest {
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int ms = 0; ms < 10000; ms += 100) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
             if (done.getAsBoolean()) {
                 return;
             }

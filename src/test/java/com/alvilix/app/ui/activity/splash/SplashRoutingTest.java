@@ -74,7 +74,7 @@ public class SplashRoutingTest {
     }
 
     private Intent nextStarted() throws InterruptedException {
-        for (int ms = 0; ms < 10000; ms += 100) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(splash).getNextStartedActivity();
             if (next != null) {
