@@ -20,7 +20,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -195,7 +194,6 @@ public class ApiServer implements HttpHandler {
             case "v3/account/prestore_group_info": return prestoreInfo(me, b.getLongValue("pre_group_id"));
             case "v3/account/create_prestore_group":
             case "v3/account/save_prestore_group": return savePrestoreGroup(me, b, true);
-            case "v3/account/update_prestore_group": return savePrestoreGroup(me, b, false);
             case "v3/account/remove_prestore_group": return removePrestoreGroup(me, b.getLongValue("pre_group_id"));
             case "v3/account/cancel_prestore_at": return cancelPrestoreAt(me, b.getLongValue("pre_group_id"));
             case "v3/account/add_prestore_item": return addPrestoreItem(me, b);
@@ -900,21 +898,17 @@ public class ApiServer implements HttpHandler {
         long end = q.get("end_date") == null ? Long.MAX_VALUE : Store.parse(q.get("end_date")) + (q.get("end_date").length() <= 10 ? 86_400_000L : 0);
         Integer state = q.get("state") == null ? null : Integer.valueOf(q.get("state"));
         long lastId = q.get("last_id") == null ? 0 : Long.parseLong(q.get("last_id"));
-        boolean asc = "asc".equalsIgnoreCase(q.get("sort"));
         int page = q.get("page") == null ? 0 : Integer.parseInt(q.get("page"));
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject s : me.sends) {
             long at = Store.parse(s.getString("send_time"));
             if (matchesType(s, q.get("keyword"), q.get("search_type")) && at >= begin && at < end
                     && (state == null || s.getIntValue("state") == state)
-                    && (lastId <= 0 || (asc ? s.getLongValue("id") > lastId : s.getLongValue("id") < lastId))) {
+                    && (lastId <= 0 || s.getLongValue("id") < lastId)) {
                 found.add(s);
             }
         }
-        found.sort(Comparator.comparingLong(s -> s.getLongValue("id")));
-        if (!asc) {
-            Collections.reverse(found);
-        }
+        found.sort(Comparator.comparingLong((JSONObject s) -> s.getLongValue("id")).reversed());
         JSONObject result = new JSONObject(true);
         result.put("records", new JSONArray(new ArrayList<Object>(found.subList(Math.min(found.size(), page * PAGE_SIZE), Math.min(found.size(), (page + 1) * PAGE_SIZE)))));
         result.put("total_page", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
