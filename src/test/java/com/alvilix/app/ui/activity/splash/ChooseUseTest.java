@@ -14,6 +14,7 @@ import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.loginregist.LoginActivity;
 
 import org.junit.Test;
+import unnamed.Screen;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +27,11 @@ public class ChooseUseTest {
     @Test
     public void courierTileOpensLoginAndMiniProgramAsksFirst() {
         ChooseUseActivity activity = Robolectric.buildActivity(ChooseUseActivity.class).setup().get();
-        activity.findViewById(R.id.kdView).performClick();
+        Screen.tap(activity.findViewById(R.id.kdView));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.findViewById(R.id.useView).performClick();
+        Screen.tap(activity.findViewById(R.id.useView));
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) consent.findViewById(android.R.id.message)).getText().toString().contains("微信小程序"));
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
