@@ -465,6 +465,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
                     // Group membership counts only when transfer is not supported.
                     setGroupMember(remaintity.getIsGroupMember() == 1 && remaintity.getSupportTransfer() == 0);
                     setGroupLeader(remaintity.getIsGroupLeader() == 1);
+                    setTransferEnabled(remaintity.getSupportTransfer() == 1);
                 }
             }
         });

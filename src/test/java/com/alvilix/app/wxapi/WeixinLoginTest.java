@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FeatureFlags;
+import unnamed.Screen;
 
 /**
  * WeChat answers the app's login request with an auth code; the courier's WeChat is not bound yet,
@@ -77,10 +78,10 @@ public class WeixinLoginTest {
 
         ((EditText) dialog.findViewById(R.id.edt_phone)).setText(phone);
         server.store.codes.remove(phone);
-        dialog.findViewById(R.id.btn_code).performClick();
+        Screen.tap(dialog.findViewById(R.id.btn_code));
         await("no SMS code sent", () -> server.store.codeSentTo(phone) != null);
         ((EditText) dialog.findViewById(R.id.edt_vilicode)).setText(server.store.codeSentTo(phone));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         Intent[] next = new Intent[1];
         await("did not enter the app", () -> {

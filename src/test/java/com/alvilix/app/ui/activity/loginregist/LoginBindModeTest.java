@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.Screen;
 import unnamed.FeatureFlags;
 import unnamed.LoginActivityBinding;
 
@@ -82,16 +83,16 @@ public class LoginBindModeTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         LoginActivityBinding binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
-        binding.agreementCheckBox.setChecked(true);
+        Screen.tap(binding.agreementCheckBox);
         binding.phoneInput.setText(PHONE);
         server.store.codes.remove(PHONE);
-        binding.submitButton.performClick();
+        Screen.tap(binding.submitButton);
         await("no SMS code sent", () -> server.store.codeSentTo(PHONE) != null);
         binding.codeInput.setText(server.store.codeSentTo(PHONE));
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the screen's permission request
         }
-        binding.registerButton.performClick();
+        Screen.tap(binding.registerButton);
         return activity;
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.company.CompanyBoxActivity;
 import com.alvilix.app.ui.activity.guide.PoliceWarningActivity;
+import com.alvilix.app.ui.activity.guide.PrivateProtocolActivity;
+import com.alvilix.app.ui.activity.guide.ProtocalActivity;
+import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
 import com.alvilix.stubserver.ApiServer;
 import com.alvilix.stubserver.Main;
 
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FeatureFlags;
 import unnamed.LoginActivityBinding;
+import unnamed.Screen;
 
 /**
  * A new courier registers on the login screen: agrees to the terms, asks for an SMS code, and
@@ -87,6 +92,11 @@ public class LoginScreenTest {
         return null;
     }
 
+    /** Scrolls the page until the view is on screen, as a courier would. */
+    private static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    }
+
     private String lastDialogMessage() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
@@ -96,20 +106,20 @@ public class LoginScreenTest {
     public void newCourierRegistersWithTheSmsCode() throws Exception {
         String phone = "13900000001";
         shadowOf(Looper.getMainLooper()).idle();
-        binding.agreementCheckBox.setChecked(true);
+        Screen.tap(binding.agreementCheckBox);
 
         // No phone typed: no code is asked for.
-        binding.submitButton.performClick();
+        Screen.tap(binding.submitButton);
         assertEquals(activity.getString(R.string.phone_input_hint), text(ShadowToast.getLatestToast().getView()));
         assertNull(server.store.codeSentTo(phone));
 
         binding.phoneInput.setText(phone);
-        binding.submitButton.performClick();
+        Screen.tap(binding.submitButton);
         await("no SMS code sent", () -> server.store.codeSentTo(phone) != null && !activity.presenter.isAllowResend());
         String code = server.store.codeSentTo(phone);
 
         binding.codeInput.setText(code.equals("000000") ? "111111" : "000000");
-        binding.registerButton.performClick();
+        Screen.tap(binding.registerButton);
         await("wrong code not refused", () -> lastDialogMessage() != null && lastDialogMessage().startsWith("验证码错误"));
         assertNull(server.store.byPhone(phone));
 
@@ -117,7 +127,7 @@ public class LoginScreenTest {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the screen's permission request
         }
-        binding.registerButton.performClick();
+        Screen.tap(binding.registerButton);
         Intent[] next = new Intent[1];
         await("login did not leave the screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(CompanyBoxActivity.class.getName(), next[0].getComponent().getClassName());
@@ -137,9 +147,9 @@ public class LoginScreenTest {
         server.store.byPhone(phone).user.put("is_disabled", true);
 
         shadowOf(Looper.getMainLooper()).idle();
-        binding.agreementCheckBox.setChecked(true);
+        Screen.tap(binding.agreementCheckBox);
         binding.phoneInput.setText(phone);
-        binding.submitButton.performClick();
+        Screen.tap(binding.submitButton);
         String notice = activity.getString(R.string.account_user_limited, ApiServer.HOTLINE);
         await("no restriction notice", () -> notice.equals(lastDialogMessage()));
         while (shadowOf(activity).getNextStartedActivity() != null) {
@@ -153,5 +163,33 @@ public class LoginScreenTest {
         PoliceWarningActivity page = Robolectric.buildActivity(PoliceWarningActivity.class, next).setup().get();
         assertEquals(activity.getString(R.string.police_warning_content, ApiServer.HOTLINE),
                 ((TextView) page.findViewById(R.id.police_warning_text)).getText().toString());
+    }
+
+    /** The terms, the privacy policy and the service link open their pages; after agreeing WeChat login shows. */
+    @Test
+    public void linksOnTheLoginScreenOpenTheirPages() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Object[][] links = {
+                {binding.subtitleText, ProtocalActivity.class},
+                {binding.registerButton2, PrivateProtocolActivity.class},
+                {binding.titleText, MsgAdverDetailActivity.class},
+                {binding.logoImage, MsgAdverDetailActivity.class},
+        };
+        for (Object[] link : links) {
+            while (shadowOf(activity).getNextStartedActivity() != null) {
+                // the screens started before
+            }
+            scrollTo((View) link[0]);
+            Screen.tap((View) link[0]);
+            assertEquals(((Class<?>) link[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        Screen.tap(binding.agreementCheckBox);
+        scrollTo(binding.weixinButton);
+        Screen.assertShown(binding.weixinButton);
+        scrollTo(binding.versionText);
+        Screen.assertShown(binding.versionText);
+        scrollTo(activity.findViewById(R.id.waimaiView));
+        Screen.tap(activity.findViewById(R.id.waimaiView));
+        assertNotNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.Screen;
 import unnamed.FeatureFlags;
 import unnamed.LoginActivityBinding;
 import unnamed.SignedInCourier;
@@ -54,7 +55,7 @@ public class OneKeyLoginTest {
             assertEquals(login.getString(R.string.protocal_agree_needed), SignedInCourier.toastText());
             assertNull(shadowOf(login).getNextStartedActivity());
 
-            binding.agreementCheckBox.setChecked(true);
+            Screen.tap(binding.agreementCheckBox);
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(login.presenter.isPhoneLoginEanbled());
             assertEquals(View.GONE, binding.eyeImage.getVisibility());

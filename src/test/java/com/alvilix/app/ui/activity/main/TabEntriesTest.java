@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
 import com.alvilix.app.service.PushService;
 import com.alvilix.app.ui.activity.address.AddressListActivity;
+import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
 import com.alvilix.app.ui.activity.msg.MsgDialogActivity;
 import com.alvilix.app.ui.activity.mygroup.MyGroupActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.FeatureFlags;
 import unnamed.MainFragment;
 import unnamed.MineFragment;
+import unnamed.Screen;
 import unnamed.SignedInCourier;
 import unnamed.WalletHomeBinding;
 
@@ -72,13 +76,13 @@ public class TabEntriesTest extends SignedInCourier {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    /** Clicks the view and returns the class of the screen it started. */
+    /** Scrolls the entry into view, taps it as a courier would, and returns the class of the screen it started. */
     private static String clickOpens(MainActivity activity, View view) {
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // drop the screens started before
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Screen.tap(view);
         Intent next;
         do {
             next = shadowOf(activity).getNextStartedActivity();
@@ -106,6 +110,10 @@ public class TabEntriesTest extends SignedInCourier {
         for (Object[] entry : entries) {
             assertEquals(((Class<?>) entry[1]).getName(), clickOpens(activity, (View) entry[0]));
         }
+        for (View entry : new View[] {home.copyView, home.shareView, home.withdrawView, home.redCountView}) {
+            entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+            Screen.assertShown(entry);
+        }
     }
 
     /** Confirming the first-use feature dialog leads on to the settings screen. */
@@ -118,22 +126,33 @@ public class TabEntriesTest extends SignedInCourier {
     }
 
     @Test
-    public void mineEntriesOpenTheirScreens() {
+    public void mineEntriesOpenTheirScreens() throws Exception {
         FeatureFlags.putBoolean("SP_FIRST_USE_APP_320", false);
+        // The print entry shows for an account that may transfer counts: one with group members.
+        JSONObject member = new JSONObject();
+        member.put("phone", "13900002222");
+        account.members.add(member);
         MainActivity activity = open();
-        activity.tabLayout.getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(((ViewGroup) activity.tabLayout.getChildAt(0)).getChildAt(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The frame a device draws after the page animation moves the pager onto the tab.
+        activity.findViewById(R.id.view_pager).computeScroll();
         MineFragment mine = tab(activity, MineFragment.class);
         View root = mine.getView();
+        await("no print entry", () -> root.findViewById(R.id.llTopPrint).isShown());
         Object[][] entries = {
                 {R.id.btnUserRadioSetting, SettingActivity.class},
                 {R.id.llTopDialog, MsgDialogActivity.class},
                 {R.id.llTopGroup, MyGroupActivity.class},
                 {R.id.llTopPrint, PrintActivity.class},
-                {R.id.vsUserNameInfo, UserInfoEditActivity.class},
+                {R.id.ic_arrow_right, UserInfoEditActivity.class},
                 {R.id.llHeadImage, UserValidateActivity.class},
+                {R.id.vsUserValidated, UserValidateActivity.class},
                 {R.id.vsUserVipInfo, VipInfoActivity.class},
+                {R.id.vsWallet, VipInfoActivity.class},
                 {R.id.imgRightGuideCost, CostTypeListActivity.class},
+                {R.id.llTopRadio, MsgAdverDetailActivity.class},
+                {R.id.vsUserService, MsgAdverDetailActivity.class},
         };
         for (Object[] entry : entries) {
             assertEquals(((Class<?>) entry[1]).getName(), clickOpens(activity, root.findViewById((Integer) entry[0])));
