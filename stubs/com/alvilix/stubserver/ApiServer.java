@@ -148,6 +148,12 @@ public class ApiServer implements HttpHandler {
             case "v3/account/login_code": return loginOptions();
             case "v3/account/bind_phone_valid_code": return sendValidCode(q.get("phone")).toJSONString();
             case "v3/wallet/pay_notify": return payNotify(q.get("flow_code"));
+            case "v3/account/check_login_token": {
+                // The splash's login check: a token the server no longer knows is a lapsed login (401).
+                Store.Account me = signedIn(ex);
+                if (me == null) throw new Fail(401, 401, "登录已失效，请重新登录");
+                return routeSession(path, q, b, me);
+            }
             default: return routeSession(path, q, b, session(ex));
         }
     }

@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.company.CompanyBoxActivity;
-import com.alvilix.app.ui.activity.loginregist.LoginActivity;
 import com.alvilix.app.ui.activity.main.MainActivity;
 import com.alvilix.lib.model.account.LoginCheckEntity;
 import com.alvilix.lib.model.account.UserEntity;
@@ -100,14 +99,14 @@ public class SplashRoutingTest {
         assertEquals(user.getId(), handed.getId());
     }
 
-    /** A token the server no longer knows: 403 logs the courier out (auth timeout) and he must log in again. */
+    /** A token the server no longer knows: the login check answers 401 and the courier goes to choose-use, once. */
     @Test
-    public void staleTokenLogsOutAndRoutesToChooseUse() throws Exception {
+    public void staleTokenRoutesToChooseUseOnly() throws Exception {
         LoginCheckEntity user = remember("13800000003", "1");
         user.setAppSecret(user.getAppSecret() + "0");
         app.authHandler.saveUser(user);
-        assertEquals(LoginActivity.class.getName(), routeFromSplash().getComponent().getClassName());
-        assertNull(app.authHandler.getUser());
-        assertEquals(ChooseUseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(ChooseUseActivity.class.getName(), routeFromSplash().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
