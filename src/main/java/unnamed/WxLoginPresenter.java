@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.alvilix.app.R;
 import com.alvilix.lib.model.account.LoginCheckEntity;
+import com.alvilix.lib.model.account.LoginResponseEntity;
 import com.alvilix.lib.model.account.UserEntity;
 
 import javax.inject.Inject;
@@ -94,6 +96,14 @@ public class WxLoginPresenter extends BasePresenter4<LoginRepository> {
             view.showToast("请输入手机号和验证码");
             return;
         }
+        bindPhone(phone, validCode, openid, false);
+    }
+
+    /**
+     * A phone not registered yet (5002) is registered with the same code and then bound, as the
+     * login screen's bind mode does; after that registration a 5002 is only reported.
+     */
+    public void bindPhone(final String phone, final String validCode, final String openid, final boolean registered) {
         model.loginByOpenId(phone, validCode, openid, new ResultCallback3<LoginCheckEntity>() {
             @Override
             public void onCancel() {
@@ -108,6 +118,33 @@ public class WxLoginPresenter extends BasePresenter4<LoginRepository> {
                     return;
                 }
                 enter(result);
+            }
+
+            @Override
+            public void onFailure(ApiError2 error) {
+                if (error.getCode() == 5002 && !registered) {
+                    registerAndBind(phone, validCode, openid);
+                } else {
+                    handleFailure(error);
+                }
+            }
+        });
+    }
+
+    public void registerAndBind(final String phone, final String validCode, final String openid) {
+        model.registerAccount(phone, validCode, new ResultCallback3<LoginResponseEntity>() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onSuccess(LoginResponseEntity result) {
+                if (result != null && !PhoneTextUtils.isBlank(result.getClientId())) {
+                    bindPhone(phone, validCode, openid, true);
+                } else {
+                    view.dismissProgress();
+                    view.showToast(view.getActivity().getString(R.string.account_regist_fail));
+                }
             }
 
             @Override

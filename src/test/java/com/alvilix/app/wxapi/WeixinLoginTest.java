@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.company.CompanyBoxActivity;
 import com.alvilix.app.ui.activity.main.MainActivity;
 import com.alvilix.stubserver.Main;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -56,17 +57,8 @@ public class WeixinLoginTest {
         throw new AssertionError(what);
     }
 
-    @Test
-    public void unboundWeixinBindsThePhoneAndEntersTheApp() throws Exception {
-        server = new Main().start(0, 0);
-        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
-        String phone = "13600000001";
-        JSONObject form = new JSONObject();
-        form.put("phone", phone);
-        form.put("company_id", "1");
-        form.put("validate_code", server.store.newCode(server.store.codes, phone));
-        server.api.register(form);
-
+    /** WeChat answers with an auth code; the courier types his phone and SMS code in the bind dialog. Returns the screen he enters. */
+    private String bindThePhone(String phone) throws Exception {
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
@@ -91,7 +83,32 @@ public class WeixinLoginTest {
             }
             return next[0] != null;
         });
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0].getComponent().getClassName();
+    }
+
+    @Test
+    public void unboundWeixinBindsThePhoneAndEntersTheApp() throws Exception {
+        server = new Main().start(0, 0);
+        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+        String phone = "13600000001";
+        JSONObject form = new JSONObject();
+        form.put("phone", phone);
+        form.put("company_id", "1");
+        form.put("validate_code", server.store.newCode(server.store.codes, phone));
+        server.api.register(form);
+
+        assertEquals(MainActivity.class.getName(), bindThePhone(phone));
+        assertNotNull(server.store.byPhone(phone).openId);
+    }
+
+    /** A phone with no account yet is registered with the SMS code, then bound: the new courier sets up his company. */
+    @Test
+    public void unregisteredPhoneIsRegisteredAndBound() throws Exception {
+        server = new Main().start(0, 0);
+        FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
+        String phone = "13600000002";
+
+        assertEquals(CompanyBoxActivity.class.getName(), bindThePhone(phone));
         assertNotNull(server.store.byPhone(phone).openId);
     }
 }
