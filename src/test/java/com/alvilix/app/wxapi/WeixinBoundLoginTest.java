@@ -5,9 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.application.BaseApplication;
+import com.alvilix.app.ui.activity.guide.PrivateProtocolActivity;
+import com.alvilix.app.ui.activity.guide.ProtocalActivity;
+import com.alvilix.app.ui.activity.loginregist.LoginActivity;
 import com.alvilix.app.ui.activity.loginregist.LoginWeixinActivity;
 import com.alvilix.app.ui.activity.main.MainActivity;
 import com.alvilix.stubserver.Main;
@@ -22,9 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FeatureFlags;
+import unnamed.LoginFragmentBinding;
+import unnamed.Screen;
 import unnamed.SignedInCourier;
 
 /** Job 6: a WeChat already bound to a phone logs straight in; the WeChat login screen asks consent first. */
@@ -69,13 +77,20 @@ public class WeixinBoundLoginTest {
         assertEquals(phone, app.authHandler.getUser().getPhone());
     }
 
+    /** The WeChat button shows once the courier agrees; the phone icon leads to the SMS login. */
     @Test
     public void weixinScreenNeedsConsentThenWeixin() {
         LoginWeixinActivity activity = Robolectric.buildActivity(LoginWeixinActivity.class).setup().get();
-        activity.loginWeixinPresenter.startWechatLogin(null);
-        assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
-        activity.loginWeixinPresenter.onCheckedChanged(null, true);
-        activity.loginWeixinPresenter.startWechatLogin(null);
+        LoginFragmentBinding binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(View.GONE, binding.mAgreementText.getVisibility());
+        Screen.tap(binding.mAgreementCheck);
+        Screen.tap(binding.mAgreementText);
         assertEquals("您还未安装微信客户端", SignedInCourier.toastText());
+        Screen.tap(binding.mRegisterButton);
+        assertEquals(ProtocalActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screen.tap(binding.mLoginButton);
+        assertEquals(PrivateProtocolActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Screen.tap(binding.mWechatLoginButton);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.Screen;
 import unnamed.FeatureFlags;
 import unnamed.SignedInCourier;
 
@@ -78,7 +79,7 @@ public class MainShellExitTest {
 
     @Test
     public void customerServiceOpensItsWebPage() {
-        activity.findViewById(R.id.txv_kefu).performClick();
+        Screen.tap(activity.findViewById(R.id.txv_kefu));
         Intent next;
         do {
             next = shadowOf(activity).getNextStartedActivity();

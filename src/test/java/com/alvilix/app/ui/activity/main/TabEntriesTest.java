@@ -176,7 +176,7 @@ public class TabEntriesTest extends SignedInCourier {
             Thread.sleep(20);
         }
         assertEquals(View.VISIBLE, header.getVisibility());
-        header.performClick();
+        Screen.tap(header);
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.txv_content);
         assertEquals(activity.getString(R.string.dailog_hongbao_format, 10), content.getText().toString());
     }
