@@ -266,7 +266,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
             if ((dirtyFlags & 138L) != 0L) {
 
                 if (viewModel != null) {
-                    viewModelStateET = viewModel.getStatus();
+                    viewModelStateET = viewModel.getPageState();
                 }
                 if ((dirtyFlags & 138L) != 0L) {
                     if (viewModelStateET == 2) {
@@ -356,6 +356,12 @@ public class ConditionListBinding extends BaseConditionListBinding  {
                 this.mIncludeStateError.setViewModel(SelectionState);
 
                 this.mIncludeStateLoading.setViewModel(SelectionState);
+                // Each state layout shows only in its own page state (0 loading, 1 failed,
+                // 3 empty), so none covers the list.
+                int pageState = viewModel != null ? viewModel.getPageState() : 0;
+                this.mIncludeStateLoading.getRoot().setVisibility(pageState == 0 ? View.VISIBLE : View.GONE);
+                this.mIncludeStateError.getRoot().setVisibility(pageState == 1 ? View.VISIBLE : View.GONE);
+                this.mIncludeStateEmpty.getRoot().setVisibility(pageState == 3 ? View.VISIBLE : View.GONE);
             }
         }
         if ((dirtyFlags & 130L) != 0L) {

@@ -1995,7 +1995,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 }
 
                 break;
-            case R.id.et_number:
+            case R.id.text_input_phone_number:
 
                 // The repeat notice is cleared only when the text actually changed. previousPhone
                 // keeps the old value for onPhoneInput to restore.

@@ -15,6 +15,8 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.view.inputmethod.EditorInfo;
 import android.content.Intent;
+import android.widget.EditText;
+import com.alvilix.app.R;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
@@ -39,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A signed-in courier picks a pickup place and sends notifications to typed numbers on the send
@@ -113,23 +117,34 @@ public class NotificationSendTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         NotificationSendActivity activity = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
         SendPhoneCallViewModel presenter = activity.presenter;
-        presenter.onAddressClick(null);
-        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(AddressListActivity.class.getName(), asked.getComponent().getClassName());
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, pickedPlace(server, me, "幸福小区东门"));
-        // The courier types each number and presses done on the keyboard.
-        presenter.setPhoneNumber(first);
-        presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        pickPlace(activity, pickedPlace(server, me, "幸福小区东门"));
+        // The courier types each number into the input; a whole mobile number joins the list.
+        type(activity, first);
         waitFor(() -> presenter.getCallHistory().getCount() == 1);
-        presenter.setPhoneNumber(second);
-        presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        type(activity, second);
         waitFor(() -> presenter.getCallHistory().getCount() == 2);
         // Send, then confirm in the dialog the screen shows.
-        presenter.onSendClicked(null);
+        Screen.tap(activity.findViewById(R.id.btn_paste));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> me.sends.size() == 2);
         return presenter;
+    }
+
+    /** Taps the send screen's address row and takes the place back from the address list. */
+    static void pickPlace(NotificationSendActivity activity, Intent place) {
+        Screen.tap(activity.findViewById(R.id.address_layout));
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AddressListActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, place);
+    }
+
+    /** Types the text into the send screen's number input, as the keyboard does. */
+    static EditText type(NotificationSendActivity activity, String text) {
+        EditText input = activity.findViewById(R.id.text_input_phone_number);
+        Screen.tap(input);
+        input.setText(text);
+        return input;
     }
 
     @Test
@@ -158,14 +173,32 @@ public class NotificationSendTest {
                 && "已接听".equals(groups.getAdapter().getItem(at).getPhoneCall().get(1).getMsg()));
         PhoneCallGroupEntity group = groups.getAdapter().getItem(at);
         assertEquals(2, group.getPhoneCall().size());
-        groups.accept(at, group);
+        // The courier taps the batch's row.
+        androidx.recyclerview.widget.RecyclerView rows = list.binding.includeList.recyclerView;
+        Screen.tap(((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(at).itemView).getChildAt(3));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(NotificationSuccessDetailV2Activity.class.getName(), detail.getComponent().getClassName());
-        NotificationSuccessDetailPresenter calls = Robolectric.buildActivity(NotificationSuccessDetailV2Activity.class, detail).setup().get().presenter;
+        NotificationSuccessDetailV2Activity detailPage = Robolectric.buildActivity(NotificationSuccessDetailV2Activity.class, detail).setup().get();
+        NotificationSuccessDetailPresenter calls = detailPage.presenter;
         waitFor(() -> calls.getPhoneCallAdapter().getItemCount() == 2);
+        // Both numbers are rows on the detail screen, and no state layout covers them.
+        Screen.assertShown(withText(detailPage.getWindow().getDecorView(), "13700003333"));
+        Screen.assertShown(withText(detailPage.getWindow().getDecorView(), "13700004444"));
         // Marking one parcel picked up reaches the server's record.
         calls.takeCall(calls.getPhoneCallAdapter().getItem(0));
         waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
+    }
+
+    /** The shown text view whose text is the given one, or null. */
+    static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static int batchOf(ActivityDependency groups, String phone) {
@@ -176,12 +209,32 @@ public class NotificationSendTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sendScreenShowsItsControlsAndTheSendTypeRowOpensTheSettings() throws Exception {
+        NotificationSendActivity activity = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
+        Screen.save(activity, "send_screen");
+        for (int id : new int[]{R.id.address_layout, R.id.btn_switch, R.id.btn_indexing, R.id.text_input_phone_number,
+                R.id.btn_single_switch, R.id.btn_prestore, R.id.icon_info, R.id.btn_mic, R.id.img_more, R.id.btn_paste}) {
+            android.view.View control = activity.findViewById(id);
+            control.requestRectangleOnScreen(new android.graphics.Rect(0, 0, control.getWidth(), control.getHeight()));
+            Screen.assertShown(control);
+        }
+        // The single/batch switch flips the mode (leaving batch asks about marking by hand first).
+        boolean single = activity.presenter.isSingleSend2();
+        Screen.tap(activity.findViewById(R.id.btn_single_switch));
+        assertEquals(!single, activity.presenter.isSingleSend2());
+        Screen.tap(activity.findViewById(R.id.btn_switch));
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(com.alvilix.app.ui.activity.setting.SendSettingActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(50, asked.requestCode);
+    }
+
+    @Test
     public void malformedNumberIsRefusedAndNotListed() throws Exception {
-        SendPhoneCallViewModel presenter = Robolectric.buildActivity(NotificationSendActivity.class).setup().get().presenter;
-        presenter.setPhoneNumber("1390000222");
-        presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        NotificationSendActivity activity = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
+        type(activity, "1390000222").onEditorAction(EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("手机号格式不正确", ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString());
-        assertEquals(0, presenter.getCallHistory().getCount());
+        assertEquals(0, activity.presenter.getCallHistory().getCount());
     }
 }

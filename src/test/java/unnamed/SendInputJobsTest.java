@@ -19,7 +19,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationConfigActivity;
 import com.alvilix.app.ui.activity.notification.NotificationImportActivity;
+import com.alvilix.app.ui.activity.notification.ImportTypePopup;
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
+import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.app.ui.activity.notification.ResendImportActivity;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
@@ -69,24 +71,24 @@ public class SendInputJobsTest {
         if (place == null) {
             place = NotificationSendTest.pickedPlace(server, me, "幸福小区东门");
         }
-        page.presenter.onAddressClick(null);
-        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, place);
+        NotificationSendTest.pickPlace(page, place);
     }
 
     private Intent place;
 
     /** Sends what the page lists, confirming in the dialog it shows. */
-    static void sendAndConfirm(SendPhoneCallViewModel presenter) {
-        presenter.onSendClicked(null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    static AlertDialog sendAndConfirm(SendPhoneCallViewModel presenter) {
+        Screen.tap(presenter.getActivity().findViewById(R.id.btn_paste));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screen.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        return confirm;
     }
 
     @Test
     public void dictatedNumberJoinsTheSendList() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         NotificationSendActivity page = openSendPage(null);
-        page.findViewById(R.id.btn_mic).performClick();
+        Screen.tap(page.findViewById(R.id.btn_mic));
         assertTrue(MscManager.getInstance().isListening());
         // The dictation engine returns what it heard to the listener the page started it with.
         MscManager.getInstance().listener.onResult(new RecognizerResult(
@@ -100,8 +102,13 @@ public class SendInputJobsTest {
     @Test
     public void importedNumbersJoinTheSendList() throws Exception {
         NotificationSendActivity page = openSendPage(null);
-        page.findViewById(R.id.btn_import).performClick();
+        // "More" opens the input-type menu; choosing import opens the import screen and keeps the
+        // import button on the bar.
+        Screen.tap(page.findViewById(R.id.img_more));
+        ImportTypePopup menu = ((SendTypeView) page.findViewById(R.id.view_sendtype)).importPopup;
+        Screen.tap(menu.getContentView().findViewById(R.id.btn_import));
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        Screen.assertShown(page.findViewById(R.id.btn_import));
         assertEquals(35, asked.requestCode);
         NotificationImportActivity importPage = Robolectric.buildActivity(NotificationImportActivity.class, asked.intent).setup().get();
         importPage.inputText.setText("张三 13900004444，李四13900005555 又 13900004444 12345");
@@ -124,7 +131,7 @@ public class SendInputJobsTest {
         NotificationConfigActivity options = Robolectric.buildActivity(NotificationConfigActivity.class, asked.intent).setup().get();
         CheckBox sms = options.findViewById(R.id.cb_send_sms);
         assertTrue(sms.isChecked());
-        sms.performClick();
+        Screen.tap(sms);
         options.onBackPressed();
         assertTrue(options.isFinishing());
         shadowOf(page).receiveResult(asked.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
@@ -135,8 +142,7 @@ public class SendInputJobsTest {
     public void earlierSendIsResentFromHistory() throws Exception {
         NotificationSendActivity page = openSendPage(null);
         pickPlace(page);
-        page.presenter.setPhoneNumber("13900006666");
-        page.presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        NotificationSendTest.type(page, "13900006666");
         NotificationSendTest.waitFor(() -> page.presenter.getCallHistory().getCount() == 1);
         sendAndConfirm(page.presenter);
         NotificationSendTest.waitFor(() -> me.sends.size() == 1 && page.presenter.getCallHistory().getCount() == 0);

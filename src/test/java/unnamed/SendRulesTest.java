@@ -115,8 +115,7 @@ public class SendRulesTest {
         me.remaining = 0;
         presenter.sendNumberStrings(Arrays.asList("13900001111", "13900002222", "13900003333", "13900004444"));
         NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == 4);
-        SendInputJobsTest.sendAndConfirm(presenter);
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        android.app.Dialog confirm = SendInputJobsTest.sendAndConfirm(presenter);
         // The server refuses the send; the failure dialog offers buying.
         NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
         assertEquals(0, me.sends.size());

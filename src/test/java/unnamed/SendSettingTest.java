@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -39,15 +40,31 @@ public class SendSettingTest {
     @Test
     public void backupChannelsAreExclusiveAndSaved() throws Exception {
         SendSettingActivity settings = Robolectric.buildActivity(SendSettingActivity.class).setup().get();
-        CheckBox call = new CheckBox(settings);
-        call.setId(R.id.radio_bup_call);
-        CheckBox sms = new CheckBox(settings);
-        sms.setId(R.id.radio_bup_sms);
-        settings.presenter.onCheckedChanged(call, true);
-        settings.presenter.onCheckedChanged(sms, true);
+        CheckBox call = settings.findViewById(R.id.radio_bup_call);
+        CheckBox sms = settings.findViewById(R.id.radio_bup_sms);
+        Screen.tap(call);
+        Screen.tap(sms);
+        assertTrue(sms.isChecked());
+        assertFalse(call.isChecked());
 
         SendConfigEntity used = Robolectric.buildActivity(NotificationSendActivity.class).setup().get().presenter.getSendConfig();
         assertTrue(used.isBupSms());
         assertFalse(used.isBupCall());
+    }
+
+    @Test
+    public void theLastSendTypeCannotBeUnticked() throws Exception {
+        SendSettingActivity settings = Robolectric.buildActivity(SendSettingActivity.class).setup().get();
+        CheckBox sms = settings.findViewById(R.id.sms_config);
+        CheckBox call = settings.findViewById(R.id.phone_config);
+        CheckBox flash = settings.findViewById(R.id.flash_config);
+        assertTrue(sms.isChecked() && call.isChecked() && !flash.isChecked());
+        Screen.tap(call);
+        assertFalse(settings.presenter.currentConfig().isSendPhoneCall());
+        // SMS is now the only type: unticking it is refused and the box shows it ticked again.
+        Screen.tap(sms);
+        assertEquals(settings.getString(R.string.select_type_error), SignedInCourier.toastText());
+        assertTrue(settings.presenter.currentConfig().isSendSMS());
+        assertTrue(sms.isChecked());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -49,9 +50,7 @@ public class SendTypesTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         activity = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
         presenter = activity.presenter;
-        presenter.onAddressClick(null);
-        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, NotificationSendTest.pickedPlace(server, me, "幸福小区东门"));
+        NotificationSendTest.pickPlace(activity, NotificationSendTest.pickedPlace(server, me, "幸福小区东门"));
     }
 
     @After
@@ -60,31 +59,25 @@ public class SendTypesTest {
     }
 
     private void type(String phone) {
-        presenter.setPhoneNumber(phone);
-        presenter.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null);
+        NotificationSendTest.type(activity, phone);
     }
 
     @Test
     public void callAndFlashChosenInTheSendSettingsAreWhatTheServerSends() throws Exception {
-        presenter.onClickSetting(null);
+        Screen.tap(activity.findViewById(R.id.btn_switch));
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         SendSettingActivity settings = Robolectric.buildActivity(SendSettingActivity.class, asked).setup().get();
-        for (int id : new int[]{R.id.phone_config, R.id.flash_config}) {
-            CheckBox box = new CheckBox(settings);
-            box.setId(id);
-            settings.presenter.onCheckedChanged(box, true);
-        }
-        CheckBox sms = new CheckBox(settings);
-        sms.setId(R.id.sms_config);
-        settings.presenter.onCheckedChanged(sms, false);
-        // Voice call and flash on, SMS off, as the settings screen's boxes set them.
+        // Voice call stays on; the courier ticks flash and unticks SMS on the settings screen.
+        assertTrue(((CheckBox) settings.findViewById(R.id.phone_config)).isChecked());
+        Screen.tap(settings.findViewById(R.id.flash_config));
+        Screen.tap(settings.findViewById(R.id.sms_config));
         settings.finish();
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
 
         type("13900001111");
         NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == 1);
-        presenter.onSendClicked(null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(activity.findViewById(R.id.btn_paste));
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         NotificationSendTest.waitFor(() -> me.sends.size() == 1);
         assertEquals(PhoneSendHelper.SEND_CALL | PhoneSendHelper.SEND_FLASH, me.sends.get(0).getIntValue("message_type"));
     }
@@ -92,13 +85,13 @@ public class SendTypesTest {
     @Test
     public void singleModeSendsEachNumberAtOnce() throws Exception {
         me.remaining = 10;
-        presenter.onClickSingleSwitch(null);
+        Screen.tap(activity.findViewById(R.id.btn_single_switch));
         AlertDialog marking = (AlertDialog) ShadowDialog.getLatestDialog();
-        marking.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screen.tap(marking.getButton(DialogInterface.BUTTON_NEGATIVE));
         type("13900002222");
         // The first send in ten minutes is confirmed; the next number goes straight out.
         NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != marking);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         NotificationSendTest.waitFor(() -> me.sends.size() == 1);
         type("13900003333");
         NotificationSendTest.waitFor(() -> me.sends.size() == 2);

@@ -162,9 +162,25 @@ public class SendTypeView extends LinearLayout implements View.OnClickListener {
                         listener.onScanClick();
                 }
                 break;
+            // 导入
+            case 2:
+                if (micLayout != null) {
+                    micLayout.setVisibility(GONE);
+                    micController.setMicState(0);
+                }
+                if (scanButton != null)
+                    scanButton.setVisibility(GONE);
+                if (importButton != null)
+                    importButton.setVisibility(VISIBLE);
+                scanBarcodeButton.setVisibility(View.GONE);
+                if (isCallback) {
+                    if (listener != null)
+                        listener.onImportClick();
+                }
+                break;
             // 语音
             case 0:
-            // Voice, and any type other than 1 or 3, lands here. The mic layout is shown, but the
+            // Voice, and any type other than 1, 2 or 3, lands here. The mic layout is shown, but the
             // mic is not opened.
             default:
                 if (micLayout != null)
