@@ -112,9 +112,9 @@ public class SendInputJobsTest {
         assertEquals(35, asked.requestCode);
         NotificationImportActivity importPage = Robolectric.buildActivity(NotificationImportActivity.class, asked.intent).setup().get();
         importPage.inputText.setText("张三 13900004444，李四13900005555 又 13900004444 12345");
-        ((android.view.View) importPage.inputText.getParent()).findViewById(R.id.import_button).performClick();
+        Screen.tap(importPage.findViewById(R.id.import_button));
         assertEquals(2, importPage.presenter.getCount());
-        shadowOf(importPage).clickMenuItem(R.id.action_done);
+        Screen.tap(importPage.findViewById(R.id.action_done));
         shadowOf(page).receiveResult(asked.intent, shadowOf(importPage).getResultCode(), shadowOf(importPage).getResultIntent());
         NotificationSendTest.waitFor(() -> page.presenter.getCallHistory().getCount() == 2);
         assertEquals("13900004444", page.presenter.getCallHistory().getItem(0).getPhone());
