@@ -17,7 +17,7 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the content_feedback layout: the content input reports each change to the view model;
- * the submit button (btn_submit) gets its click from the view model's MethodIndexes handler.
+ * the submit button (btn_submit) gets its click from the activity's MethodIndexes handler.
  */
 public class ContentFeedbackBinding extends ViewDataBinding {
     @Nullable

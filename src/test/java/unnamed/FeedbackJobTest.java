@@ -10,16 +10,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Feedback typed on its screen reaches the server with the device description; blank text is not sent. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackJobTest extends SignedInCourier {
 
     @Test
     public void feedbackIsKeptByTheServer() throws Exception {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        activity.presenter.onTextChanged(activity.contentEdit, "扫描太慢");
-        activity.onSendClicked(activity.sendButton);
+        activity.contentEdit.setText("扫描太慢");
+        Screen.save(activity, "feedback");
+        Screen.tap(activity.sendButton);
         await("feedback not sent", () -> server.store.feedback.size() == 1 && activity.isFinishing());
         JSONObject kept = server.store.feedback.get(0);
         assertEquals("扫描太慢", kept.getString("content"));
@@ -30,8 +33,8 @@ public class FeedbackJobTest extends SignedInCourier {
     @Test
     public void blankFeedbackIsMarkedAndNotSent() throws Exception {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        activity.presenter.onTextChanged(activity.contentEdit, "  ");
-        activity.onSendClicked(activity.sendButton);
+        activity.contentEdit.setText("  ");
+        Screen.tap(activity.sendButton);
         Thread.sleep(300);
         assertTrue(activity.presenter.getEntity().isContentError());
         assertEquals(0, server.store.feedback.size());

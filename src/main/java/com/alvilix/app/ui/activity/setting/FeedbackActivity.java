@@ -19,6 +19,7 @@ import unnamed.ContentBindingBase;
 import unnamed.ContentFeedbackBinding;
 import unnamed.FeedbackPresenter;
 import unnamed.FullView;
+import unnamed.MethodIndexes;
 import unnamed.ToastUtils;
 
 /**
@@ -83,6 +84,7 @@ public class FeedbackActivity extends BaseDIActivity implements FullView {
         updateSubmitButton();
     }
 
+    @MethodIndexes(R.id.btn_submit)
     public void onSendClicked(View view) {
         // Proceeds only when checkContentEmpty returns true.
         if (!presenter.checkContentEmpty(view)) {
