@@ -18,6 +18,7 @@ import com.alvilix.app.ui.activity.guide.PrivateProtocolActivity;
 import com.alvilix.app.ui.activity.guide.ProtocalActivity;
 import com.alvilix.app.ui.activity.guide.ProtocalOtherSdkActivity;
 import com.alvilix.app.ui.activity.guide.ProtocalShoujiListActivity;
+import com.alvilix.app.ui.activity.loginregist.LoginActivity;
 import com.alvilix.app.ui.activity.setting.SettingActivity;
 import com.alvilix.app.ui.activity.userinfo.MscBuyActivity;
 import com.alvilix.lib.model.SendConfigEntity;
@@ -88,6 +89,15 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         if (sendConfig == null) {
             this.sendConfig = PhoneSendHelper.initSendConfig(this.sendConfig);
         }
+        // Once logout has ended the session, the courier is taken to the login screen.
+        presenter.setListener(new SettingPresenter.LogoutCallback() {
+            @Override
+            public void onLogout() {
+                Intent intent = new Intent(dialogHost.getActivity(), LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                dialogHost.getActivity().startActivity(intent);
+            }
+        });
     }
 
     @Bindable

@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.loginregist.LoginActivity;
 import com.alvilix.app.ui.activity.setting.SettingActivity;
 
 import org.junit.Test;
@@ -26,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Settings: a switch stores its feature flag, the update check asks the server, logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingJobsTest extends SignedInCourier {
 
     private SettingActivity open() {
@@ -85,23 +88,47 @@ public class SettingJobsTest extends SignedInCourier {
         return false;
     }
 
+    /** The settings row or button showing the text, scrolled into view. */
+    private static View row(SettingActivity activity, int text) {
+        View view = find(activity.getWindow().getDecorView(), activity.getString(text));
+        ((View) view.getParent().getParent()).scrollTo(0, view.getTop());
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void logoutEndsTheSessionOnBothSides() throws Exception {
         String secret = account.user.getString("app_secret");
         SettingActivity activity = open();
-        activity.presenter.onClearCache(null);
+        Screen.tap(row(activity, R.string.dialog_logout_title));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         await("still signed in", () -> users.getUser() == null);
         assertNotEquals(secret, account.user.getString("app_secret"));
+        await("login screen not opened", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void deletedAccountIsGoneAndSignedOut() throws Exception {
         SettingActivity activity = open();
-        activity.presenter.onLogout(null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.save(activity, "settings");
+        Screen.tap(row(activity, R.string.setting_row_delete_account));
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await("still signed in", () -> users.getUser() == null);
         assertFalse(server.store.accounts.containsKey(account.id()));
+        await("login screen not opened", () -> shadowOf(activity).peekNextStartedActivity() != null);
     }
 }
