@@ -123,11 +123,19 @@ public class PrintConfigManager extends BaseObservable {
                         context.startActivity(new Intent(context, PrintInfoActivity.class));
                         return;
                     }
-                    PrintConfigStore.getInstance().clearPrinter();
-                    PrintConfigStore.getInstance().printerType = -1;
-                    if (listener != null) {
-                        listener.onHeaderChanged();
+                    Runnable cleared = () -> {
+                        PrintConfigStore.getInstance().printerType = -1;
+                        if (listener != null) {
+                            listener.onHeaderChanged();
+                        }
+                    };
+                    if (PrintConfigStore.getInstance().printerType == 2) {
+                        // A Wi-Fi printer is gone once its host has answered: the header shows it then.
+                        PrintWifiManager.getInstance().deletePrinter(cleared);
+                        return;
                     }
+                    PrintConfigStore.getInstance().clearPrinter();
+                    cleared.run();
                 })
                 .show();
     }

@@ -105,6 +105,11 @@ public class PrintWifiManager {
     }
 
     public void deletePrinter() {
+        deletePrinter(null);
+    }
+
+    /** onDeleted runs once the host has removed the printer and the credentials are cleared. */
+    public void deletePrinter(final Runnable onDeleted) {
         JSONObject requestJson = new JSONObject();
         requestJson.put("sn", serialNumber);
         requestJson.put("key", key);
@@ -113,6 +118,9 @@ public class PrintWifiManager {
             public void onSuccess() {
                 clearCredentials();
                 Toast.makeText(BaseApplication.getInstance(), "删除成功", Toast.LENGTH_SHORT).show();
+                if (onDeleted != null) {
+                    onDeleted.run();
+                }
             }
 
             @Override

@@ -31,6 +31,7 @@ import unnamed.PrintBleManager;
 import unnamed.PrintConfigStore;
 import unnamed.PrintStyleInfo;
 import unnamed.PrintWifiManager;
+import unnamed.Screen;
 import unnamed.SignedInCourier;
 
 /**
@@ -39,6 +40,7 @@ import unnamed.SignedInCourier;
  * label style is chosen, saved and previewed, and the next label is printed in it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WifiPrintAndStyleTest extends SignedInCourier {
 
     @Before
@@ -65,17 +67,43 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** The print list's cell at the position, as laid out on the screen. */
+    private static android.view.View shown(PrintActivity screen, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((RecyclerView) screen.findViewById(R.id.print_list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static android.view.View button(Activity screen, int text) {
+        android.view.ViewGroup column = (android.view.ViewGroup) screen.findViewById(R.id.toolbar).getParent();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            android.view.View child = column.getChildAt(i);
+            if (child instanceof TextView && screen.getString(text).equals(((TextView) child).getText().toString())) {
+                return child;
+            }
+        }
+        throw new AssertionError(screen.getString(text) + " not on the screen");
+    }
+
+    private static void tapItem(int which) {
+        android.widget.ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screen.tap(items.getChildAt(which));
+        // A list row takes its click after the pressed-state delay.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    }
+
     private PrinterServer.Printer addWifiPrinter(PrintActivity screen) throws Exception {
-        cell(screen, 1).itemView.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Screen.tap(shown(screen, 1));
+        tapItem(0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         PrintAddActivity add = Robolectric.buildActivity(PrintAddActivity.class, next).setup().get();
-        add.tapScan(null);
+        Screen.tap(button(add, R.string.print_scan));
         ShadowActivity.IntentForResult scan = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(WLScanActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(add).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "918500123:Ab3dE"));
         assertEquals("918500123", add.binding.printSnInput.getText().toString());
-        add.addPrint(null);
+        Screen.save(add, "print-add");
+        Screen.tap(button(add, R.string.print_add));
         await("printer added", add::isFinishing);
         return server.printer.printers.get("918500123");
     }
@@ -87,14 +115,17 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         assertEquals("Ab3dE", printer.key);
         assertEquals("飞鹅", printer.type);
 
-        screen = Robolectric.buildActivity(PrintActivity.class).setup().get();
-        RecyclerView.ViewHolder base = cell(screen, 1);
-        assertEquals("918500123", ((TextView) base.itemView.findViewById(R.id.print_base_name)).getText().toString());
-        base.itemView.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        PrintActivity list = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        Screen.save(list, "print-list");
+        assertEquals("918500123", ((TextView) shown(list, 1).findViewById(R.id.print_base_name)).getText().toString());
+        Screen.tap(shown(list, 1));
+        tapItem(1);
         await("printer removed", () -> server.printer.printers.isEmpty());
         await("credentials cleared", () -> PrintWifiManager.getInstance().getCredentials() == null);
         assertEquals(-1, PrintConfigStore.getInstance().detectPrinterType());
+        await("list still shows the printer", () -> shown(list, 1).findViewById(R.id.print_base_name) == null);
+        Screen.tap(shown(list, 1));
+        assertEquals("添加打印机", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
