@@ -58,19 +58,16 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
                 Robolectric.setupService(PosprinterService.class).onBind(null));
     }
 
+    /** The print list's cell at the position, scrolled into view on the screen. */
     private static RecyclerView.ViewHolder cell(PrintActivity screen, int position) {
         RecyclerView list = screen.findViewById(R.id.print_list);
         list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** The print list's cell at the position, as laid out on the screen. */
     private static android.view.View shown(PrintActivity screen, int position) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return ((RecyclerView) screen.findViewById(R.id.print_list)).findViewHolderForAdapterPosition(position).itemView;
+        return cell(screen, position).itemView;
     }
 
     private static android.view.View button(Activity screen, int text) {
@@ -134,7 +131,8 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         PrinterServer.Printer printer = addWifiPrinter(screen);
         screen = Robolectric.buildActivity(PrintActivity.class).setup().get();
         ((TextView) cell(screen, 5).itemView.findViewById(R.id.print_one_input)).setText("A-12");
-        ((unnamed.PrintOneItemBinding) ((unnamed.SectionAdapter.ItemViewHolder) cell(screen, 5)).getBinding()).inputButton.performClick();
+        Screen.save(screen, "print-list-one");
+        Screen.tap(((unnamed.PrintOneItemBinding) ((unnamed.SectionAdapter.ItemViewHolder) cell(screen, 5)).getBinding()).inputButton);
         await("label printed on the Wi-Fi printer", () -> printer.labels.size() == 1);
         assertTrue(printer.labels.get(0), printer.labels.get(0).contains(">A-12</TEXT>"));
 
@@ -145,7 +143,8 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         RecyclerView.ViewHolder more = cell(screen, 7);
         ((TextView) more.itemView.findViewById(R.id.input_first)).setText("7");
         ((TextView) more.itemView.findViewById(R.id.input_second)).setText("2");
-        more.itemView.findViewById(R.id.action_button).performClick();
+        Screen.save(screen, "print-list-more");
+        Screen.tap(cell(screen, 7).itemView.findViewById(R.id.action_button));
         await("run printed on the Bluetooth printer", () -> sent().contains("\"8\"") && sent().split("PRINT").length == 3);
         assertTrue(sent(), sent().contains("\"7\""));
         assertEquals(1, printer.labels.size());
