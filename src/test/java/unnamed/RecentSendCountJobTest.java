@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.RecentSendCountActivity;
 import com.alvilix.lib.model.dao.PhoneCall;
 
@@ -17,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Recent send counts group the calls kept in the local database by day. */
+/** Recent send counts group the calls kept in the local database by day; with none, only the empty state shows. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecentSendCountJobTest {
 
     private static PhoneCall call(String phone, long time) {
@@ -31,30 +36,56 @@ public class RecentSendCountJobTest {
         return call;
     }
 
+    private static RecentSendCountActivity open() throws InterruptedException {
+        RecentSendCountActivity activity = Robolectric.buildActivity(RecentSendCountActivity.class).setup().get();
+        SignedInCourier.await("not loaded", () -> activity.presenter.getPageState() >= 2);
+        return activity;
+    }
+
+    private static RecyclerView list(android.view.View view) {
+        for (int i = 0; view instanceof android.view.ViewGroup && !(view instanceof RecyclerView)
+                && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof RecyclerView ? (RecyclerView) view : null;
+    }
+
     @Test
     public void callsAreCountedPerDay() throws Exception {
-        RecentSendCountActivity activity = Robolectric.buildActivity(RecentSendCountActivity.class).setup().get();
-        PhoneCallDataStore store = ((RecentSendCountViewModel) activity.presenter.model).repository;
+        PhoneCallDataStore store = ((RecentSendCountViewModel) open().presenter.model).repository;
         long now = System.currentTimeMillis();
         List<PhoneCall> calls = Arrays.asList(call("13800000001", now), call("13800000002", now),
                 call("13800000003", DateUtils.getDayStart(2) + 1000));
         store.repository.insertCalls(calls);
         try {
-            activity.presenter.loadRecentSendCounts();
-            long end = System.currentTimeMillis() + 10000;
-            while (activity.presenter.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            RecentSendCountActivity activity = open();
+            Screen.save(activity, "recent-send-counts");
             assertEquals(2, activity.presenter.getAdapter().getItemCount());
             assertEquals(2, activity.presenter.getAdapter().getItem(0).getTotalCount());
             assertEquals(1, activity.presenter.getAdapter().getItem(1).getTotalCount());
             assertTrue(activity.presenter.getAdapter().getItem(0).getDateTime().after(activity.presenter.getAdapter().getItem(1).getDateTime()));
+            RecyclerView list = list(activity.getWindow().getDecorView());
+            Screen.assertShown(list.findViewHolderForAdapterPosition(0).itemView);
+            Screen.assertShown(list.findViewHolderForAdapterPosition(1).itemView);
+            assertFalse(activity.findViewById(R.id.empty_text).isShown());
+            assertFalse(activity.findViewById(R.id.re_try_button).isShown());
         } finally {
             // The local database outlives the test's application, so the calls go again.
             for (PhoneCall call : calls) {
                 store.repository.deleteCall(call);
             }
         }
+    }
+
+    @Test
+    public void noCallsShowOnlyTheEmptyState() throws Exception {
+        RecentSendCountActivity activity = open();
+        TextView empty = activity.findViewById(R.id.empty_text);
+        Screen.assertShown(empty);
+        assertEquals("无发送数据", empty.getText().toString());
+        assertFalse(activity.findViewById(R.id.re_try_button).isShown());
     }
 }
