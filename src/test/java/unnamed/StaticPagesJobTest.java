@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The guide and payment declaration pages show their layouts; a privacy detail page explains its type. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StaticPagesJobTest {
 
     @Test
@@ -33,12 +34,22 @@ public class StaticPagesJobTest {
     }
 
     @Test
-    public void privacyDetailExplainsIdentityUse() {
+    public void privacyDetailExplainsIdentityUse() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtocalShoujiDetailActivity.class)
                 .putExtra("type", "身份信息");
         Activity activity = Robolectric.buildActivity(ProtocalShoujiDetailActivity.class, intent).setup().get();
+        Screen.save(activity, "privacy-detail");
+        Screen.assertShown(activity.findViewById(R.id.toolbar));
+        assertTrue("toolbar below the texts", activity.findViewById(R.id.toolbar).getBottom() <= activity.findViewById(R.id.shouji_desc).getTop());
         assertEquals("填写真实姓名、身份证号，用于进行实名认证。",
                 ((TextView) activity.findViewById(R.id.shouji_modi)).getText().toString());
         assertEquals("用户首次实名认证时。", ((TextView) activity.findViewById(R.id.shouji_desc)).getText().toString());
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                Screen.tap(toolbar.getChildAt(i));
+            }
+        }
+        assertTrue("back arrow does not close the page", activity.isFinishing());
     }
 }

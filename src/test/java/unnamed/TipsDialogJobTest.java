@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The tips dialog shows the message its intent brings, stays while not cancelable, and confirm opens the app's settings. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TipsDialogJobTest {
 
     private static boolean shows(View view, String text) {
@@ -39,7 +40,7 @@ public class TipsDialogJobTest {
     }
 
     @Test
-    public void authorityTipsConfirmOpensSettings() {
+    public void authorityTipsConfirmOpensSettings() throws Exception {
         List<String> heard = new ArrayList<>();
         ErrorTipsDailogActivity.setCallback(new ErrorTipsDailogActivity.DialogCallback() {
             public void onDismiss() { heard.add("dismiss"); }
@@ -51,15 +52,21 @@ public class TipsDialogJobTest {
                 .putExtra("DIALOG_CANCELABLE", false)
                 .putExtra("DIALOG_ISCLOSEMAIN", false)
                 .putExtra("DIALOG_AUTHORIGHT_TAG", "gps");
-        ErrorTipsDailogActivity activity = Robolectric.buildActivity(ErrorTipsDailogActivity.class, intent).setup().get();
+        ErrorTipsDailogActivity activity = Robolectric.buildActivity(ErrorTipsDailogActivity.class,
+                intent.putExtra("DIALOG_AUTHORIGHT_TITLE", "权限提示")).setup().get();
+        Screen.save(activity, "tips-dialog");
         assertTrue(shows(activity.getWindow().getDecorView(), "请允许定位权限"));
         assertEquals("gps", ErrorTipsDailogActivity.getTag());
+        ErrorTipsDialogBinding binding = androidx.databinding.DataBindingUtil.findBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        Screen.assertShown(binding.tvError);
+        assertTrue("title under the message", binding.tvError.getBottom() <= binding.tvMsg.getTop());
 
         activity.finish();
-        activity.presenter.onBackClick(null);
+        Screen.tap(binding.l_error_tips);
         assertFalse(activity.isFinishing());
 
-        activity.presenter.onConfirmClick(null);
+        Screen.tap(binding.tvConfirm);
         assertTrue(activity.isFinishing());
         assertEquals(List.of("confirm", "dismiss"), heard);
         assertEquals("", ErrorTipsDailogActivity.getTag());
