@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Wallet bill and info pages, cost types, a failed WeChat payment, and the invite page with its share. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WalletAndInviteJobsTest extends SignedInCourier {
 
     @Test
@@ -87,5 +88,27 @@ public class WalletAndInviteJobsTest extends SignedInCourier {
         bridge.getClass().getMethod("inviteCourier").invoke(bridge);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("WEIXIN 分享失败啦", toastText());
+    }
+
+    @Test
+    public void redPacketIsSharedFromItsDialogOrClosed() throws Exception {
+        InviteCourierV2Activity activity = Robolectric.buildActivity(InviteCourierV2Activity.class).setup().get();
+        java.util.List<String> heard = new java.util.ArrayList<>();
+        com.umeng.socialize.UMShareListener listener = new com.umeng.socialize.UMShareListener() {
+            public void onStart(com.umeng.socialize.bean.SHARE_MEDIA platform) { }
+            public void onResult(com.umeng.socialize.bean.SHARE_MEDIA platform) { heard.add("shared"); }
+            public void onError(com.umeng.socialize.bean.SHARE_MEDIA platform, Throwable t) { heard.add("share failed"); }
+            public void onCancel(com.umeng.socialize.bean.SHARE_MEDIA platform) { heard.add("share cancelled"); }
+        };
+        androidx.appcompat.app.AlertDialog dialog = ShareHelper.showRedPacketDialog(activity, listener, "rp-1", PHONE, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.save(dialog.getWindow().getDecorView(), "red-packet");
+        Screen.tap(dialog.findViewById(R.id.img_red_close));
+        assertTrue(heard.isEmpty() && !dialog.isShowing());
+
+        dialog = ShareHelper.showRedPacketDialog(activity, listener, "rp-1", PHONE, 5);
+        Screen.tap(dialog.findViewById(R.id.img_red_packet));
+        assertEquals(java.util.List.of("share failed"), heard);
+        assertTrue(!dialog.isShowing());
     }
 }
