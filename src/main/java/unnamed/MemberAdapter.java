@@ -41,6 +41,7 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public boolean preChecked;
     public boolean shareChecked;
     public boolean ownerView;
+    public String groupName;
     public OnItemLongClickListener longClickListener;
     public OnPreSwitchChangeListener preSwitchListener;
     public OnAccountSwitchChangeListener accountSwitchListener;
@@ -62,6 +63,7 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         preChecked = group.getShareStatus() == 1;
         shareChecked = group.getAccountShare() == 1;
         ownerView = user != null && group.getCreator() != null && group.getCreator().equals(user.getPhone());
+        groupName = group.getGroupName();
         updateMembers(group, user);
     }
 
@@ -100,6 +102,7 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderHolder) {
             HeaderHolder header = (HeaderHolder) holder;
+            header.nameView.setText(groupName);
             bindSwitch(header.preSwitch, preChecked, checked -> {
                 preChecked = checked;
                 if (preSwitchListener != null) {
@@ -146,9 +149,11 @@ public class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public static class HeaderHolder extends RecyclerView.ViewHolder {
         public final CompoundButton preSwitch;
         public final CompoundButton accountSwitch;
+        public final TextView nameView;
 
         public HeaderHolder(View itemView) {
             super(itemView);
+            nameView = itemView.findViewById(R.id.member_group_name);
             preSwitch = itemView.findViewById(R.id.first_switch);
             accountSwitch = itemView.findViewById(R.id.second_switch);
         }

@@ -38,6 +38,8 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
 
     public String creatorPhone;
 
+    public RecyclerView memberList;
+
     public UserEntity currentUser;
 
     @Inject
@@ -385,6 +387,8 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
         if (list != null) {
             list.setLayoutManager(verticalLayoutManager);
             list.setAdapter(adapter);
+            memberList = list;
+            setPageState(pageState);
         }
     }
 
@@ -395,6 +399,10 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
 
     public void setPageState(int pageState) {
         this.pageState = pageState;
+        // As in content_my_group's binding: the group's list shows only in state 2.
+        if (memberList != null) {
+            memberList.setVisibility(pageState == 2 ? View.VISIBLE : View.GONE);
+        }
         notifyChange();
     }
 

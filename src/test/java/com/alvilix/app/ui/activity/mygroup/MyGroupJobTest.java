@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.MemberAdapter;
+import unnamed.Screen;
 import unnamed.SignedInCourier;
 
 /**
@@ -32,6 +33,7 @@ import unnamed.SignedInCourier;
  * asked for an empty phone is refused on the screen, and so is adding one.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MyGroupJobTest extends SignedInCourier {
     static final String MEMBER = "13900002222";
 
@@ -45,47 +47,63 @@ public class MyGroupJobTest extends SignedInCourier {
 
         MyGroupActivity screen = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
         await("no group yet", () -> screen.presenter.getPageState() == 3);
+        assertFalse(screen.findViewById(R.id.member_list).isShown());
 
-        screen.findViewById(R.id.validate_button).performClick();
+        Screen.tap(screen.findViewById(R.id.validate_button));
         AlertDialog create = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.input_phone_number)).setText("东区小组");
-        create.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(create.getButton(DialogInterface.BUTTON_POSITIVE));
         await("group created", () -> "东区小组".equals(account.user.getString("group_name")));
         await("group shown", () -> screen.presenter.hasGroup() && screen.presenter.isGroupOwner());
-
-        screen.findViewById(R.id.validate_button).performClick();
+        RecyclerView list = screen.findViewById(R.id.member_list);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        MemberAdapter.HeaderHolder header = (MemberAdapter.HeaderHolder) list.findViewHolderForAdapterPosition(0);
+        Screen.assertShown(header.nameView);
+        assertEquals("东区小组", header.nameView.getText().toString());
+
+        Screen.tap(screen.findViewById(R.id.validate_button));
         AddMemberDialog add = (AddMemberDialog) screen.getSupportFragmentManager().findFragmentByTag("add_mem_dailog");
+        Screen.save(add.getDialog().getWindow().getDecorView(), "my-group-add-member");
+        assertEquals(screen.getString(R.string.dailog_addmem_codebtn), add.codeButton.getText().toString());
+        assertTrue("phone field below the code field", add.phoneEditText.getBottom() <= add.codeEditText.getTop());
         add.phoneEditText.setText(MEMBER);
-        add.codeButton.performClick();
+        Screen.tap(add.codeButton);
         await("code sent to member", () -> server.store.memberCodes.containsKey(MEMBER));
         add.codeEditText.setText(server.store.memberCodes.get(MEMBER).code);
-        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await("member added", () -> account.members.size() == 1);
         await("member listed", () -> screen.presenter.adapter.getItemCount() == 2);
 
-        RecyclerView list = screen.findViewById(R.id.member_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        MemberAdapter.HeaderHolder header = (MemberAdapter.HeaderHolder) list.findViewHolderForAdapterPosition(0);
-        header.accountSwitch.performClick();
-        header.preSwitch.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        header = (MemberAdapter.HeaderHolder) list.findViewHolderForAdapterPosition(0);
+        Screen.save(screen, "my-group");
+        Screen.tap(header.accountSwitch);
+        Screen.tap(header.preSwitch);
         await("balance shared and prestore on", () -> account.shareBalance && account.prestoreOpen);
         await("switches reloaded", () -> screen.presenter.adapter.preChecked && screen.presenter.adapter.shareChecked);
         long settled = System.currentTimeMillis() + 500; // each switch reloads the group: let both reloads land
         await("reloads landed", () -> System.currentTimeMillis() > settled);
 
-        MemberEntity member = new MemberEntity();
-        member.setPhone(MEMBER);
-        screen.showMember(member);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View memberRow = null;
+        for (int i = 1; i < screen.presenter.adapter.getItemCount(); i++) {
+            MemberAdapter.MemberHolder row = (MemberAdapter.MemberHolder) list.findViewHolderForAdapterPosition(i);
+            if (row.phoneView.getText().toString().equals(MEMBER)) {
+                memberRow = row.itemView;
+            }
+        }
+        Screen.assertShown(memberRow);
+        memberRow.performLongClick();
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await("member removed", () -> account.members.isEmpty()
                 && screen.presenter.adapter.items.stream().noneMatch(i -> MEMBER.equals(i.member.getPhone())));
 
-        screen.showDeleteGroupDialog();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screen.tap(screen.findViewById(R.id.action_delete));
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await("group deleted", () -> !screen.presenter.hasGroup() && screen.presenter.getPageState() == 3);
         assertNull(account.user.getString("group_name"));
+        assertFalse(screen.findViewById(R.id.member_list).isShown());
     }
 
     @Test
@@ -93,18 +111,18 @@ public class MyGroupJobTest extends SignedInCourier {
         account.user.put("group_name", "东区小组");
         MyGroupActivity screen = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
         await("group shown", () -> screen.presenter.hasGroup());
-        screen.findViewById(R.id.validate_button).performClick();
+        Screen.tap(screen.findViewById(R.id.validate_button));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AddMemberDialog add = (AddMemberDialog) screen.getSupportFragmentManager().findFragmentByTag("add_mem_dailog");
 
-        add.codeButton.performClick();
+        Screen.tap(add.codeButton);
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.phone_input_hint),
                 ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
         assertTrue(add.codeButton.isEnabled());
         assertTrue(server.store.memberCodes.isEmpty());
 
-        ((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await("refusal shown", () -> ShadowDialog.getLatestDialog() != shown);
         assertFalse(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().isEmpty());
         assertTrue(account.members.isEmpty());
