@@ -40,13 +40,17 @@ public class SettingJobsTest extends SignedInCourier {
     }
 
     @Test
-    public void switchesStoreTheirSettings() {
+    public void switchesStoreTheirSettings() throws Exception {
         SettingActivity activity = open();
         CompoundButton blackList = activity.findViewById(R.id.switch_blackList);
         CompoundButton contacts = activity.findViewById(R.id.switch_contacts);
         boolean wasBlackList = AppSettings.isBlacklistOpen();
-        blackList.setChecked(!wasBlackList);
-        contacts.setChecked(!contacts.isChecked());
+        boolean wasContacts = contacts.isChecked();
+        ((View) blackList.getParent().getParent()).scrollTo(0, blackList.getTop());
+        Screen.tap(blackList);
+        ((View) contacts.getParent().getParent()).scrollTo(0, contacts.getTop());
+        Screen.tap(contacts);
+        assertEquals(!wasContacts, contacts.isChecked());
         assertEquals(!wasBlackList, AppSettings.isBlacklistOpen());
         assertEquals(contacts.isChecked(), AppSettings.isContactCheck());
     }
@@ -54,26 +58,43 @@ public class SettingJobsTest extends SignedInCourier {
     @Test
     public void updateCheckAsksTheServer() throws Exception {
         SettingActivity activity = open();
-        activity.presenter.onVersionCheck(null);
+        View version = ((ViewGroup) row(activity, R.string.dialog_logout_title).getParent()).getChildAt(0);
+        ((View) version.getParent().getParent()).scrollTo(0, 0);
+        Screen.tap(version);
         String newest = activity.getString(R.string.version_newest);
         await("no answer to the update check", () -> newest.equals(toastText()));
     }
 
     @Test
-    public void forcedUpdateOffersOnlyTheDownload() throws Exception {
+    @org.robolectric.annotation.Config(shadows = com.alvilix.app.receiver.DownloadCompleteTest.ShadowDownloadsWithType.class)
+    public void forcedUpdateOffersOnlyTheDownloadAndOpensTheApkOnce() throws Exception {
         server.api.latestVersion = 300;
         server.api.forceUpgrade = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SettingActivity activity = open();
-        activity.presenter.onVersionCheck(null);
+        View version = ((ViewGroup) row(activity, R.string.dialog_logout_title).getParent()).getChildAt(0);
+        ((View) version.getParent().getParent()).scrollTo(0, 0);
+        Screen.tap(version);
         await("no update offered", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "版本 300"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
+
+        android.database.Cursor enqueued = downloads.query(new DownloadManager.Query());
+        enqueued.moveToFirst();
+        long id = enqueued.getLong(enqueued.getColumnIndex(DownloadManager.COLUMN_ID));
+        shadowOf(shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        shadowOf(activity).clearNextStartedActivities();
+        activity.sendBroadcast(new android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        int installs = 0;
+        for (android.content.Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            installs += android.content.Intent.ACTION_VIEW.equals(started.getAction()) ? 1 : 0;
+        }
+        assertEquals(1, installs);
     }
 
     private static boolean shows(View view, String text) {

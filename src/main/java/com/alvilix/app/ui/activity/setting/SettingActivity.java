@@ -1,9 +1,7 @@
 package com.alvilix.app.ui.activity.setting;
 
-import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Message;
@@ -96,11 +94,8 @@ public class SettingActivity extends BaseDIActivity implements SettingHost, Weak
 
         @Override
         public void onUpdateAvailable(boolean forceUpdate, String updateMessage) {
-                // Listens for download completion before offering the update, so a download
-                // started from the dialog is observed.
-                downloadReceiver = new DownloadCompleteReceiver();
-                IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-                registerReceiver(downloadReceiver, intentFilter);
+                // The manifest's DownloadCompleteReceiver observes a download started from the
+                // dialog; a second one registered here would open the installer again.
 		showUpdateDialog(forceUpdate, updateMessage);
 	}
 
@@ -158,8 +153,8 @@ public class SettingActivity extends BaseDIActivity implements SettingHost, Weak
 
     @Override
     public void onDestroy() {
-        // Null unless an update was offered. Unregistering a receiver that was never registered
-        // throws IllegalArgumentException.
+        // Stays null now that only the manifest's receiver listens. Unregistering a receiver that
+        // was never registered throws IllegalArgumentException.
         if (downloadReceiver != null) {
             unregisterReceiver(downloadReceiver);
         }
