@@ -152,4 +152,15 @@ public class SettingJobsTest extends SignedInCourier {
         assertFalse(server.store.accounts.containsKey(account.id()));
         await("login screen not opened", () -> shadowOf(activity).peekNextStartedActivity() != null);
     }
+
+    @Test
+    public void fiveTapsOnTheAppIconTurnOnTheTestHost() {
+        SettingActivity activity = open();
+        boolean wasTest = AppSettings.isTestHost();
+        for (int i = 0; i < SettingActivity.CLICK_LIMIT; i++) {
+            Screen.tap(activity.findViewById(R.id.version_view));
+        }
+        assertEquals(!wasTest, AppSettings.isTestHost());
+        AppSettings.setTestHost(wasTest);
+    }
 }
