@@ -158,14 +158,14 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         PrintStyleActivity style = Robolectric.buildActivity(PrintStyleActivity.class).setup().get();
         int widthAt40 = style.contentLayoutParams.width;
 
-        style.findViewById(R.id.print_set_size).performClick();
+        Screen.tap(style.findViewById(R.id.print_set_size));
         style.sizePicker.wheels.get(0).setValue(59);
         style.sizePicker.wheels.get(1).setValue(39);
         confirm(style.sizePicker);
-        style.findViewById(R.id.print_set_rate).performClick();
+        Screen.tap(style.findViewById(R.id.print_set_rate));
         style.ratePicker.wheels.get(0).setValue(2);
         confirm(style.ratePicker);
-        style.findViewById(R.id.print_set_item).performClick();
+        Screen.tap(style.findViewById(R.id.print_set_item));
         style.itemPicker.wheels.get(0).setValue(2);
         confirm(style.itemPicker);
 
@@ -179,7 +179,8 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         assertEquals("3", ((TextView) reopened.findViewById(R.id.print_set_rate)).getText().toString());
         assertEquals("居右", ((TextView) reopened.findViewById(R.id.print_set_item)).getText().toString());
 
-        reopened.findViewById(R.id.button4).performClick();
+        Screen.save(reopened, "print-style");
+        Screen.tap(reopened.findViewById(R.id.button4));
         await("sample label printed", () -> sent().contains("PRINT"));
         assertTrue(sent(), sent().contains("SIZE 60 mm,40 mm"));
         assertTrue(sent(), sent().contains("\"TSS24.BF2\",0,3,3,"));
@@ -187,7 +188,7 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
 
     private static void confirm(unnamed.OptionsPickerView<String> picker) {
         android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.dialog.findViewById(android.R.id.content)).getChildAt(0);
-        ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        Screen.tap(((android.view.ViewGroup) root.getChildAt(0)).getChildAt(2));
     }
 
     private static String sent() {
