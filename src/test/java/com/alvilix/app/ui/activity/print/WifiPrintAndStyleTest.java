@@ -31,6 +31,7 @@ import unnamed.PrintBleManager;
 import unnamed.PrintConfigStore;
 import unnamed.PrintStyleInfo;
 import unnamed.PrintWifiManager;
+import unnamed.Screen;
 import unnamed.SignedInCourier;
 
 /**
@@ -39,6 +40,7 @@ import unnamed.SignedInCourier;
  * label style is chosen, saved and previewed, and the next label is printed in it.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WifiPrintAndStyleTest extends SignedInCourier {
 
     @Before
@@ -56,26 +58,49 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
                 Robolectric.setupService(PosprinterService.class).onBind(null));
     }
 
+    /** The print list's cell at the position, scrolled into view on the screen. */
     private static RecyclerView.ViewHolder cell(PrintActivity screen, int position) {
         RecyclerView list = screen.findViewById(R.id.print_list);
         list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    private static android.view.View shown(PrintActivity screen, int position) {
+        return cell(screen, position).itemView;
+    }
+
+    private static android.view.View button(Activity screen, int text) {
+        android.view.ViewGroup column = (android.view.ViewGroup) screen.findViewById(R.id.toolbar).getParent();
+        for (int i = 0; i < column.getChildCount(); i++) {
+            android.view.View child = column.getChildAt(i);
+            if (child instanceof TextView && screen.getString(text).equals(((TextView) child).getText().toString())) {
+                return child;
+            }
+        }
+        throw new AssertionError(screen.getString(text) + " not on the screen");
+    }
+
+    private static void tapItem(int which) {
+        android.widget.ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screen.tap(items.getChildAt(which));
+        // A list row takes its click after the pressed-state delay.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+    }
+
     private PrinterServer.Printer addWifiPrinter(PrintActivity screen) throws Exception {
-        cell(screen, 1).itemView.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Screen.tap(shown(screen, 1));
+        tapItem(0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         PrintAddActivity add = Robolectric.buildActivity(PrintAddActivity.class, next).setup().get();
-        add.tapScan(null);
+        Screen.tap(button(add, R.string.print_scan));
         ShadowActivity.IntentForResult scan = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(WLScanActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(add).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "918500123:Ab3dE"));
         assertEquals("918500123", add.binding.printSnInput.getText().toString());
-        add.addPrint(null);
+        Screen.save(add, "print-add");
+        Screen.tap(button(add, R.string.print_add));
         await("printer added", add::isFinishing);
         return server.printer.printers.get("918500123");
     }
@@ -87,14 +112,17 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         assertEquals("Ab3dE", printer.key);
         assertEquals("飞鹅", printer.type);
 
-        screen = Robolectric.buildActivity(PrintActivity.class).setup().get();
-        RecyclerView.ViewHolder base = cell(screen, 1);
-        assertEquals("918500123", ((TextView) base.itemView.findViewById(R.id.print_base_name)).getText().toString());
-        base.itemView.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        PrintActivity list = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        Screen.save(list, "print-list");
+        assertEquals("918500123", ((TextView) shown(list, 1).findViewById(R.id.print_base_name)).getText().toString());
+        Screen.tap(shown(list, 1));
+        tapItem(1);
         await("printer removed", () -> server.printer.printers.isEmpty());
         await("credentials cleared", () -> PrintWifiManager.getInstance().getCredentials() == null);
         assertEquals(-1, PrintConfigStore.getInstance().detectPrinterType());
+        await("list still shows the printer", () -> shown(list, 1).findViewById(R.id.print_base_name) == null);
+        Screen.tap(shown(list, 1));
+        assertEquals("添加打印机", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
@@ -103,7 +131,8 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         PrinterServer.Printer printer = addWifiPrinter(screen);
         screen = Robolectric.buildActivity(PrintActivity.class).setup().get();
         ((TextView) cell(screen, 5).itemView.findViewById(R.id.print_one_input)).setText("A-12");
-        ((unnamed.PrintOneItemBinding) ((unnamed.SectionAdapter.ItemViewHolder) cell(screen, 5)).getBinding()).inputButton.performClick();
+        Screen.save(screen, "print-list-one");
+        Screen.tap(((unnamed.PrintOneItemBinding) ((unnamed.SectionAdapter.ItemViewHolder) cell(screen, 5)).getBinding()).inputButton);
         await("label printed on the Wi-Fi printer", () -> printer.labels.size() == 1);
         assertTrue(printer.labels.get(0), printer.labels.get(0).contains(">A-12</TEXT>"));
 
@@ -114,7 +143,8 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         RecyclerView.ViewHolder more = cell(screen, 7);
         ((TextView) more.itemView.findViewById(R.id.input_first)).setText("7");
         ((TextView) more.itemView.findViewById(R.id.input_second)).setText("2");
-        more.itemView.findViewById(R.id.action_button).performClick();
+        Screen.save(screen, "print-list-more");
+        Screen.tap(cell(screen, 7).itemView.findViewById(R.id.action_button));
         await("run printed on the Bluetooth printer", () -> sent().contains("\"8\"") && sent().split("PRINT").length == 3);
         assertTrue(sent(), sent().contains("\"7\""));
         assertEquals(1, printer.labels.size());
@@ -128,14 +158,14 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         PrintStyleActivity style = Robolectric.buildActivity(PrintStyleActivity.class).setup().get();
         int widthAt40 = style.contentLayoutParams.width;
 
-        style.findViewById(R.id.print_set_size).performClick();
+        Screen.tap(style.findViewById(R.id.print_set_size));
         style.sizePicker.wheels.get(0).setValue(59);
         style.sizePicker.wheels.get(1).setValue(39);
         confirm(style.sizePicker);
-        style.findViewById(R.id.print_set_rate).performClick();
+        Screen.tap(style.findViewById(R.id.print_set_rate));
         style.ratePicker.wheels.get(0).setValue(2);
         confirm(style.ratePicker);
-        style.findViewById(R.id.print_set_item).performClick();
+        Screen.tap(style.findViewById(R.id.print_set_item));
         style.itemPicker.wheels.get(0).setValue(2);
         confirm(style.itemPicker);
 
@@ -149,7 +179,8 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
         assertEquals("3", ((TextView) reopened.findViewById(R.id.print_set_rate)).getText().toString());
         assertEquals("居右", ((TextView) reopened.findViewById(R.id.print_set_item)).getText().toString());
 
-        reopened.findViewById(R.id.button4).performClick();
+        Screen.save(reopened, "print-style");
+        Screen.tap(reopened.findViewById(R.id.button4));
         await("sample label printed", () -> sent().contains("PRINT"));
         assertTrue(sent(), sent().contains("SIZE 60 mm,40 mm"));
         assertTrue(sent(), sent().contains("\"TSS24.BF2\",0,3,3,"));
@@ -157,7 +188,7 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
 
     private static void confirm(unnamed.OptionsPickerView<String> picker) {
         android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.dialog.findViewById(android.R.id.content)).getChildAt(0);
-        ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        Screen.tap(((android.view.ViewGroup) root.getChildAt(0)).getChildAt(2));
     }
 
     private static String sent() {
