@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +17,9 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the activity_callwithcard layout (flashTip, dialLayout).
- * The number typed into the dial input goes to the view model's onTextChanged.
+ * The number typed into the dial input goes to the view model's onTextChanged; the number, the
+ * list, the card state and the dial pad follow the view model's properties, and the dial pad, call,
+ * delete, scan, voice, list-type and call-card controls call its handlers.
  */
 public class ActivityCallwithcardBinding extends ViewDataBinding {
     @Nullable
@@ -46,7 +49,7 @@ public class ActivityCallwithcardBinding extends ViewDataBinding {
     }
 
     private ActivityCallwithcardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.flashTip = (TextView) bindings[1];
         this.dialLayout = (ContentCallwithcardBinding) bindings[2];
         setContainedBinding(this.dialLayout);
@@ -72,6 +75,7 @@ public class ActivityCallwithcardBinding extends ViewDataBinding {
     }
 
     public void setViewModel(@Nullable CallCardViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +100,13 @@ public class ActivityCallwithcardBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -123,8 +133,42 @@ public class ActivityCallwithcardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final CallCardViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            dialLayout.recordList.setLayoutManager(viewModel.getLayoutManager());
+            dialLayout.recordList.setAdapter(viewModel.getCallAdapter());
+            for (View key : dialLayout.digitKeys) {
+                key.setOnClickListener(viewModel::onTagPhoneClicked);
+            }
+            dialLayout.deleteButton.setOnClickListener(viewModel::onDeleteClicked);
+            dialLayout.callButton.setOnClickListener(viewModel::onCallClicked);
+            dialLayout.scanButton.setOnClickListener(viewModel::onScanClicked);
+            dialLayout.voiceButton.setOnClickListener(viewModel::onVoiceClicked);
+            dialLayout.listTypeText.setOnClickListener(viewModel::onListTypeClicked);
+            dialLayout.inputPhone.setOnClickListener(viewModel::onExpandClicked);
+            flashTip.setOnClickListener(viewModel::onSendCardToggleClicked);
+            dialLayout.sendCardCheck.setOnCheckedChangeListener(viewModel);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            String phone = viewModel.getPhoneNumber() == null ? "" : viewModel.getPhoneNumber();
+            if (!phone.equals(dialLayout.inputPhone.getText().toString())) {
+                TextViewBindingAdapter.setText(dialLayout.inputPhone, phone);
+                dialLayout.inputPhone.setSelection(dialLayout.inputPhone.length());
+            }
+            dialLayout.inputPhone.setTextColor(viewModel.getNumberColor());
+            dialLayout.trustIcon.setVisibility(viewModel.getTrustVisibility());
+            dialLayout.trustIcon.setImageResource(viewModel.getTrustIcon());
+            dialLayout.listTypeText.setText(viewModel.getListTypeTitle());
+            dialLayout.sendCardCheck.setChecked(viewModel.isSendCardMarked());
+            dialLayout.dialPad.setVisibility(viewModel.isCardExpanded() ? View.VISIBLE : View.GONE);
+            if (viewModel.getUserEntity() != null) {
+                flashTip.setText(viewModel.getCallCardContent());
+            }
         }
         executeBindingsOn(dialLayout);
     }

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.R;
 import com.alvilix.app.service.PushService;
 import com.alvilix.app.ui.activity.msg.MsgDetailDialogActivity;
 import com.alvilix.app.ui.activity.msg.MsgDialogActivity;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.Screen;
 import unnamed.SignedInCourier;
 
 /**
@@ -29,6 +31,7 @@ import unnamed.SignedInCourier;
  * message pushed live is stored and shown in the message center.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CallAndMessageJobsTest extends SignedInCourier {
 
     @Test
@@ -36,9 +39,16 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
         CallWithCardActivity screen = Robolectric.buildActivity(CallWithCardActivity.class).setup().get();
-        screen.presenter.setPhoneNumber("13912345678");
-        screen.presenter.setSendCardMarked(true);
-        screen.presenter.onCallClicked(null);
+        android.widget.CheckBox card = screen.findViewById(R.id.call_card_config);
+        if (!card.isChecked()) {
+            Screen.tap(card);
+        }
+        for (char digit : "139123456789".toCharArray()) {
+            Screen.tap(screen.findViewById(KEYS[digit - '0']));
+        }
+        Screen.tap(screen.findViewById(R.id.call_del_btn));
+        assertEquals("13912345678", ((android.widget.EditText) screen.findViewById(R.id.input_phone)).getText().toString());
+        Screen.tap(screen.findViewById(R.id.call));
 
         await("flash sent", () -> account.flashes.size() == 1);
         assertEquals("13912345678", account.flashes.get(0).getString("to"));
@@ -51,7 +61,17 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         await("records shown", () -> records.presenter.state == 2);
         assertEquals("13912345678", records.presenter.adapter.items.get(0).getPhone());
         assertEquals(account.flashes.get(0).getString("uuid"), records.presenter.adapter.items.get(0).getFlashUuid());
+
+        // The call card's own list shows the call made.
+        CallWithCardActivity again = Robolectric.buildActivity(CallWithCardActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = again.findViewById(R.id.record_list);
+        await("call listed on the card", () -> list.getChildCount() == 1);
+        Screen.assertShown(list.getChildAt(0));
+        Screen.save(again, "callcard");
     }
+
+    private static final int[] KEYS = {R.id.txv_num_0, R.id.txv_num_1, R.id.txv_num_2, R.id.txv_num_3, R.id.txv_num_4,
+            R.id.txv_num_5, R.id.txv_num_6, R.id.txv_num_7, R.id.txv_num_8, R.id.txv_num_9};
 
     private ServiceController<PushService> connectPush() throws Exception {
         ServiceController<PushService> service =
