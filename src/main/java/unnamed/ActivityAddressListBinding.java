@@ -13,7 +13,7 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the activity_address_list layout (listLayout).
- * The variables are held for the screen; the layout binds no expression to them.
+ * The list shows the view model's address adapter with its layout manager.
  */
 public class ActivityAddressListBinding extends ViewDataBinding {
     @Nullable
@@ -96,8 +96,15 @@ public class ActivityAddressListBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AddressListFragmentPresenter viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            listLayout.listView.setLayoutManager(viewModel.getLayoutManager());
+            listLayout.listView.setAdapter(viewModel.getAddressAdapter());
         }
         executeBindingsOn(listLayout);
     }

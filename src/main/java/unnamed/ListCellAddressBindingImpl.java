@@ -95,5 +95,16 @@ public class ListCellAddressBindingImpl extends ListCellAddressBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final AddressItemViewModel item = viewModel;
+        if (item == null || item.getAddress() == null) {
+            return;
+        }
+        tvName.setText(item.getAddress().getAliasName());
+        tvPhone.setText(item.getAddress().getPlaceName());
+        textView3.setText(item.getCountdownText());
+        textView3.setVisibility(item.getEditButtonVisibility());
+        getRoot().setOnClickListener(item::onAcceptClick);
+        textView1.setOnClickListener(item::onEditClick);
+        textView2.setOnClickListener(item::onRejectClick);
     }
 }

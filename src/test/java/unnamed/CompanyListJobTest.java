@@ -22,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: the all-company list shows every company under its type and returns the one tapped. */
+/**
+ * Job 42: the all-company list shows every company under its type, uncovered, and returns the one
+ * tapped.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyListJobTest extends SignedInCourier {
 
@@ -31,25 +34,22 @@ public class CompanyListJobTest extends SignedInCourier {
         CompanyListActivity screen = Robolectric.buildActivity(CompanyListActivity.class).setup().get();
         await("companies listed", () -> screen.presenter.getState() == 2);
         RecyclerView list = recycler(screen.getWindow().getDecorView());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         List<String> rows = new ArrayList<>();
-        View freight = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView name = row instanceof TextView ? (TextView) row : row.findViewById(R.id.company_name_view);
             rows.add(name.getText().toString());
-            if ("丁快运".equals(name.getText().toString())) {
-                freight = row;
-            }
         }
         assertEquals("[快递, 甲快递, 乙快递, 丙快递, 快运, 丁快运]", rows.toString());
 
-        freight.performClick();
+        // Nothing (such as the error state's button) covers the first rows.
+        Screen.assertShown(list.getChildAt(0));
+        Screen.tap(list.getChildAt(1));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         CompanyEntity chosen = shadowOf(screen).getResultIntent().getParcelableExtra("COMPANMY_KEY");
-        assertEquals("丁快运", chosen.getName());
+        assertEquals("甲快递", chosen.getName());
     }
 
     private static RecyclerView recycler(View view) {

@@ -221,6 +221,7 @@ public class AddressEditV3Activity extends BaseDIActivity {
          presenter.setGpsEnabled(true);
          actionView.setText(getString(R.string.action_update));
          actionView.setBackgroundResource(R.drawable.btn_green_corner_selector);
+         actionButton.setVisibility(View.VISIBLE);
       }
 
       // The watchers are added after the entity text is filled in above, so filling in the entity

@@ -9,6 +9,7 @@ import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Vibrator;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,13 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(databaseReceiver);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.action_add, Menu.NONE, R.string.action_create)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
     }
 
     @Override

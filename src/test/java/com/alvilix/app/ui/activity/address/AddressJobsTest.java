@@ -8,7 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
@@ -26,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.Screen;
 import unnamed.StubSession;
 
 /** Jobs 39 and 40: a courier adds a pickup address, lists and selects it, edits and deletes it. */
@@ -51,7 +60,7 @@ public class AddressJobsTest {
 
     private AddressEditV3Activity save(Intent intent, String place) throws Exception {
         AddressEditV3Activity edit = Robolectric.buildActivity(AddressEditV3Activity.class, intent).setup().get();
-        edit.findViewById(R.id.company_name).performClick();
+        Screen.tap(edit.findViewById(R.id.company_name));
         Intent pick = shadowOf(edit).getNextStartedActivity();
         assertEquals(CompanyBoxActivity.class.getName(), pick.getComponent().getClassName());
         CompanyEntity company = new CompanyEntity();
@@ -59,35 +68,62 @@ public class AddressJobsTest {
         company.setName(session.server.store.companies.get(0).getString("name"));
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("COMPANMY_KEY", company));
         ((android.widget.EditText) edit.findViewById(R.id.et_place_name)).setText(place);
-        edit.findViewById(R.id.btn_add_or_update).performClick();
+        Screen.tap(edit.findViewById(R.id.btn_add_or_update));
         StubSession.until(edit::isFinishing);
         return edit;
     }
 
     @Test
     public void addSelectEditAndDeleteAnAddress() throws Exception {
-        AddressEditV3Activity added = save(new Intent(), "东门菜鸟驿站");
+        AddressListActivity empty = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        Screen.tap(menuItem(empty, R.id.action_add));
+        Intent add = shadowOf(empty).getNextStartedActivity();
+        assertEquals(AddressEditV3Activity.class.getName(), add.getComponent().getClassName());
+        AddressEditV3Activity added = save(add, "东门菜鸟驿站");
         assertEquals(1, shadowOf(added).getResultIntent().getIntExtra("PARA_ACTION_KEY", 0));
+        assertEquals("no delete while adding", View.GONE, added.findViewById(R.id.btn_delete).getVisibility());
         assertEquals(1, me.addresses.size());
         assertEquals("东门菜鸟驿站", me.addresses.get(0).getString("place_name"));
 
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
-
-        StubSession.until(() -> list.presenter.adapter.getItemCount() == 1);
-        AddressEntity entity = (AddressEntity) list.presenter.adapter.getItem(0);
-        list.presenter.onAuditClick(entity);
+        RecyclerView rows = list.findViewById(R.id.list_view);
+        StubSession.until(() -> rows.getChildCount() == 1);
+        assertEquals("东门菜鸟驿站", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
+        Screen.tap(rows.getChildAt(0).findViewById(R.id.tv_name));
         assertTrue(list.isFinishing());
         AddressEntity chosen = shadowOf(list).getResultIntent().getParcelableExtra("ADDRESS_ITEM_KEY");
         assertEquals(me.addresses.get(0).getLongValue("delivery_place_id"), chosen.getDeliveryPlaceId());
 
-        AddressEditV3Activity updated = save(new Intent().putExtra("ADDRESS_ITEM_KEY", chosen), "西门快递柜");
+        AddressListActivity again = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        RecyclerView rows2 = again.findViewById(R.id.list_view);
+        StubSession.until(() -> rows2.getChildCount() == 1);
+        Screen.tap(rows2.getChildAt(0).findViewById(R.id.text_view1));
+        StubSession.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+        AddressEditV3Activity updated = save(shadowOf(again).getNextStartedActivity(), "西门快递柜");
         assertEquals(3, shadowOf(updated).getResultIntent().getIntExtra("PARA_ACTION_KEY", 0));
+        Screen.assertShown(updated.findViewById(R.id.btn_delete));
+        assertEquals("删除", ((TextView) updated.findViewById(R.id.btn_delete)).getText().toString());
         assertEquals("西门快递柜", me.addresses.get(0).getString("place_name"));
 
-        AddressListActivity again = Robolectric.buildActivity(AddressListActivity.class).setup().get();
-        StubSession.until(() -> again.presenter.adapter.getItemCount() == 1);
-        again.presenter.setDefaultAddress((AddressEntity) again.presenter.adapter.getItem(0));
+        Screen.tap(rows2.getChildAt(0).findViewById(R.id.text_view2));
+        StubSession.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         StubSession.until(() -> me.addresses.isEmpty() && again.presenter.adapter.getItemCount() == 0);
+    }
+
+    /** The toolbar's action view of a menu item. */
+    static View menuItem(Activity screen, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(R.string.action_create),
+                View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v instanceof androidx.appcompat.view.menu.ActionMenuItemView
+                    && ((androidx.appcompat.view.menu.ActionMenuItemView) v).getItemData().getItemId() == id) {
+                return v;
+            }
+        }
+        throw new AssertionError("menu item not shown");
     }
 
     @Test
