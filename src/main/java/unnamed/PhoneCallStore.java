@@ -2538,6 +2538,15 @@ public class PhoneCallStore implements PhoneCallDao2 {
                 call.setFlashMsg(state.getMsgType());
                 changed.add(call);
             }
+            // The call records (VoIP calls) carry the flash uuid of their call card.
+            if (!PhoneTextUtils.isBlank(state.getUuid())) {
+                for (VoipCall voipCall : session.getVoipCallDao().queryBuilder()
+                        .where(VoipCallDao.Properties.FlashUuid.eq(state.getUuid())).list()) {
+                    voipCall.setFlashStatu(String.valueOf(toInt(state.getState(), 0)));
+                    voipCall.setFlashMsg(CallStateUtils.getFlashText(toInt(state.getState(), 0)));
+                    session.getVoipCallDao().update(voipCall);
+                }
+            }
         }
         calls().updateInTx(changed);
     }

@@ -789,11 +789,12 @@ public class ApiServer implements HttpHandler {
             flash.put("msg_type", f.getString("msg_type") == null ? b.getString("msg_type") : f.getString("msg_type"));
             flash.put("send_time", Store.now());
             boolean reached = f.getString("to").matches("1[3-9]\\d{9}");
-            flash.put("state", reached ? "1" : "-10");
+            // The app reads flash state 2 as delivered (1 is a failure).
+            flash.put("state", reached ? "2" : "-10");
             me.flashes.add(flash);
             JSONObject send = sendByUuidOrNull(me, flash.getString("uuid"));
             if (send != null) {
-                send.put("flash_status", reached ? 1 : -10);
+                send.put("flash_status", reached ? 2 : -10);
                 send.put("flash_msg", reached ? "闪信已送达" : "闪信失败");
                 send.put("updated", System.currentTimeMillis());
             }

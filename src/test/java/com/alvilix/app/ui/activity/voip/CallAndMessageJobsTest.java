@@ -1,6 +1,7 @@
 package com.alvilix.app.ui.activity.voip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -61,6 +62,16 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         await("records shown", () -> records.presenter.state == 2);
         assertEquals("13912345678", records.presenter.adapter.items.get(0).getPhone());
         assertEquals(account.flashes.get(0).getString("uuid"), records.presenter.adapter.items.get(0).getFlashUuid());
+        // The server reports the card delivered; the record shows it.
+        androidx.recyclerview.widget.RecyclerView recordRows = records.findViewById(R.id.call_record_list);
+        await("flash delivered shown", () -> recordRows.getChildCount() == 1 && ((android.widget.TextView) recordRows
+                .getChildAt(0).findViewById(R.id.call_record_state)).getText().toString().contains("闪信发送成功"));
+        // A tap on the record offers to call the number again (the call permission is granted).
+        Screen.tap(recordRows.getChildAt(0));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof androidx.appcompat.app.AlertDialog && confirm.isShowing());
+        Screen.tap(((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(Intent.ACTION_CALL, shadowOf(records).getNextStartedActivity().getAction());
 
         // The call card's own list shows the call made.
         CallWithCardActivity again = Robolectric.buildActivity(CallWithCardActivity.class).setup().get();
