@@ -40,7 +40,7 @@ public class MessageCenterItemTest {
         shadowOf(Looper.getMainLooper()).idle();
         View action = ((ViewGroup) list.getChildAt(0)).getChildAt(1);
         assertEquals(View.VISIBLE, action.getVisibility());
-        action.performClick();
+        Screen.tap(action);
 
         Intent open = shadowOf(center).getNextStartedActivity();
         assertEquals(MsgAdverDetailActivity.class.getName(), open.getComponent().getClassName());

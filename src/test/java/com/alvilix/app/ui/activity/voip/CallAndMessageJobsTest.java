@@ -84,9 +84,19 @@ public class CallAndMessageJobsTest extends SignedInCourier {
     private static final int[] KEYS = {R.id.txv_num_0, R.id.txv_num_1, R.id.txv_num_2, R.id.txv_num_3, R.id.txv_num_4,
             R.id.txv_num_5, R.id.txv_num_6, R.id.txv_num_7, R.id.txv_num_8, R.id.txv_num_9};
 
+    /** The push service started and bound by the main screen, which stays in front. */
     private ServiceController<PushService> connectPush() throws Exception {
-        ServiceController<PushService> service =
-                Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        com.alvilix.app.ui.activity.main.MainActivity.instance = null;
+        unnamed.FeatureFlags.putBoolean("SP_FIRST_USE_APP_320", false);
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), PushService.class);
+        ServiceController<PushService> service = Robolectric.buildService(PushService.class, bind).create().startCommand(0, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
+                service.get().onBind(bind));
+        Robolectric.buildActivity(com.alvilix.app.ui.activity.main.MainActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen itself opened (adverts and the like)
+        }
         await("push connected", () -> {
             for (PushServer.Connection c : server.push.connections) {
                 if (c.account == account && !c.socket.isClosed()) {
@@ -111,6 +121,9 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         assertEquals(MsgDetailDialogActivity.class.getName(), open.getComponent().getClassName());
         MsgDetailDialogActivity popup = Robolectric.buildActivity(MsgDetailDialogActivity.class, open).setup().get();
         assertEquals("派件点已开始营业", ((android.widget.TextView) popup.findViewById(com.alvilix.app.R.id.message_view)).getText().toString());
+        Screen.save(popup, "push-popup");
+        Screen.tap(popup.findViewById(R.id.tv_cancel));
+        assertTrue(popup.isFinishing());
         service.destroy();
     }
 
@@ -129,6 +142,11 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         MsgDialogActivity center = Robolectric.buildActivity(MsgDialogActivity.class, open).setup().get();
         await("message shown", () -> center.presenter.state == 2);
         assertEquals("明日网点休息", center.presenter.adapter.items.get(0).getMsg());
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView)
+                ((android.view.ViewGroup) center.findViewById(R.id.toolbar).getParent()).getChildAt(1);
+        await("message row shown", () -> rows.getChildCount() == 1);
+        Screen.assertShown(rows.getChildAt(0));
+        Screen.save(center, "message-center");
         service.destroy();
     }
 }
