@@ -106,5 +106,8 @@ public class ListCellAddressBindingImpl extends ListCellAddressBinding {
         getRoot().setOnClickListener(item::onAcceptClick);
         textView1.setOnClickListener(item::onEditClick);
         textView2.setOnClickListener(item::onRejectClick);
+        android.widget.ImageView pin = getRoot().findViewById(R.id.address_pin);
+        pin.setImageResource(item.getPinIcon());
+        pin.setOnClickListener(item::onWeightToggle);
     }
 }

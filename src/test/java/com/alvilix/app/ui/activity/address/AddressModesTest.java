@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.Screen;
 import unnamed.StubSession;
 
 /** Job 39: an address used by a fixed-mode prestore group, pinning, and the edit screen's delete. */
@@ -55,6 +56,13 @@ public class AddressModesTest {
         return (AddressEntity) list.presenter.adapter.getItem(0);
     }
 
+    /** A control of the address's row on the list. */
+    private android.view.View row(int id) {
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.list_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.getChildAt(0).findViewById(id);
+    }
+
     /** Waits for a dialog with the text and presses its positive button. */
     private static void confirm(String text) throws InterruptedException {
         StubSession.until(() -> {
@@ -62,7 +70,7 @@ public class AddressModesTest {
             TextView message = d == null ? null : d.findViewById(android.R.id.message);
             return message != null && message.getText().toString().contains(text);
         });
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -74,11 +82,11 @@ public class AddressModesTest {
         group.put("fixed_mode", 1);
         long groupId = session.server.api.savePrestoreGroup(me, group, true).getLongValue("pre_group_id");
 
-        list.presenter.onEditClick(entity());
+        Screen.tap(row(R.id.text_view2));
         confirm("模板被预存定时使用，不能删除");
         assertEquals(1, me.addresses.size());
 
-        list.presenter.onDeleteAddress(entity());
+        Screen.tap(row(R.id.text_view1));
         confirm("模板修改会替换预存定时模板");
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(AddressEditV3Activity.class.getName(), edit.getComponent().getClassName());
@@ -88,7 +96,7 @@ public class AddressModesTest {
         group.put("pre_group_id", groupId);
         group.put("fixed_mode", 0);
         session.server.api.savePrestoreGroup(me, group, false);
-        list.presenter.onEditClick(entity());
+        Screen.tap(row(R.id.text_view2));
         confirm("北门");
         StubSession.until(() -> me.addresses.isEmpty());
     }
@@ -96,9 +104,9 @@ public class AddressModesTest {
     @Test
     public void pinningAnAddressIsSavedOnTheServer() throws Exception {
         assertEquals(0, me.addresses.get(0).getIntValue("weight"));
-        list.presenter.adapter.selectListener.onAddressSelected(entity().getDeliveryPlaceId(), true);
+        Screen.tap(row(R.id.address_pin));
         StubSession.until(() -> me.addresses.get(0).getIntValue("weight") == 1);
-        list.presenter.adapter.selectListener.onAddressSelected(entity().getDeliveryPlaceId(), false);
+        Screen.tap(row(R.id.address_pin));
         StubSession.until(() -> me.addresses.get(0).getIntValue("weight") == 0);
     }
 
@@ -108,7 +116,7 @@ public class AddressModesTest {
         assertNotNull(list.presenter.presenter.getLocalAddress(id));
         AddressEditV3Activity edit = Robolectric.buildActivity(AddressEditV3Activity.class,
                 new Intent().putExtra("ADDRESS_ITEM_KEY", entity())).setup().get();
-        edit.findViewById(R.id.btn_delete).performClick();
+        Screen.tap(edit.findViewById(R.id.btn_delete));
         confirm("北门");
         StubSession.until(edit::isFinishing);
         assertEquals(2, shadowOf(edit).getResultIntent().getIntExtra("PARA_ACTION_KEY", 0));

@@ -45,13 +45,22 @@ public class CompanyBoxJobTest {
         throw new AssertionError("no company listed");
     }
 
+    /** Taps the company's row on the list. */
+    private static void tap(CompanyBoxActivity box, CompanyEntity company) {
+        androidx.recyclerview.widget.RecyclerView list = box.findViewById(com.alvilix.app.R.id.company_box_list);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        list.findViewsWithText(found, company.getName(), android.view.View.FIND_VIEWS_WITH_TEXT);
+        unnamed.Screen.tap(found.get(0));
+    }
+
     @Test
     public void filteredPickerReturnsACompanyOfTheType() throws Exception {
         CompanyBoxActivity box = Robolectric.buildActivity(CompanyBoxActivity.class,
                 new Intent().putExtra("COMPANYBOX_TYPE", 2)).setup().get();
         CompanyEntity company = firstCompany(box);
         assertEquals(2, (int) company.getCompanyType());
-        box.presenter.onCompanyClick(company);
+        tap(box, company);
         assertTrue(box.isFinishing());
         CompanyEntity chosen = shadowOf(box).getResultIntent().getParcelableExtra("COMPANMY_KEY");
         assertEquals(company.getId(), chosen.getId());
@@ -62,7 +71,7 @@ public class CompanyBoxJobTest {
         CompanyBoxActivity box = Robolectric.buildActivity(CompanyBoxActivity.class,
                 new Intent().putExtra("LOGIN_SETCOMPANY", session.user)).setup().get();
         CompanyEntity company = firstCompany(box);
-        box.presenter.onCompanyClick(company);
+        tap(box, company);
         StubSession.until(box::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(box).getNextStartedActivity().getComponent().getClassName());
         assertEquals(company.getId(), session.server.store.byPhone("13800000041").user.getJSONObject("company").getLongValue("id"));
