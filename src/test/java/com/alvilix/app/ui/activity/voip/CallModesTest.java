@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import unnamed.AppSettings;
 import unnamed.FeatureFlags;
+import unnamed.Screen;
 import unnamed.SignedInCourier;
 import unnamed.StubSession;
 
@@ -70,6 +71,26 @@ public class CallModesTest extends SignedInCourier {
         await("records shown", () -> records.presenter.state == 2);
         assertEquals("-404", records.presenter.adapter.items.get(0).getFlashStatu());
         assertTrue(account.flashes.isEmpty());
+    }
+
+    @Test
+    public void callCardControlsReachTheirJobs() throws Exception {
+        CallWithCardActivity screen = open();
+        android.widget.CheckBox card = screen.findViewById(R.id.call_card_config);
+        boolean marked = card.isChecked();
+        Screen.tap(screen.findViewById(R.id.flash_tip));
+        assertEquals(!marked, screen.presenter.isSendCardMarked());
+        assertEquals(!marked, card.isChecked());
+
+        Screen.tap(screen.findViewById(R.id.call_list_type));
+        android.widget.PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screen.tap(types.getContentView().findViewById(R.id.txv_send_records));
+        assertEquals("通知记录", ((android.widget.TextView) screen.findViewById(R.id.call_list_type)).getText().toString());
+
+        Screen.tap(screen.findViewById(R.id.btn_scan));
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(scan.intent.getComponent().getClassName().contains("NotificationSendScan"));
+        assertEquals(36, scan.requestCode);
     }
 
     @Test
