@@ -99,7 +99,10 @@ public class AddressJobsTest {
         StubSession.until(() -> rows2.getChildCount() == 1);
         Screen.tap(rows2.getChildAt(0).findViewById(R.id.text_view1));
         StubSession.until(() -> shadowOf(again).peekNextStartedActivity() != null);
-        AddressEditV3Activity updated = save(shadowOf(again).getNextStartedActivity(), "西门快递柜");
+        Intent edit = shadowOf(again).getNextStartedActivity();
+        assertEquals(edit.toString(), AddressEditV3Activity.class.getName(), edit.getComponent().getClassName());
+        assertTrue("edit opened with its address", edit.hasExtra("ADDRESS_ITEM_KEY"));
+        AddressEditV3Activity updated = save(edit, "西门快递柜");
         assertEquals(3, shadowOf(updated).getResultIntent().getIntExtra("PARA_ACTION_KEY", 0));
         Screen.assertShown(updated.findViewById(R.id.btn_delete));
         assertEquals("删除", ((TextView) updated.findViewById(R.id.btn_delete)).getText().toString());
