@@ -68,6 +68,12 @@ public class ListViewModel extends BasePresenter2<CompanyPresenter> implements D
         return emptyMessage;
     }
 
+    /** The empty state layout shows the base presenter's empty text: here the message set above. */
+    @Override
+    public String getEmptyText() {
+        return emptyMessage;
+    }
+
     public void loadAllCompanies() {
         setState(0);
         model.fetchCompanyList(new ResultCallback3<CompanyListEntity>() {

@@ -52,6 +52,16 @@ public class CompanyListJobTest extends SignedInCourier {
         assertEquals("甲快递", chosen.getName());
     }
 
+    @Test
+    public void noCompaniesShowsTheEmptyMessage() throws Exception {
+        server.store.companies.clear();
+        CompanyListActivity screen = Robolectric.buildActivity(CompanyListActivity.class).setup().get();
+        await("nothing listed", () -> screen.presenter.getState() == 3);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "暂无快递公司", View.FIND_VIEWS_WITH_TEXT);
+        Screen.assertShown(found.get(0));
+    }
+
     private static RecyclerView recycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
