@@ -1,12 +1,14 @@
 package com.alvilix.app.ui.activity.voip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.R;
 import com.alvilix.app.service.PushService;
 import com.alvilix.app.ui.activity.msg.MsgDetailDialogActivity;
 import com.alvilix.app.ui.activity.msg.MsgDialogActivity;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.Screen;
 import unnamed.SignedInCourier;
 
 /**
@@ -29,6 +32,7 @@ import unnamed.SignedInCourier;
  * message pushed live is stored and shown in the message center.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CallAndMessageJobsTest extends SignedInCourier {
 
     @Test
@@ -36,9 +40,16 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
         CallWithCardActivity screen = Robolectric.buildActivity(CallWithCardActivity.class).setup().get();
-        screen.presenter.setPhoneNumber("13912345678");
-        screen.presenter.setSendCardMarked(true);
-        screen.presenter.onCallClicked(null);
+        android.widget.CheckBox card = screen.findViewById(R.id.call_card_config);
+        if (!card.isChecked()) {
+            Screen.tap(card);
+        }
+        for (char digit : "139123456789".toCharArray()) {
+            Screen.tap(screen.findViewById(KEYS[digit - '0']));
+        }
+        Screen.tap(screen.findViewById(R.id.call_del_btn));
+        assertEquals("13912345678", ((android.widget.EditText) screen.findViewById(R.id.input_phone)).getText().toString());
+        Screen.tap(screen.findViewById(R.id.call));
 
         await("flash sent", () -> account.flashes.size() == 1);
         assertEquals("13912345678", account.flashes.get(0).getString("to"));
@@ -51,11 +62,41 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         await("records shown", () -> records.presenter.state == 2);
         assertEquals("13912345678", records.presenter.adapter.items.get(0).getPhone());
         assertEquals(account.flashes.get(0).getString("uuid"), records.presenter.adapter.items.get(0).getFlashUuid());
+        // The server reports the card delivered; the record shows it.
+        androidx.recyclerview.widget.RecyclerView recordRows = records.findViewById(R.id.call_record_list);
+        await("flash delivered shown", () -> recordRows.getChildCount() == 1 && ((android.widget.TextView) recordRows
+                .getChildAt(0).findViewById(R.id.call_record_state)).getText().toString().contains("闪信发送成功"));
+        // A tap on the record offers to call the number again (the call permission is granted).
+        Screen.tap(recordRows.getChildAt(0));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof androidx.appcompat.app.AlertDialog && confirm.isShowing());
+        Screen.tap(((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(Intent.ACTION_CALL, shadowOf(records).getNextStartedActivity().getAction());
+
+        // The call card's own list shows the call made.
+        CallWithCardActivity again = Robolectric.buildActivity(CallWithCardActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = again.findViewById(R.id.record_list);
+        await("call listed on the card", () -> list.getChildCount() == 1);
+        Screen.assertShown(list.getChildAt(0));
+        Screen.save(again, "callcard");
     }
 
+    private static final int[] KEYS = {R.id.txv_num_0, R.id.txv_num_1, R.id.txv_num_2, R.id.txv_num_3, R.id.txv_num_4,
+            R.id.txv_num_5, R.id.txv_num_6, R.id.txv_num_7, R.id.txv_num_8, R.id.txv_num_9};
+
+    /** The push service started and bound by the main screen, which stays in front. */
     private ServiceController<PushService> connectPush() throws Exception {
-        ServiceController<PushService> service =
-                Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        com.alvilix.app.ui.activity.main.MainActivity.instance = null;
+        unnamed.FeatureFlags.putBoolean("SP_FIRST_USE_APP_320", false);
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), PushService.class);
+        ServiceController<PushService> service = Robolectric.buildService(PushService.class, bind).create().startCommand(0, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
+                service.get().onBind(bind));
+        Robolectric.buildActivity(com.alvilix.app.ui.activity.main.MainActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen itself opened (adverts and the like)
+        }
         await("push connected", () -> {
             for (PushServer.Connection c : server.push.connections) {
                 if (c.account == account && !c.socket.isClosed()) {
@@ -80,6 +121,9 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         assertEquals(MsgDetailDialogActivity.class.getName(), open.getComponent().getClassName());
         MsgDetailDialogActivity popup = Robolectric.buildActivity(MsgDetailDialogActivity.class, open).setup().get();
         assertEquals("派件点已开始营业", ((android.widget.TextView) popup.findViewById(com.alvilix.app.R.id.message_view)).getText().toString());
+        Screen.save(popup, "push-popup");
+        Screen.tap(popup.findViewById(R.id.tv_cancel));
+        assertTrue(popup.isFinishing());
         service.destroy();
     }
 
@@ -98,6 +142,11 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         MsgDialogActivity center = Robolectric.buildActivity(MsgDialogActivity.class, open).setup().get();
         await("message shown", () -> center.presenter.state == 2);
         assertEquals("明日网点休息", center.presenter.adapter.items.get(0).getMsg());
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView)
+                ((android.view.ViewGroup) center.findViewById(R.id.toolbar).getParent()).getChildAt(1);
+        await("message row shown", () -> rows.getChildCount() == 1);
+        Screen.assertShown(rows.getChildAt(0));
+        Screen.save(center, "message-center");
         service.destroy();
     }
 }
