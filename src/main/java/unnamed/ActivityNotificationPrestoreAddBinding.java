@@ -13,7 +13,7 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the activity_notification_prestore_add layout (layoutInput).
- * The variables are held for the screen; the layout binds no expression to them.
+ * The view model is handed on to the included page, which binds it.
  */
 public class ActivityNotificationPrestoreAddBinding extends ViewDataBinding {
     @Nullable
@@ -96,8 +96,14 @@ public class ActivityNotificationPrestoreAddBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The included input page binds the same view model.
+        if ((dirtyFlags & 0x3L) != 0) {
+            layoutInput.setViewModel(mViewModel);
         }
         executeBindingsOn(layoutInput);
     }

@@ -4,18 +4,21 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.jf.easyscanlib.view.PreviewDecoratorView;
 
 /**
- * Binding of the activity_notification_scan2 layout (panelLayout, scanView).
- * The variables are held for the screen; the layout binds no expression to them.
+ * Binding of the activity_notification_scan2 layout (panelLayout, scanView). The panel shows the
+ * view model's scanned title, its list of scanned numbers and the clear and send buttons.
  */
 public class ActivityNotificationScan2Binding extends ViewDataBinding {
     @Nullable
@@ -32,24 +35,42 @@ public class ActivityNotificationScan2Binding extends ViewDataBinding {
     public final LinearLayout panelLayout;
     @NonNull
     public final PreviewDecoratorView scanView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final Button clearButton;
+    @NonNull
+    public final RecyclerView phoneList;
+    @NonNull
+    public final Button sendButton;
     @Nullable
     public SendScanPresenter mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
     public ActivityNotificationScan2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityNotificationScan2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.panelLayout = (LinearLayout) bindings[1];
         this.scanView = (PreviewDecoratorView) bindings[2];
+        this.titleText = (TextView) bindings[3];
+        this.titleText.setTag(null);
+        this.clearButton = (Button) bindings[4];
+        this.clearButton.setTag(null);
+        this.phoneList = (RecyclerView) bindings[5];
+        this.phoneList.setTag(null);
+        this.sendButton = (Button) bindings[6];
+        this.sendButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     public void setViewModel(@Nullable SendScanPresenter viewModel) {
+        // Slot 0 observes the view model, so its property changes rebind the panel.
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -74,7 +95,13 @@ public class ActivityNotificationScan2Binding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -97,6 +124,32 @@ public class ActivityNotificationScan2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final SendScanPresenter viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        titleText.setText(viewModel.getScannedTitle());
+        if (phoneList.getLayoutManager() == null) {
+            phoneList.setLayoutManager(viewModel.getLayoutManager());
+        }
+        if (phoneList.getAdapter() != viewModel.getPhoneCalls()) {
+            phoneList.setAdapter(viewModel.getPhoneCalls());
+        }
+        sendButton.setEnabled(viewModel.hasScanned());
+        // As on the classic scanner, single-send mode sends each scan and hides the send button.
+        sendButton.setVisibility(viewModel.isSingleSend() ? View.GONE : View.VISIBLE);
+        sendButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                viewModel.onSendClicked(view);
+            }
+        });
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                viewModel.onClearClicked(view);
+            }
+        });
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the activity_send_prestore_notification layout (includeInput).
- * The variables are held for the screen; the layout binds no expression to them.
+ * The view model is handed on to the included page, which binds it.
  */
 public class ActivitySendPrestoreNotificationBinding extends ViewDataBinding {
     @Nullable
@@ -90,8 +90,14 @@ public class ActivitySendPrestoreNotificationBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The included send page binds the same presenter.
+        if ((dirtyFlags & 0x3L) != 0) {
+            includeInput.setViewModel(mPresenter);
         }
         executeBindingsOn(includeInput);
     }

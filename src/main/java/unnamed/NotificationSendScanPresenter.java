@@ -518,7 +518,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
                 uuid);
         newPlaceHolder.setCacheId(cacheId);
 
-        callList.addCall(newPlaceHolder);
+        callList.add(newPlaceHolder);
 
         notifyPropertyChanged(238);
         notifyPropertyChanged(293);

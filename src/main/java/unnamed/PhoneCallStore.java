@@ -2762,7 +2762,9 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     @Override
     public void releaseResources() {
-        session.getPhonePrestoreGroupDao().queryBuilder().where(PhonePrestoreGroupDao.Properties.IsMine.eq(true)).buildDelete()
+        // Only groups the server already holds are replaced; a group still being added here keeps its row.
+        session.getPhonePrestoreGroupDao().queryBuilder().where(PhonePrestoreGroupDao.Properties.IsMine.eq(true),
+                PhonePrestoreGroupDao.Properties.GroupId.gt(0L)).buildDelete()
                 .executeDeleteWithoutDetachingEntities();
         session.clear();
     }

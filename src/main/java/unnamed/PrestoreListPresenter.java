@@ -89,13 +89,14 @@ public class PrestoreListPresenter
 
             @Override
             public void onActionClick(PhonePrestoreGroup group, long groupId) {
-                // Picks one of four action sets from two conditions: a null address and a remote
-                // id of 0. The combined case must be tested first, or one of the single-condition
-                // branches would catch it.
+                // Picks one of four action sets from two conditions: a null address and a count of
+                // 0 numbers. The combined case must be tested first, or one of the single-condition
+                // branches would catch it. A group with numbers but no place opens its page, where
+                // the place is chosen (no dialog tells of a missing place alone).
                 if ((null == group.getAddress()) && groupId == 0) {
                     view.showNoPhoneAndAddressDialog(group);
                 } else if (null == group.getAddress()) {
-                    view.showNoPhoneNumberDialog(group);
+                    openSendPage(-1, group);
                 } else if (groupId == 0) {
                     view.showNoPhoneNumberOnlyDialog(group);
                 } else {
@@ -118,6 +119,7 @@ public class PrestoreListPresenter
         return model.getCurrentUser();
     }
 
+    @MethodIndexes(R.id.action_add)
     public void onAddClick(View view) {
         //创建预存组
         this.view.openActivity(NotificationPrestoreAddActivity.class);

@@ -591,9 +591,12 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         activity.showKeyboard();
     }
 
+    /**
+     * The search button and the keyboard's search action end here: the typed keyword is searched.
+     */
     @MethodIndexes(2131296420)
     public void onClickClose(View view) {
-        activity.closePage();
+        search();
     }
 
     @MethodIndexes(2131297345)

@@ -89,6 +89,8 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         searchView.setTag(null);
         firstText.setTag(null);
         secondText.setTag(null);
+        // The typed group name reaches the view model by its id, as the phone input's text does.
+        titleInput.addTextChangedListener(new InputWatcher(titleInput));
         setRootTag(view);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -450,8 +452,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
             mFooterLayout.setOnClickListener(viewModelQuaternaryClickListener);
             recyclerView.setAdapter(viewModelAdapter);
             recyclerView.setLayoutManager(viewModelLayoutManager);
-            searchView.setOnEditorActionListener(viewModel);
-            searchView.setOnEditListener(viewModel);
+            ViewBindingAdapters.bindInputHandler(searchView, viewModel, null);
             secondText.setOnClickListener(viewModelQuaternaryClickListener);
         }
         if ((dirtyFlags & 24577L) != 0) {
@@ -472,9 +473,9 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         }
         if ((dirtyFlags & 16641L) != 0) {
             TextBindingAdapter.setText(contentInput, viewModelContentInput);
-            // setText must come first, because the selection index has to lie within the text just
-            // set.
-            contentInput.setSelection(contentInputSelection);
+            // setText must come first; the cursor goes to the end of the text as the field shows it
+            // (its length filter may have cut the index short).
+            contentInput.setSelection(contentInput.length());
         }
         if ((dirtyFlags & 16417L) != 0) {
             TextBindingAdapter.setText(mTitleView, viewModelIndexString);
@@ -573,6 +574,30 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         @Override
         public void onClick(View view) {
             value.onOpenSendSetting(view);
+        }
+    }
+
+    /** Hands each change of an input's text to the view model's onTextChanged. */
+    public class InputWatcher implements android.text.TextWatcher {
+        public final android.widget.TextView input;
+
+        public InputWatcher(android.widget.TextView input) {
+            this.input = input;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            if (mViewModel != null) {
+                mViewModel.onTextChanged(input, s.toString());
+            }
         }
     }
 }

@@ -564,10 +564,10 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 		}
 		if ((dirtyFlags & 0x100081L) != 0) {
 
-			// The text must be set before the selection. The selection index is computed from the
-			// new text, and it could exceed the old text's length.
+			// The text must be set before the selection, which goes to the end of the text as the
+			// field shows it (its length filter may have cut the index short).
 			TextBindingAdapter.setText(this.sendIndexEdit, viewModelGetSendIndex);
-			this.sendIndexEdit.setSelection(viewModelGetSendIndexSelection);
+			this.sendIndexEdit.setSelection(this.sendIndexEdit.length());
 		}
 		if ((dirtyFlags & 0x100009L) != 0) {
 

@@ -1,18 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreSendActivity;
+import com.alvilix.lib.views.auto.EditAutoSearchView;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
-
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The courier collects numbers into a prestore group and saves it to the server; the group list
- * then shows it and opens its send page.
+ * The courier opens the add page from the group list, names the group, types numbers and saves
+ * it to the server; the group list then shows it and opens its send page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrestoreAddTest {
@@ -43,23 +48,66 @@ public class PrestoreAddTest {
         server.stop();
     }
 
+    /** Types a number into the input: a whole number joins the list as it is typed. */
+    static void type(EditAutoSearchView input, String phone) {
+        Screen.tap(input);
+        input.setText(phone);
+    }
+
+    /** The toolbar's item with this title, as the screen shows it. */
+    static View menuItem(Activity page, String title) {
+        Screen.assertShown(page.findViewById(R.id.toolbar));
+        return withText(page.findViewById(R.id.toolbar), title);
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addedNumbersAreSavedAsAGroup() throws Exception {
-        PrestoreAddViewModel group = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get().presenter;
-        group.onPhoneNumbersSubmitted(Arrays.asList("13500001111", "13500002222"));
+        NotificationPrestoreListActivity list = Robolectric.buildActivity(NotificationPrestoreListActivity.class).setup().get();
+        Screen.tap(list.findViewById(R.id.action_add));
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(NotificationPrestoreAddActivity.class.getName(), opened.getComponent().getClassName());
+        NotificationPrestoreAddActivity page = Robolectric.buildActivity(NotificationPrestoreAddActivity.class, opened).setup().get();
+        PrestoreAddViewModel group = page.presenter;
+        NotificationSendTest.waitFor(() -> group.preStoreGroupId > 0);
+        EditText name = page.findViewById(R.id.edt_groupName);
+        Screen.tap(name);
+        name.setText("东门早班");
+        EditAutoSearchView phone = page.findViewById(R.id.text_input_phone_number);
+        type(phone, "13500001111");
+        NotificationSendTest.waitFor(() -> group.getAdapter().getItemCount() == 1);
+        type(phone, "13500002222");
         NotificationSendTest.waitFor(() -> group.getAdapter().getItemCount() == 2);
-        group.saveGroup();
+        Screen.save(page, "prestore-add");
+        Screen.tap(menuItem(page, "保存"));
+        NotificationSendTest.waitFor(page::isFinishing);
         NotificationSendTest.waitFor(() -> me.prestoreGroups.size() == 1);
+        assertEquals("东门早班", me.prestoreGroups.get(0).getString("name"));
         assertEquals("13500001111", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(0).getString("phone"));
         assertEquals("13500002222", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(1).getString("phone"));
 
-        // The group list shows the saved group and opens its send page.
-        NotificationPrestoreListActivity list = Robolectric.buildActivity(NotificationPrestoreListActivity.class).setup().get();
-        PrestoreListPresenter groups = list.presenter;
-        groups.fetchGroups();
-        NotificationSendTest.waitFor(() -> groups.getAdapter().getItemCount() == 1);
-        groups.openSendPage(0, groups.getAdapter().getItem(0));
-        Intent send = shadowOf(list).getNextStartedActivity();
+        // The group list shows the saved group once, and its row opens the send page.
+        NotificationPrestoreListActivity again = Robolectric.buildActivity(NotificationPrestoreListActivity.class).setup().get();
+        PrestoreListPresenter groups = again.presenter;
+        long loaded = System.currentTimeMillis() + 1500;
+        NotificationSendTest.waitFor(() -> System.currentTimeMillis() > loaded && groups.getAdapter().getItemCount() == 1);
+        assertEquals(1, me.prestoreGroups.size());
+        Screen.save(again, "prestore-list");
+        Screen.tap(again.findViewById(R.id.prestore_group_name));
+        Intent send = shadowOf(again).getNextStartedActivity();
         assertEquals(NotificationPrestoreSendActivity.class.getName(), send.getComponent().getClassName());
         Robolectric.buildActivity(NotificationPrestoreSendActivity.class, send).setup();
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreRcvActivity;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -52,6 +56,7 @@ public class PrestoreSendRecoverTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savedGroupIsSentFromItsSendPage() throws Exception {
         NotificationPrestoreAddActivity addPage = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get();
         PrestoreAddViewModel add = addPage.presenter;
@@ -65,18 +70,28 @@ public class PrestoreSendRecoverTest {
         PrestoreListPresenter groups = list.presenter;
         long loaded = System.currentTimeMillis() + 1500;
         NotificationSendTest.waitFor(() -> System.currentTimeMillis() > loaded && groups.getAdapter().getItemCount() == 1);
-        groups.openSendPage(0, groups.getAdapter().getItem(0));
-        NotificationPrestoreSendActivity page = Robolectric.buildActivity(NotificationPrestoreSendActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        // The row's 查看详情 opens the group's page, where the pickup place is still to be chosen.
+        Screen.tap(list.findViewById(R.id.prestore_group_detail));
+        // The list also asked for a permission; the page it opened comes after that.
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        while (opened != null && opened.getComponent() == null) {
+            opened = shadowOf(list).getNextStartedActivity();
+        }
+        NotificationPrestoreSendActivity page = Robolectric.buildActivity(NotificationPrestoreSendActivity.class, opened).setup().get();
         PrestoreSendPresenter send = page.sendPresenter;
         NotificationSendTest.waitFor(() -> send.getCallList().getCount() == 2);
 
         // The courier picks a pickup place, selects all, sends and confirms.
-        page.onAddressClicked(null);
+        Screen.tap(page.findViewById(R.id.layout_address));
         Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(asked, Activity.RESULT_OK, NotificationSendTest.pickedPlace(server, me, "幸福小区东门"));
-        send.toggleAllSelected(null);
-        send.sendAll();
+        // The page's title line shows the chosen place.
+        Screen.assertShown(page.binding.includeInput.titleText);
+        assertTrue(page.binding.includeInput.titleText.getText().toString().contains("幸福小区东门"));
+        View root = page.getWindow().getDecorView();
+        Screen.tap(PrestoreAddTest.withText(root, "全选"));
+        Screen.save(page, "prestore-send");
+        Screen.tap(page.binding.includeInput.sendButton);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         NotificationSendTest.waitFor(() -> me.sends.size() == 2);
@@ -111,7 +126,11 @@ public class PrestoreSendRecoverTest {
         NotificationSendTest.waitFor(() -> list.presenter.getAdapter().getItemCount() == 1);
         serverGroup("二号楼", "13600002222", "13600003333");
 
-        PrestoreRecoverPresenter recover = Robolectric.buildActivity(NotificationPrestoreRcvActivity.class).setup().get().presenter;
+        // The list's toolbar item 恢复 opens the recover page.
+        Screen.tap(PrestoreAddTest.menuItem(list, "恢复"));
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(NotificationPrestoreRcvActivity.class.getName(), opened.getComponent().getClassName());
+        PrestoreRecoverPresenter recover = Robolectric.buildActivity(NotificationPrestoreRcvActivity.class, opened).setup().get().presenter;
         NotificationSendTest.waitFor(() -> recover.getAdapter().getItemCount() == 1);
         assertEquals("二号楼", recover.groups.get(0).getName());
         recover.recoverGroup(recover.groups.get(0));

@@ -57,6 +57,7 @@ public class ScanSendJobsTest extends SignedInCourier {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void classicScannerCollectsTheFramesNumberForTheSendScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // As the app's start does once the courier is signed in.
@@ -77,7 +78,11 @@ public class ScanSendJobsTest extends SignedInCourier {
         Rect window = find(scan.getWindow().getDecorView(), Preview.class).getBorder(FRAME_WIDTH, FRAME_HEIGHT);
         scan.onFrame(frame(window, printed("13800138000", 6)), FRAME_WIDTH, FRAME_HEIGHT);
         StubSession.until(() -> scan.presenter.getCallListProvider().getCount() == 1);
-        scan.presenter.onSendClicked(null);
+        // The title counts the scan, and the list under the scan window shows its row.
+        Screen.save(scan, "scan-classic");
+        assertEquals("已扫号录入（1）", scan.binding.titleText.getText().toString());
+        Screen.assertShown(scan.binding.listRecog.getChildAt(0));
+        Screen.tap(scan.binding.sendButton);
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         shadowOf(send).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         StubSession.until(() -> send.presenter.getCallHistory().getCount() == 1);
@@ -129,7 +134,11 @@ public class ScanSendJobsTest extends SignedInCourier {
         StubSession.until(() -> preview.ocrProcessor.getRegion() != null);
         preview.previewCallback.onPreviewFrame(frame(width, height, preview.ocrProcessor.getRegion(), printed("13912345678", 4)), null);
         StubSession.until(() -> scan.presenter.getPhoneCalls().getCount() == 1);
-        scan.presenter.sendAllScanned();
+        // Under the scan window the panel counts the scan and lists it.
+        Screen.save(scan, "scan-ocr");
+        assertEquals("已扫号录入（1）", scan.binding.titleText.getText().toString());
+        Screen.assertShown(scan.binding.phoneList.getChildAt(0));
+        Screen.tap(scan.binding.sendButton);
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         List<PhoneCallEntity> back = (List<PhoneCallEntity>) shadowOf(scan).getResultIntent().getSerializableExtra("IMPORT_PHONES_KEY");
         assertEquals("13912345678", back.get(0).getPhoneNumber());

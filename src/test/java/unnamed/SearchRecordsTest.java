@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import androidx.databinding.DataBindingUtil;
+
 import com.alvilix.app.ui.activity.search.SearchV4Activity;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The courier looks up earlier sends by number on the search screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +43,20 @@ public class SearchRecordsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void searchByNumberFindsItsSend() throws Exception {
-        SearchViewModel search = Robolectric.buildActivity(SearchV4Activity.class).setup().get().searchPresenter;
-        search.setKeyword("13600002222", true);
-        search.search();
+        SearchV4Activity screen = Robolectric.buildActivity(SearchV4Activity.class).setup().get();
+        SearchViewModel search = screen.searchPresenter;
+        // The courier types the number into the search field and taps 搜索.
+        Screen.tap(screen.searchEditText);
+        screen.searchEditText.setText("13600002222");
+        BaseBinding page = DataBindingUtil.findBinding(screen.searchEditText);
+        assertEquals("搜索", page.searchButton.getText().toString());
+        Screen.tap(page.searchButton);
         NotificationSendTest.waitFor(() -> search.getRecordAdapter().getItemCount() == 1);
         assertEquals("13600002222", search.getRecordAdapter().getItem(0).getPhone());
+        Screen.save(screen, "search");
+        // The found send shows as a row of the list.
+        Screen.assertShown(page.recordList.getChildAt(0));
     }
 }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.location.LocationManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +19,7 @@ import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.notification.NotificationYdScanActivity;
 import com.alvilix.app.ui.activity.notification.NotificationYdSendActivity;
 import com.alvilix.lib.model.dao.PhoneCall;
+import com.alvilix.lib.model.delivery.AddressEntity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.oned.Code128Writer;
 import com.pelrofen.expscanerlib.ui.Preview;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,16 +51,24 @@ public class WaybillSendJobTest extends SignedInCourier {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scannedWaybillWithItsPhoneIsListedAndSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         CSpeakerApplication.getInstance().initSdks();
         NotificationYdSendActivity send = Robolectric.buildActivity(NotificationYdSendActivity.class).setup().get();
-        send.onAddressClicked(null);
+        Screen.tap(send.findViewById(R.id.btn_address));
         Intent place = shadowOf(send).getNextStartedActivityForResult().intent;
-        shadowOf(send).receiveResult(place, Activity.RESULT_OK, NotificationSendTest.pickedPlace(server, account, "幸福小区东门"));
-        send.presenter.onScanClicked(null);
+        // A place as the address page saves it, with its short name, which this screen shows.
+        Intent picked = NotificationSendTest.pickedPlace(server, account, "幸福小区东门");
+        AddressEntity chosen = picked.getParcelableExtra("ADDRESS_ITEM_KEY");
+        chosen.setAliasName("东门驿站");
+        shadowOf(send).receiveResult(place, Activity.RESULT_OK, picked.putExtra("ADDRESS_ITEM_KEY", chosen));
+        TextView shownPlace = send.findViewById(R.id.address_container);
+        Screen.assertShown(shownPlace);
+        assertEquals("东门驿站", shownPlace.getText().toString());
+        Screen.tap(send.findViewById(R.id.scan_container));
         ShadowActivity.IntentForResult asked = shadowOf(send).getNextStartedActivityForResult();
         assertEquals(102, asked.requestCode);
         NotificationYdScanActivity scan = Robolectric.buildActivity(NotificationYdScanActivity.class, asked.intent).setup().get();
@@ -72,12 +83,15 @@ public class WaybillSendJobTest extends SignedInCourier {
         PhoneCall row = scan.viewModel.getCallListAdapter().getItem(0);
         assertEquals("13800138000", row.getPhone());
         assertEquals("YT880012345", row.getYdNum());
-        scan.viewModel.onSendClicked(null);
+        Screen.save(scan, "scan-waybill");
+        Screen.assertShown(scan.binding.recyclerView.getChildAt(0));
+        Screen.tap(scan.binding.actionButton);
         shadowOf(send).receiveResult(asked.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         StubSession.until(() -> send.presenter.getCallList().getCount() == 1);
         assertEquals("YT880012345", send.presenter.getCallList().getAllCalls().get(0).getYdNum());
         // Send, and confirm in the dialog the screen shows.
-        send.presenter.onSendClicked(null);
+        Screen.save(send, "waybill-send");
+        Screen.tap(send.findViewById(R.id.send_button));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StubSession.until(() -> account.sends.size() == 1);
         assertEquals("13800138000", account.sends.get(0).getString("to"));

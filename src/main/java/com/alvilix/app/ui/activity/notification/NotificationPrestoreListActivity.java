@@ -182,6 +182,7 @@ public class NotificationPrestoreListActivity extends BaseDIRefreshActivity impl
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_prestore_list, menu);
         return true;
     }
 
