@@ -92,6 +92,7 @@ public class PrestoreAddTest {
         type(phone, "13500002222");
         NotificationSendTest.waitFor(() -> group.getAdapter().getItemCount() == 2);
         Screen.save(page, "prestore-add");
+        Screen.assertShown(page.binding.layoutInput.recyclerView.getChildAt(0));
         Screen.tap(menuItem(page, "保存"));
         NotificationSendTest.waitFor(page::isFinishing);
         NotificationSendTest.waitFor(() -> me.prestoreGroups.size() == 1);

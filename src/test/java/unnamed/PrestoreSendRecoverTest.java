@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -91,7 +92,11 @@ public class PrestoreSendRecoverTest {
         View root = page.getWindow().getDecorView();
         Screen.tap(PrestoreAddTest.withText(root, "全选"));
         Screen.save(page, "prestore-send");
-        Screen.tap(page.binding.includeInput.sendButton);
+        // The group's numbers are listed; the send button lies below them on the page.
+        Screen.assertShown(page.binding.includeInput.contactList.getChildAt(0));
+        View sendButton = page.binding.includeInput.sendButton;
+        sendButton.requestRectangleOnScreen(new Rect(0, 0, sendButton.getWidth(), sendButton.getHeight()), true);
+        Screen.tap(sendButton);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         NotificationSendTest.waitFor(() -> me.sends.size() == 2);
