@@ -106,6 +106,9 @@ public class ScanSendJobsTest extends SignedInCourier {
         assertEquals(1, scan.presenter.getCallListProvider().getCount());
         repeat.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StubSession.until(() -> scan.presenter.getCallListProvider().getCount() == 2);
+        // The back button asks whether to keep the scanned numbers before the scanner closes.
+        Screen.tap(scan.binding.view9);
+        assertEquals(scan.getString(R.string.dialog_import_exit_tips), message(ShadowDialog.getLatestDialog()));
     }
 
     @Test

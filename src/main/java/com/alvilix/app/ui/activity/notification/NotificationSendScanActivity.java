@@ -354,6 +354,11 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     public void initContentView() {
         this.binding = inflateBinding(R.layout.activity_notification_scan);
         this.binding.setPresenter(this.presenter);
+        // The layout's camera buttons: back closes the scanner, the other switches the flash.
+        this.iv_camera_back = this.binding.view9;
+        this.iv_camera_back.setOnClickListener(this);
+        this.iv_camera_flash = this.binding.view10;
+        this.iv_camera_flash.setOnClickListener(this);
         if (getIntent().hasExtra("SCAN_CONFIG")) {
             SendConfigEntity configEntity = (SendConfigEntity) getIntent().getSerializableExtra("SCAN_CONFIG");
             this.presenter.setSendConfig(configEntity);
