@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -135,10 +136,12 @@ public class PrestoreSendRecoverTest {
         Screen.tap(PrestoreAddTest.menuItem(list, "恢复"));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(NotificationPrestoreRcvActivity.class.getName(), opened.getComponent().getClassName());
-        PrestoreRecoverPresenter recover = Robolectric.buildActivity(NotificationPrestoreRcvActivity.class, opened).setup().get().presenter;
+        NotificationPrestoreRcvActivity recoverPage = Robolectric.buildActivity(NotificationPrestoreRcvActivity.class, opened).setup().get();
+        PrestoreRecoverPresenter recover = recoverPage.presenter;
         NotificationSendTest.waitFor(() -> recover.getAdapter().getItemCount() == 1);
         assertEquals("二号楼", recover.groups.get(0).getName());
-        recover.recoverGroup(recover.groups.get(0));
+        // The courier taps the group's row to recover it.
+        Screen.tap(ScanSendJobsTest.find(recoverPage.getWindow().getDecorView(), RecyclerView.class).getChildAt(0));
         NotificationSendTest.waitFor(() -> recover.getAdapter().getItemCount() == 0);
 
         // It joins the group already here instead of replacing it, with its numbers.
