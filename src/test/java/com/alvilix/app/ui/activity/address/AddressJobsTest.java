@@ -98,7 +98,12 @@ public class AddressJobsTest {
         RecyclerView rows2 = again.findViewById(R.id.list_view);
         StubSession.until(() -> rows2.getChildCount() == 1);
         Screen.tap(rows2.getChildAt(0).findViewById(R.id.text_view1));
+        // The list's location permission request may come before or after the edit page.
         StubSession.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+        if (shadowOf(again).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(again).getNextStartedActivity();
+            StubSession.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+        }
         Intent edit = shadowOf(again).getNextStartedActivity();
         assertEquals(edit.toString(), AddressEditV3Activity.class.getName(), edit.getComponent().getClassName());
         assertTrue("edit opened with its address", edit.hasExtra("ADDRESS_ITEM_KEY"));
