@@ -55,6 +55,11 @@ public class PhoneQueryManager {
                     PhoneMarkCache.refreshBlackList(results);
                 }
             });
+            // A suggestion's delete mark takes the number out of completion on the server.
+            inputView.setItemDeleteListener((position, entity) -> {
+                MainActivity.sendMarkRequest(entity.getPhone());
+                return true;
+            });
             inputView.subscribeSearchData(owner);
         }
         return RxBus.getInstance().observe(owner, PushMessage2.class)

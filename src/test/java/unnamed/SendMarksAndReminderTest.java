@@ -10,7 +10,9 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListPopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
@@ -33,12 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Jobs that join the send page to the main screen: number completion and marks over the push
- * connection, and the reminder about numbers left unsent.
+ * connection (the suggestions drop down under the input), and the reminder about numbers left unsent.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendMarksAndReminderTest {
 
     private Main server;
@@ -89,24 +94,56 @@ public class SendMarksAndReminderTest {
 
     @Test
     public void typedDigitsAreCompletedAndNumbersMarked() throws Exception {
-        JSONObject earlier = new JSONObject();
-        earlier.put("to", "13900007777");
-        me.sends.add(earlier);
+        for (String to : new String[]{"13900007777", "13900008888"}) {
+            JSONObject earlier = new JSONObject();
+            earlier.put("to", to);
+            me.sends.add(earlier);
+        }
         // The courier's switch for last-digit search (main settings dialog).
         AppSettings.setAutoSearchOpen(true);
         openMain();
         NotificationSendTest.waitFor(this::pushConnected);
         NotificationSendActivity page = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
+        // The page's window has the focus, as on a device, so the suggestions drop down.
+        ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getViewRootImpl(), "windowFocusChanged",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
         EditAutoSearchView input = page.findViewById(R.id.text_input_phone_number);
+        Screen.tap(input);
         input.setText("7777");
         NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 1);
         assertEquals("13900007777", input.getAdapter().getItem(0).getPhone());
 
-        // The courier blacklists the number; when it is next taken in, its marks are looked up.
+        // The courier blacklists the number; the mark's answer keeps it, and completion goes on.
         MainActivity.sendMarkRequestWithFlag("13900007777", true);
         NotificationSendTest.waitFor(() -> me.marks.containsKey(13900007777L));
-        PhoneQueryManager.getInstance().handleSpeechText("13900007777", page.presenter);
         NotificationSendTest.waitFor(() -> PhoneMarkCache.hasBlackMark("13900007777"));
+        input.setText("8888");
+        NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 1
+                && "13900008888".equals(input.getAdapter().getItem(0).getPhone()));
+        input.setText("7777");
+        NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 1
+                && "13900007777".equals(input.getAdapter().getItem(0).getPhone()));
+
+        // The suggestion shows the blacklist sign; its delete mark takes the number out of completion.
+        View row = ((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).getListView().getChildAt(0);
+        Screen.save(row.getRootView(), "send-completion-popup");
+        Screen.assertShown(row.findViewById(R.id.img_black));
+        Screen.tap(row.findViewById(R.id.img_clean));
+        assertEquals(0, input.getAdapter().getCount());
+        NotificationSendTest.waitFor(() -> "REMOVE".equals(me.marks.get(13900007777L).getString("label")));
+        input.setText("8888");
+        NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 1);
+        input.setText("7777");
+        NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 0);
+
+        // A number blacklisted elsewhere: when it is taken in, its marks are looked up.
+        JSONObject elsewhere = new JSONObject();
+        elsewhere.put("label", "hmd");
+        synchronized (server.store) {
+            me.marks.put(13900006666L, elsewhere);
+        }
+        PhoneQueryManager.getInstance().handleSpeechText("13900006666", page.presenter);
+        NotificationSendTest.waitFor(() -> PhoneMarkCache.hasBlackMark("13900006666"));
     }
 
     @Test

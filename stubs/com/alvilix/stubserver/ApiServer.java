@@ -721,7 +721,7 @@ public class ApiServer implements HttpHandler {
             JSONObject push = new JSONObject(true);
             push.put("f", parseLong(me.phone()));
             push.put("to", parseLong(s.getString("to")));
-            push.put("t", now);
+            push.put("t", now / 1000); // the app's push entities take seconds
             push.put("tp", type);
             push.put("id", s.getString("uuid"));
             push.put("pd", placeId);
@@ -759,7 +759,7 @@ public class ApiServer implements HttpHandler {
                         push.put("fs", 1);
                         push.put("f", parseLong(me.phone()));
                         push.put("m", s.getString("msg"));
-                        push.put("t", Store.parse(s.getString("send_time")));
+                        push.put("t", Store.parse(s.getString("send_time")) / 1000);
                         push.put("s", s.getIntValue("state"));
                         push.put("to", parseLong(s.getString("to")));
                         push.put("id", s.getString("uuid"));
@@ -960,13 +960,13 @@ public class ApiServer implements HttpHandler {
             item.put("status", t.getIntValue("status"));
             item.put("take_type", t.getIntValue("status"));
             item.put("file_count", s.getIntValue("file_count"));
-            item.put("t", now);
+            item.put("t", now / 1000);
             taken.add(item);
         }
         if (!taken.isEmpty()) {
             JSONObject push = new JSONObject(true);
             push.put("us", taken);
-            push.put("t", now);
+            push.put("t", now / 1000);
             store.push(me, 1002, push);
         }
         return String.valueOf(taken.size());

@@ -141,13 +141,13 @@ public class PushServer {
                 }
                 break;
             case OP_CRM_SHORT:
-                c.send(OP_CRM_SHORT + 1, crmShort(c.account, JSON.parseObject(body).getString("short")).toJSONString());
+                c.send(OP_CRM_SHORT + 1, answer(crmShort(c.account, JSON.parseObject(body).getString("short"))));
                 break;
             case OP_MARK:
-                c.send(OP_MARK + 1, mark(c.account, JSON.parseArray(body)).toJSONString());
+                c.send(OP_MARK + 1, answer(mark(c.account, JSON.parseArray(body))));
                 break;
             case OP_MARK_SEARCH:
-                c.send(OP_MARK_SEARCH + 1, markSearch(c.account, JSON.parseArray(body)).toJSONString());
+                c.send(OP_MARK_SEARCH + 1, answer(markSearch(c.account, JSON.parseArray(body))));
                 break;
             default:
                 break;
@@ -210,10 +210,16 @@ public class PushServer {
         }
     }
 
+    /** The client takes an array of objects or an empty body (AbstractBlockingClient drops "[]"). */
+    public static String answer(JSONArray entries) {
+        return entries.isEmpty() ? "" : entries.toJSONString();
+    }
+
     public JSONObject searchEntry(Store.Account account, String phone) {
         JSONObject entry = new JSONObject(true);
         JSONObject mark = account.marks.get(ApiServer.parseLong(phone));
         entry.put("phone", phone);
+        entry.put("fix", phone); // the whole number: marks are kept under it (PhoneMarkCache.refreshBlackList)
         entry.put("name", mark == null ? null : mark.getString("name"));
         entry.put("label", mark == null ? "" : mark.getString("label"));
         entry.put("type", mark == null ? 0 : 1);
@@ -228,7 +234,9 @@ public class PushServer {
         synchronized (store) {
             for (JSONObject send : account.sends) {
                 String to = send.getString("to");
-                if (digits != null && !digits.isEmpty() && to != null && to.contains(digits) && !seen.contains(to)) {
+                JSONObject mark = to == null ? null : account.marks.get(ApiServer.parseLong(to));
+                boolean removed = mark != null && "REMOVE".equals(mark.getString("label"));
+                if (digits != null && !digits.isEmpty() && to != null && to.contains(digits) && !seen.contains(to) && !removed) {
                     seen.add(to);
                     found.add(searchEntry(account, to));
                 }
@@ -237,9 +245,13 @@ public class PushServer {
         return found;
     }
 
-    /** Stores the marks ({cid, name, label}); an empty label removes a number's mark. */
-    public JSONObject mark(Store.Account account, JSONArray marks) {
-        int changed = 0;
+    /**
+     * Stores the marks ({cid, name, label}); an empty label removes a number's mark, "REMOVE" takes
+     * the number out of completion. Answers the entries of the numbers still suggested, as the app
+     * reads every CRM and mark answer (a list of AutoSearchEntity).
+     */
+    public JSONArray mark(Store.Account account, JSONArray marks) {
+        JSONArray changed = new JSONArray();
         synchronized (store) {
             for (int i = 0; i < marks.size(); i++) {
                 JSONObject mark = marks.getJSONObject(i);
@@ -251,13 +263,12 @@ public class PushServer {
                     mark.put("time", System.currentTimeMillis());
                     account.marks.put(cid, mark);
                 }
-                changed++;
+                if (!"REMOVE".equals(label)) {
+                    changed.add(searchEntry(account, String.valueOf(cid)));
+                }
             }
         }
-        JSONObject reply = new JSONObject(true);
-        reply.put("count", changed);
-        reply.put("info", changed > 0 ? "标记成功" : "");
-        return reply;
+        return changed;
     }
 
     public JSONArray markSearch(Store.Account account, JSONArray cids) {
