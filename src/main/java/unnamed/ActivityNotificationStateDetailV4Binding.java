@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +17,8 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the activity_notification_state_detail_v4 layout: its list shows the view model's
- * adapter with the view model's layout manager.
+ * adapter with the view model's layout manager; the title, the select-all box and the resend
+ * button follow the view model, which it observes.
  */
 public class ActivityNotificationStateDetailV4Binding extends ViewDataBinding {
     @Nullable
@@ -24,19 +28,31 @@ public class ActivityNotificationStateDetailV4Binding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final CheckBox selectAllBox;
+    @NonNull
+    public final Button resendButton;
     @Nullable
     public NotifyStateDetailViewModel mViewModel;
-    /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
+    /** 1 per variable, 2 for the full rebind that invalidateAll asks for, 4 for a change the view model reports. */
     public long mDirtyFlags = -1;
 
     public ActivityNotificationStateDetailV4Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityNotificationStateDetailV4Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
+        this.titleText = (TextView) bindings[2];
+        this.titleText.setTag(null);
+        this.selectAllBox = (CheckBox) bindings[3];
+        this.selectAllBox.setTag(null);
+        this.resendButton = (Button) bindings[4];
+        this.resendButton.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -67,7 +83,10 @@ public class ActivityNotificationStateDetailV4Binding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -94,8 +113,15 @@ public class ActivityNotificationStateDetailV4Binding extends ViewDataBinding {
         }
         NotifyStateDetailViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel);
             recyclerView.setLayoutManager(viewModel.getLayoutManager());
             recyclerView.setAdapter(viewModel.getAdapter());
+            selectAllBox.setOnClickListener(viewModel::onSelectAllClick);
+            resendButton.setOnClickListener(viewModel::onSendClick);
+        }
+        if (viewModel != null) {
+            titleText.setText(viewModel.getTitleText());
+            selectAllBox.setChecked(viewModel.isAllChecked());
         }
     }
 

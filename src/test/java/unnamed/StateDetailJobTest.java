@@ -11,16 +11,20 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.R;
+import com.alvilix.app.service.PushService;
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
 import com.alvilix.app.ui.activity.notification.NotificationStateDetailV4Activity;
 import com.alvilix.app.ui.activity.userinfo.VipInfoActivity;
 import com.alvilix.lib.model.notification.GroupEntity;
-import com.alvilix.lib.model.notification.PhoneCallStateGroupEntity;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
 
@@ -31,27 +35,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The delivery-state detail of today's sends: the courier resends the selected numbers, marks a
- * parcel picked up and deletes rows.
+ * The delivery-state detail of today's sends: the courier selects all, resends the selected
+ * numbers, marks a parcel picked up and deletes a checked row, all through the screen's controls.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StateDetailJobTest {
 
     private Main server;
     private Store.Account me;
+    private ServiceController<PushService> service;
 
     @Before
     public void setUp() throws Exception {
         server = new Main().start(0, 0);
         FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
         me = NotificationSendTest.signIn(server, "13812345678");
+        // The push connection brings the sends' records, dated by the push (in seconds).
+        service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
+        NotificationSendTest.waitFor(() -> server.push.connections.stream().anyMatch(c -> c.account == me));
     }
 
     @After
     public void tearDown() throws Exception {
+        service.destroy();
         server.stop();
     }
 
@@ -78,13 +90,27 @@ public class StateDetailJobTest {
     }
 
     /** Sends the selected rows again from the resend dialog; gives that dialog. */
-    private static Dialog resendSelected(NotifyStateDetailViewModel detail) throws Exception {
+    private static Dialog resendSelected(NotificationStateDetailV4Activity page) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        detail.onSendClick(null);
+        Screen.tap(page.findViewById(R.id.btn_state_resend));
         NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != before);
         Dialog resend = ShadowDialog.getLatestDialog();
         ((AlertDialog) resend).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return resend;
+    }
+
+    /** The binding of the first row on screen whose number is not picked up yet. */
+    private static IndexPositionBinding untakenRow(NotificationStateDetailV4Activity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = (RecyclerView) screen.getChildAt(2); // under the toolbar and the title
+        for (int i = 0; i < list.getChildCount(); i++) {
+            IndexPositionBinding row = (IndexPositionBinding) DataBindingUtil.getBinding(list.getChildAt(i));
+            if (!Integer.valueOf(1).equals(row.viewModel.getNowCall().getIsTakeAway())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row left to pick up");
     }
 
     @Test
@@ -92,16 +118,18 @@ public class StateDetailJobTest {
         send("13900001111", "13900002222");
         GroupEntity today = new GroupEntity();
         today.setIsTodayDate(true);
+        AppSettings.setTakePackageFlag(true); // the courier's pickup switch: rows offer "picked up"
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NotificationStateDetailV4Activity.class).putExtra("GROUP_ENTITY_KEY", today);
         NotificationStateDetailV4Activity page = Robolectric.buildActivity(NotificationStateDetailV4Activity.class, open).setup().get();
         NotifyStateDetailViewModel detail = page.presenter;
         NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 2);
+        Screen.save(page, "state-detail");
 
-        // Select all and send the selection again as it is: with no paid sends left the server
-        // refuses, and the app offers to buy.
-        detail.onSelectAllClick(null);
+        // Select all (today's rows) and send the selection again as it is: with no paid sends
+        // left the server refuses, and the app offers to buy.
+        Screen.tap(page.findViewById(R.id.check_state_select_all));
         assertEquals(2, detail.getAdapter().getSelectedTitleEntities().size());
-        Dialog resend = resendSelected(detail);
+        Dialog resend = resendSelected(page);
         NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != resend && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("剩余条数不足，请充值（2个号码）", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
@@ -114,24 +142,28 @@ public class StateDetailJobTest {
 
         // Once sends are bought, the resend goes out as new records.
         me.remaining = 10;
-        resendSelected(detail);
+        resendSelected(page);
         NotificationSendTest.waitFor(() -> me.sends.size() == 4);
         assertEquals(1, me.sends.get(3).getIntValue("is_resend"));
 
-        // Marking a parcel picked up reaches the server's record.
-        PhoneCallStateGroupEntity first = detail.getAdapter().getItem(0);
-        detail.getAdapter().mPresenter.onTakenClick(first);
+        // Marking a parcel picked up reaches the server's record; the resent numbers are today's rows too.
+        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 4);
+        Screen.tap(untakenRow(page).imageCall);
         NotificationSendTest.waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
 
-        // Deleting a checked row removes it from the list.
-        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 2);
-        // The select-all box, still ticked from the resend, clears the selection first.
-        detail.onSelectAllClick(null);
-        PhoneCallStateGroupEntity second = detail.getAdapter().getItem(1);
-        second.setSelected(true);
-        detail.getAdapter().mPresenter.onItemChecked(second);
+        // Deleting a checked row removes it from the list, once the carrier's outcomes and the
+        // pickup have come back and the list no longer reloads.
+        NotificationSendTest.waitFor(() -> me.sends.stream().allMatch(o -> o.getBooleanValue("final_state"))
+                && detail.getAdapter().items.stream().anyMatch(g -> Integer.valueOf(1).equals(g.getNowCall().getIsTakeAway())));
+        long settled = System.currentTimeMillis() + 500;
+        NotificationSendTest.waitFor(() -> System.currentTimeMillis() > settled);
+        IndexPositionBinding picked = untakenRow(page);
+        String deleted = picked.viewModel.getNowCall().getUuid();
+        Screen.tap(picked.imageIcon);
         assertEquals(1, detail.getAdapter().getSelectedTitleEntities().size());
-        detail.deleteSelected();
-        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 1);
+        Screen.tap(page.findViewById(R.id.action_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() < 4
+                && detail.getAdapter().items.stream().noneMatch(g -> deleted.equals(g.getNowCall().getUuid())));
     }
 }

@@ -114,10 +114,11 @@ public class PhoneCallPushEntity {
     }
 
     /**
-     * Takes seconds and stores milliseconds: 90 becomes 90000. getSendTime reads the scaled value.
+     * Takes seconds and stores milliseconds: 90 becomes 90000. getSendTime reads the scaled value;
+     * a record the app stored again (its "t" already in milliseconds) keeps its time.
      */
     public void setSendTime(long seconds) {
-        this.sendTime = seconds * 1000;
+        this.sendTime = DateUtils.toMillis(seconds);
     }
 
     public void setState(int state) {

@@ -94,10 +94,11 @@ public class PhoneSendPushEntity {
     }
 
     /**
-     * Seconds in, milliseconds stored: 90 becomes 90000.
+     * Seconds in, milliseconds stored: 90 becomes 90000. A record the app stored again (its "t"
+     * already in milliseconds, as getSendTime writes it) keeps its time.
      */
     public void setSendTime(long seconds) {
-        this.sendTime = seconds * 1000;
+        this.sendTime = DateUtils.toMillis(seconds);
     }
 
     public void setTo(long to) {

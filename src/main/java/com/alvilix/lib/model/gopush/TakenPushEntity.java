@@ -78,10 +78,11 @@ public class TakenPushEntity {
     }
 
     /**
-     * Seconds in, milliseconds stored: 90 becomes 90000.
+     * Seconds in, milliseconds stored: 90 becomes 90000. A record the app stored again (its "t"
+     * already in milliseconds) keeps its time.
      */
     public void setTakeAwayTime(long seconds) {
-        this.takeAwayTime = seconds * 1000;
+        this.takeAwayTime = DateUtils.toMillis(seconds);
     }
 
     public void setTakeType(int takeType) {

@@ -65,7 +65,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityNotificationStateDetailV4Binding binding = setContentViewBinding(R.layout.activity_notification_state_detail_v4);
+        ActivityNotificationStateDetailV4Binding binding = bindContentView(R.layout.activity_notification_state_detail_v4, true);
         binding.setViewModel(presenter);
 
         groupEntity = (GroupEntity) getIntent().getSerializableExtra("GROUP_ENTITY_KEY");
