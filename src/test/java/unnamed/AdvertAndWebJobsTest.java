@@ -72,6 +72,8 @@ public class AdvertAndWebJobsTest extends SignedInCourier {
         MsgAdverDetailActivity page = Robolectric.buildActivity(MsgAdverDetailActivity.class, open).setup().get();
         assertEquals("春节红包", page.presenter.getTitle());
         String loaded = shadowOf(page.getWebView()).getLastLoadedUrl();
+        // The page's frame fills the screen (Robolectric's WebView itself never takes a frame).
+        Screen.assertShown((android.view.View) page.getWebView().getParent());
         assertEquals(server.baseUrl() + "h5/activity/detail?session=" + account.user.getString("inform_token"), loaded);
 
         // The page asks to share itself; the share board stand-in closes unchosen, and the page hears so.
