@@ -26,13 +26,15 @@ public class ListCellMsgChatContactBinding extends ViewDataBinding {
     public final TextView nameText;
     @NonNull
     public final TextView messageText;
+    @NonNull
+    public final TextView phoneText;
     @Nullable
     public ChatContact mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
     public ListCellMsgChatContactBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListCellMsgChatContactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +43,8 @@ public class ListCellMsgChatContactBinding extends ViewDataBinding {
         this.nameText.setTag(null);
         this.messageText = (TextView) bindings[2];
         this.messageText.setTag(null);
+        this.phoneText = (TextView) bindings[3];
+        this.phoneText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +99,7 @@ public class ListCellMsgChatContactBinding extends ViewDataBinding {
             String remark = contact != null ? contact.getRemark() : null;
             nameText.setText(contact == null ? null : remark != null && !remark.isEmpty() ? remark : contact.getUserName());
             messageText.setText(contact != null ? contact.getMessage() : null);
+            phoneText.setText(contact != null ? contact.getAccount() : null);
         }
     }
 

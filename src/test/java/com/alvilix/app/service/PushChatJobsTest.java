@@ -1,11 +1,18 @@
 package com.alvilix.app.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.msg.MsgChatActivity;
 import com.alvilix.app.ui.activity.msg.MsgContactListActivity;
 import com.alvilix.stubserver.PushServer;
@@ -17,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.ListCellMsgChatContactBinding;
+import unnamed.Screen;
 import unnamed.StubSession;
 
 /**
@@ -27,6 +37,7 @@ import unnamed.StubSession;
  * replies from the chat screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushChatJobsTest {
 
     private StubSession session;
@@ -74,15 +85,25 @@ public class PushChatJobsTest {
             return contacts.presenter.adapter.getItemCount() == 1;
         });
         assertEquals("13900000001", contacts.presenter.adapter.items.get(0).getAccount());
+        // The contact's row shows the recipient's number.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup page = (ViewGroup) ((ViewGroup) contacts.findViewById(android.R.id.content)).getChildAt(0);
+        ListCellMsgChatContactBinding row = DataBindingUtil.getBinding(((RecyclerView) page.getChildAt(1)).getChildAt(0)); // under the toolbar
+        Screen.assertShown(row.phoneText);
+        assertEquals("13900000001", row.phoneText.getText().toString());
         contacts.presenter.openChat(contacts.presenter.adapter.items.get(0));
         Intent open = shadowOf(contacts).getNextStartedActivity();
 
         MsgChatActivity screen = Robolectric.buildActivity(MsgChatActivity.class, open).setup().get();
         StubSession.until(() -> screen.presenter.adapter.getItemCount() == 1);
+        // The input asks for a message; the send button is the only button shown (no retry while loaded).
+        assertEquals("输入消息", screen.messageInput.getHint().toString());
+        assertFalse(screen.findViewById(R.id.re_try_button).isShown());
         screen.messageInput.setText("好的");
-        android.view.View send = ((android.view.ViewGroup) screen.chatList.getParent()).getChildAt(3);
+        View send = screen.findViewById(R.id.btn_send_sms);
         StubSession.until(send::isEnabled);
-        send.performClick();
+        Screen.save(screen, "chat");
+        Screen.tap(send);
         StubSession.until(() -> me.chats.size() == 1);
         assertEquals("13900000001", me.chats.get(0).getString("to"));
         assertEquals("好的", me.chats.get(0).getString("content"));
