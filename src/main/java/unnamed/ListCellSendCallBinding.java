@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,11 +16,14 @@ import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the list_cell_send_call layout: one number of a send list with its pickup code.
+ * Binding of the list_cell_send_call layout: one number of a send list with its pickup code and
+ * its blacklist or new-number sign.
  */
 public class ListCellSendCallBinding extends ViewDataBinding {
     @NonNull
     public final TextView flowText;
+    @NonNull
+    public final ImageView markImage;
     @NonNull
     public final TextView phoneText;
     @NonNull
@@ -33,6 +37,7 @@ public class ListCellSendCallBinding extends ViewDataBinding {
     public ListCellSendCallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.flowText = root.findViewById(R.id.call_flow_text);
+        this.markImage = root.findViewById(R.id.img_list_mark);
         this.phoneText = root.findViewById(R.id.call_phone_text);
         this.addButton = root.findViewById(R.id.btn_call_add);
         this.removeButton = root.findViewById(R.id.btn_call_item_remove);
@@ -93,6 +98,8 @@ public class ListCellSendCallBinding extends ViewDataBinding {
             phoneText.setText(viewModel.getPhoneCall().getPhone());
             flowText.setText(viewModel.getPhoneCall().getFlowCode());
             removeButton.setEnabled(viewModel.isEnabled());
+            markImage.setVisibility(viewModel.isListMarkVisible() ? View.VISIBLE : View.GONE);
+            ImageBindingAdapter.setImageResource(markImage, viewModel.getListMarkIcon());
         }
     }
 

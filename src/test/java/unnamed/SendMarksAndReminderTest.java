@@ -101,6 +101,8 @@ public class SendMarksAndReminderTest {
         }
         // The courier's switch for last-digit search (main settings dialog).
         AppSettings.setAutoSearchOpen(true);
+        // And the one that shows blacklist signs on the numbers (off by default).
+        AppSettings.setBlacklistOpen(true);
         openMain();
         NotificationSendTest.waitFor(this::pushConnected);
         NotificationSendActivity page = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
@@ -124,10 +126,23 @@ public class SendMarksAndReminderTest {
         NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 1
                 && "13900007777".equals(input.getAdapter().getItem(0).getPhone()));
 
-        // The suggestion shows the blacklist sign; its delete mark takes the number out of completion.
+        // The suggestion shows the blacklist sign; chosen, the number joins the pending list with its sign.
         View row = ((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).getListView().getChildAt(0);
         Screen.save(row.getRootView(), "send-completion-popup");
         Screen.assertShown(row.findViewById(R.id.img_black));
+        Screen.tap(row);
+        NotificationSendTest.waitFor(() -> page.presenter.getCallHistory().getCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View mark = page.findViewById(R.id.img_list_mark);
+        View pending = (View) mark.getParent();
+        pending.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pending.getWidth(), pending.getHeight()), true);
+        Screen.save(page, "send-pending-marked");
+        Screen.assertShown(mark);
+
+        // The suggestion's delete mark takes the number out of completion.
+        input.setText("7777");
+        NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 1);
+        row = ((ListPopupWindow) ReflectionHelpers.getField(input, "mPopup")).getListView().getChildAt(0);
         Screen.tap(row.findViewById(R.id.img_clean));
         assertEquals(0, input.getAdapter().getCount());
         NotificationSendTest.waitFor(() -> "REMOVE".equals(me.marks.get(13900007777L).getString("label")));
