@@ -157,9 +157,12 @@ public class TabEntriesTest extends SignedInCourier {
         for (Object[] entry : entries) {
             assertEquals(((Class<?>) entry[1]).getName(), clickOpens(activity, root.findViewById((Integer) entry[0])));
         }
-        // A courier the server reports as verified sees his real-name record instead.
-        mine.viewModel.setAuthenticated(true);
-        assertEquals(UserValidateInfoActivity.class.getName(), clickOpens(activity, root.findViewById(R.id.llHeadImage)));
+        // A courier the server reports as verified sees his real-name record instead (set again
+        // until the tab's own auth-info answer, which says unverified, has landed).
+        await("verified courier not shown his record", () -> {
+            mine.viewModel.setAuthenticated(true);
+            return UserValidateInfoActivity.class.getName().equals(clickOpens(activity, root.findViewById(R.id.llHeadImage)));
+        });
     }
 
     /** After a paid recharge the header shows the red packet; a click offers it for sharing. */
