@@ -1431,17 +1431,16 @@ public class PhoneCallStore implements PhoneCallDao2 {
         calls().deleteAll();
     }
 
+    /**
+     * Deletes the call of each row given. An address's first row holds all the address's rows as
+     * children (its select-all), so they are not deleted with it: the selection lists each row.
+     */
     @Override
     public void deleteCallStateGroups(List<PhoneCallStateGroupEntity> list) {
         List<PhoneCall> data = new ArrayList<>();
         for (PhoneCallStateGroupEntity group : nonNull(list)) {
             if (group.getNowCall() != null) {
                 data.add(group.getNowCall());
-            }
-            for (PhoneCallStateGroupEntity child : nonNull(group.getChildList())) {
-                if (child.getNowCall() != null) {
-                    data.add(child.getNowCall());
-                }
             }
         }
         for (PhoneCall call : data) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,6 +29,9 @@ import com.alvilix.lib.model.notification.GroupEntity;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
 
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The delivery-state detail of today's sends: the courier selects all, resends the selected
- * numbers, marks a parcel picked up and deletes a checked row, all through the screen's controls.
+ * numbers, deletes a checked row and marks a parcel picked up, all through the screen's controls.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,24 +150,31 @@ public class StateDetailJobTest {
         NotificationSendTest.waitFor(() -> me.sends.size() == 4);
         assertEquals(1, me.sends.get(3).getIntValue("is_resend"));
 
-        // Marking a parcel picked up reaches the server's record; the resent numbers are today's rows too.
-        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 4);
-        Screen.tap(untakenRow(page).imageCall);
-        NotificationSendTest.waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
-
-        // Deleting a checked row removes it from the list, once the carrier's outcomes and the
-        // pickup have come back and the list no longer reloads.
-        NotificationSendTest.waitFor(() -> me.sends.stream().allMatch(o -> o.getBooleanValue("final_state"))
-                && detail.getAdapter().items.stream().anyMatch(g -> Integer.valueOf(1).equals(g.getNowCall().getIsTakeAway())));
+        // Deleting one checked row removes that row alone, once the carrier's outcomes have come
+        // back and the list no longer reloads. The first row is the address's first row, which
+        // holds all the address's rows for its select-all: they stay.
+        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 4
+                && me.sends.stream().allMatch(o -> o.getBooleanValue("final_state")));
         long settled = System.currentTimeMillis() + 500;
         NotificationSendTest.waitFor(() -> System.currentTimeMillis() > settled);
-        IndexPositionBinding picked = untakenRow(page);
-        String deleted = picked.viewModel.getNowCall().getUuid();
-        Screen.tap(picked.imageIcon);
+        IndexPositionBinding first = untakenRow(page);
+        assertTrue(first.viewModel.isGroupTitleRow());
+        String deleted = first.viewModel.getNowCall().getUuid();
+        Set<String> kept = uuids(detail);
+        kept.remove(deleted);
+        Screen.tap(first.imageIcon);
         assertEquals(1, detail.getAdapter().getSelectedTitleEntities().size());
         Screen.tap(page.findViewById(R.id.action_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() < 4
-                && detail.getAdapter().items.stream().noneMatch(g -> deleted.equals(g.getNowCall().getUuid())));
+        NotificationSendTest.waitFor(() -> !uuids(detail).contains(deleted));
+        assertEquals(kept, uuids(detail));
+
+        // Marking a parcel picked up reaches the server's record.
+        Screen.tap(untakenRow(page).imageCall);
+        NotificationSendTest.waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
+    }
+
+    private static Set<String> uuids(NotifyStateDetailViewModel detail) {
+        return detail.getAdapter().items.stream().map(g -> g.getNowCall().getUuid()).collect(Collectors.toSet());
     }
 }
