@@ -42,6 +42,13 @@ public class RecentSendCountJobTest {
         return activity;
     }
 
+    /** The page's local store with no calls in it (the local database outlives a test's application). */
+    private static PhoneCallDataStore emptyStore() throws InterruptedException {
+        PhoneCallDataStore store = ((RecentSendCountViewModel) open().presenter.model).repository;
+        ((PhoneCallStore) store.repository).calls().deleteAll();
+        return store;
+    }
+
     private static RecyclerView list(android.view.View view) {
         for (int i = 0; view instanceof android.view.ViewGroup && !(view instanceof RecyclerView)
                 && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
@@ -55,7 +62,7 @@ public class RecentSendCountJobTest {
 
     @Test
     public void callsAreCountedPerDay() throws Exception {
-        PhoneCallDataStore store = ((RecentSendCountViewModel) open().presenter.model).repository;
+        PhoneCallDataStore store = emptyStore();
         long now = System.currentTimeMillis();
         List<PhoneCall> calls = Arrays.asList(call("13800000001", now), call("13800000002", now),
                 call("13800000003", DateUtils.getDayStart(2) + 1000));
@@ -82,6 +89,7 @@ public class RecentSendCountJobTest {
 
     @Test
     public void noCallsShowOnlyTheEmptyState() throws Exception {
+        emptyStore();
         RecentSendCountActivity activity = open();
         TextView empty = activity.findViewById(R.id.empty_text);
         Screen.assertShown(empty);
