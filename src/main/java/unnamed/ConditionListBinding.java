@@ -356,12 +356,8 @@ public class ConditionListBinding extends BaseConditionListBinding  {
                 this.mIncludeStateError.setViewModel(SelectionState);
 
                 this.mIncludeStateLoading.setViewModel(SelectionState);
-                // Each state layout shows only in its own page state (0 loading, 1 failed,
-                // 3 empty), so none covers the list.
-                int pageState = viewModel != null ? viewModel.getPageState() : 0;
-                this.mIncludeStateLoading.getRoot().setVisibility(pageState == 0 ? View.VISIBLE : View.GONE);
-                this.mIncludeStateError.getRoot().setVisibility(pageState == 1 ? View.VISIBLE : View.GONE);
-                this.mIncludeStateEmpty.getRoot().setVisibility(pageState == 3 ? View.VISIBLE : View.GONE);
+                ViewBindingAdapters.showPageState(viewModel != null ? viewModel.getPageState() : 0,
+                        mIncludeStateLoading.getRoot(), mIncludeStateError.getRoot(), mIncludeStateEmpty.getRoot());
             }
         }
         if ((dirtyFlags & 130L) != 0L) {

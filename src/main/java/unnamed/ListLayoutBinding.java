@@ -158,11 +158,8 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         // With a null model, the adapter and layout manager are set to null on the list.
         if ((dirtyFlags & 38) != 0) {
             this.recyclerView.setVisibility(i);
-            // Each state layout shows only in its own page state: 0 loading, 1 failed, 3 empty.
-            int state = recentSendCountPresenter != null ? recentSendCountPresenter.getPageState() : 0;
-            this.loadingLayout.getRoot().setVisibility(state == 0 ? View.VISIBLE : View.GONE);
-            this.errorLayout.getRoot().setVisibility(state == 1 ? View.VISIBLE : View.GONE);
-            this.emptyLayout.getRoot().setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+            ViewBindingAdapters.showPageState(recentSendCountPresenter != null ? recentSendCountPresenter.getPageState() : 0,
+                    loadingLayout.getRoot(), errorLayout.getRoot(), emptyLayout.getRoot());
         }
         if ((dirtyFlags & 42) != 0) {
             this.recyclerView.setAdapter(adapter);

@@ -235,11 +235,8 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.recyclerView.setVisibility(recyclerViewVisibility);
-            // Each state layout shows only in its own state: 0 loading, 1 failed, 3 empty.
-            int state = viewModel != null ? viewModel.getState() : 0;
-            this.stateLoadingLayout.getRoot().setVisibility(state == 0 ? View.VISIBLE : View.GONE);
-            this.stateErrorLayout.getRoot().setVisibility(state == 1 ? View.VISIBLE : View.GONE);
-            this.stateEmptyLayout.getRoot().setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+            ViewBindingAdapters.showPageState(viewModel != null ? viewModel.getState() : 0,
+                    stateLoadingLayout.getRoot(), stateErrorLayout.getRoot(), stateEmptyLayout.getRoot());
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.recyclerView.setAdapter(viewModelAdapter);

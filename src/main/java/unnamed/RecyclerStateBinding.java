@@ -277,11 +277,8 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
         if ((dirtyFlags & 0x26L) != 0) {
 
             this.recyclerView.setVisibility(viewModelStateViewVISIBLEViewVISIBLEGONE);
-            // Each state layout shows only in its own state: 0 loading, 1 failed, 3 empty.
-            int state = viewModel != null ? viewModel.getState() : 0;
-            this.stateLoadingBinding.getRoot().setVisibility(state == 0 ? View.VISIBLE : View.GONE);
-            this.stateErrorBinding.getRoot().setVisibility(state == 1 ? View.VISIBLE : View.GONE);
-            this.stateEmptyBinding.getRoot().setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+            ViewBindingAdapters.showPageState(viewModel != null ? viewModel.getState() : 0,
+                    stateLoadingBinding.getRoot(), stateErrorBinding.getRoot(), stateEmptyBinding.getRoot());
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 

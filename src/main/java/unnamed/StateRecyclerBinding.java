@@ -293,12 +293,8 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
 
       if ((0x46L & dirtyFlags) != 0L) {
          this.swipeRefreshLayout.setVisibility(refreshVisibility);
-         // Each state layout shows only in its own state (0 loading, 1 failed, 3 empty), so none
-         // covers the list.
-         int state = viewModel != null ? viewModel.getState() : 0;
-         this.mLoadingLayout.getRoot().setVisibility(state == 0 ? View.VISIBLE : View.GONE);
-         this.mErrorLayout.getRoot().setVisibility(state == 1 ? View.VISIBLE : View.GONE);
-         this.mEmptyLayout.getRoot().setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+         ViewBindingAdapters.showPageState(viewModel != null ? viewModel.getState() : 0,
+                 mLoadingLayout.getRoot(), mErrorLayout.getRoot(), mEmptyLayout.getRoot());
       }
 
       if ((0x4aL & dirtyFlags) != 0L) {

@@ -18,6 +18,16 @@ public class ViewBindingAdapters {
         view.setClickable(clickable);
     }
 
+    /**
+     * Each state layout shows only in its own page state (0 loading, 1 failed, 3 empty), so none
+     * covers the list.
+     */
+    public static void showPageState(int state, View loading, View error, View empty) {
+        loading.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
+        error.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        empty.setVisibility(state == 3 ? View.VISIBLE : View.GONE);
+    }
+
     public static void setBackground(View view, Drawable background) {
         view.setBackground(background);
     }

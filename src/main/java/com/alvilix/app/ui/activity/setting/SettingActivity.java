@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.alvilix.app.R;
 import com.alvilix.app.base.BaseDIActivity;
-import com.alvilix.app.receiver.DownloadCompleteReceiver;
 import com.alvilix.lib.util.WeakHandler;
 
 import javax.inject.Inject;
@@ -38,8 +37,6 @@ public class SettingActivity extends BaseDIActivity implements SettingHost, Weak
 
 	@Inject
 	public SettingViewModel presenter;
-
-        public DownloadCompleteReceiver downloadReceiver;
 
 	/**
 	 * Five taps toggle the test host, then the count restarts. Taps need not be close together in
@@ -150,16 +147,6 @@ public class SettingActivity extends BaseDIActivity implements SettingHost, Weak
 
 		binding.versionView.setOnClickListener(view -> onVersionTapped(view));
 	}
-
-    @Override
-    public void onDestroy() {
-        // Stays null now that only the manifest's receiver listens. Unregistering a receiver that
-        // was never registered throws IllegalArgumentException.
-        if (downloadReceiver != null) {
-            unregisterReceiver(downloadReceiver);
-        }
-        super.onDestroy();
-    }
 
     @Override
 	public void onResume() {
