@@ -167,7 +167,7 @@ public class LoginScreenTest {
 
     /** The terms, the privacy policy and the service link open their pages; after agreeing WeChat login shows. */
     @Test
-    public void linksOnTheLoginScreenOpenTheirPages() {
+    public void linksOnTheLoginScreenOpenTheirPages() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Object[][] links = {
                 {binding.subtitleText, ProtocalActivity.class},
@@ -184,6 +184,8 @@ public class LoginScreenTest {
             assertEquals(((Class<?>) link[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
         Screen.tap(binding.agreementCheckBox);
+        Thread.sleep(500); // agreeing starts Umeng, which toasts from a thread of its own when a library it needs is missing
+        assertNull(ShadowToast.getTextOfLatestToast());
         scrollTo(binding.weixinButton);
         Screen.assertShown(binding.weixinButton);
         scrollTo(binding.versionText);
