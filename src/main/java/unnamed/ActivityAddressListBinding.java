@@ -106,6 +106,9 @@ public class ActivityAddressListBinding extends ViewDataBinding {
             listLayout.listView.setLayoutManager(viewModel.getLayoutManager());
             listLayout.listView.setAdapter(viewModel.getAddressAdapter());
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            listLayout.setViewModel(viewModel);
+        }
         executeBindingsOn(listLayout);
     }
 

@@ -8,18 +8,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the activity_callrecord layout (no child views).
- * The variables are held for the screen; the layout binds no expression to them.
+ * Binding of the activity_callrecord layout: the record list shows in the view model's state 2,
+ * the three state layouts in the others.
  */
 public class ActivityCallrecordBinding extends ViewDataBinding {
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"state_loading_layout", "state_error_layout", "state_empty_layout"}, new int[]{2, 3, 4},
+                new int[]{R.layout.state_loading_layout, R.layout.state_error_layout, R.layout.state_empty_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.call_record_list, 1);
+    }
+
+    @NonNull
+    public final RecyclerView callRecordList;
+    @NonNull
+    public final StateLoadingLayoutBinding loadingLayout;
+    @NonNull
+    public final StateErrorLayoutBinding errorLayout;
+    @NonNull
+    public final StateEmptyLayoutBinding emptyLayout;
 
     @Nullable
     public CallRecordViewModel mViewModel;
@@ -27,16 +44,25 @@ public class ActivityCallrecordBinding extends ViewDataBinding {
     public long mDirtyFlags = -1;
 
     public ActivityCallrecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityCallrecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.callRecordList = (RecyclerView) bindings[1];
+        this.loadingLayout = (StateLoadingLayoutBinding) bindings[2];
+        setContainedBinding(this.loadingLayout);
+        this.errorLayout = (StateErrorLayoutBinding) bindings[3];
+        setContainedBinding(this.errorLayout);
+        this.emptyLayout = (StateEmptyLayoutBinding) bindings[4];
+        setContainedBinding(this.emptyLayout);
         setRootTag(root);
         invalidateAll();
     }
 
+    /** The view model is observed (local field 0): each notifyChange rebinds the state. */
     public void setViewModel(@Nullable CallRecordViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -61,14 +87,23 @@ public class ActivityCallrecordBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return loadingLayout.hasPendingBindings() || errorLayout.hasPendingBindings() || emptyLayout.hasPendingBindings();
     }
 
     @Override
@@ -76,14 +111,31 @@ public class ActivityCallrecordBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        loadingLayout.invalidateAll();
+        errorLayout.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        CallRecordViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            int state = viewModel != null ? viewModel.getState() : 0;
+            callRecordList.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
+            ViewBindingAdapters.showPageState(state, loadingLayout.getRoot(), errorLayout.getRoot(), emptyLayout.getRoot());
+            loadingLayout.setViewModel(viewModel);
+            errorLayout.setViewModel(viewModel);
+            emptyLayout.setViewModel(viewModel);
+        }
+        executeBindingsOn(loadingLayout);
+        executeBindingsOn(errorLayout);
+        executeBindingsOn(emptyLayout);
     }
 
     @NonNull

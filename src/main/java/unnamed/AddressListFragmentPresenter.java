@@ -167,9 +167,10 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
         view.scheduleCheck();
     }
 
+    /** Without a keyword the list is simply empty: the screen's message (set by the activity). */
     @Override
     public String getEmptyText() {
-        return "无关键字模板，请重新搜索";
+        return PhoneTextUtils.isBlank(keyword) ? emptyMessage : "无关键字模板，请重新搜索";
     }
 
     @Override
@@ -450,7 +451,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
     }
 
     /**
-     * clearPrevData affects only onResult, because onSuccess always passes true. A cancel with an
+     * clearPrevData affects only onResult, because onSuccess and onRefreshResult always pass true. A cancel with an
      * empty adapter turns loading on, and a failure only turns it off.
      */
     public final ResultCallback<AddressListEntity> createListCallback(final boolean clearPrevData) {
@@ -474,6 +475,12 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
 
             @Override
             public void onSuccess(AddressListEntity result) {
+                applyAddressList(result, true);
+            }
+
+            /** The list sorted again after the server's answer is the whole list, as onSuccess. */
+            @Override
+            public void onRefreshResult(AddressListEntity result) {
                 applyAddressList(result, true);
             }
         };

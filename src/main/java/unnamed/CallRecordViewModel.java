@@ -45,6 +45,7 @@ public class CallRecordViewModel extends BasePresenter4<CallCardPresenter> {
 
     public void initData() {
         activity.setTitle(activity.getString(R.string.voip_listtype_call));
+        setEmptyText(activity.getString(R.string.call_record_empty));
         if (recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);

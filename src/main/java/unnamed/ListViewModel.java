@@ -103,6 +103,12 @@ public class ListViewModel extends BasePresenter2<CompanyPresenter> implements D
         });
     }
 
+    /** The error state's retry button asks the server again. */
+    @Override
+    public void onRetryClick(android.view.View v) {
+        loadAllCompanies();
+    }
+
     @Override
     public void onCompanyClick(CompanyEntity company) {
         Bundle bundle = new Bundle();

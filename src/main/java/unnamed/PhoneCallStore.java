@@ -806,12 +806,12 @@ public class PhoneCallStore implements PhoneCallDao2 {
         return session.getVoipCallDao().insertOrReplace(call);
     }
 
-    /** With flag only the calls of the number, otherwise all; newest first. */
+    /** With flag only the calls whose number holds the given digits, otherwise all; newest first. */
     @Override
     public List<VoipCall> loadVoipCalls(String number, boolean flag) {
         QueryBuilder<VoipCall> qb = session.getVoipCallDao().queryBuilder();
         if (flag && !PhoneTextUtils.isBlank(number)) {
-            qb.where(VoipCallDao.Properties.Phone.eq(number));
+            qb.where(VoipCallDao.Properties.Phone.like("%" + number + "%"));
         }
         return qb.orderDesc(VoipCallDao.Properties.SendTime).list();
     }

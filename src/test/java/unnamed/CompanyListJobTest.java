@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
  * tapped.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CompanyListJobTest extends SignedInCourier {
 
     @Test
@@ -60,6 +61,22 @@ public class CompanyListJobTest extends SignedInCourier {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, "暂无快递公司", View.FIND_VIEWS_WITH_TEXT);
         Screen.assertShown(found.get(0));
+    }
+
+    @Test
+    public void serverAwayShowsTheErrorStateWhoseRetryLoadsAgain() throws Exception {
+        int port = server.httpPort;
+        server.stop();
+        CompanyListActivity screen = Robolectric.buildActivity(CompanyListActivity.class).setup().get();
+        await("load failed", () -> screen.presenter.getState() == 1);
+        TextView retry = screen.findViewById(R.id.re_try_button);
+        assertEquals("重试", retry.getText().toString());
+        Screen.assertShown(screen.findViewById(R.id.tv_state_error_hint));
+        Screen.save(screen, "company_list_error");
+
+        server = new com.alvilix.stubserver.Main().start(port, 0);
+        Screen.tap(retry);
+        await("companies listed", () -> screen.presenter.getState() == 2);
     }
 
     private static RecyclerView recycler(View view) {

@@ -92,8 +92,7 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, R.id.action_add, Menu.NONE, R.string.action_create)
-                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        getMenuInflater().inflate(R.menu.menu_address_list, menu);
         return true;
     }
 

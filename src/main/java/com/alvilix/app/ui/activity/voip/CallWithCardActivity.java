@@ -162,8 +162,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
         // The call records (every VoIP call made here, with its call-card state).
-        menu.add(Menu.NONE, R.id.action_call_records, Menu.NONE, R.string.voip_listtype_call)
-                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        getMenuInflater().inflate(R.menu.menu_call_with_card, menu);
         return true;
     }
 

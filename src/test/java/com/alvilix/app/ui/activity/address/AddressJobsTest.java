@@ -39,6 +39,7 @@ import unnamed.StubSession;
 
 /** Jobs 39 and 40: a courier adds a pickup address, lists and selects it, edits and deletes it. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AddressJobsTest {
 
     private StubSession session;
@@ -60,6 +61,7 @@ public class AddressJobsTest {
 
     private AddressEditV3Activity save(Intent intent, String place) throws Exception {
         AddressEditV3Activity edit = Robolectric.buildActivity(AddressEditV3Activity.class, intent).setup().get();
+        Screen.save(edit, intent.hasExtra("ADDRESS_ITEM_KEY") ? "address_edit" : "address_add");
         Screen.tap(edit.findViewById(R.id.company_name));
         Intent pick = shadowOf(edit).getNextStartedActivity();
         assertEquals(CompanyBoxActivity.class.getName(), pick.getComponent().getClassName());
@@ -76,10 +78,16 @@ public class AddressJobsTest {
     @Test
     public void addSelectEditAndDeleteAnAddress() throws Exception {
         AddressListActivity empty = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        StubSession.until(() -> empty.presenter.getPageState() == 3);
+        TextView none = empty.findViewById(R.id.empty_text);
+        Screen.assertShown(none);
+        assertEquals("还没有取件地址，点击右上角添加", none.getText().toString());
+        Screen.save(empty, "address_list_empty");
         Screen.tap(menuItem(empty, R.id.action_add));
         Intent add = shadowOf(empty).getNextStartedActivity();
         assertEquals(AddressEditV3Activity.class.getName(), add.getComponent().getClassName());
         AddressEditV3Activity added = save(add, "东门菜鸟驿站");
+        assertEquals("选择快递公司", ((TextView) added.findViewById(R.id.company_name)).getHint().toString());
         assertEquals(1, shadowOf(added).getResultIntent().getIntExtra("PARA_ACTION_KEY", 0));
         assertEquals("no delete while adding", View.GONE, added.findViewById(R.id.btn_delete).getVisibility());
         assertEquals(1, me.addresses.size());

@@ -40,6 +40,22 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
         CallWithCardActivity screen = Robolectric.buildActivity(CallWithCardActivity.class).setup().get();
+        // No calls yet: the records, opened from the toolbar, say so under their title.
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.getWindow().getDecorView().findViewsWithText(found, "呼叫记录", android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : found) {
+            if (v instanceof androidx.appcompat.view.menu.ActionMenuItemView) {
+                Screen.tap(v);
+            }
+        }
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        CallRecordActivity none = Robolectric.buildActivity(CallRecordActivity.class, open).setup().get();
+        await("no records", () -> none.presenter.state == 3);
+        Screen.assertShown(none.findViewById(R.id.empty_text));
+        assertEquals("暂无呼叫记录", ((android.widget.TextView) none.findViewById(R.id.empty_text)).getText().toString());
+        assertEquals("呼叫记录", none.toolbar.getTitle().toString());
+        Screen.save(none, "callrecord_empty");
         android.widget.CheckBox card = screen.findViewById(R.id.call_card_config);
         if (!card.isChecked()) {
             Screen.tap(card);
@@ -79,6 +95,18 @@ public class CallAndMessageJobsTest extends SignedInCourier {
         await("call listed on the card", () -> list.getChildCount() == 1);
         Screen.assertShown(list.getChildAt(0));
         Screen.save(again, "callcard");
+        // The list follows the digits typed: none of the calls holds 1385, the call holds 1391234.
+        for (char digit : "1385".toCharArray()) {
+            Screen.tap(again.findViewById(KEYS[digit - '0']));
+        }
+        unnamed.StubSession.until(() -> list.getChildCount() == 0);
+        for (int i = 0; i < 3; i++) {
+            Screen.tap(again.findViewById(R.id.call_del_btn));
+        }
+        for (char digit : "391234".toCharArray()) {
+            Screen.tap(again.findViewById(KEYS[digit - '0']));
+        }
+        unnamed.StubSession.until(() -> list.getChildCount() == 1);
     }
 
     private static final int[] KEYS = {R.id.txv_num_0, R.id.txv_num_1, R.id.txv_num_2, R.id.txv_num_3, R.id.txv_num_4,
