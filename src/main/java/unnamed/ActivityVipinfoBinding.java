@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -12,8 +13,8 @@ import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the activity_vipinfo layout (webLayout).
- * The variables are held for the screen; the layout binds no expression to them.
+ * Binding of the activity_vipinfo layout (toolbar, webLayout).
+ * The toolbar shows the view model's title.
  */
 public class ActivityVipinfoBinding extends ViewDataBinding {
     @Nullable
@@ -23,28 +24,36 @@ public class ActivityVipinfoBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"content_vipinfo"}, new int[]{1}, new int[]{R.layout.content_vipinfo});
     }
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+    }
 
     @NonNull
     public final ContentVipinfoBinding webLayout;
+    @NonNull
+    public final Toolbar toolbar;
     @Nullable
     public VipInfoViewModel mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
     public ActivityVipinfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityVipinfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.webLayout = (ContentVipinfoBinding) bindings[1];
+        this.toolbar = (Toolbar) bindings[2];
         setContainedBinding(this.webLayout);
         setRootTag(root);
         invalidateAll();
     }
 
     public void setViewModel(@Nullable VipInfoViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -69,6 +78,13 @@ public class ActivityVipinfoBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The toolbar shows the view model's title, so a title change rebinds it.
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.title)) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -98,6 +114,9 @@ public class ActivityVipinfoBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        if (mViewModel != null) {
+            toolbar.setTitle(mViewModel.getTitle());
         }
         executeBindingsOn(webLayout);
     }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * stays unpaid. Once the pay side calls the order's notify_url, the result page polls it as paid.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class VipPurchaseJobTest extends SignedInCourier {
 
     private JSONObject orderUnionPackage(VipInfoActivity activity) throws Exception {
@@ -43,7 +45,13 @@ public class VipPurchaseJobTest extends SignedInCourier {
 
     @Test
     public void cancelledPaymentLeavesTheOrderUnpaid() throws Exception {
-        VipInfoActivity activity = Robolectric.buildActivity(VipInfoActivity.class).setup().get();
+        // Opened as the mine tab's wallet entry opens it: titled 钱包, the page filling the screen.
+        Intent wallet = new Intent(RuntimeEnvironment.getApplication(), VipInfoActivity.class)
+                .putExtra("ACTIVITY_TITLE", RuntimeEnvironment.getApplication().getString(com.alvilix.app.R.string.wallet_v3));
+        VipInfoActivity activity = Robolectric.buildActivity(VipInfoActivity.class, wallet).setup().get();
+        Screen.assertShown((android.view.View) activity.webView.getParent());
+        assertEquals("钱包", activity.toolbar.getTitle().toString());
+        Screen.save(activity, "vip-wallet");
         JSONObject order = orderUnionPackage(activity);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The UnionPay stand-in's answer, as its pending result would bring it on a device.

@@ -34,8 +34,14 @@ import org.robolectric.RuntimeEnvironment;
 public class WalletAndInviteJobsTest extends SignedInCourier {
 
     @Test
-    public void billPageLoadsTheCouriersBill() {
+    public void billPageLoadsTheCouriersBill() throws Exception {
         BillWebActivity activity = Robolectric.buildActivity(BillWebActivity.class).setup().get();
+        // A title bar with its back arrow above the page, which fills the screen.
+        Screen.assertShown(activity.toolbar);
+        assertTrue(activity.getSupportActionBar() != null && activity.toolbar.getNavigationIcon() != null);
+        // Robolectric's WebView never takes a frame, so its layout says it fills the rest.
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, activity.webView.getLayoutParams().height);
+        Screen.save(activity, "bill-page");
         Uri loaded = Uri.parse(shadowOf(activity.webView).getLastLoadedUrl());
         assertTrue(loaded.toString().startsWith(server.baseUrl() + "h5/wallet/bill"));
         assertEquals(PHONE, loaded.getQueryParameter("phone"));
