@@ -16,14 +16,19 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The profile edited on its screen is saved by the server and in the stored user; a blank outlet is refused. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProfileEditJobTest extends SignedInCourier {
 
     @Test
     public void editedProfileIsSavedOnBothSides() throws Exception {
         UserInfoEditActivity activity = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        assertEquals("编辑用户信息", activity.toolbar.getTitle().toString());
         activity.nameEdit.setText("王师傅");
         activity.outletEdit.setText("东门网点");
-        activity.presenter.onSaveClick(null);
+        Screen.save(activity, "profile-edit");
+        UserInfoEditBinding form = androidx.databinding.DataBindingUtil.findBinding(activity.nameEdit);
+        form.getRoot().scrollTo(0, form.saveButton.getBottom());
+        Screen.tap(form.saveButton);
         await("profile not saved", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("王师傅", account.user.getString("name"));

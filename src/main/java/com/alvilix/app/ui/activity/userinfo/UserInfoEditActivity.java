@@ -72,6 +72,7 @@ public class UserInfoEditActivity extends BaseDIActivity implements UserInfoEdit
         super.onCreate(bundle);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         ActivityUserinfoEditBinding binding = (ActivityUserinfoEditBinding) bindContentView(R.layout.activity_userinfo_edit);
+        setTitle(getString(R.string.userinfo_edit_title));
         binding.setViewModel(presenter);
         // The binding ids don't match the roles: birthdayText shows the company, emailInput holds
         // the outlet, addressInput the contact, nameInput the account and phoneInput the link.

@@ -36,5 +36,6 @@ public class UserValidateInfoActivity extends BaseDIActivity implements UserVali
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ((UserValidateInfoBinding) bindContentView(R.layout.activity_uservaildate_info)).setUser(this.presenter);
+        setTitle(getString(R.string.validate_info_title));
     }
 }
