@@ -25,6 +25,7 @@ public class PrintBluetoothActivity extends BaseDIActivity {
         super.onCreate(savedInstanceState);
 
         bindContentView(R.layout.activity_print_bluetooth);
+        setTitle(getString(R.string.print_bluetooth_title));
         // The adapter takes this handler when it is built, so the handler has to exist first.
         BluetoothDeviceClickHandler clickCallback = new BluetoothDeviceClickHandler(this);
 

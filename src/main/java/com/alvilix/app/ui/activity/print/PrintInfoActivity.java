@@ -27,6 +27,7 @@ public class PrintInfoActivity extends BaseDIActivity {
 
 
         ActivityPrintInfoBinding binding = (ActivityPrintInfoBinding) bindContentView(R.layout.activity_print_info);
+        setTitle(getString(R.string.print_info_title));
 
         binding.setHandler(new PrintInfoHandler(this));
 

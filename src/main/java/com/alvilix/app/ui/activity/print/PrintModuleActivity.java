@@ -15,6 +15,7 @@ public class PrintModuleActivity extends BaseDIActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bindContentView(R.layout.activity_print_module);
+        setTitle(getString(R.string.print_test));
     }
 
     /**

@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import java.util.HashSet;
 
 import unnamed.PrintBleManager;
 import unnamed.PrintConfigStore;
+import unnamed.Screen;
 import unnamed.StubSession;
 
 /**
@@ -39,6 +41,7 @@ import unnamed.StubSession;
  * printer info screen offers the printer, the label style and the test print, each opening its screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class BleAddAndInfoTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -96,16 +99,18 @@ public class BleAddAndInfoTest {
     }
 
     @Test
-    public void infoScreenOffersPrinterStyleAndTestPrint() {
+    public void infoScreenOffersPrinterStyleAndTestPrint() throws Exception {
         PrintInfoActivity info = Robolectric.buildActivity(PrintInfoActivity.class).setup().get();
         RecyclerView list = info.findViewById(R.id.printInfo);
+        assertEquals("打印机信息", info.toolbar.getTitle().toString());
+        Screen.save(info, "print-info");
         Class<?>[] screens = {PrintBluetoothActivity.class, PrintStyleActivity.class, PrintModuleActivity.class};
         String[] titles = {"蓝牙打印机", "标签样式", "测试打印"};
         assertEquals(3, list.getAdapter().getItemCount());
         for (int i = 0; i < 3; i++) {
-            RecyclerView.ViewHolder entry = cell(list, i);
-            assertEquals(titles[i], ((TextView) entry.itemView.findViewById(android.R.id.text1)).getText().toString());
-            entry.itemView.performClick();
+            View entry = list.getChildAt(i);
+            assertEquals(titles[i], ((TextView) entry.findViewById(android.R.id.text1)).getText().toString());
+            Screen.tap(entry);
             assertEquals(screens[i].getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         }
     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
+import unnamed.Screen;
 import unnamed.StubSession;
 
 /**
@@ -35,6 +36,7 @@ import unnamed.StubSession;
  * paired printer, a tap connects and keeps it, and the test print reaches the printer.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class BluetoothPrintJobsTest {
 
     @Test
@@ -56,16 +58,18 @@ public class BluetoothPrintJobsTest {
 
         PrintBluetoothActivity list = Robolectric.buildActivity(PrintBluetoothActivity.class).setup().get();
         RecyclerView devices = list.findViewById(R.id.bluetoothList);
-        devices.measure(0, 0);
-        devices.layout(0, 0, 480, 800);
+        assertEquals("蓝牙打印机", list.toolbar.getTitle().toString());
+        Screen.save(list, "print-bluetooth");
         assertEquals(1, devices.getAdapter().getItemCount());
-        devices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.tap(devices.getChildAt(0));
         StubSession.until(list::isFinishing);
         SharedPreferences saved = app.getSharedPreferences("data", 0);
         assertEquals("00:11:22:33:44:55", saved.getString("mac", null));
 
         PrintModuleActivity module = Robolectric.buildActivity(PrintModuleActivity.class).setup().get();
-        module.testPrintText(null);
+        assertEquals("测试打印", module.toolbar.getTitle().toString());
+        Screen.save(module, "print-test");
+        Screen.tap(((android.view.ViewGroup) module.toolbar.getParent()).getChildAt(1));
         StubSession.until(() -> !PosprinterService.received.isEmpty());
         StringBuilder sent = new StringBuilder();
         for (PosprinterService.Sent command : PosprinterService.received) {
