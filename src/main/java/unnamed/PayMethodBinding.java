@@ -9,7 +9,9 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
@@ -120,7 +122,22 @@ public class PayMethodBinding extends ContentMscbuyBinding {
             // The view model itself serves as the checked-change listener.
             this.payMethodGroup.setOnCheckedChangeListener(mscbuyViewModel);
         }
+        // Bit 2 (construction, invalidateAll) installs the watcher that hands the typed amount to
+        // the view model.
+        if ((dirtyFlags & 2) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountChanged);
+        }
     }
+
+    public InverseBindingListener amountChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            MscbuyViewModel viewModel = PayMethodBinding.this.mViewModel;
+            if (viewModel != null) {
+                viewModel.setInputText(TextViewBindingAdapter.getTextString(PayMethodBinding.this.amountInput));
+            }
+        }
+    };
 
     @Override
     public void setViewModel(@Nullable MscbuyViewModel mscbuyViewModel) {

@@ -124,6 +124,7 @@ public class MscBuyActivity extends BaseDIActivity implements ActivityView {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ((ActivityMscbuyBinding) bindContentView(R.layout.activity_mscbuy)).setViewModel(this.viewModel);
+        setTitle(getString(R.string.msc_buy_title));
     }
 
     @Override
