@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.alvilix.lib.model.dao.PhoneCall;
+import com.alvilix.lib.model.notification.PhoneCallEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +62,15 @@ public class CallListAdapter extends BaseBindingAdapter<PhoneCall, CallItemViewM
     }
 
     /**
-     * A copy of the listed calls for a scan screen, which shows them without letting them be
+     * The listed calls as entities for a scan screen, which shows them without letting them be
      * edited.
      */
-    public ArrayList<PhoneCall> getUneditableList() {
-        return new ArrayList<>(items);
+    public ArrayList<PhoneCallEntity> getUneditableList() {
+        ArrayList<PhoneCallEntity> list = new ArrayList<>();
+        for (PhoneCall call : items) {
+            list.add(new PhoneCallEntity(call));
+        }
+        return list;
     }
 
     public PhoneCall findByPhone(String phone) {

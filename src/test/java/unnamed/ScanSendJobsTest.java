@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
@@ -87,6 +89,14 @@ public class ScanSendJobsTest extends SignedInCourier {
         shadowOf(send).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         StubSession.until(() -> send.presenter.getCallHistory().getCount() == 1);
         assertEquals("13800138000", send.presenter.getCallHistory().getAllCalls().get(0).getPhone());
+        // Scanning again: the scanner opens with the send screen's number listed, greyed out.
+        send.findViewById(R.id.btn_scan).performClick();
+        Intent again = shadowOf(send).getNextStartedActivityForResult().intent;
+        NotificationSendScanActivity rescan = Robolectric.buildActivity(NotificationSendScanActivity.class, again).setup().get();
+        StubSession.until(() -> rescan.presenter.getCallListProvider().getCount() == 1);
+        assertFalse(rescan.presenter.getCallListProvider().getItem(0).isEditable());
+        Screen.save(rescan, "scan-classic-again");
+        Screen.assertShown(rescan.binding.listRecog.getChildAt(0));
     }
 
     @Test
@@ -106,6 +116,10 @@ public class ScanSendJobsTest extends SignedInCourier {
         assertEquals(1, scan.presenter.getCallListProvider().getCount());
         repeat.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StubSession.until(() -> scan.presenter.getCallListProvider().getCount() == 2);
+        // The row's 删除 asks before the number leaves the list.
+        Screen.tap(((CallDetailBindingBase) DataBindingUtil.getBinding(scan.binding.listRecog.getChildAt(1))).itemText);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubSession.until(() -> scan.presenter.getCallListProvider().getCount() == 1);
         // The back button asks whether to keep the scanned numbers before the scanner closes.
         Screen.tap(scan.binding.view9);
         assertEquals(scan.getString(R.string.dialog_import_exit_tips), message(ShadowDialog.getLatestDialog()));
