@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
@@ -83,18 +84,31 @@ public class WaybillSendJobTest extends SignedInCourier {
         PhoneCall row = scan.viewModel.getCallListAdapter().getItem(0);
         assertEquals("13800138000", row.getPhone());
         assertEquals("YT880012345", row.getYdNum());
-        Screen.save(scan, "scan-waybill");
+        // A second parcel; the courier then drops the first one's row with its 删除.
+        scan.onFrame(ScanSendJobsTest.frame(window, new Code128Writer().encode("YT880099999", BarcodeFormat.CODE_128, 320, 40)),
+                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
+        StubSession.until(() -> scan.viewModel.hasUnhandledRow());
+        scan.onFrame(ScanSendJobsTest.frame(window, ScanSendJobsTest.printed("13912345678", 6)),
+                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
+        StubSession.until(() -> !scan.viewModel.hasUnhandledRow() && scan.viewModel.getCallListAdapter().getItemCount() == 2);
         Screen.assertShown(scan.binding.recyclerView.getChildAt(0));
+        // The newest parcel heads the list; the first one's row follows.
+        scan.binding.recyclerView.scrollToPosition(1);
+        Screen.assertShown(scan.binding.recyclerView.getChildAt(0));
+        ViewDataBindingBase2 first = DataBindingUtil.getBinding(scan.binding.recyclerView.getLayoutManager().findViewByPosition(1));
+        Screen.save(scan, "scan-waybill");
+        Screen.tap(first.tvDetail);
+        StubSession.until(() -> scan.viewModel.getCallListAdapter().getItemCount() == 1);
         Screen.tap(scan.binding.actionButton);
         shadowOf(send).receiveResult(asked.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         StubSession.until(() -> send.presenter.getCallList().getCount() == 1);
-        assertEquals("YT880012345", send.presenter.getCallList().getAllCalls().get(0).getYdNum());
+        assertEquals("YT880099999", send.presenter.getCallList().getAllCalls().get(0).getYdNum());
         // Send, and confirm in the dialog the screen shows.
         Screen.save(send, "waybill-send");
         Screen.tap(send.findViewById(R.id.send_button));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StubSession.until(() -> account.sends.size() == 1);
-        assertEquals("13800138000", account.sends.get(0).getString("to"));
+        assertEquals("13912345678", account.sends.get(0).getString("to"));
         assertEquals("幸福小区东门", account.sends.get(0).getString("place_name"));
     }
 }
