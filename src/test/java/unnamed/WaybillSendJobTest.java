@@ -74,23 +74,12 @@ public class WaybillSendJobTest extends SignedInCourier {
         assertEquals(102, asked.requestCode);
         NotificationYdScanActivity scan = Robolectric.buildActivity(NotificationYdScanActivity.class, asked.intent).setup().get();
         Rect window = ((Preview) scan.findViewById(R.id.preview_scan)).getBorder(ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
-        // First the parcel's barcode, then its printed phone number.
-        scan.onFrame(ScanSendJobsTest.frame(window, new Code128Writer().encode("YT880012345", BarcodeFormat.CODE_128, 320, 40)),
-                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
-        StubSession.until(() -> scan.viewModel.hasUnhandledRow());
-        scan.onFrame(ScanSendJobsTest.frame(window, ScanSendJobsTest.printed("13800138000", 6)),
-                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
-        StubSession.until(() -> !scan.viewModel.hasUnhandledRow() && scan.viewModel.getCallListAdapter().getItemCount() == 1);
+        scanParcel(scan, window, "YT880012345", "13800138000", 1);
         PhoneCall row = scan.viewModel.getCallListAdapter().getItem(0);
         assertEquals("13800138000", row.getPhone());
         assertEquals("YT880012345", row.getYdNum());
         // A second parcel; the courier then drops the first one's row with its 删除.
-        scan.onFrame(ScanSendJobsTest.frame(window, new Code128Writer().encode("YT880099999", BarcodeFormat.CODE_128, 320, 40)),
-                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
-        StubSession.until(() -> scan.viewModel.hasUnhandledRow());
-        scan.onFrame(ScanSendJobsTest.frame(window, ScanSendJobsTest.printed("13912345678", 6)),
-                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
-        StubSession.until(() -> !scan.viewModel.hasUnhandledRow() && scan.viewModel.getCallListAdapter().getItemCount() == 2);
+        scanParcel(scan, window, "YT880099999", "13912345678", 2);
         Screen.assertShown(scan.binding.recyclerView.getChildAt(0));
         // The newest parcel heads the list; the first one's row follows.
         scan.binding.recyclerView.scrollToPosition(1);
@@ -110,5 +99,15 @@ public class WaybillSendJobTest extends SignedInCourier {
         StubSession.until(() -> account.sends.size() == 1);
         assertEquals("13912345678", account.sends.get(0).getString("to"));
         assertEquals("幸福小区东门", account.sends.get(0).getString("place_name"));
+    }
+
+    /** First the parcel's barcode, then its printed phone number; then waits until the list holds rows rows. */
+    static void scanParcel(NotificationYdScanActivity scan, Rect window, String waybill, String phone, int rows) throws Exception {
+        scan.onFrame(ScanSendJobsTest.frame(window, new Code128Writer().encode(waybill, BarcodeFormat.CODE_128, 320, 40)),
+                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
+        StubSession.until(() -> scan.viewModel.hasUnhandledRow());
+        scan.onFrame(ScanSendJobsTest.frame(window, ScanSendJobsTest.printed(phone, 6)),
+                ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
+        StubSession.until(() -> !scan.viewModel.hasUnhandledRow() && scan.viewModel.getCallListAdapter().getItemCount() == rows);
     }
 }
