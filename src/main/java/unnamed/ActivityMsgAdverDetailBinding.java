@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -12,8 +13,8 @@ import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the activity_msg_adver_detail layout (content).
- * The variables are held for the screen; the layout binds no expression to them.
+ * Binding of the activity_msg_adver_detail layout (toolbar, content): the toolbar shows the view
+ * model's title.
  */
 public class ActivityMsgAdverDetailBinding extends ViewDataBinding {
     @Nullable
@@ -23,28 +24,37 @@ public class ActivityMsgAdverDetailBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"content_msg_adver_detail"}, new int[]{1}, new int[]{R.layout.content_msg_adver_detail});
     }
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+    }
 
     @NonNull
     public final ContentMsgAdverDetailBinding content;
+    @NonNull
+    public final Toolbar toolbar;
     @Nullable
     public AdvertWebViewModel mViewModel;
     /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
     public long mDirtyFlags = -1;
 
     public ActivityMsgAdverDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityMsgAdverDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.content = (ContentMsgAdverDetailBinding) bindings[1];
         setContainedBinding(this.content);
+        this.toolbar = (Toolbar) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
 
     public void setViewModel(@Nullable AdvertWebViewModel viewModel) {
+        // Observed, so a title set later (the page's own) binds again.
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -69,7 +79,10 @@ public class ActivityMsgAdverDetailBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -96,8 +109,13 @@ public class ActivityMsgAdverDetailBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            toolbar.setTitle(mViewModel == null ? null : mViewModel.getTitle());
         }
         executeBindingsOn(content);
     }

@@ -14,34 +14,44 @@ import com.alvilix.app.R;
 
 /**
  * Binding of the activity_msg_contact_list layout: the contact list shows the view model's contacts
- * with its layout manager.
+ * with its layout manager; the empty layout shows the empty text while the state is 3 (empty).
  */
 public class ActivityMsgContactListBinding extends ViewDataBinding {
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"state_empty_layout"}, new int[]{2}, new int[]{R.layout.state_empty_layout});
+    }
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
     public final RecyclerView contactList;
+    @NonNull
+    public final StateEmptyLayoutBinding stateEmpty;
     @Nullable
     public MsgContactPresenter mViewModel;
-    /** 1 per variable, and the highest bit for the full rebind that invalidateAll asks for. */
+    /** 1 per variable, 2 for the full rebind that invalidateAll asks for, 4 for a change in the view model. */
     public long mDirtyFlags = -1;
 
     public ActivityMsgContactListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityMsgContactListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.contactList = (RecyclerView) bindings[1];
         this.contactList.setTag(null);
+        this.stateEmpty = (StateEmptyLayoutBinding) bindings[2];
+        setContainedBinding(this.stateEmpty);
         setRootTag(root);
         invalidateAll();
     }
 
     public void setViewModel(@Nullable MsgContactPresenter viewModel) {
+        // Observed, so a change of its state or empty text binds again.
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -66,14 +76,20 @@ public class ActivityMsgContactListBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return stateEmpty.hasPendingBindings();
     }
 
     @Override
@@ -81,6 +97,7 @@ public class ActivityMsgContactListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        stateEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -98,6 +115,11 @@ public class ActivityMsgContactListBinding extends ViewDataBinding {
             }
             contactList.setAdapter(viewModel.getContacts());
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            stateEmpty.setViewModel(viewModel);
+            stateEmpty.getRoot().setVisibility(viewModel != null && viewModel.getState() == 3 ? View.VISIBLE : View.GONE);
+        }
+        executeBindingsOn(stateEmpty);
     }
 
     @NonNull

@@ -19,13 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 47 and 48: the activity the operator runs pops up over the main screen, a tap on it opens
- * the in-app web page, and the page's share request reaches the share stand-in and its outcome
- * goes back to the page.
+ * the in-app web page under its title, and the page's share request reaches the share stand-in and
+ * its outcome goes back to the page; the back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdvertAndWebJobsTest extends SignedInCourier {
 
     @Before
@@ -81,5 +83,16 @@ public class AdvertAndWebJobsTest extends SignedInCourier {
         bridge.ShareH5("{\"webpageUrl\":\"" + loaded + "\",\"title\":\"春节红包\",\"description\":\"领红包\"}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("javascript:shareAppBackStatus('','0')", shadowOf(page.getWebView()).getLastEvaluatedJavascript());
+
+        // The title bar shows the page's title; its back arrow leaves the page.
+        androidx.appcompat.widget.Toolbar bar = page.findViewById(com.alvilix.app.R.id.toolbar);
+        assertEquals("春节红包", bar.getTitle().toString());
+        Screen.save(page, "web-page");
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                Screen.tap(bar.getChildAt(i));
+            }
+        }
+        assertTrue(page.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 45: a long press deletes one chat contact, the menu clears them all, from the phone's store. */
+/**
+ * Job 45: a long press deletes one chat contact, the menu clears them all, from the phone's store;
+ * the cleared list says it has no contacts.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatContactsDeleteTest {
 
     private MsgContactListActivity screen;
@@ -68,10 +74,14 @@ public class ChatContactsDeleteTest {
         assertNotEquals(first, local.loadChatContacts().get(0).getAccount());
         assertTrue(local.loadChatMessages(firstId).isEmpty());
 
-        shadowOf(screen).clickMenuItem(R.id.action_delete);
+        Screen.tap(screen.findViewById(R.id.action_delete));
         pressDelete();
         StubSession.until(() -> screen.presenter.adapter.getItemCount() == 0);
         assertTrue(local.loadChatContacts().isEmpty());
         assertEquals(3, screen.presenter.getState());
+        TextView empty = screen.findViewById(R.id.empty_text);
+        Screen.assertShown(empty);
+        assertEquals("暂无联系人", empty.getText().toString());
+        Screen.save(screen, "chat-contacts-empty");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,8 +127,17 @@ public class StateDetailJobTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NotificationStateDetailV4Activity.class).putExtra("GROUP_ENTITY_KEY", today);
         NotificationStateDetailV4Activity page = Robolectric.buildActivity(NotificationStateDetailV4Activity.class, open).setup().get();
         NotifyStateDetailViewModel detail = page.presenter;
-        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 2);
+        // The carrier's outcomes come first, so the list no longer reloads under the selection.
+        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 2 && settled(detail));
         Screen.save(page, "state-detail");
+        // A row's call control asks before dialling its number; the bar's delete is its only item.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        IndexPositionBinding row = untakenRow(page);
+        Screen.tap(row.getRoot().findViewById(R.id.layout_item_select));
+        assertEquals("确定拨打" + row.viewModel.getNowCall().getPhone() + "吗？",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertNull(page.findViewById(R.id.action_done));
 
         // Select all (today's rows) and send the selection again as it is: with no paid sends
         // left the server refuses, and the app offers to buy.
@@ -151,10 +161,9 @@ public class StateDetailJobTest {
         assertEquals(1, me.sends.get(3).getIntValue("is_resend"));
 
         // Deleting one checked row removes that row alone, once the carrier's outcomes have come
-        // back and the list no longer reloads. The first row is the address's first row, which
-        // holds all the address's rows for its select-all: they stay.
-        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 4
-                && me.sends.stream().allMatch(o -> o.getBooleanValue("final_state")));
+        // back to every row, the resent ones too, and the list no longer reloads. The first row is
+        // the address's first row, which holds all the address's rows for its select-all: they stay.
+        NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 4 && settled(detail));
         long settled = System.currentTimeMillis() + 500;
         NotificationSendTest.waitFor(() -> System.currentTimeMillis() > settled);
         IndexPositionBinding first = untakenRow(page);
@@ -172,6 +181,11 @@ public class StateDetailJobTest {
         // Marking a parcel picked up reaches the server's record.
         Screen.tap(untakenRow(page).imageCall);
         NotificationSendTest.waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
+    }
+
+    /** Every row on the list has the carrier's final outcome. */
+    private static boolean settled(NotifyStateDetailViewModel detail) {
+        return detail.getAdapter().items.stream().allMatch(g -> Integer.valueOf(1).equals(g.getNowCall().getFinalState()));
     }
 
     private static Set<String> uuids(NotifyStateDetailViewModel detail) {

@@ -59,7 +59,7 @@ public class ApiServer implements HttpHandler {
     /** Price of one notification, in yuan, when a recharge buys sends. */
     public static final double PRICE_PER_SEND = 0.1;
     /** How long the carrier takes to report a number's outcome after a send. */
-    public static long carrierDelayMs = 1000;
+    public static long carrierDelayMs = 3000;
 
     public final Store store;
     public final ScheduledExecutorService carrier = Executors.newSingleThreadScheduledExecutor();

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ListCellMsgChatContactBinding;
 import unnamed.Screen;
@@ -33,8 +34,8 @@ import unnamed.StubSession;
 
 /**
  * Jobs 49, 50, 45 and 46: the push connection authenticates with the stand-in push server, a
- * customer's chat message pushed to it is dispatched into the chat contacts, and the courier
- * replies from the chat screen.
+ * customer's chat messages pushed to it are dispatched into the chat contacts, and the courier
+ * reads them, may call, and replies from the chat screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +79,10 @@ public class PushChatJobsTest {
         chat.put("cmd", "chat");
         chat.put("src", "wechat");
         session.server.store.push(me, 1005, chat);
+        JSONObject again = (JSONObject) chat.clone();
+        again.put("uuid", Store.uuid());
+        again.put("content", "下午在家");
+        session.server.store.push(me, 1005, again);
 
         MsgContactListActivity contacts = Robolectric.buildActivity(MsgContactListActivity.class).setup().get();
         StubSession.until(() -> {
@@ -95,7 +100,16 @@ public class PushChatJobsTest {
         Intent open = shadowOf(contacts).getNextStartedActivity();
 
         MsgChatActivity screen = Robolectric.buildActivity(MsgChatActivity.class, open).setup().get();
-        StubSession.until(() -> screen.presenter.adapter.getItemCount() == 1);
+        StubSession.until(() -> screen.presenter.adapter.getItemCount() == 2);
+        // Both messages are rows on screen, each as tall as its content.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, screen.chatList.getChildCount());
+        Screen.assertShown(screen.chatList.getChildAt(0));
+        Screen.assertShown(screen.chatList.getChildAt(1));
+        // The call control asks before dialling the recipient.
+        Screen.tap(screen.findViewById(R.id.call));
+        assertEquals("确定拨打13900000001吗？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         // The input asks for a message; the send button is the only button shown (no retry while loaded).
         assertEquals("输入消息", screen.messageInput.getHint().toString());
         assertFalse(screen.findViewById(R.id.re_try_button).isShown());

@@ -56,7 +56,7 @@ public class NotificationImportActivity extends BaseDIActivity {
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_done_delete, menu);
+        getMenuInflater().inflate(R.menu.menu_save, menu);
         menu.findItem(R.id.action_delete).setVisible(presenter.getCount() > 0);
         return true;
     }
