@@ -292,8 +292,8 @@ public class StateListBinding extends ContentLayoutBinding {
         if ((dirtyFlags & 0x10aL) != 0) {
 
             this.chatList.setVisibility(StateViewModelInt0);
-            // The error layout (its retry button) shows only in the failed state, 1.
-            this.mboundView6.getRoot().setVisibility(ViewModel != null && ViewModel.getLoadState() == 1 ? View.VISIBLE : View.GONE);
+            ViewBindingAdapters.showPageState(ViewModel != null ? ViewModel.getLoadState() : 0,
+                    mboundView4.getRoot(), mboundView6.getRoot(), mboundView5.getRoot());
         }
         if ((dirtyFlags & 0x112L) != 0) {
 

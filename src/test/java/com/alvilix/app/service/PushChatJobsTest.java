@@ -79,10 +79,12 @@ public class PushChatJobsTest {
         chat.put("cmd", "chat");
         chat.put("src", "wechat");
         session.server.store.push(me, 1005, chat);
-        JSONObject again = (JSONObject) chat.clone();
-        again.put("uuid", Store.uuid());
-        again.put("content", "下午在家");
-        session.server.store.push(me, 1005, again);
+        for (int i = 2; i <= 12; i++) {
+            JSONObject more = (JSONObject) chat.clone();
+            more.put("uuid", Store.uuid());
+            more.put("content", "第" + i + "条");
+            session.server.store.push(me, 1005, more);
+        }
 
         MsgContactListActivity contacts = Robolectric.buildActivity(MsgContactListActivity.class).setup().get();
         StubSession.until(() -> {
@@ -100,12 +102,12 @@ public class PushChatJobsTest {
         Intent open = shadowOf(contacts).getNextStartedActivity();
 
         MsgChatActivity screen = Robolectric.buildActivity(MsgChatActivity.class, open).setup().get();
-        StubSession.until(() -> screen.presenter.adapter.getItemCount() == 2);
-        // Both messages are rows on screen, each as tall as its content.
+        StubSession.until(() -> screen.presenter.adapter.getItemCount() == 12);
+        // The messages are rows as tall as their content, the newest shown above the input.
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(2, screen.chatList.getChildCount());
-        Screen.assertShown(screen.chatList.getChildAt(0));
-        Screen.assertShown(screen.chatList.getChildAt(1));
+        RecyclerView.ViewHolder newest = screen.chatList.findViewHolderForAdapterPosition(11);
+        Screen.assertShown(newest.itemView);
+        Screen.assertShown(screen.chatList.findViewHolderForAdapterPosition(10).itemView);
         // The call control asks before dialling the recipient.
         Screen.tap(screen.findViewById(R.id.call));
         assertEquals("确定拨打13900000001吗？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
