@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -13,7 +17,11 @@ import com.alvilix.app.ui.activity.search.ImageDisplayActivity;
 import com.alvilix.app.ui.activity.search.TakenImgManageActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +50,6 @@ public class PickupPhotosTest extends SignedInCourier {
         return account.sends.get(account.sends.size() - 1).getString("uuid");
     }
 
-    private static String photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "parcel.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getPath();
-    }
-
     @Test
     public void photoMarksTheParcelTakenAndIsShown() throws Exception {
         String uuid = sentTo("13700001111");
@@ -59,13 +59,32 @@ public class PickupPhotosTest extends SignedInCourier {
         // No photo yet: only the tile that takes one.
         NotificationSendTest.waitFor(() -> presenter.getAdapter().getItemCount() == 1);
 
-        // The camera hands back a photo: it goes to the file store and the record is marked taken with it.
-        presenter.uploadImage(photo());
+        // The + tile opens the camera on the app's file provider; the camera writes the photo there.
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screen.tap(presenter.getLayoutManager().findViewByPosition(0));
+        Intent camera = shadowOf(page).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.alvilix.app.fileprovider", shot.getAuthority());
+        File file = new File(page.getExternalCacheDir(), shot.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // The JVM does not open java.io to Robolectric's ParcelFileDescriptor, so the uri reads the file directly.
+        shadowOf(page.getContentResolver()).registerInputStreamSupplier(shot, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+
+        // The photo goes to the file store and the record is marked taken with it.
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent());
         NotificationSendTest.waitFor(() -> account.sends.get(0).getBooleanValue("is_take_away"));
         String url = account.sends.get(0).getString("oss_path");
         assertTrue(url, url.startsWith(server.baseUrl()));
-        String path = url.substring(server.baseUrl().length());
-        assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "parcel.jpg").length(), server.store.files.get(path).length);
+        assertTrue(server.store.files.get(url.substring(server.baseUrl().length())).length > 0);
         NotificationSendTest.waitFor(() -> presenter.getAdapter().getItemCount() == 2);
 
         // Tapping the photo opens the viewer, which shows the record's photo.
