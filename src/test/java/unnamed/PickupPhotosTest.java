@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.search.ImageDisplayActivity;
 import com.alvilix.app.ui.activity.search.TakenImgManageActivity;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The courier photographs a picked-up parcel: the photo goes to the file store (the OSS stand-in),
@@ -51,6 +53,7 @@ public class PickupPhotosTest extends SignedInCourier {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoMarksTheParcelTakenAndIsShown() throws Exception {
         String uuid = sentTo("13700001111");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TakenImgManageActivity.class).putExtra("IMAGE_UUID", uuid);
@@ -91,8 +94,12 @@ public class PickupPhotosTest extends SignedInCourier {
         presenter.getAdapter().listener.onItemClick(presenter.getAdapter().images.get(0), 0);
         Intent view = shadowOf(page).getNextStartedActivity();
         assertEquals(ImageDisplayActivity.class.getName(), view.getComponent().getClassName());
-        ImageDisplayViewModel viewer = Robolectric.buildActivity(ImageDisplayActivity.class, view).setup().get().imagePresenter;
+        ImageDisplayActivity viewerPage = Robolectric.buildActivity(ImageDisplayActivity.class, view).setup().get();
+        ImageDisplayViewModel viewer = viewerPage.imagePresenter;
         NotificationSendTest.waitFor(() -> viewer.getAdapter().getCount() == 1);
         assertEquals(url, viewer.getAdapter().images.get(0).getTag());
+        Screen.save(viewerPage, "pickup-photo-viewer");
+        Screen.assertShown(viewerPage.viewPager);
+        Screen.assertShown(viewerPage.findViewById(R.id.toolbar));
     }
 }

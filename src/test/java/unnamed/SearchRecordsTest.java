@@ -1,11 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import androidx.databinding.DataBindingUtil;
 
+import com.alvilix.app.ui.activity.search.ImageDisplayActivity;
 import com.alvilix.app.ui.activity.search.SearchV4Activity;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
@@ -30,11 +32,11 @@ public class SearchRecordsTest {
         server = new Main().start(0, 0);
         FeatureFlags.put("SP_SELECTED_HOST", server.baseUrl());
         me = NotificationSendTest.signIn(server, "13812345678");
-        // Two earlier sends on the server.
+        // Two earlier sends (SMS and call) on the server.
         JSONArray phones = new JSONArray();
         phones.add(new JSONObject().fluentPut("phone", "13600001111"));
         phones.add(new JSONObject().fluentPut("phone", "13600002222"));
-        server.api.sendPhoneCall(me, new JSONObject().fluentPut("phone_list", phones).fluentPut("free", true));
+        server.api.sendPhoneCall(me, new JSONObject().fluentPut("phone_list", phones).fluentPut("send_type", 3).fluentPut("free", true));
     }
 
     @After
@@ -58,5 +60,8 @@ public class SearchRecordsTest {
         Screen.save(screen, "search");
         // The found send shows as a row of the list.
         Screen.assertShown(page.recordList.getChildAt(0));
+        // The row's photo control opens the send's pickup photos.
+        Screen.tap(((RecordItemBinding) DataBindingUtil.findBinding(page.recordList.getChildAt(0))).actionLayout);
+        assertEquals(ImageDisplayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
