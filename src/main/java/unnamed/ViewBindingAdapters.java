@@ -72,10 +72,10 @@ public class ViewBindingAdapters {
         }
     }
 
-    /** Searches again with the current text when the model marks the results stale. */
+    /** Empties the input (cleanInputText) once the model has taken its number into the list. */
     public static void bindRefreshNeeded(EditAutoSearchView view, boolean refreshNeeded) {
         if (refreshNeeded) {
-            view.searchFromText();
+            view.setText(null);
         }
     }
 }

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,10 +50,12 @@ public class PrestoreAddTest {
         server.stop();
     }
 
-    /** Types a number into the input: a whole number joins the list as it is typed. */
+    /** Types a number into the input (a whole number joins the list as it is typed) and taps the keyboard's 完成. */
     static void type(EditAutoSearchView input, String phone) {
         Screen.tap(input);
         input.setText(phone);
+        shadowOf(Looper.getMainLooper()).idle();
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
     /** The toolbar's item with this title, as the screen shows it. */
@@ -97,6 +101,7 @@ public class PrestoreAddTest {
         NotificationSendTest.waitFor(page::isFinishing);
         NotificationSendTest.waitFor(() -> me.prestoreGroups.size() == 1);
         assertEquals("东门早班", me.prestoreGroups.get(0).getString("name"));
+        assertEquals(2, me.prestoreGroups.get(0).getJSONArray("pre_logs").size());
         assertEquals("13500001111", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(0).getString("phone"));
         assertEquals("13500002222", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(1).getString("phone"));
 
