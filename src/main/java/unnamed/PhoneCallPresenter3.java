@@ -6,6 +6,7 @@ import com.alvilix.lib.model.dao.PhonePrestoreGroup;
 import com.alvilix.lib.model.notification.PhoneCallEntity;
 import com.alvilix.lib.model.notification.PhonePrestoreGroupEntity;
 import com.alvilix.lib.model.notification.PhoneCallQueryEntity;
+import com.alvilix.lib.model.notification.PrestoreGroupEntity;
 import com.alvilix.lib.model.notification.PrestoreGroupRspEntity;
 
 import java.util.ArrayList;
@@ -185,7 +186,8 @@ public class PhoneCallPresenter3
 
 
     /**
-     * The group was sent for this place, which it keeps from now on; its other fields stay.
+     * The group was sent for this place, which it keeps from now on, here and on the server (whose
+     * groups replace the local ones on the next list refresh); its other fields stay.
      */
     public void updateGroupPlace(final long localId, final long placeId)
     {
@@ -203,6 +205,24 @@ public class PhoneCallPresenter3
         entity.setDate(group.getDate() != null ? group.getDate().getTime() : System.currentTimeMillis());
         entity.setAddressId(placeId);
         this.database.repository.insertPrestoreGroup(entity);
+        if (group.getGroupId() > 0)
+        {
+            final PrestoreGroupEntity request = new PrestoreGroupEntity();
+            request.setGroupId(group.getGroupId());
+            request.setName(group.getName());
+            request.setAddressId(placeId);
+            request.setFixMode(group.getDelayedSend() ? 1 : 0);
+            request.setFixAt(group.getSendTime());
+            request.setSendType(group.getSendType());
+            request.setResendType(group.getResendType());
+            this.server.savePrestoreGroup(request, new BaseReqCallback<PrestoreGroupRspEntity>()
+            {
+                @Override
+                public void onReqSuccess(PrestoreGroupRspEntity result)
+                {
+                }
+            });
+        }
     }
 
     public void updatePhoneCallTime(final long callTime)

@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.address.AddressListActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreRcvActivity;
@@ -86,7 +90,10 @@ public class PrestoreSendRecoverTest {
         // The courier picks a pickup place, selects all, sends and confirms.
         Screen.tap(page.findViewById(R.id.layout_address));
         Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, NotificationSendTest.pickedPlace(server, me, "幸福小区东门"));
+        Intent picked = NotificationSendTest.pickedPlace(server, me, "幸福小区东门");
+        AddressListActivity places = Robolectric.buildActivity(AddressListActivity.class, asked).setup().get();
+        NotificationSendTest.waitFor(() -> places.presenter.adapter.getItemCount() == 1);
+        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, picked);
         // The page's title line shows the chosen place.
         Screen.assertShown(page.binding.includeInput.titleText);
         assertTrue(page.binding.includeInput.titleText.getText().toString().contains("幸福小区东门"));
@@ -107,6 +114,16 @@ public class PrestoreSendRecoverTest {
         // The saved numbers were uploaded once: the server group holds each number once.
         assertEquals(1, me.prestoreGroups.size());
         assertEquals(2, me.prestoreGroups.get(0).getJSONArray("pre_logs").size());
+
+        // The group keeps its place, on the server too: the list, loaded again, offers the timed send.
+        NotificationSendTest.waitFor(() -> me.prestoreGroups.get(0).getLongValue("courier_delivery_place_id")
+                == me.sends.get(0).getLongValue("courier_delivery_place_id"));
+        NotificationPrestoreListActivity again = Robolectric.buildActivity(NotificationPrestoreListActivity.class).setup().get();
+        long reloaded = System.currentTimeMillis() + 1500;
+        NotificationSendTest.waitFor(() -> System.currentTimeMillis() > reloaded && again.presenter.getAdapter().getItemCount() == 1);
+        assertFalse(again.presenter.getAdapter().createViewHolder(0).buildCountText().contains("无模板"));
+        Screen.tap(again.findViewById(R.id.prestore_group_detail));
+        assertNotNull(ScanSendJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TimePicker.class));
     }
 
     /** A group saved on the server with the given name and numbers, as another device would. */
