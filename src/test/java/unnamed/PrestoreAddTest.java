@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreSendActivity;
+import com.alvilix.app.ui.activity.setting.SendSettingActivity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The courier opens the add page from the group list, names the group, types numbers and saves
@@ -75,6 +78,24 @@ public class PrestoreAddTest {
             }
         }
         return null;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void indexControlsOpenTheirSettings() throws Exception {
+        NotificationPrestoreAddActivity page = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get();
+        SendConfigBinding2 input = (SendConfigBinding2) page.binding.layoutInput;
+        // 设置 and 编号 (which turns numbering on) open the send settings.
+        Screen.tap(input.mFooterLayout);
+        assertEquals(SendSettingActivity.class.getName(), shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Screen.tap(input.actionLayout);
+        Intent settings = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(SendSettingActivity.class.getName(), settings.getComponent().getClassName());
+        shadowOf(page).receiveResult(settings, Activity.RESULT_OK, null);
+        // Back with numbering on, 编号字母 shows and opens the letter picker.
+        Screen.save(page, "prestore-add-index");
+        Screen.tap(input.sendTypeLayout);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

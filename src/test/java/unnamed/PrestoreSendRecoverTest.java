@@ -154,6 +154,7 @@ public class PrestoreSendRecoverTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(NotificationPrestoreRcvActivity.class.getName(), opened.getComponent().getClassName());
         NotificationPrestoreRcvActivity recoverPage = Robolectric.buildActivity(NotificationPrestoreRcvActivity.class, opened).setup().get();
+        Screen.assertShown(recoverPage.findViewById(R.id.toolbar));
         PrestoreRecoverPresenter recover = recoverPage.presenter;
         NotificationSendTest.waitFor(() -> recover.getAdapter().getItemCount() == 1);
         assertEquals("二号楼", recover.groups.get(0).getName());
