@@ -1,12 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreSendActivity;
+import com.alvilix.app.ui.activity.setting.SendSettingActivity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The courier opens the add page from the group list, names the group, types numbers and saves
@@ -48,10 +53,12 @@ public class PrestoreAddTest {
         server.stop();
     }
 
-    /** Types a number into the input: a whole number joins the list as it is typed. */
+    /** Types a number into the input (a whole number joins the list as it is typed) and taps the keyboard's 完成. */
     static void type(EditAutoSearchView input, String phone) {
         Screen.tap(input);
         input.setText(phone);
+        shadowOf(Looper.getMainLooper()).idle();
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
     /** The toolbar's item with this title, as the screen shows it. */
@@ -71,6 +78,24 @@ public class PrestoreAddTest {
             }
         }
         return null;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void indexControlsOpenTheirSettings() throws Exception {
+        NotificationPrestoreAddActivity page = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get();
+        SendConfigBinding2 input = (SendConfigBinding2) page.binding.layoutInput;
+        // 设置 and 编号 (which turns numbering on) open the send settings.
+        Screen.tap(input.mFooterLayout);
+        assertEquals(SendSettingActivity.class.getName(), shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Screen.tap(input.actionLayout);
+        Intent settings = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(SendSettingActivity.class.getName(), settings.getComponent().getClassName());
+        shadowOf(page).receiveResult(settings, Activity.RESULT_OK, null);
+        // Back with numbering on, 编号字母 shows and opens the letter picker.
+        Screen.save(page, "prestore-add-index");
+        Screen.tap(input.sendTypeLayout);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -97,6 +122,7 @@ public class PrestoreAddTest {
         NotificationSendTest.waitFor(page::isFinishing);
         NotificationSendTest.waitFor(() -> me.prestoreGroups.size() == 1);
         assertEquals("东门早班", me.prestoreGroups.get(0).getString("name"));
+        assertEquals(2, me.prestoreGroups.get(0).getJSONArray("pre_logs").size());
         assertEquals("13500001111", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(0).getString("phone"));
         assertEquals("13500002222", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(1).getString("phone"));
 
