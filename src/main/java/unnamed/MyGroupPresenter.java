@@ -238,7 +238,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
         });
     }
 
-    public void addMember(String phone, String nickname) {
+    public void addMember(String phone, String nickname, final AddMemberDialog dialog) {
         model.createMemberWithCode(groupName, phone, nickname,new ResultCallback3<MemberListReqEntity>() {
             @Override
             public void onCancel() {
@@ -258,6 +258,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
                 view.dismissProgress();
 
                 if (result != null) {
+                    dialog.dismissDialog();
                     view.showMessage("添加成功");
                     if (result.getMembers() == null || PhoneTextUtils.isBlank(result.getGroupName())) {
                         setGroupName(null);

@@ -261,7 +261,7 @@ public class WXEntryActivity extends BaseDIActivity implements WXEntryView {
         DialogHelper.DialogHelperBuilder builder = new DialogHelper.DialogHelperBuilder(this);
         builder.setTitle("绑定手机");
         builder.setView(view);
-        builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener confirm = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String phone = "";
@@ -275,7 +275,8 @@ public class WXEntryActivity extends BaseDIActivity implements WXEntryView {
                 }
                 presenter.bindPhone(phone, code, openid);
             }
-        });
+        };
+        builder.setPositiveButton("确认", confirm);
 
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
@@ -283,6 +284,8 @@ public class WXEntryActivity extends BaseDIActivity implements WXEntryView {
             }
         });
 
-        builder.show();
+        // 确认 leaves the dialog up, so a refused phone or code keeps it and its input; entering the app closes this screen.
+        final AlertDialog dialog = builder.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> confirm.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
     }
 }

@@ -2,6 +2,7 @@ package com.alvilix.app.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FeatureFlags;
 import unnamed.Screen;
+import unnamed.SignedInCourier;
 
 /**
  * WeChat answers the app's login request with an auth code; the courier's WeChat is not bound yet,
@@ -57,7 +59,7 @@ public class WeixinLoginTest {
         throw new AssertionError(what);
     }
 
-    /** WeChat answers with an auth code; the courier types his phone and SMS code in the bind dialog. Returns the screen he enters. */
+    /** WeChat answers with an auth code; the courier types his phone and SMS code in the bind dialog, a wrong code first, which keeps the dialog. Returns the screen he enters. */
     private String bindThePhone(String phone) throws Exception {
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -72,6 +74,11 @@ public class WeixinLoginTest {
         server.store.codes.remove(phone);
         Screen.tap(dialog.findViewById(R.id.btn_code));
         await("no SMS code sent", () -> server.store.codeSentTo(phone) != null);
+        ((EditText) dialog.findViewById(R.id.edt_vilicode)).setText("0");
+        Screen.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        await("wrong code not refused", () -> String.valueOf(SignedInCourier.toastText()).startsWith("验证码错误"));
+        assertTrue("bind dialog closed on a wrong code", dialog.isShowing());
+        assertEquals(phone, ((EditText) dialog.findViewById(R.id.edt_phone)).getText().toString());
         ((EditText) dialog.findViewById(R.id.edt_vilicode)).setText(server.store.codeSentTo(phone));
         Screen.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.alvilix.app.R;
@@ -91,8 +92,7 @@ public class AddMemberDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.layout_mygroup_addmem_dailog, null);
         bindViews(view);
         builder.setView(view);
-        builder.setTitle(R.string.dailog_addmem_title)
-                .setPositiveButton(R.string.action_confirm, new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener confirm = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // With a listener, closing the dialog is left to it; without one, Confirm
@@ -105,7 +105,9 @@ public class AddMemberDialog extends DialogFragment {
                             dismissDialog();
                         }
                     }
-                })
+                };
+        builder.setTitle(R.string.dailog_addmem_title)
+                .setPositiveButton(R.string.action_confirm, confirm)
                 .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -116,7 +118,11 @@ public class AddMemberDialog extends DialogFragment {
                         dismissDialog();
                     }
                 });
-        return builder.create();
+        final AlertDialog dialog = builder.create();
+        // Confirm does not close the dialog itself, so a refused phone or code keeps it and its input.
+        dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(v -> confirm.onClick(dialog, DialogInterface.BUTTON_POSITIVE)));
+        return dialog;
     }
 
     @Override

@@ -102,8 +102,8 @@ public class MyGroupActivity extends BaseDIActivity implements MemberView {
 
             @Override
             public void onConfirm(DialogFragment f, String phone, String code) {
-                // This listener does not dismiss the dialog after confirming.
-                presenter.addMember(phone, code);
+                // The dialog stays up until the member is added.
+                presenter.addMember(phone, code, dailog);
             }
         });
         // AddMemberDialog.show already catches IllegalStateException. This catch logs any other

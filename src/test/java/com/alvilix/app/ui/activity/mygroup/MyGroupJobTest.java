@@ -30,7 +30,7 @@ import unnamed.SignedInCourier;
 /**
  * Job 78: the courier creates a group, adds a registered courier by phone and SMS code, turns on
  * balance sharing and the prestore switch, removes the member and deletes the group; a member code
- * asked for an empty phone is refused on the screen, and so is adding one.
+ * asked for an empty phone is refused on the screen, and so is adding one, which keeps the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -73,6 +73,7 @@ public class MyGroupJobTest extends SignedInCourier {
         Screen.tap(((AlertDialog) add.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await("member added", () -> account.members.size() == 1);
         await("member listed", () -> screen.presenter.adapter.getItemCount() == 2);
+        assertTrue("add-member dialog still up", add.getDialog() == null || !add.getDialog().isShowing());
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         header = (MemberAdapter.HeaderHolder) list.findViewHolderForAdapterPosition(0);
@@ -126,5 +127,6 @@ public class MyGroupJobTest extends SignedInCourier {
         await("refusal shown", () -> ShadowDialog.getLatestDialog() != shown);
         assertFalse(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().isEmpty());
         assertTrue(account.members.isEmpty());
+        assertTrue("add-member dialog closed on a refusal", add.getDialog().isShowing());
     }
 }
