@@ -16,8 +16,11 @@ public final class DateUtils {
     public static final String DATE_FORMAT = "yyyy-MM-dd";
     public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
+    /**
+     * Null for no date (a record not taken away has no pickup time).
+     */
     public static String formatDate(Date date) {
-        return new SimpleDateFormat(DATE_FORMAT, Locale.CHINA).format(date);
+        return date == null ? null : new SimpleDateFormat(DATE_FORMAT, Locale.CHINA).format(date);
     }
 
     public static String formatDate(long millis) {

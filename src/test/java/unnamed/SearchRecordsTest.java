@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import androidx.databinding.DataBindingUtil;
 
 import com.alvilix.app.ui.activity.search.SearchV4Activity;
+import com.alvilix.lib.model.dao.PhoneCall;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
 
@@ -47,6 +48,13 @@ public class SearchRecordsTest {
     public void searchByNumberFindsItsSend() throws Exception {
         SearchV4Activity screen = Robolectric.buildActivity(SearchV4Activity.class).setup().get();
         SearchViewModel search = screen.searchPresenter;
+        // The phone keeps its own copy of the send, not taken away, which the search reads first.
+        PhoneCall local = new PhoneCall();
+        local.setPhone("13600002222");
+        local.setDate(new java.util.Date());
+        PhoneCallStore store = (PhoneCallStore) search.model.dataRepo.repository;
+        store.calls().deleteAll();
+        store.insertCalls(java.util.Collections.singletonList(local));
         // The courier types the number into the search field and taps 搜索.
         Screen.tap(screen.searchEditText);
         screen.searchEditText.setText("13600002222");

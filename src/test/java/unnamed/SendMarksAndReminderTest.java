@@ -14,11 +14,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListPopupWindow;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
 import com.alvilix.app.service.PushService;
 import com.alvilix.app.ui.activity.main.MainActivity;
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
+import com.alvilix.app.ui.activity.search.SearchV4Activity;
 import com.alvilix.app.ui.activity.setting.ErrorTipsDailogActivity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
 import com.alvilix.stubserver.Main;
@@ -97,6 +100,8 @@ public class SendMarksAndReminderTest {
         for (String to : new String[]{"13900007777", "13900008888"}) {
             JSONObject earlier = new JSONObject();
             earlier.put("to", to);
+            earlier.put("phone", to);
+            earlier.put("send_time", Store.format(System.currentTimeMillis()));
             me.sends.add(earlier);
         }
         // The courier's switch for last-digit search (main settings dialog).
@@ -115,10 +120,17 @@ public class SendMarksAndReminderTest {
         NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 1);
         assertEquals("13900007777", input.getAdapter().getItem(0).getPhone());
 
-        // The courier blacklists the number; the mark's answer keeps it, and completion goes on.
-        MainActivity.sendMarkRequestWithFlag("13900007777", true);
+        // The courier blacklists the number from the record search: the screen shows the server's notice, and completion goes on.
+        SearchV4Activity search = Robolectric.buildActivity(SearchV4Activity.class).setup().get();
+        BaseBinding found = DataBindingUtil.findBinding(search.searchEditText);
+        search.searchEditText.setText("13900007777");
+        Screen.tap(found.searchButton);
+        NotificationSendTest.waitFor(() -> search.searchPresenter.getRecordAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(((RecordItemBinding) ((BaseBindingAdapter.BindingViewHolder) found.recordList.findViewHolderForAdapterPosition(0)).binding).deleteButton);
         NotificationSendTest.waitFor(() -> me.marks.containsKey(13900007777L));
-        NotificationSendTest.waitFor(() -> PhoneMarkCache.hasBlackMark("13900007777"));
+        NotificationSendTest.waitFor(() -> "标记成功".equals(SignedInCourier.toastText()));
+        assertTrue(PhoneMarkCache.hasBlackMark("13900007777"));
         input.setText("8888");
         NotificationSendTest.waitFor(() -> input.getAdapter().getCount() == 1
                 && "13900008888".equals(input.getAdapter().getItem(0).getPhone()));

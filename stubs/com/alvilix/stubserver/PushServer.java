@@ -144,7 +144,7 @@ public class PushServer {
                 c.send(OP_CRM_SHORT + 1, answer(crmShort(c.account, JSON.parseObject(body).getString("short"))));
                 break;
             case OP_MARK:
-                c.send(OP_MARK + 1, answer(mark(c.account, JSON.parseArray(body))));
+                c.send(OP_MARK + 1, mark(c.account, JSON.parseArray(body)).toJSONString());
                 break;
             case OP_MARK_SEARCH:
                 c.send(OP_MARK_SEARCH + 1, answer(markSearch(c.account, JSON.parseArray(body))));
@@ -247,11 +247,10 @@ public class PushServer {
 
     /**
      * Stores the marks ({cid, name, label}); an empty label removes a number's mark, "REMOVE" takes
-     * the number out of completion. Answers the entries of the numbers still suggested, as the app
-     * reads every CRM and mark answer (a list of AutoSearchEntity).
+     * the number out of completion. Answers {info}, the notice the record search shows
+     * (SearchV4Activity.observeInfoEvents); completion reads only the CRM answers.
      */
-    public JSONArray mark(Store.Account account, JSONArray marks) {
-        JSONArray changed = new JSONArray();
+    public JSONObject mark(Store.Account account, JSONArray marks) {
         synchronized (store) {
             for (int i = 0; i < marks.size(); i++) {
                 JSONObject mark = marks.getJSONObject(i);
@@ -263,12 +262,9 @@ public class PushServer {
                     mark.put("time", System.currentTimeMillis());
                     account.marks.put(cid, mark);
                 }
-                if (!"REMOVE".equals(label)) {
-                    changed.add(searchEntry(account, String.valueOf(cid)));
-                }
             }
         }
-        return changed;
+        return new JSONObject().fluentPut("info", "标记成功");
     }
 
     public JSONArray markSearch(Store.Account account, JSONArray cids) {

@@ -233,6 +233,8 @@ public class EditAutoSearchView extends AppCompatAutoCompleteTextView implements
     public void subscribeSearchData(LifecycleOwner lifecycleOwner) {
         disposable = RxBus.getInstance()
                 .observe(lifecycleOwner, PushMessage2.class)
+                // Only the CRM answers are suggestion lists; mark answers go to the record search.
+                .filter(pushMessage2 -> pushMessage2.getType() == 600001)
                 .map(new ThrowingFunction<PushMessage2, List<AutoSearchEntity>>() {
                     @Override
                     public List<AutoSearchEntity> apply(PushMessage2 pushMessage2) {
