@@ -16,8 +16,9 @@ import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
- * Binding of the content_feedback layout: the content input reports each change to the view model;
- * the submit button (btn_submit) gets its click from the activity's MethodIndexes handler.
+ * Binding of the content_feedback layout: the content input reports each change to the view model
+ * and shows its content error; the submit button (btn_submit) gets its click from the activity's
+ * MethodIndexes handler.
  */
 public class ContentFeedbackBinding extends ViewDataBinding {
     @Nullable
@@ -44,7 +45,7 @@ public class ContentFeedbackBinding extends ViewDataBinding {
     }
 
     private ContentFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.contentInput = (EditText) bindings[1];
         this.contentInput.setTag(null);
         this.submitButton = (Button) bindings[2];
@@ -70,6 +71,7 @@ public class ContentFeedbackBinding extends ViewDataBinding {
     }
 
     public void setViewModel(@Nullable FeedbackPresenter viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -94,6 +96,13 @@ public class ContentFeedbackBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The view model's entity (76) carries the content error that checkContentEmpty marks.
+        if (localFieldId == 0 && fieldId == 76) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -116,6 +125,11 @@ public class ContentFeedbackBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // Blank content is marked on the input, with the hint as what to type.
+        if (mViewModel != null && mViewModel.getEntity().isContentError()) {
+            contentInput.setError(contentInput.getHint());
+            contentInput.requestFocus();
         }
     }
 

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Feedback typed on its screen reaches the server with the device description; blank text is not sent. */
+/** Feedback typed on its screen reaches the server with the device description; blank text is marked on the input and not sent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackJobTest extends SignedInCourier {
@@ -37,6 +37,8 @@ public class FeedbackJobTest extends SignedInCourier {
         Screen.tap(activity.sendButton);
         Thread.sleep(300);
         assertTrue(activity.presenter.getEntity().isContentError());
+        assertEquals(activity.getString(com.alvilix.app.R.string.hint_feedback_content), String.valueOf(activity.contentEdit.getError()));
+        Screen.save(activity, "feedback-blank");
         assertEquals(0, server.store.feedback.size());
     }
 }
