@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public class UMShareAPI {
+    /** UMConfigure.init (common 9.x) looks this field up to tell a share SDK of 7.1.0 or later, which this stands in for. */
+    public static boolean isZyb;
+
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     public static UMShareAPI get(Context context) {
