@@ -9,8 +9,6 @@ public class UMShareAPI {
     public static boolean isZyb;
 
     private static final UMShareAPI INSTANCE = new UMShareAPI();
-    // UMConfigure (common 9.5.6) looks this field up to tell a share SDK of 7.1.0 or later.
-    private static boolean isZyb;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
