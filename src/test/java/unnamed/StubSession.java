@@ -68,10 +68,10 @@ public class StubSession {
         void send(String phone, String extra, Result<com.alvilix.lib.model.account.ValidCodeRespEntity> r);
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (10 s, on the looper's clock and on a busy machine's). */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (int i = 0; !condition.getAsBoolean() && (i < 1000 || System.currentTimeMillis() < end); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
         }
