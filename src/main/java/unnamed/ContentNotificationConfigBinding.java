@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -43,6 +45,23 @@ public class ContentNotificationConfigBinding extends NotificationConfigBinding2
             , (EditText) bindings[5]
             , (RadioButton) bindings[6]
             , (RadioButton) bindings[7]);
+        // The index typed in the field goes to the view model (SendConfigViewModel2.onTextChanged).
+        this.editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (viewModel != null) {
+                    viewModel.onTextChanged(editText, s.toString());
+                }
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -2311,9 +2311,7 @@ public class PhoneCallStore implements PhoneCallDao2 {
             if (call.getState() == null) {
                 call.setState(0);
             }
-            if (isGroupEnable) {
-                call.setGroupId(groupId);
-            }
+            call.setGroupId(groupId);
             if (text != null) {
                 call.setRemark(text);
             }

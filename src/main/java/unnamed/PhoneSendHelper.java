@@ -1299,10 +1299,10 @@ public final class PhoneSendHelper {
     }
 
     /**
-     * Confirms a send; the callback gets the chosen send type and whether to send.
+     * Confirms a send; the callback gets the chosen send type and the caller's free flag.
      */
     public static void showSendConfirmForList(Activity activity, List<PhoneCall> calls, AddressEntity address,
-            CompanyEntity company, UserEntity user, long distanceMeters, SendConfigEntity config,
+            CompanyEntity company, UserEntity user, long distanceMeters, SendConfigEntity config, boolean free,
             SendDismissCallback callback) {
         if (!checkActivityReady(activity)) {
             return;
@@ -1310,7 +1310,7 @@ public final class PhoneSendHelper {
         final int sendType = getSendModeCode(config);
         AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("确认发送")
                 .setMessage(sendConfirmText(calls, address, company, distanceMeters, config))
-                .setPositiveButton("发送", (d, which) -> callback.onSend(sendType, true))
+                .setPositiveButton("发送", (d, which) -> callback.onSend(sendType, free))
                 .setNegativeButton("取消", (d, which) -> callback.onCancel())
                 .setOnDismissListener(d -> callback.onDismiss())
                 .create();
@@ -1321,7 +1321,7 @@ public final class PhoneSendHelper {
     public static void loadAndShowSendConfirmList(Activity activity, List<PhoneCall> calls, AddressEntity address,
             CompanyEntity company, UserEntity user, long distanceMeters, SendConfigEntity config, boolean free,
             SendDismissCallback callback) {
-        showSendConfirmForList(activity, calls, address, company, user, distanceMeters, config, callback);
+        showSendConfirmForList(activity, calls, address, company, user, distanceMeters, config, free, callback);
     }
 
     public static void showPhoneCallDialog(Activity activity, PhoneCall call, AddressEntity address,
@@ -1329,7 +1329,7 @@ public final class PhoneSendHelper {
             SendDismissCallback callback) {
         List<PhoneCall> calls = new ArrayList<>();
         calls.add(call);
-        showSendConfirmForList(activity, calls, address, company, user, distanceMeters, config, callback);
+        showSendConfirmForList(activity, calls, address, company, user, distanceMeters, config, free, callback);
     }
 
     /** Confirms sending a prestore group's calls, with the mark order kept for the next group. */
@@ -1435,7 +1435,7 @@ public final class PhoneSendHelper {
 
         void onSendTypeChanged(int sendType);
 
-        void onSend(int sendType, boolean confirmed);
+        void onSend(int sendType, boolean free);
 
         void onCancel();
 

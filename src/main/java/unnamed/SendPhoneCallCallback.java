@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
 import com.alvilix.app.base.BaseActivity;
 import com.alvilix.lib.model.notification.PhoneCallReqEntitiy;
@@ -44,6 +46,16 @@ public abstract class SendPhoneCallCallback implements ResultCallback3<SendListR
         } else {
             // Code 5005 is flagged to the dialog as a VIP error.
             boolean vipErr = error.getCode() == 5005;
+            // Over the day's free sends, the server's message is the JSON of the credit left:
+            // the credit is stored and the dialog says so in words, without the buying path.
+            if (vipErr && getPhoneCallRequest() != null && Boolean.TRUE.equals(getPhoneCallRequest().isFree())) {
+                JSONObject json = PhoneTextUtils.isBlank(error.getMessage()) ? null : JSON.parseObject(error.getMessage());
+                if (json != null && json.getInteger("free_send_credit") != null) {
+                    AppSettings.setFreeLeft(json.getInteger("free_send_credit"));
+                }
+                error.setMessage("发送的免费短信数量超过当天剩余次数");
+                vipErr = false;
+            }
             vipRequired = vipErr;
             // The failure dialog appears only when the request holds at least one phone.
             if (getPhoneCallRequest() != null && getPhoneCallRequest().getPhoneList() != null && getPhoneCallRequest().getPhoneList().size() != 0) {

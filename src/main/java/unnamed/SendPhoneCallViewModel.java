@@ -207,6 +207,14 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
         });
 
+        // The title shows the pending count, so each change of the list refreshes it.
+        this.callHistory.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyPropertyChanged(96);
+            }
+        });
+
         // Flow-code edits made in the list go through applyPhoneEdit and the neighbour continuity
         // check.
         this.callHistory.setOnMoveListener((call, flowCode, position) -> checkFlowCodeContinuityAt(call, flowCode, position));
@@ -1254,10 +1262,12 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     }
 
     /**
-     * Only ever sets the flag; nothing in this class clears it.
+     * The typed number is done with (sent, listed or refused): the input is emptied and keeps the
+     * focus. The flag is only ever set; nothing in this class clears it.
      */
     public void markDirty() {
         sendFinished = true;
+        setPhoneNumber(null);
         notifyPropertyChanged(45);
     }
 
@@ -1268,6 +1278,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public void setSingleSendMode(boolean singleFlag) {
         sendConfig.setSingleSend(singleFlag);
         notifyPropertyChanged(58);
+        notifyPropertyChanged(96);
         notifyPropertyChanged(69);
         notifyPropertyChanged(236);
         notifyPropertyChanged(238);

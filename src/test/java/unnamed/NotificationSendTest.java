@@ -82,7 +82,10 @@ public class NotificationSendTest {
         LoginAgainstStubServerTest.Result<LoginCheckEntity> login = new LoginAgainstStubServerTest.Result<>();
         repository.loginByPhone(phone, server.store.codeSentTo(phone), login);
         repository.saveUser(await(login).value, false);
-        return server.store.byPhone(phone);
+        Store.Account account = server.store.byPhone(phone);
+        // The courier has bought notifications: confirmed sends are paid from them.
+        account.remaining = 50;
+        return account;
     }
 
     static <T> LoginAgainstStubServerTest.Result<T> await(LoginAgainstStubServerTest.Result<T> result) throws Exception {
@@ -153,9 +156,16 @@ public class NotificationSendTest {
         assertEquals("13900001111", me.sends.get(0).getString("to"));
         assertEquals("13900002222", me.sends.get(1).getString("to"));
         assertEquals("幸福小区东门", me.sends.get(0).getString("place_name"));
+        // The confirmed batch is paid from the bought notifications, not from the day's free sends.
+        assertEquals(false, me.sends.get(0).getBooleanValue("free"));
+        assertEquals(48, me.remaining);
         // The sent numbers leave the pending list, and the carrier's states come back to the server records.
         waitFor(() -> presenter.getCallHistory().getCount() == 0);
         waitFor(() -> me.sends.get(1).getBooleanValue("final_state"));
+        // A number typed next is the only one pending: the sent ones do not come back to the list.
+        type((NotificationSendActivity) presenter.getActivity(), "13900003333");
+        waitFor(() -> presenter.getCallHistory().getCount() == 1);
+        assertEquals("13900003333", presenter.getCallHistory().getItem(0).getPhone());
     }
 
     @Test
@@ -227,6 +237,33 @@ public class NotificationSendTest {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(com.alvilix.app.ui.activity.setting.SendSettingActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(50, asked.requestCode);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void batchListShowsEveryNumberAndTheTitleCountsThem() throws Exception {
+        NotificationSendActivity activity = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
+        pickPlace(activity, pickedPlace(server, me, "幸福小区东门"));
+        String[] phones = {"13988001122", "13988003344", "13988005566"};
+        for (int i = 0; i < phones.length; i++) {
+            EditText input = type(activity, phones[i]);
+            int listed = i + 1;
+            waitFor(() -> activity.presenter.getCallHistory().getCount() == listed);
+            // A listed number leaves the input, ready for the next one.
+            waitFor(() -> input.getText().length() == 0);
+        }
+        android.view.View root = activity.getWindow().getDecorView();
+        waitFor(() -> withText(root, "发送通知(3)") != null);
+        // Scrolled to the bottom of the page, each number is a row of its own on one line.
+        android.view.View page = root.findViewById(R.id.address_layout);
+        while (!(page instanceof androidx.core.widget.NestedScrollView)) page = (android.view.View) page.getParent();
+        page.scrollTo(0, ((android.view.ViewGroup) page).getChildAt(0).getHeight());
+        for (String phone : phones) {
+            android.widget.TextView row = (android.widget.TextView) withText(root, phone);
+            Screen.assertShown(row);
+            assertEquals(1, row.getLineCount());
+        }
+        Screen.save(activity, "send_batch_list");
     }
 
     @Test

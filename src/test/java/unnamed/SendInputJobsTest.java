@@ -132,10 +132,15 @@ public class SendInputJobsTest {
         CheckBox sms = options.findViewById(R.id.cb_send_sms);
         assertTrue(sms.isChecked());
         Screen.tap(sms);
+        // The index field takes the number the courier types.
+        android.widget.EditText index = options.findViewById(R.id.edit_text);
+        Screen.tap(index);
+        index.setText("7");
         options.onBackPressed();
         assertTrue(options.isFinishing());
         shadowOf(page).receiveResult(asked.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
         assertFalse(page.presenter.getSendConfig().isSendSMS());
+        assertEquals("7", page.presenter.getSendConfig().getIndex());
     }
 
     @Test

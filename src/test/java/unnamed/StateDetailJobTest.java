@@ -127,12 +127,17 @@ public class StateDetailJobTest {
         NotificationStateDetailV4Activity page = Robolectric.buildActivity(NotificationStateDetailV4Activity.class, open).setup().get();
         NotifyStateDetailViewModel detail = page.presenter;
         NotificationSendTest.waitFor(() -> detail.getAdapter().getCount() == 2);
+        // The carrier's outcomes come back and reload the list before the courier selects rows.
+        NotificationSendTest.waitFor(() -> me.sends.stream().allMatch(o -> o.getBooleanValue("final_state")));
+        long loaded = System.currentTimeMillis() + 500;
+        NotificationSendTest.waitFor(() -> System.currentTimeMillis() > loaded);
         Screen.save(page, "state-detail");
 
         // Select all (today's rows) and send the selection again as it is: with no paid sends
         // left the server refuses, and the app offers to buy.
         Screen.tap(page.findViewById(R.id.check_state_select_all));
         assertEquals(2, detail.getAdapter().getSelectedTitleEntities().size());
+        me.remaining = 0;
         Dialog resend = resendSelected(page);
         NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != resend && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -48,6 +48,8 @@ public class WaybillAndScanModesTest extends SignedInCourier {
         // The database helper is a static singleton: each test's application gets a fresh database.
         PreferenceDbHelper.instance = null;
         super.signIn();
+        // Confirmed sends are paid from the courier's bought notifications.
+        account.remaining = 50;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -48,6 +48,8 @@ public class WaybillSendJobTest extends SignedInCourier {
         // The database helper is a static singleton: each test's application gets a fresh database.
         PreferenceDbHelper.instance = null;
         super.signIn();
+        // Confirmed sends are paid from the courier's bought notifications.
+        account.remaining = 50;
     }
 
     @Test

@@ -774,7 +774,7 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
             return;
         }
         PhoneSendHelper.showSendConfirmForList(this, phones, presenter.getDeliveryAddress(), presenter.getCompany(),
-                presenter.getUserEntity(), presenter.getPlaceIdForQuery(), presenter.getSendConfig(),
+                presenter.getUserEntity(), presenter.getPlaceIdForQuery(), presenter.getSendConfig(), presenter.overLimit,
                 new PhoneSendHelper.SendDismissCallback() {
                     @Override
                     public void onSend(int sendType, boolean takeOutState) {

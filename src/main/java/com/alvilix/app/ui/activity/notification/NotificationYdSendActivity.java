@@ -424,7 +424,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                 presenter.getCompanyEntity(),
                 presenter.getCurrentUser(),
                 presenter.getDeliveryPlaceId2(),
-                presenter.getSendConfig(), new PhoneSendHelper.SendDismissCallback() {
+                presenter.getSendConfig(), presenter.needQuotaCheck, new PhoneSendHelper.SendDismissCallback() {
                     @Override
                     public void onCancel() {
 
