@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
@@ -53,6 +54,10 @@ public class ListCellNotificationResendBinding extends NotificationResendCellBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setResendItem((PhoneCallEditHandler) variable);
+            return true;
+        }
         return false;
     }
 
@@ -80,6 +85,10 @@ public class ListCellNotificationResendBinding extends NotificationResendCellBin
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The row shows the number to resend.
+        if (mResendItem != null) {
+            titleText.setText(mResendItem.getPhoneCall().getPhone());
         }
     }
 }

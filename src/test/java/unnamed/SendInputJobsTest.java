@@ -144,6 +144,7 @@ public class SendInputJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void earlierSendIsResentFromHistory() throws Exception {
         NotificationSendActivity page = openSendPage(null);
         pickPlace(page);
@@ -152,15 +153,24 @@ public class SendInputJobsTest {
         sendAndConfirm(page.presenter);
         NotificationSendTest.waitFor(() -> me.sends.size() == 1 && page.presenter.getCallHistory().getCount() == 0);
 
+        // On the resend screen the courier types the number, taps its earlier call, clears the
+        // input and sends the list on.
         ResendImportActivity history = Robolectric.buildActivity(ResendImportActivity.class).setup().get();
         ResendImportPresenter resend = history.presenter;
-        resend.setPhoneNumber("13900006666");
-        resend.onPhoneNumberEntered("13900006666");
+        Screen.assertShown(history.findViewById(R.id.import_date_picker_button));
+        android.widget.EditText number = history.findViewById(R.id.text_input_phone_number);
+        Screen.tap(number);
+        number.setText("13900006666");
         NotificationSendTest.waitFor(() -> resend.getResendList().getCount() == 1);
-        resend.getResendList().clickListener.accept(0, resend.getResendList().getItem(0));
+        androidx.recyclerview.widget.RecyclerView found = history.findViewById(R.id.resend_list);
+        NotificationSendTest.waitFor(() -> found.getChildCount() == 1);
+        Screen.tap(NotificationSendTest.withText(found, "13900006666"));
         NotificationSendTest.waitFor(() -> resend.getCallCount() == 1);
-        resend.setPhoneNumber(null);
-        resend.onSendClicked(null);
+        number.setText("");
+        android.view.View row = NotificationSendTest.withText(history.getWindow().getDecorView(), "13900006666");
+        Screen.assertShown(row);
+        Screen.save(history, "resend_import");
+        Screen.tap(history.findViewById(R.id.btn_send));
         Intent again = shadowOf(history).getNextStartedActivity();
         assertEquals(NotificationSendActivity.class.getName(), again.getComponent().getClassName());
 
