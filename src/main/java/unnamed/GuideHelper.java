@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -78,7 +80,8 @@ public final class GuideHelper {
 
     /**
      * The tip: the layout's hand (img_hand) plays handRes, its text (txv_tips) shows text, its
-     * content sits by gravity, and a tap on it runs listener.
+     * content sits by gravity, and a tap on it runs listener. Gravity TOP lays the tip above the
+     * view it points at; any other below it.
      */
     public static View createTipView(Context context, int layoutRes, int gravity, int handRes,
                                      View.OnClickListener listener, String text) {
@@ -95,6 +98,8 @@ public final class GuideHelper {
             Glide.with(context).load(handRes).into(hand);
         }
         view.setOnClickListener(listener);
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, gravity));
         return view;
     }
 

@@ -1,7 +1,8 @@
-// Stand-in for the NewbieGuide library's Controller: lays the current page's tip view over the activity's content.
+// Stand-in for the NewbieGuide library's Controller: lays the current page's tip view over the activity's content, beside the view it points at.
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -43,10 +44,36 @@ public class Controller {
         if (tip.getParent() instanceof ViewGroup) {
             ((ViewGroup) tip.getParent()).removeView(tip);
         }
-        layer.addView(tip);
+        layer.addView(tip, placeBy(tip, pages.get(index).highlight, (View) layer.getParent()));
         if (first) {
             onShowed();
         }
+    }
+
+    /**
+     * A tip that points at a view lies beside it: above it when the tip's layout gravity is TOP,
+     * else below it. A tip without one fills the content.
+     */
+    private static FrameLayout.LayoutParams placeBy(View tip, View anchor, View content) {
+        if (anchor == null) {
+            return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        boolean above = tip.getLayoutParams() instanceof FrameLayout.LayoutParams
+                && (((FrameLayout.LayoutParams) tip.getLayoutParams()).gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        anchor.getLocationInWindow(at);
+        content.getLocationInWindow(origin);
+        int top = at[1] - origin[1];
+        if (above) {
+            params.gravity = Gravity.BOTTOM;
+            params.bottomMargin = content.getHeight() - top;
+        } else {
+            params.gravity = Gravity.TOP;
+            params.topMargin = top + anchor.getHeight();
+        }
+        return params;
     }
 
     /** Removes the guide; does nothing when it is not showing. */
