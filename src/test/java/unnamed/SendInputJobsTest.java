@@ -122,6 +122,7 @@ public class SendInputJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void perSendOptionsComeBackToTheSendPage() throws Exception {
         NotificationSendActivity page = openSendPage(null);
         assertTrue(page.presenter.getSendConfig().isSendSMS());
@@ -136,6 +137,7 @@ public class SendInputJobsTest {
         android.widget.EditText index = options.findViewById(R.id.edit_text);
         Screen.tap(index);
         index.setText("7");
+        Screen.save(options, "send_options");
         options.onBackPressed();
         assertTrue(options.isFinishing());
         shadowOf(page).receiveResult(asked.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
