@@ -122,6 +122,7 @@ public class SendInputJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void perSendOptionsComeBackToTheSendPage() throws Exception {
         NotificationSendActivity page = openSendPage(null);
         assertTrue(page.presenter.getSendConfig().isSendSMS());
@@ -132,13 +133,20 @@ public class SendInputJobsTest {
         CheckBox sms = options.findViewById(R.id.cb_send_sms);
         assertTrue(sms.isChecked());
         Screen.tap(sms);
+        // The index field takes the number the courier types.
+        android.widget.EditText index = options.findViewById(R.id.edit_text);
+        Screen.tap(index);
+        index.setText("7");
+        Screen.save(options, "send_options");
         options.onBackPressed();
         assertTrue(options.isFinishing());
         shadowOf(page).receiveResult(asked.intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
         assertFalse(page.presenter.getSendConfig().isSendSMS());
+        assertEquals("7", page.presenter.getSendConfig().getIndex());
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void earlierSendIsResentFromHistory() throws Exception {
         NotificationSendActivity page = openSendPage(null);
         pickPlace(page);
@@ -147,15 +155,24 @@ public class SendInputJobsTest {
         sendAndConfirm(page.presenter);
         NotificationSendTest.waitFor(() -> me.sends.size() == 1 && page.presenter.getCallHistory().getCount() == 0);
 
+        // On the resend screen the courier types the number, taps its earlier call, clears the
+        // input and sends the list on.
         ResendImportActivity history = Robolectric.buildActivity(ResendImportActivity.class).setup().get();
         ResendImportPresenter resend = history.presenter;
-        resend.setPhoneNumber("13900006666");
-        resend.onPhoneNumberEntered("13900006666");
+        Screen.assertShown(history.findViewById(R.id.import_date_picker_button));
+        android.widget.EditText number = history.findViewById(R.id.text_input_phone_number);
+        Screen.tap(number);
+        number.setText("13900006666");
         NotificationSendTest.waitFor(() -> resend.getResendList().getCount() == 1);
-        resend.getResendList().clickListener.accept(0, resend.getResendList().getItem(0));
+        androidx.recyclerview.widget.RecyclerView found = history.findViewById(R.id.resend_list);
+        NotificationSendTest.waitFor(() -> found.getChildCount() == 1);
+        Screen.tap(NotificationSendTest.withText(found, "13900006666"));
         NotificationSendTest.waitFor(() -> resend.getCallCount() == 1);
-        resend.setPhoneNumber(null);
-        resend.onSendClicked(null);
+        number.setText("");
+        android.view.View row = NotificationSendTest.withText(history.getWindow().getDecorView(), "13900006666");
+        Screen.assertShown(row);
+        Screen.save(history, "resend_import");
+        Screen.tap(history.findViewById(R.id.btn_send));
         Intent again = shadowOf(history).getNextStartedActivity();
         assertEquals(NotificationSendActivity.class.getName(), again.getComponent().getClassName());
 

@@ -143,6 +143,7 @@ public class StateDetailJobTest {
         // left the server refuses, and the app offers to buy.
         Screen.tap(page.findViewById(R.id.check_state_select_all));
         assertEquals(2, detail.getAdapter().getSelectedTitleEntities().size());
+        me.remaining = 0;
         Dialog resend = resendSelected(page);
         NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != resend && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
