@@ -70,14 +70,7 @@ public class BackgroundSyncJobsTest extends SignedInCourier {
     private void connectPush() throws Exception {
         service = Robolectric.buildService(PushService.class).create().startCommand(0, 1);
         await("push connected", () -> connection() != null);
-        await("first sync done", () -> {
-            for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-                if ("EVENT_GOIM_DOWNLOAD".equals(i.getAction()) && !i.getBooleanExtra("GOIM_DOWNLOAD_STATE", true)) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        await("first sync done", () -> told("EVENT_GOIM_DOWNLOAD", "GOIM_DOWNLOAD_STATE", false));
     }
 
     @Test
@@ -126,8 +119,14 @@ public class BackgroundSyncJobsTest extends SignedInCourier {
     }
 
     private static boolean stateTold(boolean connected) {
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if ("EVENT_GOIM_STATE".equals(i.getAction()) && i.getBooleanExtra("GOIM_STATE", !connected) == connected) {
+        return told("EVENT_GOIM_STATE", "GOIM_STATE", connected);
+    }
+
+    /** Whether the app broadcast the action with the flag; by index, as the push service's thread may broadcast meanwhile. */
+    private static boolean told(String action, String flag, boolean value) {
+        java.util.List<Intent> told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (int k = 0; k < told.size(); k++) {
+            if (action.equals(told.get(k).getAction()) && told.get(k).getBooleanExtra(flag, !value) == value) {
                 return true;
             }
         }
