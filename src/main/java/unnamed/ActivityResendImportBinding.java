@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -60,22 +58,7 @@ public class ActivityResendImportBinding extends ResendImportBinding {
         callList = (RecyclerView) bindings[6];
         sendButton = (Button) bindings[7];
         // The typed number goes to the presenter, which looks up its earlier calls.
-        phoneInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (viewModel != null) {
-                    viewModel.onTextChanged(phoneInput, s.toString());
-                }
-            }
-        });
+        ViewBindingAdapters.forwardText(phoneInput, () -> viewModel);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -46,22 +44,7 @@ public class ContentNotificationConfigBinding extends NotificationConfigBinding2
             , (RadioButton) bindings[6]
             , (RadioButton) bindings[7]);
         // The index typed in the field goes to the view model (SendConfigViewModel2.onTextChanged).
-        this.editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (viewModel != null) {
-                    viewModel.onTextChanged(editText, s.toString());
-                }
-            }
-        });
+        ViewBindingAdapters.forwardText(this.editText, () -> viewModel);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.function.Supplier;
 
 import com.alvilix.lib.views.auto.EditAutoSearchView;
 
@@ -70,6 +73,26 @@ public class ViewBindingAdapters {
         if (source instanceof TextWatcher) {
             view.addTextChangedListener((TextWatcher) source);
         }
+    }
+
+    /** Hands each new text of the input to the listener that the binding holds at that time. */
+    public static void forwardText(final TextView view, final Supplier<? extends IndexChangeListener> listener) {
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (listener.get() != null) {
+                    listener.get().onTextChanged(view, s.toString());
+                }
+            }
+        });
     }
 
     /** Empties the input (cleanInputText) once the model has taken its number into the list. */
