@@ -34,9 +34,10 @@ public class SDDetectThread extends Thread {
 		if(mPreviewQueue.size() == 1){
 			mPreviewQueue.clear();
 		}
-		mPreviewQueue.add(data);
+		// The size first: the detect thread may take the frame as soon as it is queued.
 		this.width = width;
 		this.height = height;
+		mPreviewQueue.add(data);
 	}
 
 	@Override
