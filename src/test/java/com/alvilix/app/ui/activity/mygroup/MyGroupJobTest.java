@@ -79,8 +79,12 @@ public class MyGroupJobTest extends SignedInCourier {
         header = (MemberAdapter.HeaderHolder) list.findViewHolderForAdapterPosition(0);
         Screen.save(screen, "my-group");
         Screen.tap(header.accountSwitch);
+        await("balance shared", () -> account.shareBalance);
+        await("switch reloaded", () -> screen.presenter.adapter.shareChecked);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        header = (MemberAdapter.HeaderHolder) list.findViewHolderForAdapterPosition(0);
         Screen.tap(header.preSwitch);
-        await("balance shared and prestore on", () -> account.shareBalance && account.prestoreOpen);
+        await("prestore on", () -> account.prestoreOpen);
         await("switches reloaded", () -> screen.presenter.adapter.preChecked && screen.presenter.adapter.shareChecked);
         long settled = System.currentTimeMillis() + 500; // each switch reloads the group: let both reloads land
         await("reloads landed", () -> System.currentTimeMillis() > settled);
