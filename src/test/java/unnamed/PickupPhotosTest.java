@@ -84,7 +84,8 @@ public class PickupPhotosTest extends SignedInCourier {
 
         // The photo goes to the file store and the record is marked taken with it.
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        NotificationSendTest.waitFor(() -> account.sends.get(0).getBooleanValue("is_take_away"));
+        NotificationSendTest.waitFor(() -> account.sends.get(0).getString("oss_path") != null);
+        assertTrue(account.sends.get(0).getBooleanValue("is_take_away"));
         String url = account.sends.get(0).getString("oss_path");
         assertTrue(url, url.startsWith(server.baseUrl()));
         assertTrue(server.store.files.get(url.substring(server.baseUrl().length())).length > 0);
