@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
 import com.alvilix.app.base.BaseActivity;
 import com.alvilix.lib.model.notification.PhoneCallReqEntitiy;
@@ -49,10 +47,7 @@ public abstract class SendPhoneCallCallback implements ResultCallback3<SendListR
             // Over the day's free sends, the server's message is the JSON of the credit left:
             // the credit is stored and the dialog says so in words, without the buying path.
             if (vipErr && getPhoneCallRequest() != null && Boolean.TRUE.equals(getPhoneCallRequest().isFree())) {
-                JSONObject json = PhoneTextUtils.isBlank(error.getMessage()) ? null : JSON.parseObject(error.getMessage());
-                if (json != null && json.getInteger("free_send_credit") != null) {
-                    AppSettings.setFreeLeft(json.getInteger("free_send_credit"));
-                }
+                AppSettings.setFreeLeftFrom(error.getMessage());
                 error.setMessage("发送的免费短信数量超过当天剩余次数");
                 vipErr = false;
             }
