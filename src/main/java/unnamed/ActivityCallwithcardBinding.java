@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,23 +51,7 @@ public class ActivityCallwithcardBinding extends ViewDataBinding {
         this.flashTip = (TextView) bindings[1];
         this.dialLayout = (ContentCallwithcardBinding) bindings[2];
         setContainedBinding(this.dialLayout);
-        this.dialLayout.inputPhone.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                CallCardViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onTextChanged(dialLayout.inputPhone, s.toString());
-                }
-            }
-        });
+        ViewBindingAdapters.forwardText(this.dialLayout.inputPhone, () -> mViewModel);
         setRootTag(root);
         invalidateAll();
     }

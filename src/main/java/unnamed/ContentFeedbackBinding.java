@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 import androidx.annotation.NonNull;
@@ -49,23 +47,7 @@ public class ContentFeedbackBinding extends ViewDataBinding {
         this.contentInput = (EditText) bindings[1];
         this.contentInput.setTag(null);
         this.submitButton = (Button) bindings[2];
-        this.contentInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                FeedbackPresenter viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onTextChanged(contentInput, s.toString());
-                }
-            }
-        });
+        ViewBindingAdapters.forwardText(this.contentInput, () -> mViewModel);
         setRootTag(root);
         invalidateAll();
     }
