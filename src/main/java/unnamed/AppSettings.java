@@ -331,16 +331,6 @@ public static boolean isScanPreOcr() {
         FeatureFlags.putInt("SP_SETTING_FREE_LEFT", free);
     }
 
-    /** A free send refused over the day's allowance: its message is the JSON of the credit left, which is stored. */
-    public static void setFreeLeftFrom(String refusal) {
-        if (!PhoneTextUtils.isBlank(refusal)) {
-            com.alibaba.fastjson.JSONObject json = JSON.parseObject(refusal);
-            if (json != null && json.getInteger("free_send_credit") != null) {
-                setFreeLeft(json.getInteger("free_send_credit"));
-            }
-        }
-    }
-
     //获取免费专送-剩余次数
     public static int getFreeLeft() {
         return FeatureFlags.getInt("SP_SETTING_FREE_LEFT", 0);

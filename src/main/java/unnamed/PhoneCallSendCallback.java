@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.umenglog.UMLog;
 import com.alvilix.app.umenglog.UmengAnalytics;
 import com.alvilix.lib.model.dao.PhoneCall;
@@ -57,7 +59,15 @@ public class PhoneCallSendCallback implements ResultCallback3<SendListRespEntity
         if (isNoSendCount && reqEntity != null && reqEntity.isFree()) {
             String errorStr = e.getMessage();
             //update free left count
-            AppSettings.setFreeLeftFrom(errorStr);
+            if (!PhoneTextUtils.isBlank(errorStr)) {
+                JSONObject object = JSON.parseObject(errorStr);
+                if (object != null && object.containsKey("free_send_credit")) {
+                    Integer left = object.getInteger("free_send_credit");
+                    if (left != null) {
+                        AppSettings.setFreeLeft(left);
+                    }
+                }
+            }
 
             Logger3.info("======================>>>ERROR_NOSENDCOUNT_ERROR:" + errorStr);
             //如果免费短信发送数量超限制 提示一些个错误

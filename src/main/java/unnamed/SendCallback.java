@@ -5,6 +5,8 @@ import static unnamed.ScanSendViewModel.getRemainingCountOf;
 import static unnamed.ScanSendViewModel.saveSendState;
 import static unnamed.ScanSendViewModel.setRemainingCount;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.umenglog.UMLog;
 import com.alvilix.app.umenglog.UmengAnalytics;
 import com.alvilix.lib.model.dao.PhoneCall;
@@ -69,8 +71,18 @@ public class SendCallback implements ResultCallback3<SendListRespEntity> {
                 // false.
                 if (request.isFree()) {
                     String message = error.getMessage();
-                    // Update free send credit.
-                    AppSettings.setFreeLeftFrom(message);
+                    if (!PhoneTextUtils.isBlank(message)) {
+                        JSONObject resultJsonObject = JSON.parseObject(message);
+                        if (resultJsonObject != null) {
+                            // Update free send credit.
+                            if (resultJsonObject.containsKey("free_send_credit")) {
+                                Integer freeSendCredit = resultJsonObject.getInteger("free_send_credit");
+                                if (freeSendCredit != null) {
+                                    AppSettings.setFreeLeft(freeSendCredit);
+                                }
+                            }
+                        }
+                    }
                     Logger3.debug("======================>>>ERROR_NOSENDCOUNT_ERROR:" + message);
                     error.setMessage("发送的免费短信数量超过当天剩余次数");
                     isNoCountFreeError = false;

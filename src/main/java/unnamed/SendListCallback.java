@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.umenglog.UMLog;
 import com.alvilix.app.umenglog.UmengAnalytics;
 import com.alvilix.lib.model.dao.PhoneCall;
@@ -69,7 +71,15 @@ public class SendListCallback implements ResultCallback3<SendListRespEntity> {
         if (noSendError && request != null
                 && request.isFree()) {
             String errorMsg = error.getMessage();
-            AppSettings.setFreeLeftFrom(errorMsg);
+            if (!PhoneTextUtils.isBlank(errorMsg)) {
+                JSONObject json = JSON.parseObject(errorMsg);
+                if (json != null && json.containsKey("free_send_credit")) {
+                    Integer left = json.getInteger("free_send_credit");
+                    if (left != null) {
+                        AppSettings.setFreeLeft(left);
+                    }
+                }
+            }
 
             Logger3.info("======================>>>ERROR_NOSENDCOUNT_ERROR:"+errorMsg);
             error.setMessage("发送的免费短信数量超过当天剩余次数");

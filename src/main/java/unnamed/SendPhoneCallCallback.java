@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alvilix.app.R;
 import com.alvilix.app.base.BaseActivity;
 import com.alvilix.lib.model.notification.PhoneCallReqEntitiy;
@@ -47,7 +49,16 @@ public abstract class SendPhoneCallCallback implements ResultCallback3<SendListR
             // Over the day's free sends, the server's message is the JSON of the credit left:
             // the credit is stored and the dialog says so in words, without the buying path.
             if (vipErr && getPhoneCallRequest() != null && Boolean.TRUE.equals(getPhoneCallRequest().isFree())) {
-                AppSettings.setFreeLeftFrom(error.getMessage());
+                String errorMsg = error.getMessage();
+                if (!PhoneTextUtils.isBlank(errorMsg)) {
+                    JSONObject json = JSON.parseObject(errorMsg);
+                    if (json != null && json.containsKey("free_send_credit")) {
+                        Integer left = json.getInteger("free_send_credit");
+                        if (left != null) {
+                            AppSettings.setFreeLeft(left);
+                        }
+                    }
+                }
                 error.setMessage("发送的免费短信数量超过当天剩余次数");
                 vipErr = false;
             }
