@@ -56,7 +56,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
             , (RecyclerView) bindings[1]
             );
         this.recyclerView.setTag(null);
-        // Slot 2 holds the plain view below the list; it is kept as it is.
+        // Slot 2 holds the toolbar above the list.
         this.toolbarBinding = (View) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -44,8 +44,13 @@ public class CompanyListJobTest extends SignedInCourier {
         }
         assertEquals("[快递, 甲快递, 乙快递, 丙快递, 快运, 丁快运]", rows.toString());
 
-        // Nothing (such as the error state's button) covers the first rows.
+        // Nothing (such as the error state's button) covers the first rows; they lie below the title bar.
         Screen.assertShown(list.getChildAt(0));
+        androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+        Screen.assertShown(bar);
+        assertEquals("快递员通知", bar.getTitle().toString());
+        assertTrue("rows under the title bar", bottom(bar) <= top(list.getChildAt(0)));
+        Screen.save(screen, "company_list");
         Screen.tap(list.getChildAt(1));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -61,6 +66,15 @@ public class CompanyListJobTest extends SignedInCourier {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, "暂无快递公司", View.FIND_VIEWS_WITH_TEXT);
         Screen.assertShown(found.get(0));
+
+        // The title bar's back arrow leaves the page.
+        androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                Screen.tap(bar.getChildAt(i));
+            }
+        }
+        assertTrue("back arrow does not close the page", screen.isFinishing());
     }
 
     @Test
@@ -72,11 +86,22 @@ public class CompanyListJobTest extends SignedInCourier {
         TextView retry = screen.findViewById(R.id.re_try_button);
         assertEquals("重试", retry.getText().toString());
         Screen.assertShown(screen.findViewById(R.id.tv_state_error_hint));
+        assertTrue("retry under the title bar", bottom(screen.findViewById(R.id.toolbar)) <= top(retry));
         Screen.save(screen, "company_list_error");
 
         server = new com.alvilix.stubserver.Main().start(port, 0);
         Screen.tap(retry);
         await("companies listed", () -> screen.presenter.getState() == 2);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     private static RecyclerView recycler(View view) {

@@ -152,6 +152,9 @@ public class AddressJobsTest {
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("COMPANMY_KEY", company));
         android.widget.EditText place = edit.findViewById(R.id.et_place_name);
+        Screen.assertShown(place);
+        assertEquals("", place.getText().toString());
+        assertEquals("empty place field says what to type", "请输入取件地址", place.getHint().toString());
         place.setText(new String(new char[100]).replace('\0', '站'));
         android.widget.TextView preview = edit.findViewById(R.id.txv_preview);
         int cap = edit.getResources().getInteger(R.integer.address_total_max_length) - 3;
