@@ -69,7 +69,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         if (add) {
             holder.imageView.setImageDrawable(null);
         } else {
-            Glide.with(holder.imageView).load(image.getUrl() != null ? image.getUrl() : image.getFilePath())
+            Glide.with(holder.imageView).load(image.getOssPath())
                     .into(holder.imageView);
         }
         holder.itemView.setOnClickListener(v -> {

@@ -8,8 +8,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -71,7 +78,9 @@ public class PickupPhotosTest extends SignedInCourier {
         assertEquals("com.alvilix.app.fileprovider", shot.getAuthority());
         File file = new File(page.getExternalCacheDir(), shot.getLastPathSegment());
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.BLUE);
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         // The JVM does not open java.io to Robolectric's ParcelFileDescriptor, so the uri reads the file directly.
         shadowOf(page.getContentResolver()).registerInputStreamSupplier(shot, () -> {
@@ -90,6 +99,10 @@ public class PickupPhotosTest extends SignedInCourier {
         assertTrue(url, url.startsWith(server.baseUrl()));
         assertTrue(server.store.files.get(url.substring(server.baseUrl().length())).length > 0);
         NotificationSendTest.waitFor(() -> presenter.getAdapter().getItemCount() == 2);
+        // The page shows the photo, decoded from the file store, under its title bar.
+        NotificationSendTest.waitFor(() -> shows((ImageView) ((ViewGroup) presenter.getLayoutManager().findViewByPosition(0)).getChildAt(0)));
+        Screen.save(page, "pickup-page");
+        Screen.assertShown(page.findViewById(R.id.toolbar));
 
         // Tapping the photo opens the viewer, which shows the record's photo.
         presenter.getAdapter().listener.onItemClick(presenter.getAdapter().images.get(0), 0);
@@ -99,8 +112,27 @@ public class PickupPhotosTest extends SignedInCourier {
         ImageDisplayViewModel viewer = viewerPage.imagePresenter;
         NotificationSendTest.waitFor(() -> viewer.getAdapter().getCount() == 1);
         assertEquals(url, viewer.getAdapter().images.get(0).getTag());
+        NotificationSendTest.waitFor(() -> shows(viewer.getAdapter().images.get(0)));
         Screen.save(viewerPage, "pickup-photo-viewer");
         Screen.assertShown(viewerPage.viewPager);
         Screen.assertShown(viewerPage.findViewById(R.id.toolbar));
+
+        // The pickup page's back arrow closes it.
+        Toolbar bar = page.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                Screen.tap(bar.getChildAt(i));
+            }
+        }
+        assertTrue(page.isFinishing());
+    }
+
+    /** The view shows a decoded photo: the blue one taken, not the loading or failure image. */
+    private static boolean shows(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return Color.blue(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)) > 200;
     }
 }
