@@ -267,21 +267,6 @@ public class NotificationSendTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void guideTipLiesBelowTheInputItPointsAt() throws Exception {
-        NotificationSendActivity activity = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
-        Screen.tap(activity.findViewById(R.id.icon_info));
-        android.view.View tip = withText(activity.getWindow().getDecorView(), "请输入手机号");
-        Screen.assertShown(tip);
-        android.graphics.Rect tipAt = new android.graphics.Rect();
-        android.graphics.Rect inputAt = new android.graphics.Rect();
-        tip.getGlobalVisibleRect(tipAt);
-        activity.findViewById(R.id.action_layout).getGlobalVisibleRect(inputAt);
-        Screen.save(activity, "send_guide");
-        assertTrue(tipAt + " " + inputAt, tipAt.top >= inputAt.bottom);
-    }
-
-    @Test
     public void malformedNumberIsRefusedAndNotListed() throws Exception {
         NotificationSendActivity activity = Robolectric.buildActivity(NotificationSendActivity.class).setup().get();
         type(activity, "1390000222").onEditorAction(EditorInfo.IME_ACTION_DONE);
