@@ -1021,9 +1021,14 @@ public class PhoneCallStore implements PhoneCallDao2 {
         saveCallEntity(entity);
     }
 
+    /** Adds a sent call's number to the stored call of its uuid, which keeps its time, place and type; an unknown uuid is saved whole. */
     @Override
     public void appendCallEntity(PhoneCallEntity entity) {
-        saveCallEntity(entity);
+        if (entity == null || callByUuid(entity.getUuid()) == null) {
+            saveCallEntity(entity);
+            return;
+        }
+        updateColumn(PhoneCallDao.Properties.Phone, entity.getPhoneNumber(), PhoneCallDao.Properties.Uuid, entity.getUuid());
     }
 
     @Override
@@ -1974,9 +1979,10 @@ public class PhoneCallStore implements PhoneCallDao2 {
         return callQuery().where(PhoneCallDao.Properties.Phone.eq(recordId)).count() > 0;
     }
 
+    /** The number is already in the prestore group (PrestoreService.isPhoneRepeated). */
     @Override
-    public boolean hasCallWithNumber(String number, long type) {
-        return callQuery().where(PhoneCallDao.Properties.Phone.eq(number), PhoneCallDao.Properties.AddressID.eq(type)).count() > 0;
+    public boolean hasCallWithNumber(String number, long groupId) {
+        return callQuery().where(PhoneCallDao.Properties.Phone.eq(number), PhoneCallDao.Properties.PrestoreGroupId.eq(groupId)).count() > 0;
     }
 
     @Override
@@ -2292,9 +2298,9 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     // ---- send results and pushes ----
 
-    /** Each response gives its call (by uuid, else by uuidOld) its message type, sent state and group. */
+    /** Each response gives its call (by uuid, else by uuidOld) its message type, sent state and the send's place, and takes it off the input list. */
     @Override
-    public void applySendResults(List<SendRespEntity> results, long groupId, boolean isGroupEnable, String text) {
+    public void applySendResults(List<SendRespEntity> results, long addressId, boolean isGroupEnable, String text) {
         List<PhoneCall> changed = new ArrayList<>();
         for (SendRespEntity resp : nonNull(results)) {
             PhoneCall call = callByUuid(resp.getUuid());
@@ -2311,7 +2317,8 @@ public class PhoneCallStore implements PhoneCallDao2 {
             if (call.getState() == null) {
                 call.setState(0);
             }
-            call.setGroupId(groupId);
+            call.setAddressID(addressId);
+            call.setGroupId(-1L);
             if (text != null) {
                 call.setRemark(text);
             }

@@ -116,6 +116,15 @@ public class PrestoreAddTest {
         NotificationSendTest.waitFor(() -> group.getAdapter().getItemCount() == 1);
         type(phone, "13500002222");
         NotificationSendTest.waitFor(() -> group.getAdapter().getItemCount() == 2);
+        // The same number typed again asks first; 取消 keeps it listed once.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        type(phone, "13500001111");
+        NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog repeat = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("号码已在列表中，是否继续添加？", ((TextView) repeat.findViewById(android.R.id.message)).getText().toString());
+        Screen.tap(repeat.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, group.getAdapter().getItemCount());
         Screen.save(page, "prestore-add");
         Screen.assertShown(page.binding.layoutInput.recyclerView.getChildAt(0));
         Screen.tap(menuItem(page, "保存"));

@@ -147,6 +147,55 @@ public class SendInputJobsTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void numbersSentOneByOneKeepTheirTimeAndPlaceInHistory() throws Exception {
+        NotificationSendActivity page = openSendPage(null);
+        // The place is picked on the address list, which keeps the courier's places on the phone.
+        Screen.tap(page.findViewById(R.id.address_layout));
+        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
+        Intent picked = NotificationSendTest.pickedPlace(server, me, "柳岸花园北门");
+        com.alvilix.app.ui.activity.address.AddressListActivity places =
+                Robolectric.buildActivity(com.alvilix.app.ui.activity.address.AddressListActivity.class, asked).setup().get();
+        NotificationSendTest.waitFor(() -> places.presenter.adapter.getItemCount() == 1);
+        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, picked);
+        long placeId = me.addresses.get(0).getLongValue("delivery_place_id");
+        // In single mode the first number is confirmed, the next goes straight out.
+        Screen.tap(page.findViewById(R.id.btn_single_switch));
+        AlertDialog marking = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screen.tap(marking.getButton(DialogInterface.BUTTON_NEGATIVE));
+        NotificationSendTest.type(page, "13644556677");
+        NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != marking);
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        NotificationSendTest.waitFor(() -> me.sends.size() == 1);
+        NotificationSendTest.type(page, "13644550011");
+        NotificationSendTest.waitFor(() -> me.sends.size() == 2);
+        String today = DateUtils.formatDate(new java.util.Date());
+
+        // The resend screen lists each sent number with the day it was sent and its place.
+        ResendImportActivity history = Robolectric.buildActivity(ResendImportActivity.class).setup().get();
+        for (String phone : new String[]{"13644556677", "13644550011"}) {
+            android.widget.EditText number = history.findViewById(R.id.text_input_phone_number);
+            Screen.tap(number);
+            number.setText(phone);
+            androidx.recyclerview.widget.RecyclerView found = history.findViewById(R.id.resend_list);
+            NotificationSendTest.waitFor(() -> found.getChildCount() == 1
+                    && ((ResendCallBinding) androidx.databinding.DataBindingUtil.findBinding(found.getChildAt(0))).mDetailView.getText().length() > 0);
+            ResendCallBinding row = androidx.databinding.DataBindingUtil.findBinding(found.getChildAt(0));
+            assertTrue(row.mTitleView.getText().toString(), row.mTitleView.getText().toString().startsWith(today));
+            assertEquals("柳岸花园北门", row.mDetailView.getText().toString());
+        }
+        Screen.save(history, "resend_history_row");
+        // 重发 on the row resends it to the same place.
+        ResendCallBinding row = androidx.databinding.DataBindingUtil.findBinding(((androidx.recyclerview.widget.RecyclerView) history.findViewById(R.id.resend_list)).getChildAt(0));
+        Screen.tap(row.redialButton);
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        NotificationSendTest.waitFor(() -> me.sends.size() == 3);
+        assertEquals("13644550011", me.sends.get(2).getString("to"));
+        assertEquals(placeId, me.sends.get(2).getLongValue("courier_delivery_place_id"));
+        assertEquals("柳岸花园北门", me.sends.get(2).getString("place_name"));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void earlierSendIsResentFromHistory() throws Exception {
         NotificationSendActivity page = openSendPage(null);
         pickPlace(page);
