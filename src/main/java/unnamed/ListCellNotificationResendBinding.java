@@ -20,10 +20,10 @@ public class ListCellNotificationResendBinding extends NotificationResendCellBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.primary_button, 1);
+        sViewsWithIds.put(R.id.tv_report_info_action, 1);
         sViewsWithIds.put(R.id.secondary_button, 2);
-        sViewsWithIds.put(R.id.root_layout, 3);
-        sViewsWithIds.put(R.id.edit_text, 4);
+        sViewsWithIds.put(R.id.view_phone_tip_ll, 3);
+        sViewsWithIds.put(R.id.edt_phone, 4);
         sViewsWithIds.put(R.id.title_text, 5);
     }
     public long mDirtyFlags = -1;
@@ -33,7 +33,7 @@ public class ListCellNotificationResendBinding extends NotificationResendCellBin
     }
 
     private ListCellNotificationResendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageButton) bindings[1]
             , (ImageButton) bindings[2]
             , (LinearLayout) bindings[3]
@@ -45,6 +45,7 @@ public class ListCellNotificationResendBinding extends NotificationResendCellBin
 
     @Override
     public void setResendItem(@Nullable PhoneCallEditHandler resendItem) {
+        updateRegistration(0, resendItem);
         this.mResendItem = resendItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -63,6 +64,13 @@ public class ListCellNotificationResendBinding extends NotificationResendCellBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The handler's notifyChange (a number that is not a mobile one) shows the row's number again.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -86,9 +94,16 @@ public class ListCellNotificationResendBinding extends NotificationResendCellBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The row shows the number to resend.
+        // The row shows the number to resend; its buttons call, select and delete it, and the
+        // number edit goes to the handler when done or left.
         if (mResendItem != null) {
             titleText.setText(mResendItem.getPhoneCall().getPhone());
+            editText.setText(mResendItem.getPhoneCall().getPhone());
+            primaryButton.setOnClickListener(mResendItem::onPrimaryClick);
+            secondaryButton.setOnClickListener(mResendItem::onSecondaryClick);
+            rootLayout.setOnClickListener(mResendItem::onTertiaryClick);
+            editText.setOnEditorActionListener(mResendItem);
+            editText.setOnFocusChangeListener(mResendItem);
         }
     }
 }

@@ -160,18 +160,29 @@ public class SendInputJobsTest {
         ResendImportActivity history = Robolectric.buildActivity(ResendImportActivity.class).setup().get();
         ResendImportPresenter resend = history.presenter;
         Screen.assertShown(history.findViewById(R.id.import_date_picker_button));
-        android.widget.EditText number = history.findViewById(R.id.text_input_phone_number);
-        Screen.tap(number);
-        number.setText("13900006666");
-        NotificationSendTest.waitFor(() -> resend.getResendList().getCount() == 1);
-        androidx.recyclerview.widget.RecyclerView found = history.findViewById(R.id.resend_list);
-        NotificationSendTest.waitFor(() -> found.getChildCount() == 1);
-        Screen.tap(NotificationSendTest.withText(found, "13900006666"));
-        NotificationSendTest.waitFor(() -> resend.getCallCount() == 1);
-        number.setText("");
+        pickFromHistory(history, "13900006666");
         android.view.View row = NotificationSendTest.withText(history.getWindow().getDecorView(), "13900006666");
         Screen.assertShown(row);
         Screen.save(history, "resend_import");
+
+        // The row's controls: call asks and dials, delete asks and takes the call off, select
+        // keeps it, and a number edited into no mobile number shows the call's number again.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        androidx.recyclerview.widget.RecyclerView calls = history.findViewById(R.id.call_list);
+        Screen.tap(calls.findViewById(R.id.tv_report_info_action));
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("tel:13900006666", shadowOf(history).getNextStartedActivity().getDataString());
+        Screen.tap(calls.findViewById(R.id.view_phone_tip_ll));
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(0, resend.getCallCount());
+        pickFromHistory(history, "13900006666");
+        Screen.tap(calls.findViewById(R.id.secondary_button));
+        assertEquals(1, resend.getCallCount());
+        android.widget.EditText edit = calls.findViewById(R.id.edt_phone);
+        Screen.tap(edit);
+        edit.setText("12345");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        NotificationSendTest.waitFor(() -> "13900006666".equals(edit.getText().toString()));
         Screen.tap(history.findViewById(R.id.btn_send));
         Intent again = shadowOf(history).getNextStartedActivity();
         assertEquals(NotificationSendActivity.class.getName(), again.getComponent().getClassName());
@@ -182,5 +193,18 @@ public class SendInputJobsTest {
         sendAndConfirm(resendPage.presenter);
         NotificationSendTest.waitFor(() -> me.sends.size() == 2);
         assertEquals("13900006666", me.sends.get(1).getString("to"));
+    }
+
+    /** Types the number on the resend screen, taps its earlier call and clears the input. */
+    private static void pickFromHistory(ResendImportActivity history, String phone) throws Exception {
+        android.widget.EditText number = history.findViewById(R.id.text_input_phone_number);
+        Screen.tap(number);
+        number.setText(phone);
+        NotificationSendTest.waitFor(() -> history.presenter.getResendList().getCount() == 1);
+        androidx.recyclerview.widget.RecyclerView found = history.findViewById(R.id.resend_list);
+        NotificationSendTest.waitFor(() -> found.getChildCount() == 1);
+        Screen.tap(NotificationSendTest.withText(found, phone));
+        NotificationSendTest.waitFor(() -> history.presenter.getCallCount() == 1);
+        number.setText("");
     }
 }
