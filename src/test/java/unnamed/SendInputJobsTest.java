@@ -198,7 +198,13 @@ public class SendInputJobsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void earlierSendIsResentFromHistory() throws Exception {
         NotificationSendActivity page = openSendPage(null);
-        pickPlace(page);
+        Screen.tap(page.findViewById(R.id.address_layout));
+        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
+        Intent picked = NotificationSendTest.pickedPlace(server, me, "柳岸花园北门");
+        com.alvilix.app.ui.activity.address.AddressListActivity places =
+                Robolectric.buildActivity(com.alvilix.app.ui.activity.address.AddressListActivity.class, asked).setup().get();
+        NotificationSendTest.waitFor(() -> places.presenter.adapter.getItemCount() == 1);
+        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, picked);
         NotificationSendTest.type(page, "13900006666");
         NotificationSendTest.waitFor(() -> page.presenter.getCallHistory().getCount() == 1);
         sendAndConfirm(page.presenter);
@@ -232,6 +238,10 @@ public class SendInputJobsTest {
         edit.setText("12345");
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         NotificationSendTest.waitFor(() -> "13900006666".equals(edit.getText().toString()));
+        edit.setText("13900007777");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        NotificationSendTest.waitFor(() -> "13900007777".equals(resend.getCallList().getItem(0).getPhone()));
+        Screen.save(history, "resend_import_edited");
         Screen.tap(history.findViewById(R.id.btn_send));
         Intent again = shadowOf(history).getNextStartedActivity();
         assertEquals(NotificationSendActivity.class.getName(), again.getComponent().getClassName());
@@ -241,7 +251,7 @@ public class SendInputJobsTest {
         pickPlace(resendPage);
         sendAndConfirm(resendPage.presenter);
         NotificationSendTest.waitFor(() -> me.sends.size() == 2);
-        assertEquals("13900006666", me.sends.get(1).getString("to"));
+        assertEquals("13900007777", me.sends.get(1).getString("to"));
     }
 
     /** Types the number on the resend screen, taps its earlier call and clears the input. */
