@@ -698,15 +698,16 @@ public class ApiServer implements HttpHandler {
             s.put("to", p.getString("phone"));
             s.put("phone", p.getString("phone"));
             s.put("message_type", type);
-            s.put("company", me.user.getJSONObject("company") == null ? "" : me.user.getJSONObject("company").getString("name"));
+            s.put("company", place != null ? place.getString("company_name")
+                    : me.user.getJSONObject("company") == null ? "" : me.user.getJSONObject("company").getString("name"));
             s.put("yundanhao", p.getString("flow_code"));
             s.put("flow_code", p.getString("flow_code"));
             s.put("state", 0);
-            s.put("sms_state", 0);
+            s.put("sms_state", -1);
             s.put("final_state", false);
             s.put("msg", "发送中");
             s.put("send_time", Store.format(now));
-            s.put("delivery_date", Store.format(now).substring(0, 10));
+            s.put("delivery_date", Store.format(now));
             s.put("courier_delivery_place_id", placeId);
             s.put("place_name", place == null ? "" : place.getString("place_name"));
             s.put("is_resend", b.getIntValue("is_resend"));
@@ -754,7 +755,7 @@ public class ApiServer implements HttpHandler {
                     synchronized (store) {
                         boolean reached = s.getString("to") != null && s.getString("to").matches("1[3-9]\\d{9}");
                         s.put("state", reached ? 1 : 4);
-                        s.put("sms_state", reached ? 1 : -4);
+                        s.put("sms_state", reached ? 1 : 0);
                         s.put("sms_feedback", reached ? "DELIVRD" : "UNDELIV");
                         s.put("msg", reached ? "已接听" : "号码无效");
                         s.put("final_state", true);
