@@ -76,6 +76,17 @@ public class SendInputJobsTest {
 
     private Intent place;
 
+    /** Picks 柳岸花园北门 on the address list that the send page opens, which keeps the place on the phone. */
+    private void pickPlaceOnList(NotificationSendActivity page) throws Exception {
+        Screen.tap(page.findViewById(R.id.address_layout));
+        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
+        Intent picked = NotificationSendTest.pickedPlace(server, me, "柳岸花园北门");
+        com.alvilix.app.ui.activity.address.AddressListActivity places =
+                Robolectric.buildActivity(com.alvilix.app.ui.activity.address.AddressListActivity.class, asked).setup().get();
+        NotificationSendTest.waitFor(() -> places.presenter.adapter.getItemCount() == 1);
+        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, picked);
+    }
+
     /** Sends what the page lists, confirming in the dialog it shows. */
     static AlertDialog sendAndConfirm(SendPhoneCallViewModel presenter) {
         Screen.tap(presenter.getActivity().findViewById(R.id.btn_paste));
@@ -149,14 +160,7 @@ public class SendInputJobsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void numbersSentOneByOneKeepTheirTimeAndPlaceInHistory() throws Exception {
         NotificationSendActivity page = openSendPage(null);
-        // The place is picked on the address list, which keeps the courier's places on the phone.
-        Screen.tap(page.findViewById(R.id.address_layout));
-        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
-        Intent picked = NotificationSendTest.pickedPlace(server, me, "柳岸花园北门");
-        com.alvilix.app.ui.activity.address.AddressListActivity places =
-                Robolectric.buildActivity(com.alvilix.app.ui.activity.address.AddressListActivity.class, asked).setup().get();
-        NotificationSendTest.waitFor(() -> places.presenter.adapter.getItemCount() == 1);
-        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, picked);
+        pickPlaceOnList(page);
         long placeId = me.addresses.get(0).getLongValue("delivery_place_id");
         // In single mode the first number is confirmed, the next goes straight out.
         Screen.tap(page.findViewById(R.id.btn_single_switch));
@@ -198,13 +202,7 @@ public class SendInputJobsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void earlierSendIsResentFromHistory() throws Exception {
         NotificationSendActivity page = openSendPage(null);
-        Screen.tap(page.findViewById(R.id.address_layout));
-        Intent asked = shadowOf(page).getNextStartedActivityForResult().intent;
-        Intent picked = NotificationSendTest.pickedPlace(server, me, "柳岸花园北门");
-        com.alvilix.app.ui.activity.address.AddressListActivity places =
-                Robolectric.buildActivity(com.alvilix.app.ui.activity.address.AddressListActivity.class, asked).setup().get();
-        NotificationSendTest.waitFor(() -> places.presenter.adapter.getItemCount() == 1);
-        shadowOf(page).receiveResult(asked, Activity.RESULT_OK, picked);
+        pickPlaceOnList(page);
         NotificationSendTest.type(page, "13900006666");
         NotificationSendTest.waitFor(() -> page.presenter.getCallHistory().getCount() == 1);
         sendAndConfirm(page.presenter);
