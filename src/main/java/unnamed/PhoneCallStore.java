@@ -1979,15 +1979,16 @@ public class PhoneCallStore implements PhoneCallDao2 {
         return callQuery().where(PhoneCallDao.Properties.Phone.eq(recordId)).count() > 0;
     }
 
-    /** The number is already in the prestore group (PrestoreService.isPhoneRepeated). */
+    /** The number has a call dated at or after since (PhoneCallPresenter2.isRecentlyCalled). */
     @Override
-    public boolean hasCallWithNumber(String number, long groupId) {
-        return callQuery().where(PhoneCallDao.Properties.Phone.eq(number), PhoneCallDao.Properties.PrestoreGroupId.eq(groupId)).count() > 0;
+    public boolean hasCallWithNumber(String number, long since) {
+        return callQuery().where(PhoneCallDao.Properties.Phone.eq(number), PhoneCallDao.Properties.Date.ge(since)).count() > 0;
     }
 
+    /** The number is already in the prestore group (PrestoreService.isPhoneRepeated). */
     @Override
     public boolean hasCallForOwner(long uid, String phone) {
-        return hasCallWithNumber(phone, uid);
+        return callQuery().where(PhoneCallDao.Properties.Phone.eq(phone), PhoneCallDao.Properties.PrestoreGroupId.eq(uid)).count() > 0;
     }
 
     @Override

@@ -144,7 +144,7 @@ public class PrestoreService {
     }
 
     public boolean isPhoneRepeated(long groupId, String phone) {
-        return database.hasCallRecord(phone, groupId);
+        return callStore.hasCallForOwner(groupId, phone);
     }
 
     /**
