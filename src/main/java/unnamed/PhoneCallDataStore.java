@@ -821,13 +821,25 @@ public class PhoneCallDataStore extends BaseModel {
      * 拼接单号，以“、”分隔；firstOnly 为 true 时只取第一个
      */
     public void loadFlowCodes(long addressId, String phone, boolean firstOnly, DataCallback<String> callback) {
+        loadFlowCodes(addressId, phone, firstOnly, false, callback);
+    }
+
+    /**
+     * Same joining rules as loadFlowCodes, over the calls of the prestore group with that phone.
+     */
+    public void joinFlowCodes(long groupId, String phone, boolean firstOnly, DataCallback<String> callback) {
+        loadFlowCodes(groupId, phone, firstOnly, true, callback);
+    }
+
+    private void loadFlowCodes(long ownerId, String phone, boolean firstOnly, boolean ofGroup, DataCallback<String> callback) {
         if (callback != null) {
             callback.onStart();
         }
         new AsyncTask<Void, Void, String>() {
             @Override
             public String doInBackground(Void... voids) {
-                List<PhoneCall> list = repository.findCallsByAddressAndPhone(addressId, phone);
+                List<PhoneCall> list = ofGroup ? repository.findCallsByOwnerAndNumber(ownerId, phone)
+                        : repository.findCallsByAddressAndPhone(ownerId, phone);
                 if (list != null && list.size() != 0) {
                     StringBuffer buffer = new StringBuffer();
                     for (PhoneCall call : list) {

@@ -123,7 +123,7 @@ public class PhoneCallPresenter3
 
     public void requestPrestoreGroupCode(final long addressGroupId, final String phoneRemaining, final boolean cache, final DataCallback<String> callback)
     {
-        this.database.loadFlowCodes(addressGroupId, phoneRemaining, cache, callback);
+        this.database.joinFlowCodes(addressGroupId, phoneRemaining, cache, callback);
     }
 
 

@@ -1774,7 +1774,8 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     @Override
     public List<PhoneCall> findCallsByOwnerAndNumber(long ownerId, String number) {
-        return findCallsByAddressAndPhone(ownerId, number);
+        return callQuery().where(PhoneCallDao.Properties.PrestoreGroupId.eq(ownerId), PhoneCallDao.Properties.Phone.eq(number))
+                .orderDesc(PhoneCallDao.Properties.Date).list();
     }
 
     @Override

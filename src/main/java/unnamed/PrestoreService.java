@@ -160,7 +160,7 @@ public class PrestoreService {
     }
 
     public void queryRepeatFlowCode(long groupId, String phone, boolean firstOnly, DataCallback<String> callback) {
-        database.loadFlowCodes(groupId, phone, firstOnly, callback);
+        database.joinFlowCodes(groupId, phone, firstOnly, callback);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreSendActivity;
 import com.alvilix.app.ui.activity.setting.SendSettingActivity;
+import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
@@ -51,6 +52,8 @@ public class PrestoreAddTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
+        // The next test's application must not open this test's database.
+        PreferenceDbHelper.instance = null;
     }
 
     /** Types a number into the input (a whole number joins the list as it is typed) and taps the keyboard's 完成. */
@@ -96,6 +99,39 @@ public class PrestoreAddTest {
         Screen.save(page, "prestore-add-index");
         Screen.tap(input.sendTypeLayout);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void repeatDialogNamesTheNumbersEarlierCode() throws Exception {
+        NotificationPrestoreAddActivity page = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get();
+        PrestoreAddViewModel group = page.presenter;
+        NotificationSendTest.waitFor(() -> group.preStoreGroupId > 0);
+        SendConfigEntity config = group.getConfig();
+        config.setWithIndex(true);
+        config.setIndexLetter1("无");
+        config.setIndexLetter2("无");
+        config.setIndex("1");
+        config.setMarkOrder(1);
+        group.setConfig(config);
+        EditAutoSearchView phone = page.findViewById(R.id.text_input_phone_number);
+        type(phone, "13987205516");
+        NotificationSendTest.waitFor(() -> group.getAdapter().getItemCount() == 1);
+        // Typed again it asks first; 确定 lists it a second time, as 无2.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        type(phone, "13987205516");
+        NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Screen.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        NotificationSendTest.waitFor(() -> group.getAdapter().getItemCount() == 2);
+        // Back at 1, its code 无1 repeats too: the dialog names the number's latest code in the group.
+        config.setIndex("1");
+        group.setConfig(config);
+        android.app.Dialog second = ShadowDialog.getLatestDialog();
+        type(phone, "13987205516");
+        NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != second && ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog repeat = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Screen.save(repeat.getWindow().getDecorView(), "prestore-add-repeat-code");
+        assertEquals("号码和取件码无2都已在列表中，是否继续添加？", ((TextView) repeat.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
