@@ -1805,7 +1805,7 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     @Override
     public List<PhoneCall> findCallsByPhoneFuzzy(String phone, boolean flag) {
-        return callQuery().where(PhoneCallDao.Properties.Phone.like((flag ? "" : "%") + phone + "%"))
+        return callQuery().where(PhoneCallDao.Properties.Phone.like((flag ? "" : "%") + (phone == null ? "" : phone) + "%"))
                 .orderDesc(PhoneCallDao.Properties.Date).list();
     }
 
@@ -2298,9 +2298,9 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     // ---- send results and pushes ----
 
-    /** Each response gives its call (by uuid, else by uuidOld) its message type, sent state and the send's place, and takes it off the input list. */
+    /** Each response gives its call (by uuid, else by uuidOld) its message type, sent state, the send's place and its sender, and takes it off the input list. */
     @Override
-    public void applySendResults(List<SendRespEntity> results, long addressId, boolean isGroupEnable, String text) {
+    public void applySendResults(List<SendRespEntity> results, long addressId, boolean isGroupEnable, String phoneFrom) {
         List<PhoneCall> changed = new ArrayList<>();
         for (SendRespEntity resp : nonNull(results)) {
             PhoneCall call = callByUuid(resp.getUuid());
@@ -2319,8 +2319,8 @@ public class PhoneCallStore implements PhoneCallDao2 {
             }
             call.setAddressID(addressId);
             call.setGroupId(-1L);
-            if (text != null) {
-                call.setRemark(text);
+            if (phoneFrom != null) {
+                call.setPhoneFrom(phoneFrom);
             }
             changed.add(call);
         }
