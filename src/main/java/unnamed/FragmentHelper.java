@@ -20,6 +20,7 @@ import com.alvilix.app.ui.activity.search.SearchV4Activity;
 import com.alvilix.app.ui.activity.setting.GuideActivity;
 import com.alvilix.app.ui.activity.setting.SettingActivity;
 import com.alvilix.app.ui.activity.userinfo.VipInfoActivity;
+import com.alvilix.app.ui.activity.voip.CallWithCardActivity;
 import com.alvilix.lib.model.account.UserEntity;
 
 import javax.inject.Inject;
@@ -279,6 +280,10 @@ public class FragmentHelper extends BasePresenter4<MainFragmentPresenter> implem
 
     public void onDetailClick(View view) {
         open(SearchV4Activity.class);
+    }
+
+    public void onCallClick(View view) {
+        open(CallWithCardActivity.class);
     }
 
     public void onScanClick(View view) {

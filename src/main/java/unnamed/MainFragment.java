@@ -135,6 +135,7 @@ public class MainFragment extends BaseNavActivity implements MainView, WeakHandl
         // callView is looked up once here, and onResume sets its visibility, so the view must be
         // built before onResume runs.
         callView = binding.getRoot().findViewById(R.id.lin_call);
+        callView.setOnClickListener(presenter::onCallClick);
         return binding.getRoot();
     }
 

@@ -144,7 +144,7 @@ public class PrestoreService {
     }
 
     public boolean isPhoneRepeated(long groupId, String phone) {
-        return callStore.hasCallForOwner(groupId, phone);
+        return database.repository.hasCallForOwner(groupId, phone);
     }
 
     /**

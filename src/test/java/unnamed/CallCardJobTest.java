@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvilix.app.R;
+import com.alvilix.app.ui.activity.main.MainActivity;
+import com.alvilix.app.ui.activity.setting.SettingActivity;
 import com.alvilix.app.ui.activity.voip.CallWithCardActivity;
 import com.alvilix.stubserver.Main;
 import com.alvilix.stubserver.Store;
@@ -50,13 +52,21 @@ public class CallCardJobTest {
         NotificationSendTest.sendTyped(server, me, "13900001111", "13900002222");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
-        // No control in the app opens the call card: it is started as Android starts it.
-        CallWithCardActivity card = Robolectric.buildActivity(CallWithCardActivity.class).setup().get();
+        // With 首页显示呼叫栏 switched on in the settings, the home page's call bar opens the call card.
+        android.view.View callBarSwitch = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.switch_shanphone);
+        ((android.view.View) callBarSwitch.getParent().getParent()).scrollTo(0, callBarSwitch.getTop());
+        Screen.tap(callBarSwitch);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.view.View callBar = main.findViewById(R.id.lin_call);
+        main.findViewById(R.id.scrollView_main).scrollTo(0, callBar.getBottom());
+        Screen.tap(callBar);
+        CallWithCardActivity card = Robolectric.buildActivity(CallWithCardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         // The first visit asks whether each call adds a flash message.
         Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screen.tap(card.findViewById(R.id.call_list_type));
         android.widget.PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Screen.tap(types.getContentView().findViewById(R.id.txv_send_records));
+        assertEquals("通知记录", ((TextView) card.findViewById(R.id.call_list_type)).getText().toString());
         // Before anything is typed the list holds each sent number, and a row's upper line is the number.
         RecyclerView rows = card.findViewById(R.id.record_list);
         NotificationSendTest.waitFor(() -> rows.getChildCount() == 2);

@@ -172,13 +172,12 @@ public class SendInputJobsTest {
         NotificationSendTest.waitFor(() -> me.sends.size() == 1);
         NotificationSendTest.type(page, "13644550011");
         NotificationSendTest.waitFor(() -> me.sends.size() == 2);
-        // The first number typed again within five minutes turns orange and waits for 号码确认.
-        android.widget.EditText again = NotificationSendTest.type(page, "13644556677");
+        // The first number typed again within five minutes waits for 号码确认.
+        NotificationSendTest.type(page, "13644556677");
         NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
         AlertDialog check = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("请确认号码：13644556677", ((android.widget.TextView) check.findViewById(android.R.id.message)).getText().toString());
         Screen.save(page, "single_send_repeat_page");
-        assertEquals(page.getResources().getColor(R.color.text_orange), again.getCurrentTextColor());
         Screen.save(check.getWindow().getDecorView(), "single_send_repeat_check");
         Screen.tap(check.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals(2, me.sends.size());

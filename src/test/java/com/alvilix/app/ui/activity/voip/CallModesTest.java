@@ -82,11 +82,6 @@ public class CallModesTest extends SignedInCourier {
         assertEquals(!marked, screen.presenter.isSendCardMarked());
         assertEquals(!marked, card.isChecked());
 
-        Screen.tap(screen.findViewById(R.id.call_list_type));
-        android.widget.PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screen.tap(types.getContentView().findViewById(R.id.txv_send_records));
-        assertEquals("通知记录", ((android.widget.TextView) screen.findViewById(R.id.call_list_type)).getText().toString());
-
         Screen.tap(screen.findViewById(R.id.btn_scan));
         org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
         assertTrue(scan.intent.getComponent().getClassName().contains("NotificationSendScan"));
