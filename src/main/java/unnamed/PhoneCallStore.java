@@ -1980,10 +1980,14 @@ public class PhoneCallStore implements PhoneCallDao2 {
         return callQuery().where(PhoneCallDao.Properties.Phone.eq(recordId)).count() > 0;
     }
 
-    /** The number has a call dated at or after since (PhoneCallPresenter2.isRecentlyCalled). */
+    /**
+     * The number was sent at or after since (PhoneCallPresenter2.isRecentlyCalled); a call still on
+     * the input list (-2000) was not, applySendResults takes each sent call off it.
+     */
     @Override
     public boolean hasCallWithNumber(String number, long since) {
-        return callQuery().where(PhoneCallDao.Properties.Phone.eq(number), PhoneCallDao.Properties.Date.ge(since)).count() > 0;
+        return callQuery().where(PhoneCallDao.Properties.Phone.eq(number), PhoneCallDao.Properties.Date.ge(since),
+                PhoneCallDao.Properties.GroupId.notEq(-2000L)).count() > 0;
     }
 
     /** The number is already in the prestore group (PrestoreService.isPhoneRepeated). */

@@ -666,8 +666,9 @@ public final class PhoneSendHelper {
         return config.isWithIndex() ? buildFlowCodeWithIndex(config, 0) : "无";
     }
 
+    /** The next code's number, which the index input holds beside its letter. */
     public static String getIndexText(SendConfigEntity config) {
-        return getDisplayedIndex(config);
+        return config == null ? "" : config.getIndex();
     }
 
     public static String getIndexDisplay(SendConfigEntity config) {
@@ -726,6 +727,11 @@ public final class PhoneSendHelper {
     /** Number of letters before the index number ("A12" gives 1). */
     public static int getIndexLetterLength(SendConfigEntity config) {
         return config == null ? 0 : config.getIndexLetter().length();
+    }
+
+    /** The digits the index input takes: as many as an int index holds. */
+    public static int getIndexMaxLength(SendConfigEntity config) {
+        return String.valueOf(Integer.MAX_VALUE).length() - 1;
     }
 
     public static int getSendType(SendConfigEntity config) {
@@ -1223,7 +1229,8 @@ public final class PhoneSendHelper {
         if (!checkActivityReady(activity)) {
             return;
         }
-        final String oldIndex = config.getIndexLetter() + config.getIndex();
+        final String oldLetter = config.getIndexLetter();
+        final String oldIndex = oldLetter + config.getIndex();
         EditText input = new EditText(activity);
         input.setHint("字母+数字，如A1");
         input.setText(oldIndex);
@@ -1239,7 +1246,7 @@ public final class PhoneSendHelper {
                     config.setIndexLetter2(letters.length() > 1 ? letters.substring(1) : "");
                     config.setIndex(String.valueOf(Math.max(1, PhoneTextUtils.parseLongOr(parts.get("numIndex"), 1))));
                     config.setWithIndex(true);
-                    callback.onIndexChanged(oldIndex, config);
+                    callback.onIndexChanged(oldLetter, config);
                 })
                 .setNegativeButton("取消", null)
                 .show();
@@ -1417,11 +1424,11 @@ public final class PhoneSendHelper {
 
     /** The index (pickup code) setting dialog. */
     public interface IndexChangeCallback {
-        void onIndexChanged(String oldIndex, SendConfigEntity config);
+        void onIndexChanged(String oldLetter, SendConfigEntity config);
     }
 
     public interface IndexPickListener {
-        void onIndexPicked(String oldIndex, SendConfigEntity config);
+        void onIndexPicked(String oldLetter, SendConfigEntity config);
     }
 
     /** A send request was built from the listed calls. */

@@ -102,7 +102,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
     @Bindable
     public String getIndexFormat() {
-        return PhoneSendHelper.getDisplayedIndex(sendConfig);
+        return PhoneSendHelper.getIndexText(sendConfig);
     }
 
     @Bindable
@@ -283,7 +283,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
     @Bindable
     public int getIndexCount() {
-        return PhoneSendHelper.getIndexLetterLength(sendConfig);
+        return PhoneSendHelper.getIndexMaxLength(sendConfig);
     }
 
     @Bindable

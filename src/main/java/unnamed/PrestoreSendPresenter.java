@@ -110,7 +110,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
     @Bindable
     public int getIndexCount() {
-        return PhoneSendHelper.getIndexLetterLength(sendConfig);
+        return PhoneSendHelper.getIndexMaxLength(sendConfig);
     }
 
     @Bindable

@@ -89,8 +89,6 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         searchView.setTag(null);
         firstText.setTag(null);
         secondText.setTag(null);
-        // The typed group name reaches the view model by its id, as the phone input's text does.
-        titleInput.addTextChangedListener(new InputWatcher(titleInput));
         setRootTag(view);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -574,30 +572,6 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         @Override
         public void onClick(View view) {
             value.onOpenSendSetting(view);
-        }
-    }
-
-    /** Hands each change of an input's text to the view model's onTextChanged. */
-    public class InputWatcher implements android.text.TextWatcher {
-        public final android.widget.TextView input;
-
-        public InputWatcher(android.widget.TextView input) {
-            this.input = input;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(android.text.Editable s) {
-            if (mViewModel != null) {
-                mViewModel.onTextChanged(input, s.toString());
-            }
         }
     }
 }

@@ -437,7 +437,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     @Bindable
     public int getIndexCount() {
-        return PhoneSendHelper.getIndexLetterLength(sendConfig);
+        return PhoneSendHelper.getIndexMaxLength(sendConfig);
     }
 
     /**

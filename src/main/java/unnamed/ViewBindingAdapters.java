@@ -6,6 +6,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Supplier;
 
 import com.alvilix.lib.views.auto.EditAutoSearchView;
@@ -14,6 +16,9 @@ import com.alvilix.lib.views.auto.EditAutoSearchView;
  * The listeners and states that the binding classes hand to their views.
  */
 public class ViewBindingAdapters {
+
+    /** The handler that each plain input hands its text to; the first bind adds the watcher. */
+    private static final Map<TextView, IndexChangeListener> TEXT_HANDLERS = new WeakHashMap<>();
 
     /** The listener takes clicks only while the view is clickable. */
     public static void setOnClick(View view, View.OnClickListener listener, boolean clickable) {
@@ -47,8 +52,8 @@ public class ViewBindingAdapters {
     }
 
     /**
-     * Gives the input view the roles the handler takes: editor actions, focus changes and, on a
-     * search box, the text and edit callbacks. The source is the text watcher or the search
+     * Gives the input view the roles the handler takes: editor actions, focus changes, the typed
+     * text and, on a search box, the edit callbacks. The source is the text watcher or the search
      * listener that feeds the view.
      */
     public static void bindInputHandler(TextView view, Object handler, Object source) {
@@ -69,6 +74,9 @@ public class ViewBindingAdapters {
             if (source instanceof SearchListener) {
                 searchView.searchListener = (SearchListener) source;
             }
+        } else if (handler instanceof IndexChangeListener
+                && TEXT_HANDLERS.put(view, (IndexChangeListener) handler) == null) {
+            forwardText(view, () -> TEXT_HANDLERS.get(view));
         }
         if (source instanceof TextWatcher) {
             view.addTextChangedListener((TextWatcher) source);

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
@@ -23,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The prestore add and send pages take the numbers the import page (request 35) and the scanners
- * (request 36) hand back into their list, each with the next index code.
+ * (request 36) hand back into their list, each with the next index code, as typed into the code
+ * input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrestoreInputsTest {
@@ -47,14 +54,22 @@ public class PrestoreInputsTest {
         PreferenceDbHelper.instance = null;
     }
 
-    /** Index codes A7, A8... for the numbers that follow. */
-    private static SendConfigEntity indexFromA7(SendConfigEntity config) {
+    /** Index codes from A5 on. */
+    private static SendConfigEntity indexFromA5(SendConfigEntity config) {
         config.setWithIndex(true);
         config.setIndexLetter1("A");
         config.setIndexLetter2("");
-        config.setIndex("7");
+        config.setIndex("5");
         config.setMarkOrder(1);
         return config;
+    }
+
+    /** The page's code input holds the next code's number, 5; the courier types 7 over it. */
+    private static void typeIndex7(Activity page) {
+        EditText index = page.findViewById(R.id.input_index);
+        Screen.tap(index);
+        assertEquals("5", index.getText().toString());
+        index.setText("7");
     }
 
     /** Taps the page's button, checks the request it opens and hands back the result. */
@@ -80,7 +95,8 @@ public class PrestoreInputsTest {
         NotificationPrestoreAddActivity page = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get();
         PrestoreAddViewModel add = page.presenter;
         NotificationSendTest.waitFor(() -> add.preStoreGroupId > 0);
-        add.setConfig(indexFromA7(add.getConfig()));
+        add.setConfig(indexFromA5(add.getConfig()));
+        typeIndex7(page);
         answer(page, R.id.btn_import, 35, imported("13900001111", "13900002222"));
         NotificationSendTest.waitFor(() -> add.getAdapter().getItemCount() == 2);
         answer(page, R.id.btn_scan, 36, scanned("13900003333"));
@@ -91,16 +107,36 @@ public class PrestoreInputsTest {
         assertEquals("13900003333", add.getAdapter().getItem(2).getPhone());
         assertEquals("A9", add.getAdapter().getItem(2).getFlowCode());
         assertEquals("10", add.getConfig().getIndex());
+        // In the 编号 dialog (编号字母) only the number changes, A10 to A1: nothing asks to renumber.
+        assertEquals(code(page, "A10", "A1"), ShadowDialog.getLatestDialog());
+        assertEquals("1", ((EditText) page.findViewById(R.id.input_index)).getText().toString());
+        // A new letter asks.
+        code(page, "A1", "B1");
+        AlertDialog renumber = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否对列表重新编号？", ((TextView) renumber.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Opens the 编号 dialog, which shows the code as it is, and confirms the one the courier enters. */
+    private static AlertDialog code(NotificationPrestoreAddActivity page, String shown, String entered) {
+        Screen.tap(((SendConfigBinding2) page.binding.layoutInput).sendTypeLayout);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) PrestoreAddTest.withText(dialog.getWindow().getDecorView(), shown)).setText(entered);
+        Screen.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        return dialog;
     }
 
     @Test
     public void importedAndScannedNumbersJoinTheGroupBeingSent() throws Exception {
         NotificationPrestoreAddActivity addPage = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get();
         NotificationSendTest.waitFor(() -> addPage.presenter.preStoreGroupId > 0);
+        // The send page starts from the saved settings.
+        addPage.presenter.setConfig(indexFromA5(addPage.presenter.getConfig()));
+        addPage.presenter.saveConfig();
         NotificationPrestoreSendActivity page = Robolectric.buildActivity(NotificationPrestoreSendActivity.class,
                 new Intent().putExtra("GROUP_DBID_KEY", addPage.presenter.preStoreGroupId)).setup().get();
         PrestoreSendPresenter send = page.sendPresenter;
-        send.setSendConfig(indexFromA7(send.sendConfig));
+        indexFromA5(send.sendConfig);
+        typeIndex7(page);
         answer(page, R.id.btn_import, 35, imported("13900001111", "13900002222"));
         NotificationSendTest.waitFor(() -> send.getCallList().getCount() == 2);
         answer(page, R.id.btn_scan, 36, scanned("13900003333"));

@@ -166,8 +166,18 @@ public class SendInputJobsTest {
         Screen.tap(page.findViewById(R.id.btn_single_switch));
         AlertDialog marking = (AlertDialog) ShadowDialog.getLatestDialog();
         Screen.tap(marking.getButton(DialogInterface.BUTTON_NEGATIVE));
-        NotificationSendTest.type(page, "13644556677");
+        // 取消 sends nothing, so the number typed again is asked for as a first send, not as a repeat.
+        NotificationSendTest.type(page, "13955806142");
         NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != marking);
+        AlertDialog cancelled = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screen.tap(cancelled.getButton(DialogInterface.BUTTON_NEGATIVE));
+        NotificationSendTest.type(page, "13955806142");
+        NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != cancelled);
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("发送", again.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        Screen.tap(again.getButton(DialogInterface.BUTTON_NEGATIVE));
+        NotificationSendTest.type(page, "13644556677");
+        NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog() != again);
         Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         NotificationSendTest.waitFor(() -> me.sends.size() == 1);
         NotificationSendTest.type(page, "13644550011");

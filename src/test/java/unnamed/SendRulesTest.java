@@ -92,22 +92,30 @@ public class SendRulesTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void pickupCodesFollowTheIndex() throws Exception {
         SendConfigEntity config = presenter.getSendConfig();
         config.setWithIndex(true);
         config.setIndexLetter1("A");
         config.setIndexLetter2("");
-        config.setIndex("7");
+        config.setIndex("5");
         config.setMarkOrder(1);
         presenter.setConfig(config);
+        // The code input beside the letter holds the next number; the courier types 12 over it.
+        android.widget.EditText index = page.findViewById(R.id.input_index);
+        Screen.tap(index);
+        assertEquals("5", index.getText().toString());
+        index.setText("12");
+        Screen.save(page, "send_index_typed");
+        assertEquals("12", index.getText().toString());
         presenter.sendNumberStrings(Arrays.asList("13900001111", "13900002222", "13900003333"));
         NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == 3);
-        assertEquals("A7", presenter.getCallHistory().getItem(0).getFlowCode());
-        assertEquals("A8", presenter.getCallHistory().getItem(1).getFlowCode());
-        assertEquals("A9", presenter.getCallHistory().getItem(2).getFlowCode());
+        assertEquals("A12", presenter.getCallHistory().getItem(0).getFlowCode());
+        assertEquals("A13", presenter.getCallHistory().getItem(1).getFlowCode());
+        assertEquals("A14", presenter.getCallHistory().getItem(2).getFlowCode());
         SendInputJobsTest.sendAndConfirm(presenter);
         NotificationSendTest.waitFor(() -> me.sends.size() == 3);
-        assertEquals("A9", me.sends.get(2).getString("flow_code"));
+        assertEquals("A14", me.sends.get(2).getString("flow_code"));
     }
 
     @Test
