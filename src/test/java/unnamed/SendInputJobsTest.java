@@ -182,7 +182,9 @@ public class SendInputJobsTest {
         NotificationSendTest.waitFor(() -> me.sends.size() == 1);
         NotificationSendTest.type(page, "13644550011");
         NotificationSendTest.waitFor(() -> me.sends.size() == 2);
-        // The first number typed again within five minutes waits for 号码确认.
+        // The first number typed again within five minutes waits for 号码确认, once its send's result
+        // (saved in the background) has taken it off the input list.
+        NotificationSendTest.waitFor(() -> page.presenter.presenter.isRecentlyCalled("13644556677"));
         NotificationSendTest.type(page, "13644556677");
         NotificationSendTest.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
         AlertDialog check = (AlertDialog) ShadowDialog.getLatestDialog();
