@@ -1732,7 +1732,8 @@ public class PhoneCallStore implements PhoneCallDao2 {
 
     @Override
     public List<PhoneCall> findCallsByGroup(long groupId) {
-        return groupQuery(groupId).orderAsc(PhoneCallDao.Properties.Date).list();
+        // Newest first, as the pages read row 0; calls saved together (one time) keep their order.
+        return groupQuery(groupId).orderDesc(PhoneCallDao.Properties.Date).orderAsc(PhoneCallDao.Properties.Id).list();
     }
 
     @Override

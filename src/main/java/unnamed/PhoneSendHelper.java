@@ -487,7 +487,11 @@ public final class PhoneSendHelper {
             return entities;
         }
         for (int i = 0; i < phones.size(); i++) {
-            PhoneCallEntity entity = buildPhoneCallEntity(phones.get(i), config, address, i, phoneFrom);
+            PhoneCallEntity entity = new PhoneCallEntity();
+            entity.setPhoneNumber(phones.get(i));
+            prepareEntity(entity, config, address, i, phoneFrom);
+            // Saved together, the numbers share one time, so the lists keep their order.
+            entity.setTime(entities.isEmpty() ? entity.getTime() : entities.get(0).getTime());
             entity.setUuid(flowCodes.apply(System.currentTimeMillis(), uuidSeed(entity, i)));
             entity.setPreStoreGroupId(prestoreGroupId);
             entity.setGroupId(groupId);
@@ -517,6 +521,7 @@ public final class PhoneSendHelper {
         }
         for (int i = 0; i < entities.size(); i++) {
             PhoneCallEntity entity = prepareEntity(entities.get(i), config, address, i, phoneFrom);
+            entity.setTime(entities.get(0).getTime());
             entity.setUuid(flowCodes.apply(System.currentTimeMillis(), uuidSeed(entity, i)));
             entity.setPreStoreGroupId(prestoreGroupId);
             entity.setGroupId(groupId);
@@ -530,18 +535,19 @@ public final class PhoneSendHelper {
     }
 
     /**
-     * The record of one number; offset is its place after the current index (index mode).
+     * The record of one number typed on its own: in index mode it takes the current index's code
+     * (the one the repeat check named); count, the pending list's size, does not move it.
      */
     public static PhoneCallEntity buildPhoneCallEntity(String phone, SendConfigEntity config, AddressEntity address,
-            int offset, String phoneFrom) {
+            int count, String phoneFrom) {
         PhoneCallEntity entity = new PhoneCallEntity();
         entity.setPhoneNumber(phone);
-        return prepareEntity(entity, config, address, offset, phoneFrom);
+        return prepareEntity(entity, config, address, 0, phoneFrom);
     }
 
     public static PhoneCallEntity createPhoneCallEntityByIndex(String phone, SendConfigEntity config,
-            AddressEntity address, int offset, String phoneFrom) {
-        return buildPhoneCallEntity(phone, config, address, offset, phoneFrom);
+            AddressEntity address, int count, String phoneFrom) {
+        return buildPhoneCallEntity(phone, config, address, count, phoneFrom);
     }
 
     public static PhoneCallEntity prepareEntity(PhoneCallEntity entity, SendConfigEntity config, AddressEntity address,

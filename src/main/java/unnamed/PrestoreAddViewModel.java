@@ -501,6 +501,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     public void onDeleteCall(PhoneCall entity) {
         presenter.deleteCall(entity);
         updateMarkOrder(entity);
+        loadCallList();
     }
 
     public void updateMarkOrder(PhoneCall entity) {

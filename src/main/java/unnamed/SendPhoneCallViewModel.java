@@ -1231,6 +1231,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public void onCallDeleted(PhoneCall currCall) {
         presenter.deleteCall(currCall);
         refreshMarkOrder(currCall);
+        loadCallHistory();
     }
 
     /**

@@ -570,7 +570,7 @@ public class YdSendViewModel
     }
 
     /**
-     * The entity's index is derived from the current pending count. A callType of -1 keeps the
+     * The entity takes the current index's code. A callType of -1 keeps the
      * type the helper assigned.
      */
     public final void saveSingleCall(String phoneNumber, int callType) {

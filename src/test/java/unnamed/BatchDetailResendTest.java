@@ -77,8 +77,9 @@ public class BatchDetailResendTest {
         assertEquals(NotificationSendActivity.class.getName(), next.getComponent().getClassName());
         SendPhoneCallViewModel page = Robolectric.buildActivity(NotificationSendActivity.class, next).setup().get().presenter;
         NotificationSendTest.waitFor(() -> page.getCallHistory().getCount() == 2);
-        assertEquals("13700005555", page.getCallHistory().getItem(0).getPhone());
-        assertEquals("13700006666", page.getCallHistory().getItem(1).getPhone());
+        // Handed in together, they keep the detail's order.
+        assertEquals(calls.getPhoneCallAdapter().getItem(0).getPhone(), page.getCallHistory().getItem(0).getPhone());
+        assertEquals(calls.getPhoneCallAdapter().getItem(1).getPhone(), page.getCallHistory().getItem(1).getPhone());
 
         // One parcel is picked up: the taken tab holds it, the untaken tab the other.
         String taken = calls.getPhoneCallAdapter().getItem(0).getPhone();

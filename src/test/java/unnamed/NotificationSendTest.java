@@ -153,8 +153,9 @@ public class NotificationSendTest {
     @Test
     public void typedNumbersAreSentAndTheirStatesComeBack() throws Exception {
         SendPhoneCallViewModel presenter = sendTyped(server, me, "13900001111", "13900002222");
-        assertEquals("13900001111", me.sends.get(0).getString("to"));
-        assertEquals("13900002222", me.sends.get(1).getString("to"));
+        // The list, newest first, goes out in its order.
+        assertEquals("13900002222", me.sends.get(0).getString("to"));
+        assertEquals("13900001111", me.sends.get(1).getString("to"));
         assertEquals("幸福小区东门", me.sends.get(0).getString("place_name"));
         // The confirmed batch is paid from the bought notifications, not from the day's free sends.
         assertEquals(false, me.sends.get(0).getBooleanValue("free"));

@@ -168,8 +168,8 @@ public class PrestoreAddTest {
         NotificationSendTest.waitFor(() -> me.prestoreGroups.size() == 1);
         assertEquals("东门早班", me.prestoreGroups.get(0).getString("name"));
         assertEquals(2, me.prestoreGroups.get(0).getJSONArray("pre_logs").size());
-        assertEquals("13500001111", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(0).getString("phone"));
-        assertEquals("13500002222", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(1).getString("phone"));
+        assertEquals("13500002222", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(0).getString("phone"));
+        assertEquals("13500001111", me.prestoreGroups.get(0).getJSONArray("pre_logs").getJSONObject(1).getString("phone"));
 
         // The group list shows the saved group once, and its row opens the send page.
         NotificationPrestoreListActivity again = Robolectric.buildActivity(NotificationPrestoreListActivity.class).setup().get();

@@ -91,6 +91,7 @@ public class PrestoreInputsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void importedAndScannedNumbersJoinTheGroupBeingAdded() throws Exception {
         NotificationPrestoreAddActivity page = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get();
         PrestoreAddViewModel add = page.presenter;
@@ -101,14 +102,27 @@ public class PrestoreInputsTest {
         NotificationSendTest.waitFor(() -> add.getAdapter().getItemCount() == 2);
         answer(page, R.id.btn_scan, 36, scanned("13900003333"));
         NotificationSendTest.waitFor(() -> add.getAdapter().getItemCount() == 3);
-        assertEquals("13900001111", add.getAdapter().getItem(0).getPhone());
-        assertEquals("A7", add.getAdapter().getItem(0).getFlowCode());
-        assertEquals("A8", add.getAdapter().getItem(1).getFlowCode());
-        assertEquals("13900003333", add.getAdapter().getItem(2).getPhone());
-        assertEquals("A9", add.getAdapter().getItem(2).getFlowCode());
-        assertEquals("10", add.getConfig().getIndex());
-        // In the 编号 dialog (编号字母) only the number changes, A10 to A1: nothing asks to renumber.
-        assertEquals(code(page, "A10", "A1"), ShadowDialog.getLatestDialog());
+        // Newest first; the imported numbers keep their order.
+        assertEquals("13900003333", add.getAdapter().getItem(0).getPhone());
+        assertEquals("A9", add.getAdapter().getItem(0).getFlowCode());
+        assertEquals("13900001111", add.getAdapter().getItem(1).getPhone());
+        assertEquals("A7", add.getAdapter().getItem(1).getFlowCode());
+        assertEquals("A8", add.getAdapter().getItem(2).getFlowCode());
+        // The code input left at 10 follows the newest code, A9: nothing asks.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        Screen.tap(page.findViewById(R.id.input_index));
+        Screen.tap(page.findViewById(R.id.text_input_phone_number));
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        // Deleting the newest row, scrolled to, gives its code back.
+        android.view.View row = (android.view.View) PrestoreAddTest.withText(page.getWindow().getDecorView(), "A9").getParent();
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screen.save(page, "prestore_add_rows");
+        Screen.tap(row.findViewById(R.id.btn_call_item_remove));
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        NotificationSendTest.waitFor(() -> add.getAdapter().getItemCount() == 2);
+        assertEquals("9", add.getConfig().getIndex());
+        // In the 编号 dialog (编号字母) only the number changes, A9 to A1: nothing asks to renumber.
+        assertEquals(code(page, "A9", "A1"), ShadowDialog.getLatestDialog());
         assertEquals("1", ((EditText) page.findViewById(R.id.input_index)).getText().toString());
         // A new letter asks.
         code(page, "A1", "B1");
@@ -141,11 +155,11 @@ public class PrestoreInputsTest {
         NotificationSendTest.waitFor(() -> send.getCallList().getCount() == 2);
         answer(page, R.id.btn_scan, 36, scanned("13900003333"));
         NotificationSendTest.waitFor(() -> send.getCallList().getCount() == 3);
-        assertEquals("13900001111", send.getCallList().getItem(0).getPhone());
-        assertEquals("A7", send.getCallList().getItem(0).getFlowCode());
-        assertEquals("A8", send.getCallList().getItem(1).getFlowCode());
-        assertEquals("13900003333", send.getCallList().getItem(2).getPhone());
-        assertEquals("A9", send.getCallList().getItem(2).getFlowCode());
+        assertEquals("13900003333", send.getCallList().getItem(0).getPhone());
+        assertEquals("A9", send.getCallList().getItem(0).getFlowCode());
+        assertEquals("13900001111", send.getCallList().getItem(1).getPhone());
+        assertEquals("A7", send.getCallList().getItem(1).getFlowCode());
+        assertEquals("A8", send.getCallList().getItem(2).getFlowCode());
         assertEquals("10", send.sendConfig.getIndex());
     }
 }

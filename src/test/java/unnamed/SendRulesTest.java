@@ -106,16 +106,39 @@ public class SendRulesTest {
         Screen.tap(index);
         assertEquals("5", index.getText().toString());
         index.setText("12");
-        Screen.save(page, "send_index_typed");
         assertEquals("12", index.getText().toString());
-        presenter.sendNumberStrings(Arrays.asList("13900001111", "13900002222", "13900003333"));
-        NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == 3);
-        assertEquals("A12", presenter.getCallHistory().getItem(0).getFlowCode());
+        // Numbers typed one at a time take one code each, A12 to A14; the list reads newest first.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        for (String number : new String[]{"13700112233", "13700114455", "13700116677"}) {
+            int count = presenter.getCallHistory().getCount();
+            NotificationSendTest.type(page, number);
+            NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == count + 1);
+        }
+        assertEquals("A14", presenter.getCallHistory().getItem(0).getFlowCode());
         assertEquals("A13", presenter.getCallHistory().getItem(1).getFlowCode());
-        assertEquals("A14", presenter.getCallHistory().getItem(2).getFlowCode());
+        assertEquals("A12", presenter.getCallHistory().getItem(2).getFlowCode());
+        // The code input left as it is (15) follows the newest code: nothing asks.
+        Screen.tap(index);
+        Screen.tap(page.findViewById(R.id.text_input_phone_number));
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        // Deleting the newest row, scrolled to, gives its code back to the next number.
+        android.view.View row = (android.view.View) PrestoreAddTest.withText(page.getWindow().getDecorView(), "A14").getParent();
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screen.save(page, "send_index_rows");
+        Screen.tap(row.findViewById(R.id.btn_call_item_remove));
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == 2);
+        assertEquals("14", index.getText().toString());
+        // Numbers handed in together keep their order and their consecutive codes.
+        presenter.sendNumberStrings(Arrays.asList("13900001111", "13900002222"));
+        NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == 4);
+        Screen.save(page, "send_index_typed");
+        assertEquals("A14", presenter.getCallHistory().getItem(0).getFlowCode());
+        assertEquals("A15", presenter.getCallHistory().getItem(1).getFlowCode());
+        assertEquals("A13", presenter.getCallHistory().getItem(2).getFlowCode());
         SendInputJobsTest.sendAndConfirm(presenter);
-        NotificationSendTest.waitFor(() -> me.sends.size() == 3);
-        assertEquals("A14", me.sends.get(2).getString("flow_code"));
+        NotificationSendTest.waitFor(() -> me.sends.size() == 4);
+        assertEquals("A15", me.sends.get(1).getString("flow_code"));
     }
 
     @Test
