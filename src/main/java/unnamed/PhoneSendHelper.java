@@ -486,18 +486,12 @@ public final class PhoneSendHelper {
         if (phones == null) {
             return entities;
         }
-        for (int i = 0; i < phones.size(); i++) {
+        for (String phone : phones) {
             PhoneCallEntity entity = new PhoneCallEntity();
-            entity.setPhoneNumber(phones.get(i));
-            prepareEntity(entity, config, address, i, phoneFrom);
-            // Saved together, the numbers share one time, so the lists keep their order.
-            entity.setTime(entities.isEmpty() ? entity.getTime() : entities.get(0).getTime());
-            entity.setUuid(flowCodes.apply(System.currentTimeMillis(), uuidSeed(entity, i)));
-            entity.setPreStoreGroupId(prestoreGroupId);
-            entity.setGroupId(groupId);
+            entity.setPhoneNumber(phone);
             entities.add(entity);
         }
-        return entities;
+        return assignUuidsToEntities(entities, config, phoneFrom, flowCodes, address, prestoreGroupId, groupId);
     }
 
     /**
@@ -521,6 +515,7 @@ public final class PhoneSendHelper {
         }
         for (int i = 0; i < entities.size(); i++) {
             PhoneCallEntity entity = prepareEntity(entities.get(i), config, address, i, phoneFrom);
+            // Saved together, the numbers share one time, so the lists keep their order.
             entity.setTime(entities.get(0).getTime());
             entity.setUuid(flowCodes.apply(System.currentTimeMillis(), uuidSeed(entity, i)));
             entity.setPreStoreGroupId(prestoreGroupId);

@@ -70,6 +70,15 @@ public class PrestoreAddTest {
         return withText(page.findViewById(R.id.toolbar), title);
     }
 
+    /** Scrolls to the listed row of this code, saves the screen, and deletes the row with its 删除 (confirmed). */
+    static void deleteRow(Activity page, String code, String screen) throws Exception {
+        View row = (View) withText(page.getWindow().getDecorView(), code).getParent();
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Screen.save(page, screen);
+        Screen.tap(row.findViewById(R.id.btn_call_item_remove));
+        Screen.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
     static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;

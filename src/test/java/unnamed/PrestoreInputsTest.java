@@ -114,11 +114,7 @@ public class PrestoreInputsTest {
         Screen.tap(page.findViewById(R.id.text_input_phone_number));
         assertEquals(before, ShadowDialog.getLatestDialog());
         // Deleting the newest row, scrolled to, gives its code back.
-        android.view.View row = (android.view.View) PrestoreAddTest.withText(page.getWindow().getDecorView(), "A9").getParent();
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        Screen.save(page, "prestore_add_rows");
-        Screen.tap(row.findViewById(R.id.btn_call_item_remove));
-        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        PrestoreAddTest.deleteRow(page, "A9", "prestore_add_rows");
         NotificationSendTest.waitFor(() -> add.getAdapter().getItemCount() == 2);
         assertEquals("9", add.getConfig().getIndex());
         // In the 编号 dialog (编号字母) only the number changes, A9 to A1: nothing asks to renumber.

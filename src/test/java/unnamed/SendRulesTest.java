@@ -122,11 +122,7 @@ public class SendRulesTest {
         Screen.tap(page.findViewById(R.id.text_input_phone_number));
         assertEquals(before, ShadowDialog.getLatestDialog());
         // Deleting the newest row, scrolled to, gives its code back to the next number.
-        android.view.View row = (android.view.View) PrestoreAddTest.withText(page.getWindow().getDecorView(), "A14").getParent();
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        Screen.save(page, "send_index_rows");
-        Screen.tap(row.findViewById(R.id.btn_call_item_remove));
-        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        PrestoreAddTest.deleteRow(page, "A14", "send_index_rows");
         NotificationSendTest.waitFor(() -> presenter.getCallHistory().getCount() == 2);
         assertEquals("14", index.getText().toString());
         // Numbers handed in together keep their order and their consecutive codes.
