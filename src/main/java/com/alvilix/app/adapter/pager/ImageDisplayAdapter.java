@@ -62,7 +62,7 @@ public class ImageDisplayAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView(images.get(position));
+        container.removeView((View) object);
     }
 
     @Override
