@@ -145,7 +145,7 @@ public class BaseActivity extends DaggerAppCompatActivity implements EventListen
                     progressTips.setVisibility(View.GONE);
                 }
             } else {
-                progressTips.setVisibility(View.GONE);
+                Logger3.debug("[progress]------------- progress tips view missing >>>");
             }
             progressDialog.setContentView(progressView);
             Logger3.debug("[progress]------------- progressDialog fist set show >>>");
