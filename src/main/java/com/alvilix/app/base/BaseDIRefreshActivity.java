@@ -75,6 +75,15 @@ public abstract class BaseDIRefreshActivity extends BaseDIActivity implements No
     }
 
     @Override
+    public void onDestroy() {
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void refresh() {
         // Removing first merges a burst of calls into one refreshData(). It also replaces a
         // pending delayed one.
