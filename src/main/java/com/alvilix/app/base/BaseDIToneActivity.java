@@ -51,4 +51,13 @@ public abstract class BaseDIToneActivity extends BaseDIActivity implements Frame
         super.onCreate(savedInstanceState);
         initVibratorAndTone();
     }
+
+    @Override
+    public void onDestroy() {
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
+        super.onDestroy();
+    }
 }
