@@ -32,7 +32,7 @@ public class DownloadCompleteReceiver extends  BroadcastReceiver{
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(downloadFileUri, type);
         }else{
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(downloadFileUri, type);
         }
         context.startActivity(intent);
