@@ -79,14 +79,21 @@ public class AddressListActivity extends BaseDIRefreshActivity implements Addres
         // Created once here; it is registered on each resume.
         databaseReceiver = new DatabaseReceiver(presenter);
 
-        initVibratorAndTone();
-
         refresh();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (toneGenerator2 != null) {
+            toneGenerator2.release();
+            toneGenerator2 = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
         unregisterReceiver(databaseReceiver);
     }
 
