@@ -184,10 +184,12 @@ public class LoginWeixinActivity extends BaseDIActivity  implements CombinedView
     }
     @Override
     public void onDestroy() {
-        // The static reference is cleared after the base teardown, so getInstance returns null
-        // from here on.
+        // The static reference is cleared after the base teardown, but only while it still points
+        // to this instance, so a newer live instance keeps it.
         super.onDestroy();
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
     public IWXAPI getWxApi(){
         return  wxApi;
