@@ -558,12 +558,13 @@ public class MainActivity extends BaseDIActivity implements WeakHandler.MessageC
     }
 
     public final void stopPushService() {
-        // pushBound makes a second call a no-op. This method runs from both onFinishCleanup and
+        // pushIntent makes a second call a no-op. This method runs from both onFinishCleanup and
         // onDestroy, and unbindService throws on a connection that is not bound.
-        if (pushBound) {
+        if (pushIntent != null) {
             pushBound = false;
             unbindService(serviceConnection);
             stopService(pushIntent);
+            pushIntent = null;
         }
     }
 
