@@ -155,4 +155,10 @@ public class MsgAdverDetailActivity extends BaseDIShareActivity implements Share
         super.onPause();
         webView.onPause();
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        webView.onResume();
+    }
 }
