@@ -154,6 +154,7 @@ public class MsgAdverDialogActivity extends BaseDIActivity implements DialogActi
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showToast(this, "无法打开小程序");
             }
         } else {
             // A null nextUrl falls through to the detail page, which loads nothing for a blank
