@@ -134,8 +134,8 @@ public class MsgChatActivity extends BaseDIActivity implements ChatActivityView 
             // setPackage keeps both result broadcasts inside this app, matching the not-exported
             // receivers. Both share request code 0 but differ in action, so they stay two separate
             // PendingIntents.
-            PendingIntent sentPI = PendingIntent.getBroadcast(this, 0, new Intent("SMS_SENT").setPackage(getPackageName()), 0);
-            PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0, new Intent("SMS_DELIVERED").setPackage(getPackageName()), 0);
+            PendingIntent sentPI = PendingIntent.getBroadcast(this, 0, new Intent("SMS_SENT").setPackage(getPackageName()), PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0, new Intent("SMS_DELIVERED").setPackage(getPackageName()), PendingIntent.FLAG_IMMUTABLE);
 
             smsManager.sendTextMessage(phone, null, message, sentPI, deliveredPI);
         } catch (Exception ex) {
