@@ -79,6 +79,12 @@ public class AddMemberDialog extends DialogFragment {
 
 
     @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        cancelTimers();
+    }
+
+    @Override
     public void dismiss() {
         // Both timers are cancelled after the base dismiss runs, so no later tick touches the button.
         super.dismiss();
