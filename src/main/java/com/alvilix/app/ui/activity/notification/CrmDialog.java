@@ -83,6 +83,7 @@ public class CrmDialog extends DialogFragment implements View.OnClickListener{
         // Back key and outside taps do not close the dialog, so it only closes through its
         // buttons, the original-number row or a list item.
         crmDialogBuilder.setCancelable(false);
+        setCancelable(false);
         return crmDialogBuilder.create();
     }
     @Override
@@ -230,6 +231,8 @@ public class CrmDialog extends DialogFragment implements View.OnClickListener{
                 listener.onSelected(phoneNum);
             }
             dismissIfAlive();
+        } else if (numTexts.contains(v)) {
+            showNumberPicker((TextView) v);
         }
     }
     @Override
