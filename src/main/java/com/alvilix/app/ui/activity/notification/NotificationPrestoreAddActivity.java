@@ -206,9 +206,10 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
         // 初始化提示音, 震动器
         initToneAndVibrator();
 
-        // The receiver is only built here; onResume registers it and onDestroy unregisters it.
+        // The receiver is built and registered here; onDestroy unregisters it.
         this.presenter.createPrestoreGroup(null);
         this.databaseReceiver = new DatabaseReceiver(this.presenter);
+        this.registerReceiver(this.databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
 
         initSendTypeView();
         initPhoneInput();
@@ -240,6 +241,10 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
 
     @Override public void onDestroy() {
         this.unregisterReceiver(this.databaseReceiver);
+        if (this.toneGenerator != null) {
+            this.toneGenerator.release();
+            this.toneGenerator = null;
+        }
         super.onDestroy();
     }
 
@@ -268,7 +273,6 @@ public class NotificationPrestoreAddActivity extends BaseDIMSCActivity implement
             paused2 = false;
             presenter.onRefresh();
         }
-        this.registerReceiver(this.databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
         // Removing first keeps a single timer chain, even though onResume runs many times.
         handler.removeMessages(MSG_REFRESH_TIMER);
         handler.sendEmptyMessageDelayed(MSG_REFRESH_TIMER, REFRESH_INTERVAL_MS);
