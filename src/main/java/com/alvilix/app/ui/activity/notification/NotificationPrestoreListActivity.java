@@ -178,6 +178,7 @@ public class NotificationPrestoreListActivity extends BaseDIRefreshActivity impl
         this.scheduleRefresh();
 
         this.databaseReceiver = new DatabaseReceiver(this.presenter);
+        this.registerReceiver(this.databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
 
     }
 
@@ -200,8 +201,8 @@ public class NotificationPrestoreListActivity extends BaseDIRefreshActivity impl
         if (this.stopped) {
             this.stopped = false;
             this.scheduleRefresh();
+            this.registerReceiver(this.databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
         }
-        this.registerReceiver(this.databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
     }
 
     @Override public void onStop() {
