@@ -18,7 +18,7 @@ import unnamed.PrestoreRecoverView;
  * Loads once through startRefresh in onCreate; later changes arrive through the database receiver.
  */
 public class NotificationPrestoreRcvActivity extends BaseDIRefreshActivity implements PrestoreRecoverView {
-    public boolean stopped;
+    public boolean stopped = true;
     @Inject public PrestoreRecoverPresenter presenter;
     public DatabaseReceiver databaseReceiver;
 
@@ -41,11 +41,11 @@ public class NotificationPrestoreRcvActivity extends BaseDIRefreshActivity imple
 
     @Override public void onResume() {
         super.onResume();
-        // Returning from a stop does not reload here; the flag only guards unregister.
+        // Returning from a stop does not reload here; the flag guards register and unregister.
         if (this.stopped) {
             this.stopped = false;
+            this.registerReceiver(this.databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
         }
-        this.registerReceiver(this.databaseReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
 
     }
 
