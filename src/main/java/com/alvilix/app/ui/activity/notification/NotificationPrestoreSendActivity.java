@@ -343,9 +343,10 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     @Override
     public void onDestroy() {
 
-        if (receiver != null)
+        if (toneGenerator != null)
         {
-            this.unregisterReceiver(receiver);
+            toneGenerator.release();
+            toneGenerator = null;
         }
 
         super.onDestroy();
@@ -633,6 +634,10 @@ public class NotificationPrestoreSendActivity extends BaseDIMSCActivity implemen
     @Override
     public void onPause() {
         paused3 = true;
+        if (receiver != null)
+        {
+            this.unregisterReceiver(receiver);
+        }
         super.onPause();
     }
 
