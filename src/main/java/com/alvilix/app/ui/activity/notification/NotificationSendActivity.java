@@ -178,6 +178,9 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
         if (phoneInputView == null) {
             phoneInputView = findViewById(R.id.text_input_phone_number);
         }
+        if (speechDisposable != null) {
+            speechDisposable.dispose();
+        }
         speechDisposable = PhoneInputHelper.observeInput(this, phoneInputView,
                 new Consumer<Set<String>>() {
                     @Override
@@ -191,6 +194,10 @@ public class NotificationSendActivity extends BaseDIMSCActivity implements Notif
     public void onDestroy() {
         presenter.clearSendHistory();
         releaseWakeLock();
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         super.onDestroy();
     }
 
