@@ -189,7 +189,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
 
         /** 设置不可操作的列表 */
         presenter.loadPhoneCalls((List) getIntent().getSerializableExtra("SCAN_UNEDIABLE_LIST"));
-        // This subscription is disposed in onStop and created only here.
+        // This subscription is disposed in onStop and created again in onStart.
         disposable = PhoneQueryManager.getInstance().bind(this, null, presenter);
         PhoneMarkCache.observeMarkSearch(this, PushProvider.MARK_SEARCH_CODE, new Consumer<Set<String>>() {
             @Override
@@ -305,10 +305,18 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (disposable != null && disposable.isDisposed()) {
+            disposable = PhoneQueryManager.getInstance().bind(this, null, presenter);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Once disposed, scanned numbers no longer reach the presenter through PhoneQueryManager
-        // for the rest of this instance, because nothing here subscribes again.
+        // until onStart subscribes again.
         if (disposable != null) {
             disposable.dispose();
         }
@@ -542,7 +550,7 @@ public class NotificationSendScan2Activity extends ScanBaseActivity
             public void onCancel() {
                 // For single-item sending, closing the dialog empties the input so the next scan
                 // starts fresh.
-                if (presenter.getSendConfig().isSingleSend()) {
+                if (presenter.getSendConfig() != null && presenter.getSendConfig().isSingleSend()) {
                     presenter.setInputPhone("");
                 }
             }
