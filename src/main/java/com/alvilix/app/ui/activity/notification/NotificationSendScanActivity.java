@@ -384,7 +384,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
             this.presenter.setAddress(addressEntity);
         }
         this.presenter.loadImportList((List) getIntent().getSerializableExtra("SCAN_UNEDIABLE_LIST"));
-        // This registration is disposed in onStop and is not made again here on restart.
+        // This registration is disposed in onStop and made again in onStart on restart.
         this.disposable = PhoneQueryManager.getInstance().bind(this, null, this.presenter);
         // The call list is refreshed once the phone set finishes loading, so entries already shown
         // pick up the loaded data.
@@ -562,6 +562,17 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    /**
+     * Restores the query registration ended by onStop.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (this.disposable != null && this.disposable.isDisposed()) {
+            this.disposable = PhoneQueryManager.getInstance().bind(this, null, this.presenter);
+        }
     }
 
     /**
