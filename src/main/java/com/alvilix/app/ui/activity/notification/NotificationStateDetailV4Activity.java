@@ -390,7 +390,7 @@ public class NotificationStateDetailV4Activity extends BaseDIRefreshActivity imp
         // 500 or more entries show the overflow tip and nothing is submitted.
         if (phoneCalls != null && phoneCalls.size() >= 500) {
             DialogHelper.showMessage(this, R.string.dialog_input_overflow, null);
-        } else {
+        } else if (phoneCalls != null) {
             new AsyncTask<Void, Void, List<PhoneCall>>(){
                 public boolean multipleAddresses = false;
                 public boolean hasTakeAway = false;
