@@ -356,10 +356,10 @@ public class NotificationSuccessDetailV2Activity extends BaseDIRefreshActivity i
                     long firstAddressId = -1L;
                     for (PhoneCall phoneCall : phoneCalls) {
                         // The address id is resolved before the key is built, falling back to the
-                        // attached address when addressID is not positive, so getAddress must be
-                        // non-null in that case. For example, addressID 0 with address id 12 and
+                        // attached address when addressID is not positive, or -1 when there is no
+                        // attached address. For example, addressID 0 with address id 12 and
                         // phone "123" gives the key "123_12".
-                        long addressId = phoneCall.getAddressID() > 0 ? phoneCall.getAddressID() : PhoneTextUtils.unboxLong(phoneCall.getAddress().getId(), -1);
+                        long addressId = phoneCall.getAddressID() > 0 ? phoneCall.getAddressID() : (phoneCall.getAddress() != null ? PhoneTextUtils.unboxLong(phoneCall.getAddress().getId(), -1) : -1L);
                         String checkKeyWithFlowCode = phoneCall.getPhone() + "_" + addressId;
                         if (!PhoneTextUtils.isBlank(phoneCall.getFlowCode())) {
                             checkKeyWithFlowCode = checkKeyWithFlowCode + "_" + phoneCall.getFlowCode();
