@@ -135,6 +135,10 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
                 }
                 break;
 
+            case MSG_SHOW_GUIDE:
+                showListGuide();
+                break;
+
             case MSG_GOIM_STATE:
                 // arg1 is 1 when the push connection has signal and 0 when it does not, so the
                 // status is true only when there is no signal. This matches setGoImStatus(!That)
@@ -217,7 +221,9 @@ public class NotificationSuccessListV2Activity extends BaseDIRefreshActivity imp
                         // A missing extra counts as connected.
                         boolean That = intent.getBooleanExtra("GOIM_STATE", true);
                         Logger3.info("PushService--EVENT_GOIM_STATE---onReceive:" + That);
-                        presenter.setGoImStatus(!That);
+                        if (That) {
+                            presenter.setGoImStatus(!That);
+                        }
 
                         // Drops any pending state message so only the latest one is delivered. A
                         // lost signal is delayed 1000 ms, so a reconnect within a second cancels
