@@ -485,10 +485,18 @@ public class NotificationYdScanActivity extends ScanOldActivity implements Event
     @Override
     public void onStop() {
         super.onStop();
-        // Ends the PhoneQueryManager registration made in initContentView. Nothing here registers
-        // again on restart.
+        // Ends the PhoneQueryManager registration made in initContentView. onRestart registers
+        // again.
         if (disposable != null) {
             disposable.dispose();
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (disposable != null && disposable.isDisposed()) {
+            disposable = PhoneQueryManager.getInstance().bind(this, null, viewModel);
         }
     }
 
