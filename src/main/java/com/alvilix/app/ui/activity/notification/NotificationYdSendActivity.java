@@ -77,7 +77,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
         bindLayout();
 
         // The receiver is created once here. It is registered in onResume on every resume and
-        // unregistered only in onDestroy.
+        // unregistered in onPause.
         databaseReceiver = new DatabaseReceiver(presenter);
 
         presenter.setAliasMode(getResources().getBoolean(R.bool.show_address_title));
@@ -140,10 +140,8 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
 
     @Override
     public void onDestroy() {
-        // The receiver is unregistered first, so no broadcast reaches the presenter after its
-        // pending calls are cleared and resources are released.
-        unregisterReceiver(databaseReceiver);
-
+        // The receiver is already unregistered in onPause, so no broadcast reaches the presenter
+        // after its pending calls are cleared and resources are released.
         presenter.clearPendingCalls();
 
         releaseWakeLock();
@@ -157,6 +155,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
     public void onPause() {
         // The flag is set before super.onPause, so it is already true by the next onResume.
         paused5 = true;
+        unregisterReceiver(databaseReceiver);
         super.onPause();
     }
 
