@@ -60,7 +60,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
         // A failure here leaves the fields null, and vibrate and playTone then do nothing.
         initToneAndVibrator();
 
-        // Registered on every resume and unregistered only in onDestroy.
+        // Registered on every resume and unregistered on every pause.
         databaseReceiver = new DatabaseReceiver(presenter);
     }
 
@@ -100,8 +100,15 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
     }
 
     @Override
-    public void onDestroy() {
+    public void onPause() {
         unregisterReceiver(databaseReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (toneGenerator != null)
+            toneGenerator.release();
         super.onDestroy();
     }
 
