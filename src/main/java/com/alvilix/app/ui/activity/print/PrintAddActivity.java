@@ -30,8 +30,8 @@ public class PrintAddActivity extends AppCompatActivity {
     public ActivityPrintAddBinding binding;
 
     /**
-     * Both start empty so the length checks treat "not entered yet" as missing; here they are only
-     * filled by a scan in onActivityResult.
+     * Both start empty so the length checks treat "not entered yet" as missing; they are filled by
+     * a scan in onActivityResult or read from the input fields in addPrint.
      */
     public String printSn = "";
     public String printKey = "";
@@ -39,6 +39,8 @@ public class PrintAddActivity extends AppCompatActivity {
     public void addPrint(View view) {
         // Both values must be non-empty before any request is sent; each missing value stops with
         // a toast.
+        printSn = binding.printSnInput.getText().toString();
+        printKey = binding.printKeyInput.getText().toString();
         if (printSn.length() == 0) {
             Toast.makeText(this, "请输入打印机编号或扫描", Toast.LENGTH_SHORT).show();
             return;
