@@ -20,6 +20,8 @@ import unnamed.SpaceItemDecoration;
 
 public class PrintBluetoothActivity extends BaseDIActivity {
 
+    private Object deviceListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,7 +58,19 @@ public class PrintBluetoothActivity extends BaseDIActivity {
             all.addAll(instance.getFoundDevices());
             adapter.setDevices(all);
         };
+        deviceListener = instance.listener;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        XprinterManager instance = XprinterManager.getInstance();
+        if (instance.listener == deviceListener) {
+            instance.listener = () -> {
+            };
+        }
+        deviceListener = null;
+        super.onDestroy();
     }
 
 
