@@ -193,7 +193,7 @@ public class PrintStyleActivity extends DaggerAppCompatActivity {
                 //设置预览大小
                 previewText.setTextSize(fontSizes.get(options1));
             }
-        }).setTitleText("内容大小(倍)").setSelectOptions(0).build();
+        }).setTitleText("内容大小(倍)").setSelectOptions(PrintStyleInfo.getInstance().getRate() - 1).build();
 
         ratePicker.setPicker(rates);
         ratePicker.show();
