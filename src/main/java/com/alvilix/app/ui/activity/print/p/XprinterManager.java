@@ -252,7 +252,7 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
     }
 
     /**
-     * Discovery starts only if it is not already running. Each call registers a new receiver for
+     * Discovery starts only if it is not already running. Each call replaces the receiver for
      * the found and finished actions, then reloads the bonded devices.
      */
     public void startDiscovery() {
@@ -264,14 +264,21 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
 
         }
 
+        if (this.receiver != null) {
+            try {
+                activity.getApplicationContext().unregisterReceiver(this.receiver);
+            } catch (IllegalArgumentException e) {
+                // Not registered with this application context.
+            }
+        }
         this.receiver = new XprinterMangerReceiver();
 
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
 
         IntentFilter filter2 = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
 
-        activity.registerReceiver(receiver, filter);
-        activity.registerReceiver(receiver, filter2);
+        activity.getApplicationContext().registerReceiver(receiver, filter);
+        activity.getApplicationContext().registerReceiver(receiver, filter2);
         this.loadBondedDevices();
     }
 
@@ -422,7 +429,7 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
         failCount = 0;
         successCount = 0;
         //  循环依次调用打印服务进行打印，并统计失败和成功的次数
-        if ( this.macAddress == null ) {
+        if ( this.macAddress == null || this.macAddress.isEmpty() ) {
             Toast.makeText(activity.getApplicationContext(), "未连接打印机", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -443,7 +450,7 @@ public class XprinterManager implements ActivityCompat.OnRequestPermissionsResul
      */
     public void printTextWhenConnected(String text) {
 
-        if ( this.macAddress == null ) {
+        if ( this.macAddress == null || this.macAddress.isEmpty() ) {
             Toast.makeText(activity.getApplicationContext(), "未连接打印机", Toast.LENGTH_SHORT).show();
             return;
         }
