@@ -92,21 +92,28 @@ public class TakenImgManageActivity extends BaseDIActivity {
     }
 
     public void showTakeAwayConfirm(final List<TakeAwayReqEntity> takeAwayReqEntities, final List<TakeAwayReqEntity> takeAwayReqEntities2, final String imgUuid) {
+        final boolean[] submitted = {false};
         DialogHelper.showConfirm(this, getString(R.string.dialog_takepackge_title), getString(R.string.dialog_takepackge_content), new ActivityCallbacks() {
             @Override
             public void onStart() {
                 // onStart submits only the second list. onStop appends it to the caller's first
                 // list and submits both.
+                submitted[0] = true;
                 presenter.setCallRecordEnabled(false);
                 presenter.submitTakeAway(takeAwayReqEntities2, imgUuid);
             }
 
             @Override
             public void onStop() {
+                submitted[0] = true;
                 takeAwayReqEntities.addAll(takeAwayReqEntities2);
                 presenter.submitTakeAway(takeAwayReqEntities, imgUuid);
             }
-        }).setOnDismissListener(dialogInterface -> onTakeAwayDialogClosed(takeAwayReqEntities2, imgUuid, dialogInterface));
+        }).setOnDismissListener(dialogInterface -> {
+            if (!submitted[0]) {
+                onTakeAwayDialogClosed(takeAwayReqEntities2, imgUuid, dialogInterface);
+            }
+        });
     }
 
     @Override
