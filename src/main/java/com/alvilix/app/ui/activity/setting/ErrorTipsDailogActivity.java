@@ -22,6 +22,8 @@ public class ErrorTipsDailogActivity extends BaseDIActivity implements DialogHos
 
     public static DialogCallback callback;
 
+    private DialogCallback ownCallback;
+
     @Inject
     public ErrorTipsViewModel presenter;
 
@@ -88,6 +90,7 @@ public class ErrorTipsDailogActivity extends BaseDIActivity implements DialogHos
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ownCallback = callback;
 
         ErrorTipsDialogBinding binding = bindContentView(R.layout.activity_errortips_dialog);
         binding.setViewModel(presenter);
@@ -147,9 +150,11 @@ public class ErrorTipsDailogActivity extends BaseDIActivity implements DialogHos
 
     @Override
     public void onDestroy() {
-        // Drops the static callback so it does not keep the caller reachable once this activity is
-        // gone.
-        setCallback(null);
+        // Drops the static callback, if it is still the one this activity started with, so it does
+        // not keep the caller reachable once this activity is gone.
+        if (callback == ownCallback) {
+            setCallback(null);
+        }
         BasePresenter presenter = getPresenter();
         if (presenter != null) {
             presenter.onDetach();
