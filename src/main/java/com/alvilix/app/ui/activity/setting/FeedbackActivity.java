@@ -105,8 +105,6 @@ public class FeedbackActivity extends BaseDIActivity implements FullView {
             sb.append(newLine);
             sb.append("Density:" + getDensityText());
             sb.append(newLine);
-            // the collected lines are appended once more after the "DeviceInfo:" label
-            sb.append("DeviceInfo:" + sb.toString());
             feedback.setDeviceInfo(sb.toString());
             // Concatenating "" turns null content into the text "null" instead of throwing.
             feedback.setContent(presenter.getEntity().getContent() + "");
