@@ -110,6 +110,10 @@ public class SendSettingActivity extends BaseDIActivity implements SendSettingHo
         super.onDestroy();
 
         callback = null;
+        if (this.toneGenerator != null) {
+            this.toneGenerator.release();
+            this.toneGenerator = null;
+        }
     }
 
 
