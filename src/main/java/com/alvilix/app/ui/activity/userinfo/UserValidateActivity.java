@@ -127,7 +127,7 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
                             req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
                             wxApi.sendReq(req);
                             String uuid = UserSession.getInstance().getUuid();
-                            if(uuid.length() == 0){
+                            if(uuid.length() != 0){
                                 JSONObject info = new JSONObject();
                                 info.put("uuid",uuid);
                                 info.put("source",2);
