@@ -149,6 +149,16 @@ public class MscAliHelper implements LifecycleObserver {
         if (nlsClient != null) {
             nlsClient.release();
         }
+        owner.getLifecycle().removeObserver(this);
+        if (uiHandler != null) {
+            uiHandler.removeCallbacksAndMessages(null);
+            uiHandler.setListener(null);
+        }
+        nlsClient = null;
+        transcriber = null;
+        recorderCallback = null;
+        activityCallback = null;
+        activity = null;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -232,6 +242,7 @@ public class MscAliHelper implements LifecycleObserver {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                restartSpeechOnUi();
                 dispose();
             }
 
@@ -243,6 +254,9 @@ public class MscAliHelper implements LifecycleObserver {
     }
 
     public final void startTranscriber(AliAccessToken token) {
+        if (transcriber == null) {
+            return;
+        }
         transcriber.setToken(token.getToken());
         transcriber.setAppkey(AppSettings.getVoiceAppKey());
         transcriber.enablePunctuationPrediction(true);
