@@ -136,7 +136,6 @@ public class WXEntryActivity extends BaseDIActivity implements WXEntryView {
 
     public final void handleAuthResponse(BaseResp baseResp){
         if (baseResp.getType() != RESP_TYPE_AUTH) {
-            presenter.setLoginState(STATE_AUTH_FAILED);
             return;
         }
 
