@@ -211,9 +211,7 @@ public class WXPayEntryActivity extends BaseDIActivity implements WxPayApi, Weak
         if (file.exists()) {
             file.delete();
         }
-
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
                 outputStream.flush();
                 outputStream.close();
