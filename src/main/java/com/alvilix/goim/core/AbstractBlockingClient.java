@@ -274,14 +274,20 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
             int len = inputStream.get().read(buffer);
             if (len != -1) {
                 readPoint = 0;
+                if (len < 16) {
+                    inputStream.get().readFully(buffer, len, 16 - len);
+                }
                 long packgeLength = (long) GoimUtils.bytesToLong(buffer, 0, 4);
                 long headerLength = (long) GoimUtils.bytesToLong(buffer, 4, 2);
                 long operation = (long) GoimUtils.bytesToLong(buffer, 8, 4);
 
-                // Operations above 3000 are logged and skipped. Only the header has been consumed
-                // for them.
+                // Operations above 3000 are logged and skipped, with their body read and
+                // discarded.
                 if (3000 < operation) {
                     GoimLog.logPrimary(">>>> Client read-operation = "+operation+" ERROR!!!!");
+                    if (packgeLength > headerLength && packgeLength - headerLength <= Integer.MAX_VALUE) {
+                        readBody(inputStream.get(), (int) (packgeLength - headerLength));
+                    }
                     continue;
                 }
                 // For example, a packet length of 66 with a header length of 16 gives a 50-byte
@@ -349,8 +355,8 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
                     }
                 }
             } else {
-                // Reached when read returns -1 at end of stream, which it does immediately on
-                // every pass. readPoint keeps the log line to one per run of such reads. The auth
+                // Reached when read returns -1 at end of stream, after which the connection is
+                // treated as closed. readPoint keeps the log line to one per run of such reads. The auth
                 // timeout is checked only in this branch.
                 if (readPoint == 0) {
                     GoimLog.logPrimary(">>>> Client readPoint == -1 ");
@@ -363,6 +369,7 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
                     throw new AuthTimeOutException();
                 }
                 readPoint = -1;
+                throw new IOException("Connection closed by server");
             }
         }
     }
@@ -388,13 +395,14 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
     }
 
     /**
-     * Called on every auth reply. It interrupts any previous task, which also resets lastSendTime
+     * Called on every auth reply. It cancels and interrupts any previous task, which also resets lastSendTime
      * and lastReceiveTime to -404, and then starts a new one.
      */
     public final void startHeartbeat() {
         try {
             if (heartbeatTask != null) {
                 GoimLog.logInfo(">>>> old heartbeatTask interrupt:" + heartbeatTask);
+                heartbeatTask.cancel();
                 heartbeatTask.interrupt();
                 heartbeatTask = null;
             }
@@ -510,7 +518,7 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
         final byte[] authBuffer = new byte[16];
         int offset = 0;
         //packageLength
-        int packageLength = 16 + msg.length();
+        int packageLength = 16 + msg.getBytes().length;
         GoimUtils.writeNumber(authBuffer, packageLength, offset, 4);
         offset += 4;
         //headerLength
@@ -531,8 +539,8 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
     }
 
     /**
-     * Sends a 16-byte header-only packet with operation 2. The timeout check runs before
-     * lastSendTime is updated, so it measures the gap since the previous heartbeat write.
+     * Sends a 16-byte header-only packet with operation 2. lastSendTime moves only once the
+     * previous heartbeat has a reply, so the check measures how long a reply has been missing.
      */
     public final synchronized Boolean sendHeartbeat() throws IOException, HeartBeatTimeOutException {
 
@@ -557,7 +565,9 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
         outputStream.get().write(GoimUtils.concat(heartBuffer, "".getBytes()));
         GoimLog.logNoFile("Client heartBeatWrite FINISHED");
         checkHeartbeatTimeout();
-        lastSendTime = System.currentTimeMillis();
+        if (lastReceiveTime >= lastSendTime) {
+            lastSendTime = System.currentTimeMillis();
+        }
         return true;
     }
 
@@ -582,6 +592,7 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
                             sendMsg(35, jsonObject.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         lastLocationTime = System.currentTimeMillis();
                         lastLocation = geoLocation;
@@ -658,6 +669,10 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
                 // The state was not STOPPED, meaning another run or a stop owns it, so this thread
                 // leaves without sending auth.
                 GoimLog.logPrimary(">>>> socket state compareAndSet failed： " + state.get());
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
                 return;
             } else {
                 GoimLog.logPrimary(">>>> socket state compareAndSet success： " + state.get());
@@ -763,9 +778,9 @@ public abstract class AbstractBlockingClient extends Observable implements Runna
      * heartbeat超时检测函数
      */
     public void checkHeartbeatTimeout() throws HeartBeatTimeOutException {
-        // Throws once the last heartbeat was sent at least HEARTBEAT_INTERVAL + HEARTBEAT_TIMEOUT
-        // ago. A lastSendTime of -404 skips the check.
-        if (lastSendTime > 0 && (System.currentTimeMillis() - lastSendTime >= GoimConfig.HEARTBEAT_INTERVAL + GoimConfig.HEARTBEAT_TIMEOUT )) {
+        // Throws once a heartbeat still without a reply was sent at least HEARTBEAT_INTERVAL +
+        // HEARTBEAT_TIMEOUT ago. A lastSendTime of -404 skips the check.
+        if (lastSendTime > 0 && lastReceiveTime < lastSendTime && (System.currentTimeMillis() - lastSendTime >= GoimConfig.HEARTBEAT_INTERVAL + GoimConfig.HEARTBEAT_TIMEOUT )) {
             DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
             GoimLog.logPrimary("heartbeat time out ->" + "last send time: " + formatter.format(new Date(lastSendTime)) + " last receive time:" + formatter.format(new Date(lastReceiveTime)));
             throw new HeartBeatTimeOutException();
