@@ -27,6 +27,7 @@ public class RecycleListView extends ListView
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RecycleListView);
         this.bottomPaddingNoButtons = ta.getDimensionPixelOffset(R.styleable.RecycleListView_paddingBottomNoButtons, -1);
         this.topPaddingNoTitle = ta.getDimensionPixelOffset(R.styleable.RecycleListView_paddingTopNoTitle, -1);
+        ta.recycle();
         setDivider(null);
     }
 
