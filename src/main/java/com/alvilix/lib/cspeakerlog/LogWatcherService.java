@@ -182,9 +182,11 @@ public class LogWatcherService extends Service
             // Order matters. The buffer is cleared so the new file does not repeat old lines.
             // Existing logcat processes are killed before a new one starts, so only one writes a
             // file. Storage state is updated one second after the new process starts.
+            synchronized (LogWatcherService.this)
+            {
+            mWakeLock.acquire();
             try
             {
-                mWakeLock.acquire();
                 clearLogCache();
                 //list of running process.
                 //将当前内存中的运行的进程杀掉，防止出现多个日志同时写入一个日志文件中
@@ -195,12 +197,16 @@ public class LogWatcherService extends Service
                 startLogRecording();
                 Thread.sleep(1000);
                 updateLogState();
-                mWakeLock.release();
             }
             catch (Exception e)
             {
                 e.printStackTrace();
                 LogWatcherFileUtil.getInstance().logWithTag(TAG, Log.getStackTraceString(e));
+            }
+            finally
+            {
+                mWakeLock.release();
+            }
             }
 
         }
@@ -357,6 +363,7 @@ public class LogWatcherService extends Service
             {
                 LogWatcherFileUtil.getInstance().logWithTag(TAG, "getAllProcess proc.waitFor() != 0");
             }
+            readerThread.join();
         }
         catch (Exception e)
         {
@@ -428,7 +435,7 @@ public class LogWatcherService extends Service
         // so the last extension is replaced, giving "logs/c0.log". "logs/cur" is appended to,
         // giving "logs/cur.log".
         if(!nowLogPath.endsWith("log")){
-            if(nowLogPath.lastIndexOf("0")>0){
+            if(nowLogPath.lastIndexOf("0")>0 && nowLogPath.lastIndexOf(".")>nowLogPath.lastIndexOf("/")){
                 nowLogPath = nowLogPath.substring(0,nowLogPath.lastIndexOf(".")) + ".log";
             }else {
                 nowLogPath += ".log";
