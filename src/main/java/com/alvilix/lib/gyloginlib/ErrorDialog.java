@@ -40,7 +40,7 @@ public class ErrorDialog extends AppCompatDialog {
                 instance.show();
             }
         } catch (Exception e) {
-            Log.getStackTraceString(e);
+            Log.e("ErrorDialog", "Failed to show error dialog", e);
         }
     }
 
