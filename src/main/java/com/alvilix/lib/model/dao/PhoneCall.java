@@ -301,6 +301,11 @@ public class PhoneCall {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return this.uuid != null ? this.uuid.hashCode() : super.hashCode();
+    }
+
     public long getCacheId() {
         return this.cacheId;
     }
