@@ -36,6 +36,7 @@ public class PhonePrestoreGroup {
     }
 
     private Address address;
+    private transient long addressResolvedKey;
     private transient DaoSession daoSession;
 
     /** Attaches this entity to a DAO session, so getAddress can load the address row. */
@@ -43,10 +44,11 @@ public class PhonePrestoreGroup {
         this.daoSession = daoSession;
     }
 
-    /** The pickup address of addressId, loaded once through the session; null when detached. */
+    /** The pickup address of addressId, loaded through the session and reloaded when addressId changes; null when detached. */
     public Address getAddress() {
-        if (address == null && daoSession != null && addressId > 0) {
-            address = daoSession.getAddressDao().load(addressId);
+        if (daoSession != null && (address == null || addressResolvedKey != addressId)) {
+            address = addressId > 0 ? daoSession.getAddressDao().load(addressId) : null;
+            addressResolvedKey = addressId;
         }
         return address;
     }
