@@ -66,6 +66,8 @@ public class ChatContactEntity implements Parcelable
         dest.writeString(statu);
         dest.writeString(remark);
         dest.writeString(bindId);
+        dest.writeSerializable(date);
+        dest.writeString(msgType);
     }
 
     /**
@@ -98,6 +100,8 @@ public class ChatContactEntity implements Parcelable
         this.statu = in.readString();
         this.remark = in.readString();
         this.bindId = in.readString();
+        this.date = (Date) in.readSerializable();
+        this.msgType = in.readString();
     }
 
     public String getAccount() {
