@@ -222,6 +222,12 @@ public class PhoneCallEntity extends PhoneBaseEntity {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        String phone = getPhoneNumber();
+        return PhoneTextUtils.isBlank(phone) ? super.hashCode() : phone.hashCode();
+    }
+
     /**
      * A null record yields an all-default entity: time 0, groupId -1, smsState -2.
      */
