@@ -99,9 +99,11 @@ public class WeakHandler<T extends WeakHandler.MessageCallback> extends Handler 
     public boolean sendMessageAtTime(Message message, long j) {
         // sendMessage, sendMessageDelayed and post all end here, so every code sent is recorded.
         // Repeats collapse in the set.
-        if (message != null) {
-            this.messageIds.add(Integer.valueOf(message.what));
+        synchronized (this) {
+            if (message != null) {
+                this.messageIds.add(Integer.valueOf(message.what));
+            }
+            return super.sendMessageAtTime(message, j);
         }
-        return super.sendMessageAtTime(message, j);
     }
 }
