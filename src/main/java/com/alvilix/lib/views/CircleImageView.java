@@ -47,6 +47,7 @@ public class CircleImageView extends ImageView {
 
     public CircleImageView(Context context) {
         super(context);
+        initAttributes(context, null, 0);
     }
 
     public CircleImageView(Context context, AttributeSet attributeSet) {
@@ -60,7 +61,8 @@ public class CircleImageView extends ImageView {
 
     /**
      * A ColorDrawable becomes a 1x1 bitmap; the CLAMP shader spreads that pixel over the circle.
-     * Returns null on OutOfMemoryError, and setupShader then keeps the old shader.
+     * Returns null on OutOfMemoryError or when the drawable has no intrinsic size, and setupShader
+     * then keeps the old shader.
      */
     public Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable == null) {
@@ -75,7 +77,7 @@ public class CircleImageView extends ImageView {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
             return createBitmap;
-        } catch (OutOfMemoryError unused) {
+        } catch (OutOfMemoryError | IllegalArgumentException unused) {
             return null;
         }
     }
