@@ -68,10 +68,14 @@ public class AuthorizedUrlBuilder {
         if (this.url == null) {
             return null;
         } else {
+            String token = this.fetchAccessToken();
+            // If the token fetch failed, no request url is built.
+            if (token == null) {
+                return null;
+            }
             StringBuffer url = new StringBuffer();
-            // If the token fetch failed, the text "null" is appended as the token.
             url.append(this.url).append("?access_token=")
-                    .append(this.fetchAccessToken()).
+                    .append(token).
                     append("&aipSdk=" + "Android")
                     .append("&aipSdkVersion=" + "0.9.7")
                     .append("&aipDevid=").append(Util.getDeviceId(appContext));
