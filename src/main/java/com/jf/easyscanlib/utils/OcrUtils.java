@@ -269,6 +269,10 @@ public class OcrUtils implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
+        if (activity == owner) {
+            activity = null;
+        }
     }
 
     public final void showError(Context applicationContext, BaseException e) {
