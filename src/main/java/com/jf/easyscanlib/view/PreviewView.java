@@ -49,6 +49,9 @@ public class PreviewView extends TextureView {
      * 150 becomes left 266.
      */
     private void onPreviewFrame(float ratio, int[] previewSize, byte[] data, Camera camera) {
+        if (ocrProcessor == null) {
+            return;
+        }
         Rect rect = null;
         if(ocrProcessor.getRegion() == null){
             Rect detectRect = this.decoratorView.getDetectRect();
@@ -82,11 +85,12 @@ public class PreviewView extends TextureView {
 
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(this::onClickFocus);
     }
 
     public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this constructor installs tap-to-focus.
+        // This constructor and the two-argument one install tap-to-focus.
         setOnClickListener(this::onClickFocus);
     }
 
@@ -257,9 +261,9 @@ public class PreviewView extends TextureView {
             public void onBitmapCaptured(Bitmap bitmap) {
 
                 // 裁剪Bitmap：从顶部开始，高度为previewHeight
-                // x=0, y=0, width=原图宽，height=previewHeight
+                // x=0, y=0, width=原图宽，height=previewHeight（不超过原图高）
                 Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
-                        bitmap.getWidth(), previewHeight);
+                        bitmap.getWidth(), Math.min(previewHeight, bitmap.getHeight()));
                 // 回调裁剪后的Bitmap
                 callback.onBitmapCaptured(croppedBitmap);
             }
