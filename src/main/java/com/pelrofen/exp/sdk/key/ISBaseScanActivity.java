@@ -181,7 +181,7 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 	 * tall. As a side effect it writes border as {top, left, bottom, right}. The map values are
 	 * boxed Floats.
 	 */
-	public Map getPositionWithArea(int newWidth, int newHeight, float scale,
+	public synchronized Map getPositionWithArea(int newWidth, int newHeight, float scale,
 			float scaleH) {
 		float areaH = DensityUtils.dp2px(this, previewHeight) * scaleH;
 		Map map = new HashMap();
@@ -396,6 +396,7 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 		}
 
 		public final void stopRecognition() {
+			this.frameQueue.clear();
 			offerFrame(new byte[1], -1, -1);
 		}
 
@@ -411,9 +412,13 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 						return;
 					}
 					// updates border for the current frame size
-					app.getPositionWithArea(this.frameHeight, this.frameWidth, 1, 1);
+					int[] frameBorder;
+					synchronized (app) {
+						app.getPositionWithArea(this.frameHeight, this.frameWidth, 1, 1);
+						frameBorder = app.border.clone();
+					}
 					int ret = app.recognizeCard(buffer, this.frameWidth,
-							this.frameHeight, app.border);    //发送处理函数
+							this.frameHeight, frameBorder);    //发送处理函数
 
 					// A non-zero result ends the thread. Zero re-arms the one-shot callback below,
 					// so the next frame is only requested after this one is processed.
@@ -439,8 +444,8 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 				this.frameWidth = previewWidth;
 				this.frameHeight = previewHeight;
 			}
-			// add throws if the queue already holds a frame, since its capacity is one.
-			this.frameQueue.add(data);
+			// offer drops the frame if the queue already holds one, since its capacity is one.
+			this.frameQueue.offer(data);
 		}
 	}
 
@@ -496,7 +501,7 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 
 			getBottomHint(ISBaseScanActivity.this).setText("");
 			getBottomHint(ISBaseScanActivity.this).setTextColor(0xffff0000);
-			getTopHint(ISBaseScanActivity.this).setTextSize(18);
+			getBottomHint(ISBaseScanActivity.this).setTextSize(18);
 			addView(getBottomHint(ISBaseScanActivity.this));
 
 			holder = surfaceView.getHolder();
@@ -765,6 +770,8 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 				&& orientationExtra.equals(ORIENTATION_HORIZONTAL)) {
 			horizontal = true;
 
+		} else {
+			horizontal = false;
 		}
 
 		previewView = new CameraPreviewView(this);
@@ -819,6 +826,7 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 						opt.inSampleSize = 1;
 						InputStream is = getAssets().open("cui_close.png");
 						Bitmap bm = BitmapFactory.decodeStream(is, null, opt);
+						is.close();
 						if (bm == null) {
 							break setupViews;
 						}
@@ -843,8 +851,10 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 						opt.inSampleSize = 1;
 						is = getAssets().open("cui_flash.png");
 						onBmp = BitmapFactory.decodeStream(is, null, opt);
+						is.close();
 						is = getAssets().open("cui_flash_close.png");
 						offBmp = BitmapFactory.decodeStream(is, null, opt);
+						is.close();
 						if (onBmp == null || offBmp == null) {
 							break setupViews;
 						}
@@ -887,6 +897,7 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 						InputStream is = getAssets().open("cui_close.png");
 						close.setImageBitmap(BitmapFactory.decodeStream(is,
 								null, opt));
+						is.close();
 						closeLayoutParams = new RelativeLayout.LayoutParams(
 								ViewGroup.LayoutParams.WRAP_CONTENT,
 								ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -904,8 +915,10 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 						opt.inSampleSize = 1;
 						is = getAssets().open("cui_flash.png");
 						onBmp = BitmapFactory.decodeStream(is, null, opt);
+						is.close();
 						is = getAssets().open("cui_flash_close.png");
 						offBmp = BitmapFactory.decodeStream(is, null, opt);
+						is.close();
 						if (onBmp == null || offBmp == null) {
 							break setupViews;
 						}
@@ -1096,7 +1109,7 @@ public class ISBaseScanActivity extends Activity implements Camera.PreviewCallba
 	}
 
 	public static void requestPreviewCallback(final ISBaseScanActivity app) {
-		if (app.camera != null || app.isFinishing()) {
+		if (app.camera != null && !app.isFinishing()) {
 			try {
 				app.camera.setOneShotPreviewCallback(app);
 			} catch (Exception ex) {
