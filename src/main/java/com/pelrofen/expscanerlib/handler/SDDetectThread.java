@@ -20,6 +20,10 @@ public class SDDetectThread extends Thread {
 	private Rect border;
 	private int width;
 	private int height;
+	// 保护 width/height 与其所属帧的锁
+	private final Object mLock = new Object();
+	// width/height 当前所属的帧
+	private byte[] mSizedData;
 
 	// 监听器
 	private SDRecogStatusListener recogStatusListener;
@@ -30,14 +34,22 @@ public class SDDetectThread extends Thread {
 	}
 	
 	public void addDetect(byte[] data, int width, int height) {
-		// Clearing first keeps add() from throwing IllegalStateException on a full queue.
-		if(mPreviewQueue.size() == 1){
-			mPreviewQueue.clear();
+		synchronized (mLock) {
+			// A queued stop marker is kept; later frames are dropped.
+			byte[] pending = mPreviewQueue.peek();
+			if (pending != null && pending.length <= 1) {
+				return;
+			}
+			// Clearing first keeps add() from throwing IllegalStateException on a full queue.
+			if(mPreviewQueue.size() == 1){
+				mPreviewQueue.clear();
+			}
+			// The size first: the detect thread may take the frame as soon as it is queued.
+			this.width = width;
+			this.height = height;
+			mSizedData = data;
+			mPreviewQueue.add(data);
 		}
-		// The size first: the detect thread may take the frame as soon as it is queued.
-		this.width = width;
-		this.height = height;
-		mPreviewQueue.add(data);
 	}
 
 	@Override
@@ -53,9 +65,20 @@ public class SDDetectThread extends Thread {
 					break;
 				}
 				
+				int frameWidth;
+				int frameHeight;
+				synchronized (mLock) {
+					// A newer frame has replaced this frame's size; skip it.
+					if (mSizedData != imagedata) {
+						continue;
+					}
+					frameWidth = width;
+					frameHeight = height;
+				}
+				
 				long startTime = System.currentTimeMillis();
-				RecogResult result = RecogEngine.instance.recognize(imagedata, width, height, 90, border);
-				RecogEngine.lastOutput = RecogEngine.recognizeOutput(imagedata, width, height, 90, border);
+				RecogResult result = RecogEngine.instance.recognize(imagedata, frameWidth, frameHeight, 90, border);
+				RecogEngine.lastOutput = RecogEngine.recognizeOutput(imagedata, frameWidth, frameHeight, 90, border);
 				// 计算识别耗时时间
 				long currentTimeMillis = System.currentTimeMillis() - startTime;
 				// The elapsed time covers both engine calls on this frame.
