@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
@@ -42,6 +43,12 @@ public class ActivityNotificationPrestoreAddBinding extends ViewDataBinding {
         setContainedBinding(this.layoutInput);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutInput.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setViewModel(@Nullable PrestoreAddViewModel viewModel) {
