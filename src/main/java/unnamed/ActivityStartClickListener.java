@@ -33,7 +33,7 @@ public abstract class ActivityStartClickListener implements DialogInterface.OnCl
 
     public static ActivityStartClickListener forSupportFragment(
             @NonNull FragmentManagerHolder managerHolder, @Nullable  Intent intent, int requestCode) {
-        return new SupportFragmentClickListener(intent, managerHolder,2);
+        return new SupportFragmentClickListener(intent, managerHolder,requestCode);
     }
 
     @Override
