@@ -53,6 +53,7 @@ public class AdActivityFetcher  {
 
         Response response = client.newCall(request).execute();
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("Unexpected code " + response);
         }
         return response.body();
@@ -68,22 +69,20 @@ public class AdActivityFetcher  {
             @Override
             public ResponseBody doInBackground(Void... voids) {
                 try {
-                    // With a null id or phone no request is sent; onFailure runs here on the
-                    // worker thread and null is returned.
+                    // With a null id or phone no request is sent and null is returned, so
+                    // onPostExecute reports the failure.
                     if(clientId != null && phone != null){
                         return fetchActivity(clientId,phone);
                     }else{
                         Logger3.log("https://api.activity.example/v1/user/activity ERROR : phone or clientId is null ");
                         ApiError2 error = new ApiError2();
                         error.setMessage("获取活动信息失败");
-                        callback.onFailure(error);
                     }
 
                 } catch (Exception e) {
                     Logger3.log("https://api.activity.example/v1/user/activity ERROR : Exception>>> "+e.getMessage());
                     ApiError2 error = new ApiError2();
                     error.setMessage("获取活动信息失败");
-                    callback.onFailure(error);
                     e.printStackTrace();
                 }
                 return null;
@@ -124,6 +123,9 @@ public class AdActivityFetcher  {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ApiError2 error = new ApiError2();
+                                    error.setMessage("获取活动信息失败");
+                                    callback.onFailure(error);
                                 }
                             } else {
                                 Logger3.log("https://api.activity.example/v1/user/activity ERROR : responsedata null");
