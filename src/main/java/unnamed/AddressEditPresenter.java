@@ -73,9 +73,9 @@ public class AddressEditPresenter
       @Override
       public void onSuccess(CompanyListEntity paramAnonymousCompanyListEntity)
       {
-        // A null response returns without invoking any callback, so the progress indicator the
-        // caller showed stays up.
+        // A null response is passed on as a null type list, so the caller can finish its progress.
         if (paramAnonymousCompanyListEntity == null) {
+          paramResultCallback3.onSuccess(null);
           return;
         }
         if (paramAnonymousCompanyListEntity.getCompanyList() != null) {
