@@ -316,7 +316,7 @@ public class AddressItemViewModel extends BaseObservable {
      * disabled and resumes its timer.
      */
     public final void updateRecommendState(){
-        if(getRecommendVisibility() != View.VISIBLE){
+        if(!isRecommendEligible()){
             return;
         }
         notifyPropertyChanged(206);
@@ -333,6 +333,13 @@ public class AddressItemViewModel extends BaseObservable {
         }else {
             setAvailable(true);
         }
+    }
+
+    private boolean isRecommendEligible() {
+        return System.currentTimeMillis() - address.getSubTime() >= AUDIT_WINDOW_MS
+                && address.getAuditPass() == null
+                && (address.isMine() || showAll)
+                && !readOnly;
     }
 
     public void onAcceptClick(View view) {
@@ -457,7 +464,7 @@ public class AddressItemViewModel extends BaseObservable {
      * timer, including the audit one.
      */
     public final void restartTimer() {
-        if(getRecommendVisibility() != View.VISIBLE){
+        if(!isRecommendEligible()){
             return;
         }
         if (countDownTimer != null) {
@@ -492,6 +499,7 @@ public class AddressItemViewModel extends BaseObservable {
             public void onFinish() {
                 // Removing the entry ends the cooldown for every row with this id.
                 lastRecoveryTimes.remove(address.getDeliveryPlaceId());
+                setAvailable(true);
                 notifyPropertyChanged(63);
                 notifyPropertyChanged(43);
                 notifyPropertyChanged(206);
