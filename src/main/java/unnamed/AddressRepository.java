@@ -59,7 +59,8 @@ public class AddressRepository extends BaseModel {
                     saveAddressUpdateTime();
                 }
                 // The sort reads the local store that the branch above just updated.
-                sortAddressesAsync(name, location, callback, addressListEntity.getIsGroupLeader(), true);
+                sortAddressesAsync(name, location, callback,
+                        addressListEntity != null ? addressListEntity.getIsGroupLeader() : 0, true);
             }
 
             @Override
