@@ -81,6 +81,7 @@ public class AddressSortTask extends BackgroundTask<Void, Void, AddressListEntit
             // order.
             if (location != null) {
                 Collections.sort(notAuditList, comparator);
+                Collections.sort(myAuditList, comparator);
             }
             // myAuditList becomes the result list: the not-audited group is put in front, then the
             // other groups are appended in turn.
