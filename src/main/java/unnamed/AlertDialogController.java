@@ -44,6 +44,7 @@ public class AlertDialogController {
         this.alertParams.context = context;
         listLayoutResId = R.layout.alert_dialog_list_view;
         listItemLayoutResId = R.layout.alert_dialog_list_item;
+        choiceMode = android.R.layout.simple_list_item_multiple_choice;
     }
 
     /**
