@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
  * the service's CreateToken call (a signed GET request).
  */
 public class AliAccessToken {
-    public static final String HOST = "http://nls-meta.cn-shanghai.aliyuncs.com/";
+    public static final String HOST = "https://nls-meta.cn-shanghai.aliyuncs.com/";
 
     public final String accessKeyId;
     public final String accessKeySecret;
