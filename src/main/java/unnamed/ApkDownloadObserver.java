@@ -240,6 +240,10 @@ public class ApkDownloadObserver extends ContentObserver {
              cursor.close();
          } catch (Exception e) {
             e.printStackTrace();
+          } finally {
+             if (cursor != null && !cursor.isClosed()) {
+                 cursor.close();
+             }
           }
     }
 }
