@@ -14,10 +14,10 @@ public final class ArrayTypeAdapter implements JsonDeserializer, TypeConverter {
     @Override
     public final Object convert(final Object o) {
         final List<Object> list = new ArrayList<>();
-        // The input must be an Object[], since a primitive array fails this cast. Each element is
+        // The input may be any array, object or primitive. Each element is
         // encoded on its own.
-        for (final Object item : (Object[]) o) {
-            list.add(JsonEncoder.encode(item));
+        for (int k = 0; k < Array.getLength(o); ++k) {
+            list.add(JsonEncoder.encode(Array.get(o, k)));
         }
         return list;
     }
