@@ -91,7 +91,7 @@ public class BugHdSdk {
      *删除缓存数据中的某一键值对
      */
     public static void removeCache(String key) {
-        if(key != null && cacheMap.keySet().contains(key)){getCache().remove(key);}
+        if(key != null && cacheMap != null && cacheMap.keySet().contains(key)){getCache().remove(key);}
     }
 
 
