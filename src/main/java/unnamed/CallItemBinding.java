@@ -334,7 +334,7 @@ public class CallItemBinding extends ListCellInputSelectPhoneBinding {
       this.actionLayout.setOnClickListener(callClickListener);
       this.repeatMarkView.setVisibility(repeatMarkVisibility);
       this.hintText.setVisibility(hintTextVisibility);
-      TextBindingAdapter.setText(this.hintText, repeatMarkText);
+      TextBindingAdapter.setText(this.repeatMarkView, repeatMarkText);
       this.hintLayout.setVisibility(hintLayoutVisibility);
       this.firstActionView.setOnClickListener(firstActionClickListener);
       TextBindingAdapter.setText(this.firstActionView, formattedPhone);
