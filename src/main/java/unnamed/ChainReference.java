@@ -28,7 +28,7 @@ public class ChainReference extends HelperReference {
     }
 
     public State.Chain getStyle() {
-        return State.Chain.SPREAD;
+        return this.style;
     }
 
     public ChainReference setStyle(State.Chain paramChain) {
