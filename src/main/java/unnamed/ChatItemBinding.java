@@ -141,8 +141,8 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.contentLayout.setVisibility(ViewDataBindingGetBooleanContentLayoutModelIsLeft0ViewVISIBLEViewGONE1);
-            TextBindingAdapter.bindText(this.nameText, modelEntityMessage);
-            TextBindingAdapter.bindText(this.contentText, modelRealName);
+            TextBindingAdapter.bindText(this.nameText, modelRealName);
+            TextBindingAdapter.bindText(this.contentText, modelEntityMessage);
         }
     }
 }
