@@ -356,9 +356,12 @@ public class ConditionListBinding extends BaseConditionListBinding  {
                 this.mIncludeStateError.setViewModel(SelectionState);
 
                 this.mIncludeStateLoading.setViewModel(SelectionState);
-                ViewBindingAdapters.showPageState(viewModel != null ? viewModel.getPageState() : 0,
-                        mIncludeStateLoading.getRoot(), mIncludeStateError.getRoot(), mIncludeStateEmpty.getRoot());
             }
+        }
+        if ((dirtyFlags & 139L) != 0L) {
+
+            ViewBindingAdapters.showPageState(viewModel != null ? viewModel.getPageState() : 0,
+                    mIncludeStateLoading.getRoot(), mIncludeStateError.getRoot(), mIncludeStateEmpty.getRoot());
         }
         if ((dirtyFlags & 130L) != 0L) {
 
