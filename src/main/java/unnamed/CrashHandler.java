@@ -24,7 +24,7 @@ public final class CrashHandler implements java.lang.Thread.UncaughtExceptionHan
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        isCrashing = false;
+        isCrashing = true;
         try {
             Context context = this.context;
             if (e != null) {
