@@ -34,9 +34,9 @@ public class DetectThread2 extends Thread {
             // IllegalStateException.
             frames.clear();
         }
-        frames.add(frameData);
         this.width = width;
         this.height = height;
+        frames.add(frameData);
     }
 
     public Rect getRegion() {
@@ -70,13 +70,19 @@ public class DetectThread2 extends Thread {
                     continue;
                 }
                 System.currentTimeMillis();
-                Bitmap bitmap = ImageConverter.toBitmap(frameData, width, height, 90, region);
-                // 检测数字
-                OcrUtils.getInstance().recognizeBitmap(bitmap, 0.3f, listener);
+                try {
+                    Bitmap bitmap = ImageConverter.toBitmap(frameData, width, height, 90, region);
+                    // 检测数字
+                    OcrUtils.getInstance().recognizeBitmap(bitmap, 0.3f, listener);
+                } catch (Exception e) {
+                    new StringBuilder().append("DetectThread Exception:").append(e.getMessage());
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
             new StringBuilder().append("DetectThread Exception:").append(e.getMessage());
             e.printStackTrace();
+            OcrUtils.getInstance().release();
         }
     }
 }
