@@ -44,7 +44,9 @@ public class DownloadResponseCallback implements ResponseCallback {
                 // Percentage of bytes read so far; e.g. sum 1024 of total 4096 gives 25.
                 int progress = (int) (sum * 1.0f / total * 100);
                 // 下载中
-                emitter.onNext(progress);
+                if (total > 0) {
+                    emitter.onNext(progress);
+                }
             }
             // Completion is signalled only after all bytes are written and flushed.
             fos.flush();
