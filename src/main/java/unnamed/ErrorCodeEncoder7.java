@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class ErrorCodeEncoder7 implements ObjectEncoder<ErrorCodeMessage> {
   static {
@@ -17,7 +18,7 @@ public final class ErrorCodeEncoder7 implements ObjectEncoder<ErrorCodeMessage> 
   public static final FieldDescriptor DESCRIPTOR;
 
   @Override
-  public final void encode(ErrorCodeMessage value, EncoderContext encoderContext) throws IOException {
+  public final void encode(ErrorCodeMessage value, ObjectEncoderContext encoderContext) throws IOException {
     throw null;
   }
 }
