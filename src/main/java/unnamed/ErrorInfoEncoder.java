@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
 public final class ErrorInfoEncoder implements ObjectEncoder<ErrorInfo> {
@@ -21,7 +22,7 @@ public final class ErrorInfoEncoder implements ObjectEncoder<ErrorInfo> {
   }
 
   @Override
-  public final void encode(ErrorInfo errorInfo, EncoderContext encoderContext)
+  public final void encode(ErrorInfo errorInfo, ObjectEncoderContext encoderContext)
       throws IOException {
     // Always fails with a NullPointerException.
     throw null;
