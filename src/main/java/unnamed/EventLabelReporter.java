@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +20,8 @@ public final class EventLabelReporter {
                 Map<String, String> params = new HashMap<>();
                 params.put(label, encoded);
                 EventSender.send(context, event, params);
-            } catch (Throwable ignored) {
+            } catch (Throwable t) {
+                Log.e("EventLabelReporter", "Failed to report event: " + event, t);
             }
         }
     }
