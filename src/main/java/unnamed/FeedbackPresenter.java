@@ -94,7 +94,7 @@ public class FeedbackPresenter extends BasePresenter4<FeedbackModel> implements 
 
         @Override
         public void onCancel() {
-            mView.showProgress();
+            mView.dismissProgress();
         }
     };
 
