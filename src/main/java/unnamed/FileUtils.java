@@ -100,8 +100,8 @@ public class FileUtils {
             for (String name : assets) {
                 String srcSubPath = srcPath + File.separator + name;
                 String destSubPath = destPath + File.separator + name;
-                File subFile = new File(srcSubPath);
-                if (subFile.isDirectory()) {
+                String[] subAssets = assetManager.list(srcSubPath);
+                if (subAssets != null && subAssets.length > 0) {
                     copyAssetDir(context, srcSubPath, destSubPath);
                 } else {
                     copyAssetFile(context, srcSubPath, destSubPath);
