@@ -91,16 +91,20 @@ public class FrameZipWriter {
      */
     public static void saveFrames(ArrayList<ByteBuffer> yuvFrames, File zipFile, int width, int height, int rotation) throws Exception {
         ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile)));
-        // Entry names keep the list index, so skipped frames leave gaps, e.g. face_frame_0 and
-        // face_frame_2 with no face_frame_1.
-        for (int i = 0; i < yuvFrames.size(); i++) {
-            String imgName = "face_frame_" + i + ".jpeg";
-            ByteBuffer yuv = yuvFrames.get(i);
-            if (yuv == null) continue;
-            Bitmap bmp = toBitmap(yuv, width, height, rotation);
-            if (bmp == null || bmp.isRecycled()) continue;
-            writeEntry(imgName, bmp, zos);
+        try {
+            // Entry names keep the list index, so skipped frames leave gaps, e.g. face_frame_0 and
+            // face_frame_2 with no face_frame_1.
+            for (int i = 0; i < yuvFrames.size(); i++) {
+                String imgName = "face_frame_" + i + ".jpeg";
+                ByteBuffer yuv = yuvFrames.get(i);
+                if (yuv == null) continue;
+                Bitmap bmp = toBitmap(yuv, width, height, rotation);
+                if (bmp == null || bmp.isRecycled()) continue;
+                writeEntry(imgName, bmp, zos);
+            }
+            zos.close();
+        } finally {
+            IoUtils.closeQuietly(zos);
         }
-        zos.close();
     }
 }
