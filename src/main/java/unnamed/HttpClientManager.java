@@ -8,7 +8,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 
 public class HttpClientManager {
-    public static HttpClientManager instance;
+    public static volatile HttpClientManager instance;
     public OkHttpClient okHttpClient;
     public Handler mainHandler;
 
