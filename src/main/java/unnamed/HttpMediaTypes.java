@@ -34,12 +34,12 @@ public interface HttpMediaTypes {
      */
     MediaType PNG_MEDIA_TYPE =  MediaType.parse("image/png");
 
-    MediaType MARKDOWN_MEDIA_TYPE =  MediaType.parse("text/x-markdown; " + UTF8_CHARSET_NAME);
+    MediaType MARKDOWN_MEDIA_TYPE =  MediaType.parse("text/x-markdown; charset=" + UTF8_CHARSET_NAME);
 
-    MediaType JSON_MEDIA_TYPE =  MediaType.parse("application/json; " + UTF8_CHARSET_NAME);
+    MediaType JSON_MEDIA_TYPE =  MediaType.parse("application/json; charset=" + UTF8_CHARSET_NAME);
 
-    MediaType TEXT_MEDIA_TYPE = MediaType.parse("text/plain; " + UTF8_CHARSET_NAME);
+    MediaType TEXT_MEDIA_TYPE = MediaType.parse("text/plain; charset=" + UTF8_CHARSET_NAME);
 
-    MediaType MULTIPART_MEDIA_TYPE = MediaType.parse("multipart/form-data; " + UTF8_CHARSET_NAME);
+    MediaType MULTIPART_MEDIA_TYPE = MediaType.parse("multipart/form-data; charset=" + UTF8_CHARSET_NAME);
 
 }
