@@ -217,21 +217,21 @@ public class ImageRequestManager implements LifecycleListener,
   }
 
   /**
-   * Performs {@link #restartRequests()} on this manager and on all its descendants.
+   * Performs {@link #resumeRequests()} on this manager and on all its descendants.
    */
   public void resumeAllRequests() {
     Util.b();
-    restartRequests();
+    resumeRequests();
     for (ImageRequestManager requestManager : treeNode.a()) {
-      requestManager.restartRequests();
+      requestManager.resumeRequests();
     }
   }
 
   @Override
   public void onStart() {
-    // Lifecycle start restarts this manager's requests and notifies tracked targets; stop pauses
+    // Lifecycle start resumes this manager's requests and notifies tracked targets; stop pauses
     // them in the same way.
-    restartRequests();
+    resumeRequests();
     targetTracker.onStart();
   }
 
