@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.reactivex.Maybe;
-import unnamed.MaybeObserver;
+import io.reactivex.MaybeObserver;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
