@@ -10,6 +10,10 @@ public final class LenientFormatter {
     // Replaces each "%s" with the next argument; leftover arguments are appended in square brackets.
     public static String lenientFormat(
             @CheckForNull String template, @CheckForNull Object... args) {
+        template = String.valueOf(template);
+        if (args == null) {
+            args = new Object[] {"null"};
+        }
         // Arguments are converted to strings in place, so the caller's array is changed.
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
