@@ -126,9 +126,9 @@ public abstract class LoadMoreAdapter<T, P> extends BaseBindingAdapter<T, P> {
 
 	public boolean isLoadedAll()
 	{
-		// Empty data counts as fully loaded, so no footer is shown. Example: pageIndex 9 with
-		// pageSize 10 also ends paging.
-		return items == null || items.size() == 0 || pageIndex + 1 >= pageSize;
+		// Empty data counts as fully loaded, so no footer is shown. Example: pageIndex 0 with
+		// pageSize 10 and fewer than 10 items also ends paging.
+		return items == null || items.size() == 0 || items.size() < (pageIndex + 1) * pageSize;
 	}
 
     public void setFooterMessage(String footerMessage) {
