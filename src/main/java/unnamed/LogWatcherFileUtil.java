@@ -133,8 +133,8 @@ public class LogWatcherFileUtil {
 			}
 			
 			File newFile = new File(sdcardLogDir + File.separator + fileName);
-			//Copy file file to newFile
-			if( copyFile(file, newFile) ){
+			//Copy file file to newFile, appending when newFile already exists
+			if( newFile.exists() ? appendFile(file, newFile) : copyFile(file, newFile) ){
 				file.delete();
 				log("move file success,log name is:" + fileName);
 			}
@@ -387,6 +387,39 @@ public class LogWatcherFileUtil {
 			}
 		}
 		
+		return copyFlag;
+	}
+
+	private boolean appendFile(File srcFile, File descFile){
+		boolean copyFlag = true;
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
+		try {
+			fis = new FileInputStream(srcFile);
+			fos = new FileOutputStream(descFile, true);
+			int lenth = 0;
+			byte[] b = new byte[8192];
+			while ((lenth = fis.read(b)) != -1) {
+				fos.write(b, 0, lenth);
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			log("copy file fail");
+			copyFlag = false;
+		} finally {
+			try {
+				if( fis != null ){
+					fis.close();
+				}
+				if( fos != null ){
+					fos.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+				log("copy file fail");
+				return false;
+			}
+		}
 		return copyFlag;
 	}
 	
