@@ -59,6 +59,8 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
     public LoginClickListener loginClickListenerAndroidDatabindingLibTemplatesBaseSrcMainJavaAndroidBaseViewmodelViewModelViewModelViewModel;
     // state
     public long mDirtyFlags = -1L;
+    private TextWatcher mBoundPhoneWatcher;
+    private TextWatcher mBoundCodeWatcher;
     public LoginActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the size of the bindings array, slots 0 to 17. Every index cast in the other
         // constructor must stay below it.
@@ -419,7 +421,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x2005L) != 0) {
             // Runs on each matching pass with whatever watcher the model returns at that moment.
-            this.phoneInput.addTextChangedListener(phoneWatcher);
+            mBoundPhoneWatcher = swapWatcher(this.phoneInput, mBoundPhoneWatcher, phoneWatcher);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
             // The phone input's error text comes from imageCode. A null value clears the error.
@@ -435,7 +437,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
             this.codeInput.setSelection(validateCodeStringLength);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
-            this.codeInput.addTextChangedListener(codeWatcher);
+            mBoundCodeWatcher = swapWatcher(this.codeInput, mBoundCodeWatcher, codeWatcher);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
             this.codeInput.setError(accessCode);
@@ -453,6 +455,15 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
         if ((dirtyFlags & 0x3001L) != 0) {
             this.weixinButton.setVisibility(wxAvailableViewGoneViewVisible);
         }
+    }
+    private static TextWatcher swapWatcher(EditText input, TextWatcher old, TextWatcher watcher) {
+        if (old != null) {
+            input.removeTextChangedListener(old);
+        }
+        if (watcher != null) {
+            input.addTextChangedListener(watcher);
+        }
+        return watcher;
     }
     /**
      * All of these listeners call into value without a null check. They are only attached when
