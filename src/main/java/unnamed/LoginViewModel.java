@@ -247,7 +247,10 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
             v.showToast("请先安装并启动微信");
         else {
             v.navigate(LoginWeixinActivity.class);
-            // The login screen closes once WeChat login is launched.
+            // The login screen closes once WeChat login is launched, and its countdowns stop with it.
+            resendTimer.cancel();
+            lockTimer.cancel();
+            if (smsCountdownTimer != null) smsCountdownTimer.cancel();
             v.closeScreen(); //关闭自己
         }
     }
