@@ -68,10 +68,11 @@ public class MscbuyViewModel extends BasePresenter4<WeChatPayPresenter> implemen
         }
         RechargeAmountReqEntity req = new RechargeAmountReqEntity(Double.parseDouble(inputText), sourceType);
         req.setPurpose(RechargeAmountReqEntity.PURPOSE_MSC);
+        activity.showProgress();
         model.requestRecharge(req, new ResultCallback3<RechargeRespEntity>() {
             @Override
             public void onCancel() {
-                activity.showProgress();
+                activity.dismissProgress();
             }
 
             @Override
