@@ -191,6 +191,9 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
             @Override
             public void onFailure(ApiError2 error) {
                 view.dismissProgress();
+                view.showMessage(error.getMessage());
+                // Reload the group so the switch shows the saved setting again.
+                refreshGroup();
             }
 
             @Override
