@@ -371,7 +371,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
         phoneCall.setDate(new Date(System.currentTimeMillis()));
         sendSinglePhoneCall(phoneCall);
 
-        if (sendConfig.isWithIndex()){
+        if (sendConfig.isWithIndex() && address != null && sendType != -1){
             PhoneSendHelper.increaseIndexByMarkOrder(view.getActivity(),
                     sendConfig);
         }
@@ -404,7 +404,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
         // 500 entries is a hard cap. The scan is discarded, and input stays paused until the
         // overflow dialog closes.
         if (scanned>=500){
-            view.setPauseMark(true);
+            setPaused(true);
             DialogHelper.showConfirm(view.getActivity(),
                     R.string.dialog_input_overflow,
                     new DialogListener() {
@@ -414,7 +414,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
 
                         @Override
                         public void onClose() {
-                            view.setPauseMark(false);
+                            setPaused(false);
                         }
 
                         @Override
