@@ -400,7 +400,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
     }
 
     public int getSelectedCount() {
-        return this.adapter.getItemCount();
+        return this.adapter.getSelectedCount();
     }
 
 
