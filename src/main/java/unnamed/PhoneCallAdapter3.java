@@ -10,6 +10,7 @@ import com.alvilix.lib.model.dao.PhoneCall;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Call list adapter that keeps phoneCounts and callsByPhone in step with items as calls are added,
@@ -66,14 +67,16 @@ public class PhoneCallAdapter3 extends BaseBindingAdapter<PhoneCall, PhoneCallVi
      */
     @Override
     public void removeAt(int position) {
-        adjustCount(items.get(position).getPhone(), false);
-        removeFromIndex(items.get(position));
+        if (!items.get(position).isUnhandleRow()) { //未处理行，不需计算
+            updateCounts(items.get(position), false);
+            removeFromIndex(items.get(position));
+        }
         super.removeAt(position);
     }
 
     /**
      * Takes the given list as items and rebuilds both maps from scratch; unhandled rows are
-     * counted here, unlike in addCall and insertCall.
+     * not counted, as in addCall and insertCall.
      */
     @Override
     public void setData(List<PhoneCall> data) {
@@ -86,9 +89,9 @@ public class PhoneCallAdapter3 extends BaseBindingAdapter<PhoneCall, PhoneCallVi
         if (getItemCount() > 0) {
             for (PhoneCall item : items) {
                 notifier.add(getItemId(item), item);
-                adjustCount(item.getPhone(), true);
-                if (!PhoneTextUtils.isBlank(item.getFlowCode())) {
-                    adjustCount(item.getFlowCode(), true);
+                if (!item.isUnhandleRow()) { //未处理行，不需计算
+                    updateCounts(item, true);
+                    addToIndex(item);
                 }
             }
         }
@@ -258,7 +261,7 @@ public class PhoneCallAdapter3 extends BaseBindingAdapter<PhoneCall, PhoneCallVi
      * Index at or past the item count does nothing.
      */
     public void updatePhoneAt(int index, String phone) {
-        if (getItemCount() > index && !items.get(index).equals(phone)) {
+        if (getItemCount() > index && !Objects.equals(items.get(index).getPhone(), phone)) {
             adjustCount(items.get(index).getPhone(), false);
             // Must run before setPhone, while the call is still filed under its old phone;
             // otherwise the old list keeps a stale entry.
