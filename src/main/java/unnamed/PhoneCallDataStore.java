@@ -447,19 +447,6 @@ public class PhoneCallDataStore extends BaseModel {
                 }
             }
         }.executeOn(executor, new Void[0]);
-        new AsyncTask<Void, Void, List<Message>>() {
-            @Override
-            public List<Message> doInBackground(Void... voids) {
-                return repository.loadMessages();
-            }
-
-            @Override
-            public void onPostExecute(List<Message> data) {
-                if (callback != null && PhoneCallDataStore.this.renewWeakReference()) {
-                    callback.onSuccess(data);
-                }
-            }
-        }.execute(new Void[0]);
     }
 
     public boolean hasCallRecord(String number, long addressId) {
@@ -565,7 +552,7 @@ public class PhoneCallDataStore extends BaseModel {
                 emitter.onNext(Boolean.TRUE);
                 emitter.onComplete();
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).subscribe(new DisposableObserver<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 if (callback != null) {
@@ -2711,8 +2698,8 @@ public class PhoneCallDataStore extends BaseModel {
                             address = repository.findAddressById(call.getAddressID());
                             if (address == null) {
                                 address = new Address();
-                                address.setPlaceName(CSpeakerApplication.getInstance().getString(R.string.address_name_delete));
-                                address.setAliasName(CSpeakerApplication.getInstance().getString(R.string.address_content_delete));
+                                address.setAliasName(CSpeakerApplication.getInstance().getString(R.string.address_name_delete));
+                                address.setPlaceName(CSpeakerApplication.getInstance().getString(R.string.address_content_delete));
                                 address.setId(call.getAddressID());
                             }
                             addressMap.put(address.getId(), address);
