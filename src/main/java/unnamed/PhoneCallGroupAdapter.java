@@ -48,7 +48,7 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
                 notifier.put(itemId, t);
                 // Only today's calls with a non-blank group uuid and group state 0 or -4 are
                 // counted.
-                if (!PhoneTextUtils.isBlank(t.getNowCall().getGroupUuid())
+                if (null != t.getNowCall() && !PhoneTextUtils.isBlank(t.getNowCall().getGroupUuid())
                         && DateUtils.isToday(t.getNowCall().getDate())
                         && (0 == t.getNowCall().getGroupState().intValue()
                         || -4 == t.getNowCall().getGroupState().intValue())) {
@@ -109,7 +109,7 @@ public class PhoneCallGroupAdapter extends BaseBindingAdapter<PhoneCallStateGrou
         }
         // Fires the listener at most once, because nothing in this class resets mLimitReached.
         if (mOnLimitReachedListener != null && !mLimitReached) {
-            if (CallStateUtils.isCallTimedOutOn(item.getNowCall().getFinalState(), item.getNowCall().getDate())) {
+            if (null != item.getNowCall() && CallStateUtils.isCallTimedOutOn(item.getNowCall().getFinalState(), item.getNowCall().getDate())) {
                 mLimitReached = true;
                 mOnLimitReachedListener.onLimitReached();
             }
