@@ -196,12 +196,13 @@ public class PhoneCallGroupPresenter extends BasePresenter implements PhoneCallG
     }
 
     public void fetchTodayPhoneStates(BaseReqCallback<PhoneStateListEntity> callback) {
-        // Start of today in the device's default time zone. Milliseconds are not reset, so at
-        // 14:30:05.123 this yields 00:00:00.123 today.
+        // Start of today in the device's default time zone. Milliseconds are reset too, so at
+        // 14:30:05.123 this yields 00:00:00.000 today.
         final Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // A missing user sends a null phone number instead of failing.
         String phoneNumber = getUser() != null ? getUser().getPhone() : null;
         phoneCallRepository.syncRecordsWith(calendar.getTimeInMillis(), phoneNumber, callback);
