@@ -663,11 +663,15 @@ public class PhoneCallGrouper {
             List<RecordEntity> currentList = item.getValue();
             if (matchesRecordFilter(currentList, content, filterType, selectStatus)) {
                 // Only the first matching group of the section gets the label, on its first
-                // record. This writes onto the shared entity, and nothing here clears a mark set
-                // by an earlier call.
-                if (!isOnce && currentList != null && !currentList.isEmpty() && currentList.get(0) != null) {
-                    currentList.get(0).setLabelMark(mark);
-                    isOnce = true;
+                // record. This writes onto the shared entity; later matching groups have the mark
+                // on their first record cleared.
+                if (currentList != null && !currentList.isEmpty() && currentList.get(0) != null) {
+                    if (!isOnce) {
+                        currentList.get(0).setLabelMark(mark);
+                        isOnce = true;
+                    } else {
+                        currentList.get(0).setLabelMark(null);
+                    }
                 }
                 filteredRecords.addAll(currentList);
             }
