@@ -45,8 +45,8 @@ import android.os.AsyncTask;
 public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallContract2 {
 
     /**
-     * This is a plain ArrayList and clearCallCache sets it to null. Only getCallCacheList
-     * recreates it; the other methods read the field directly.
+     * This is a plain ArrayList and clearCallCache sets it to null. getCallCacheList recreates
+     * it, and the cache methods go through it before reading the field.
      */
     public static ArrayList<PhoneCallCacheEntity> callCache = new ArrayList<>();
     /**
@@ -271,7 +271,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         
         if (id > 0) {
             PhonePrestoreGroup localGroup = database.getPrestoreGroupById(id);
-            if (localGroup.getGroupId() > 0) {
+            if (localGroup != null && localGroup.getGroupId() > 0) {
                 request.setGroupId(localGroup.getGroupId());
             }
             calls = database.getCallsForAddress(id);
@@ -533,7 +533,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         // An equal entry is replaced and keeps its id. With forceOverwrite, or with no match, the
         // call gets id = current size and is put at index 0. The same object is returned with its
         // id set.
-        if (callCache.contains(call) && !forceOverwrite) {
+        if (getCallCacheList().contains(call) && !forceOverwrite) {
             int index = callCache.indexOf(call);
             call.setId(callCache.get(index).getId());
             callCache.set(index, call);
@@ -545,7 +545,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     public boolean removeFromCallCache(PhoneCallCacheEntity call) {
-        if (!callCache.contains(call)) {
+        if (!getCallCacheList().contains(call)) {
             return false;
         }
         callCache.remove(call);
@@ -589,7 +589,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         // The lookup uses the call as it is, before the phone changes. The stored entry is
         // replaced by this new entity, so data held only by the old entry is dropped.
         PhoneCallCacheEntity entity = new PhoneCallCacheEntity(call);
-        if (!callCache.contains(entity))
+        if (!getCallCacheList().contains(entity))
             return false;
 
         int index = callCache.indexOf(entity);
@@ -600,7 +600,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
 
     public boolean updateCallCache(PhoneCall call) {
         PhoneCallCacheEntity record = new PhoneCallCacheEntity(call);
-        if (!callCache.contains(record)) {
+        if (!getCallCacheList().contains(record)) {
             return false;
         }
         int index = callCache.indexOf(record);
@@ -609,7 +609,7 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     public boolean containsCallCache(String phone, String flow) {
-        Iterator<PhoneCallCacheEntity> iterator = callCache.iterator();
+        Iterator<PhoneCallCacheEntity> iterator = getCallCacheList().iterator();
         while (iterator.hasNext()) {
             PhoneCall call = iterator.next();
             // Matches when the phones are equal and either both flow codes are null or they are
@@ -673,6 +673,12 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
             @Override
             public Boolean doInBackground(Void... params) {
                 callback.onStart();
+                return true;
+            }
+
+            @Override
+            public void onPostExecute(Boolean result) {
+                getCallCacheList();
                 Iterator<PhoneCall> iterator = getCallCache().iterator();
                 while (iterator.hasNext()) {
                     PhoneCall call = iterator.next();
@@ -684,11 +690,6 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
                     }
                 }
 
-                return true;
-            }
-
-            @Override
-            public void onPostExecute(Boolean result) {
                 callback.onResult(result);
             }
         }.execute();
