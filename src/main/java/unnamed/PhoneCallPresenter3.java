@@ -41,9 +41,9 @@ public class PhoneCallPresenter3
     @Override
     public void savePhoneCall(PhoneCallEntity phoneCall, boolean generate)
     {
-        // With generate set, the uuid is rebuilt from the user id and flow code before grouping
-        // and saving, so both steps see it.
-        if (generate)
+        // With generate set and a user signed in, the uuid is rebuilt from the user id and flow
+        // code before grouping and saving, so both steps see it.
+        if (generate && this.getUser() != null)
         {
             phoneCall.setUuid(this.database.generateFlowCodeNow(this.getUser().getId(), phoneCall.getFlowCode()));
         }
