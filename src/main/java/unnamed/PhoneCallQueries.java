@@ -193,7 +193,7 @@ public class PhoneCallQueries {
 
         // Numbers ending like the given one, with any single one of its first four characters replaced
         StringBuffer conditions = new StringBuffer();
-        // For phone "13800" the four patterns are '%3800', '%1_800', '%13_00' and '%138_'. Only
+        // For phone "13800" the four patterns are '%3800', '%1_800', '%13_00' and '%138_0'. Only
         // quotes are escaped, so any % or _ inside phone also acts as a wildcard.
         conditions.append("(");
         conditions.append("A.");
@@ -223,6 +223,7 @@ public class PhoneCallQueries {
         conditions.append(" like '%");
         conditions.append(escapeQuotes(phone.substring(0, 3)));
         conditions.append("_");
+        conditions.append(escapeQuotes(phone.substring(Math.min(4, phone.length()))));
         conditions.append("' ");
         conditions.append(")");
 
