@@ -328,7 +328,7 @@ public class PhoneSyncPresenter extends BaseModel {
 
     public void fetchPrestoreGroupInfo(long j, @NonNull ResultCallback<JSONObject> resultCallback) {
         HashMap hashMap = new HashMap();
-        hashMap.put("pre_group_i", Long.valueOf(j));
+        hashMap.put("pre_group_id", Long.valueOf(j));
         request(this.api.fetchPrestoreInfo(hashMap), resultCallback);
     }
 
