@@ -195,7 +195,7 @@ public class PhotoUtils {
             int quality = 80;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             int maxSize = 50;
-            while (baos.toByteArray().length / 1024 > maxSize) {
+            while (baos.toByteArray().length / 1024 > maxSize && quality > 0) {
                 quality -= 10;
                 baos.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -208,6 +208,8 @@ public class PhotoUtils {
         } finally {
             if (bitmap != null)
                 bitmap.recycle();
+            if (fos != null)
+                fos.close();
         }
 
         return filePath;
@@ -453,8 +455,9 @@ public class PhotoUtils {
 
         // 检查权限.
         final FragmentActivity finalHostActivity = hostActivity;
-        // The consumer only shows a toast on denial and never opens the camera. The check below
-        // runs right away, without waiting for this result.
+        // With the camera already allowed it opens at once. Otherwise the consumer shows a toast on
+        // denial, then checks the camera permission once this result has arrived.
+        final boolean cameraGranted = ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         new RxPermissions(hostActivity)
                 .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(AndroidLifecycle.createLifecycleProvider(hostActivity).bindToLifecycle())
@@ -464,18 +467,24 @@ public class PhotoUtils {
                         if (granted == null || !granted) {
                             ToastUtils.showToast(finalHostActivity, "拒绝授权这些权限，将无法使用拍照取件相关功能");
                         }
+                        if (cameraGranted) {
+                            return;
+                        }
+
+                        List<String> rejectList = new ArrayList<>();
+                        if (ContextCompat.checkSelfPermission(finalHostActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                            rejectList.add(Manifest.permission.CAMERA);
+                        }
+                        if (rejectList.size() == 0) {
+                            takePhoto(activity, fragment);
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            finalHostActivity.requestPermissions(rejectList.toArray(new String[rejectList.size()]),
+                                    REQUEST_CAMERA_PERMISSION);
+                        }
                     }
                 });
-
-        List<String> rejectList = new ArrayList<>();
-        if (ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            rejectList.add(Manifest.permission.CAMERA);
-        }
-        if (rejectList.size() == 0) {
+        if (cameraGranted) {
             takePhoto(activity, fragment);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            hostActivity.requestPermissions(rejectList.toArray(new String[rejectList.size()]),
-                    REQUEST_CAMERA_PERMISSION);
         }
     }
 
