@@ -997,9 +997,9 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                 if (!repeatTipShown) {
                     repeatTipShown = true;
                     AppSettings.setRepeatIndexCheckingConfirmed(true);
-                    view.onIndexCheck(phoneNumber, flowcode, realEntryType);
+                    view.onIndexCheck(phoneStr, flowcode, realEntryType);
                 } else {
-                    view.onRepeatCheck(phoneNumber, flowcode, realEntryType);
+                    view.onRepeatCheck(phoneStr, flowcode, realEntryType);
                 }
             } else {
                 view.playTone(38, 80);
@@ -1010,7 +1010,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         } else if (phoneStr.length() > 11) {
             List<String> phoneList = PhoneTextUtils.extractPhones(phoneStr);
             if (phoneList != null && phoneList.size() > 0) {
-                if (callAdapter.getItemCount() + phoneList.size() >= 500) {
+                if (callAdapter.getItemCount() + phoneList.size() > 500) {
                     DialogHelper.showMessage(view.getActivity(), R.string.dialog_input_overflow, null);
                     return;
                 }
