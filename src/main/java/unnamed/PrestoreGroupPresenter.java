@@ -104,15 +104,15 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
                     long lastId = -1L;
 
                     for (int i = 0; i < groups.size(); ++i) {
-                        if (i == 0) {
+                        if (pendingGroup == null) {
                             pendingGroup = new PrestoreGroupEntity();
                             pendingGroup.setSendList(new ArrayList<>());
                         }
 
                         PhoneCall record = groups.get(i);
                         pendingGroup.getSendList().add(new PrestoreGroupItemEntity(record));
-                        // upload the collected calls when the group changes or at the last call
-                        if (lastId > 0L && lastId != record.getPrestoreGroupId() || i == groups.size() - 1) {
+                        // upload the collected calls when the next call is in another group or at the last call
+                        if (i == groups.size() - 1 || groups.get(i + 1).getPrestoreGroupId() != record.getPrestoreGroupId()) {
                             // If the local group is missing, a fixed default name is sent. The
                             // group id is set only when it is above 0, so groups without a server
                             // id are sent without one.
@@ -128,7 +128,8 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
 
                             // onNext below does not wait for this callback. Upload errors are only
                             // logged and never reach the sync callback.
-                            mGroupRemote.savePrestoreGroup(pendingGroup, new BaseReqCallback<PrestoreGroupRspEntity>() {
+                            final PrestoreGroupEntity batch = pendingGroup;
+                            mGroupRemote.savePrestoreGroup(batch, new BaseReqCallback<PrestoreGroupRspEntity>() {
                                 @Override
                                 public void onReqError(ApiError2 error) {
                                     super.onReqError(error);
@@ -140,17 +141,18 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
                                     // The server group id and the local save happen only when the
                                     // response is ok.
                                     if (entity.isOk()) {
-                                        pendingGroup.setGroupId(entity.getGroupId());
-                                        pendingGroup.setMemberList(pendingGroup.getSendList());
-                                        mLocalDao.getExtendedRepository().saveGroup(pendingGroup);
+                                        batch.setGroupId(entity.getGroupId());
+                                        batch.setMemberList(batch.getSendList());
+                                        mLocalDao.getExtendedRepository().saveGroup(batch);
                                     }
 
                                     Logger3.info("handleUnSaveData", " save un-save preStore data to server success!!");
                                 }
                             });
                             emitter.onNext(pendingGroup);
+                            pendingGroup = null;
                         }
-                        lastId = record.getGroupId();
+                        lastId = record.getPrestoreGroupId();
                     }
                 }
 
