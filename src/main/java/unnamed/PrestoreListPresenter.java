@@ -371,10 +371,11 @@ public class PrestoreListPresenter
             return;
         }
         final PhonePrestoreGroup updatedGroup = group;
+        PrestoreListPresenter.this.view.showLoading();
         model.saveGroupRemote(group, new ResultCallback3<PrestoreGroupRspEntity>() {
             @Override
             public void onCancel() {
-                PrestoreListPresenter.this.view.showLoading();
+                PrestoreListPresenter.this.view.hideLoading();
             }
 
             @Override
