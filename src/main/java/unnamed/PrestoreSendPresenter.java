@@ -777,6 +777,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         presenter.deletePhoneCalls(callList.getAllCalls(), new ResultCallback3<PrestoreGroupRspEntity>() {
             @Override
             public void onSuccess(PrestoreGroupRspEntity data) {
+                view.dismissProgress();
                 if (data == null || !data.isOk()) {
                     view.setTitleRes(R.string.noti_prestore_groupdelete_failed);
                     return;
@@ -942,7 +943,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
 
     /**
-     * A null argument replaces sendConfig with the presenter's config and takes the old letter
+     * A null argument replaces sendConfig with a copy of the presenter's config and takes the old letter
      * from the replaced one. A non-null argument keeps sendConfig and uses the given letter.
      * Either way, a changed letter on a numbered list asks whether to re-letter the stored calls.
      */
@@ -953,7 +954,9 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             SendConfigEntity oldConfig = getMultiSendConfig();
             Logger3.debug("refreshConfigBySet: old = " + oldConfig.toString() + " new = " + newConfig.toString());
             indexLetter = oldConfig.getIndexLetter();
-            setSendConfig(newConfig);
+            SendConfigEntity localConfig = PhoneSendHelper.copyConfig(newConfig);
+            localConfig.setSingleSend(false);
+            setSendConfig(localConfig);
         } else {
             Logger3.debug("refreshConfigBySet: oldLetter = " + indexLetter + " new = " + newConfig.toString());
         }
@@ -1200,16 +1203,16 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 // Duplicates within the group or the list go through sendWithFlowCheck. Otherwise
                 // strict mode checks whether the flow code was used elsewhere: the first hit shows
                 // a one-time notice and records it, and later hits show the dialog. Both pass the
-                // phone field rather than the argument.
+                // validated number.
                 if (PhoneSendHelper.isDuplicate(blocked, flowCodeduplicated, sendConfig)) {
                     sendWithFlowCheck(phone, blocked, flowCodeduplicated, type);
                 } else if (hasIndex && strictMode && presenter.isFlowCodeSent(index)) {
                     if (!flowFlag) {
                         flowFlag = true;
                         AppSettings.setRepeatIndexCheckingConfirmed(true);
-                        view.showNotice(this.phone, index, type);
+                        view.showNotice(phone, index, type);
                     } else {
-                        view.showDialog(this.phone, index, type);
+                        view.showDialog(phone, index, type);
                     }
                 } else {
                     view.onFrameSize(38, 80);
@@ -1501,6 +1504,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      */
     public void saveGroupToServer(final boolean auto) {
         if (!NetworkUtils.isConnected(view.getActivity())) {
+            if (auto) return;
             DialogHelper.showConfirm(view.getActivity(), R.string.net_error_notconected, true, new ActivityCallbacks() {
                 @Override
                 public void onStart() {
@@ -1512,7 +1516,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
                 }
             });
-
+            return;
         }
         Long deliveryPlaceId = null;
         if (getAddress() != null) {
