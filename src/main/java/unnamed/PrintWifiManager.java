@@ -168,6 +168,8 @@ public class PrintWifiManager {
                     getActivity(PrintWifiManager.this).runOnUiThread(() -> {
                         handleResult(cmd, resultListener, jsonObject);
                     });
+                } else {
+                    response.close();
                 }
             }
 
@@ -213,6 +215,8 @@ public class PrintWifiManager {
                     } else {
                         callback.onFailure(success);
                     }
+                } else {
+                    response.close();
                 }
             }
 
@@ -249,12 +253,7 @@ public class PrintWifiManager {
         Boolean change = false;
         //如果宽度或者高度发生改变
         if (cachedWidth != PrintStyleInfo.getInstance().getWidth() || cachedHeight != PrintStyleInfo.getInstance().getHeight()) {
-            cachedWidth = PrintStyleInfo.getInstance().getWidth();
-            cachedHeight = PrintStyleInfo.getInstance().getHeight();
             change = true;
-            // Persisting the new size means the size command is sent again only after the width or
-            // height changes, across restarts too.
-            savePrefs();
         }
         PrintStyleInfo labelInfo = PrintStyleInfo.getInstance();
         int width = labelInfo.getWidth();
@@ -304,6 +303,13 @@ public class PrintWifiManager {
 
         postRequest("print/label", requestParaJo, new ResultListener() {
             public void onSuccess() {
+                // Persisting the new size after a successful print means the size command is sent
+                // again only after the width or height changes, across restarts too.
+                if (cachedWidth != width || cachedHeight != height) {
+                    cachedWidth = width;
+                    cachedHeight = height;
+                    savePrefs();
+                }
                 if (callback != null) {
                     callback.block();
                 }
