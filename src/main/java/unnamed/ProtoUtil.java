@@ -33,11 +33,11 @@ public final class ProtoUtil {
    }
 
    /**
-    * This is a polynomial hash with factor 31 over signed bytes, starting at index 0. For example,
+    * This is a polynomial hash with factor 31 over signed bytes, starting at the given offset. For example,
     * hash 1 over {2, 3} gives (1*31+2)*31+3 = 1026.
     */
    public static int hashBytes(int hash, byte[] bytes, int offset, int length) {
-      for(int index = 0; index < length; ++index) {
+      for(int index = offset; index < offset + length; ++index) {
          hash = hash * 31 + bytes[index];
       }
 
