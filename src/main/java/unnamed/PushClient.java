@@ -40,11 +40,12 @@ public class PushClient extends AbstractBlockingClient {
     public String serverHost;
 
     /**
-     * This constructor leaves serverHost and acceptList null; only the other constructor records
-     * them.
+     * This constructor leaves acceptList null and takes serverHost from server; only the other
+     * constructor records acceptList.
      */
     public PushClient(InetAddress server, int port, String mid,String clientId) {
         super(server,port,mid,clientId);
+        this.serverHost = null != server ? server.getHostAddress() : null;
         GoimLog.logNoFile("PushClient create>> server:"+server+" token:"+token+" port:"+port+" mid:"+mid+" clientId:"+clientId);
     }
 
@@ -87,14 +88,17 @@ public class PushClient extends AbstractBlockingClient {
             } finally {
                 try {
                     GoimLog.logPrimary("PushClient 重启：" + PushClient.this);
-                    // Only connection fields carry over, and accepts is passed as null. The new
-                    // client gets no listener, messageListener or acceptList from this one.
+                    // Connection fields, listener and messageListener carry over, and accepts is
+                    // passed as null. The new client gets no acceptList from this one.
                     PushClient client = new PushClient(getServerHost(PushClient.this), getPort(PushClient.this), getMidValue(PushClient.this), getClientId(PushClient.this),
 							getPlatform(PushClient.this), getRoomId(PushClient.this),null);
+                    client.setListener(listener);
+                    client.setMessageListener(messageListener);
                     // The same observer is attached again, so each later failure also triggers a
                     // restart.
                     client.addObserver(this);
                     new Thread(client).start();
+                    PushClient.this.threadPool.shutdown();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -150,6 +154,7 @@ public class PushClient extends AbstractBlockingClient {
         // Observers are removed after stopping, so a ReconnectObserver no longer hears from this
         // client.
         deleteObservers();
+        threadPool.shutdown();
         if(null != listener){
             listener.onClose();
         }
@@ -220,15 +225,15 @@ public class PushClient extends AbstractBlockingClient {
      * @return  Boolean
      */
     public synchronized Boolean sendMarkSearch(final String json){
-        // The JSON array is parsed on the pool thread. Text that is not an array is dropped there
-        // with a JSONException, yet the method still returns true.
+        // The JSON array is parsed before it is queued; text that is not an array makes the
+        // method return false.
         if(null != json && !json.isEmpty()){
             try {
+                final JSONArray markArray = new JSONArray(json);
                 threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
                         try{
-                            JSONArray markArray = new JSONArray(json);
                             // Location is added only to the first element, and only if a location
                             // is available.
                             if(markArray.length() > 0){
@@ -250,6 +255,9 @@ public class PushClient extends AbstractBlockingClient {
                         }
                     }
                 });
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -270,7 +278,7 @@ public class PushClient extends AbstractBlockingClient {
                 final JSONArray markArray = new JSONArray();
                 final JSONObject json = new JSONObject();
                 // cid must parse as a long. A NumberFormatException is caught below and the method
-                // still returns true.
+                // returns false.
                 json.put("cid", Long.valueOf(cid));
                 json.put("name", name);
                 json.put("label", label);
@@ -287,6 +295,9 @@ public class PushClient extends AbstractBlockingClient {
                         }
                     }
                 });
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
