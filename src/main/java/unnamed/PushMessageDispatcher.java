@@ -511,7 +511,7 @@ public class PushMessageDispatcher extends Thread {
 				default:
                     break;
 				}
-			} catch (InterruptedException e){
+			} catch (Exception e){
                 e.printStackTrace();
             }
 		}
