@@ -449,7 +449,7 @@ public class PushMessageHandler implements PushListener {
     @Override
     public void onConnected(boolean isReconnect) {
         GoimLog.logInfo("GOIM connected :" + isReconnect);
-        pushService.sendStateBroadcast(isReconnect);
+        pushService.sendStateBroadcast(true);
     }
 
     /**
