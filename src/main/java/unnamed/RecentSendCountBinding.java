@@ -108,7 +108,7 @@ public class RecentSendCountBinding extends BaseDataBinding {
                 failedCount = 0L;
             }
             failedValue = String.valueOf(failedCount);
-            dateTimeValue = String.valueOf(dateTimeStr);
+            dateTimeValue = dateTimeStr;
             totalValue = String.valueOf(totalCount);
             successValue = String.valueOf(successCount);
         } else {
