@@ -79,12 +79,14 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 				// true in that case.
 				try {
 				    sending = true;
-	                // The row is removed before markCacheSent runs, so markCacheSent compares
-	                // against whichever row is first afterwards.
+	                // markCacheSent runs before the row is removed, so it compares against the
+	                // current first row.
+	                if(!call.isUnhandleRow()){
+	                    markCacheSent(call);
+	                }
 	                adapter.removeAt(adapterPosition);
 	                if(!call.isUnhandleRow()){
 	                    model.deleteCache(call.getCacheId()); 
-	                    markCacheSent(call);
 	                }
 	                adapter.refresh();
 	                ScanSendViewModel.this.notifyPropertyChanged(238);
@@ -626,9 +628,9 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 
         sendSinglePhoneCall(call);
         
-        if(sendConfig.isWithIndex()){
+        if(sendConfig.isWithIndex() && address != null && getSendType() != -1){
             PhoneSendHelper.increaseIndexByMarkOrder(activity.getActivity(),sendConfig);
-
+            model.persistConfig(sendConfig);
         }
     }
     
