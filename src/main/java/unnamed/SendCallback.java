@@ -33,7 +33,7 @@ public class SendCallback implements ResultCallback3<SendListRespEntity> {
 
     @Override
     public void onCancel() {
-        getActivityOf(viewModel).showProgressDialog(false);
+        getActivityOf(viewModel).dismissProgressDialog();
     }
 
     @Override
