@@ -1854,9 +1854,10 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
                 // A null or non-positive id counts as failure. Otherwise the upload runs with the
                 // returned local id, marked new when the input id was <= 0.
-                if (data == null || data <= 0)
+                if (data == null || data <= 0) {
+                    view.hideLoading();
                     view.showMessage("保存分组失败，请稍后重试");
-                else
+                } else
                     savePrestoreGroup(data, name, id <= 0);
             }
         });
