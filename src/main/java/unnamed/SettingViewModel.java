@@ -137,6 +137,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
             }
             AppSettings.setPressAudioOpen(pressAudioOn);
         } catch (Exception exception) {
+            setAutoSearchOn(AppSettings.isPressAudioOpen());
             this.dialogHost.showMessage(dialogHost.getActivity().getString(R.string.system_setting_pressaudio_failed));
         }
     }
