@@ -968,9 +968,9 @@ public class SettingsBinding extends SettingsBindingBase  {
             } else {
                 fifthDividerVisibility = 0;
             }
-            // Field 290 (bit 0x40) sets the visibility of the sixth, twenty-fourth and
-            // twenty-fifth switches together, in the 0x200000000041 block.
-            long sixthSwitchDirty = dirtyFlags & 0x200000000041L;
+            // Field 285 (bit 0x10) sets the visibility of the sixth, twenty-fourth and
+            // twenty-fifth switches together, in the 0x200000000011 block.
+            long sixthSwitchDirty = dirtyFlags & 0x200000000011L;
             if (sixthSwitchDirty != 0) {
                 boolean sixthSwitchShown;
                 if (viewModel != null) {
@@ -1281,7 +1281,7 @@ public class SettingsBinding extends SettingsBindingBase  {
             CompoundButtonBindingAdapter.setChecked(this.sixthSwitch, sixthSwitchChecked);
         }
 
-        if ((dirtyFlags & 0x200000000041L) != 0) {
+        if ((dirtyFlags & 0x200000000011L) != 0) {
             this.sixthSwitch.setVisibility(sixthSwitchVisibility);
             this.twentyFourthSwitch.setVisibility(sixthSwitchVisibility);
             this.twentyFifthSwitch.setVisibility(sixthSwitchVisibility);
