@@ -4,13 +4,13 @@ import io.reactivex.internal.operators.flowable.FlowableCount;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.Flowable;
-import org.reactivestreams.Subscriber;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 /**
  * Emits how many items the source produced once it completes.
  */
-public final class SingleCount<T> extends Flowable<Long> implements qj1<Long> {
+public final class SingleCount<T> extends Single<Long> implements qj1<Long> {
     public final ad1<T> source;
 
     public SingleCount(ad1<T> source) {
@@ -18,7 +18,7 @@ public final class SingleCount<T> extends Flowable<Long> implements qj1<Long> {
     }
 
     @Override
-    public void subscribeActual(Subscriber<? super Long> s) {
+    public void subscribeActual(SingleObserver<? super Long> s) {
         // Each subscriber gets its own counter.
         this.source.f6(new CountSubscriber(s));
     }
@@ -29,11 +29,11 @@ public final class SingleCount<T> extends Flowable<Long> implements qj1<Long> {
     }
 
     public static final class CountSubscriber implements bf1<Object>, Disposable {
-        public final Subscriber<? super Long> downstream;
+        public final SingleObserver<? super Long> downstream;
         public long count;
         public ea5 upstream;
 
-        public CountSubscriber(Subscriber<? super Long> actual) {
+        public CountSubscriber(SingleObserver<? super Long> actual) {
             this.downstream = actual;
         }
 
