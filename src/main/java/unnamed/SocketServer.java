@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.BlockingDeque;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -130,7 +131,12 @@ public class SocketServer implements Runnable, ClientHandlerListener {
                 Socket socket = serverSocket.accept();
                 ClientHandler clientHandler = new ClientHandler(socket, context, this, protocol);
                 clients.add(clientHandler);
-                executor.execute(clientHandler);
+                try {
+                    executor.execute(clientHandler);
+                } catch (RejectedExecutionException e) {
+                    clients.remove(clientHandler);
+                    socket.close();
+                }
             } catch (IOException e) {
             }
         }
