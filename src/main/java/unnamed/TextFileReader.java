@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 
 public final class TextFileReader {
 
-    // Joins all lines without separators; returns null when the file does not exist.
+    // Joins all lines without separators; returns null when the file does not exist or cannot be read.
     public static String readFileToString(String directoryPath, String filePath) {
         StringBuilder result = new StringBuilder();
         BufferedReader reader = null;
@@ -25,6 +25,7 @@ public final class TextFileReader {
                 result.append(line);
             }
         } catch (IOException e) {
+            return null;
         } finally {
             if (reader != null) {
                 try {
@@ -33,8 +34,7 @@ public final class TextFileReader {
                 }
             }
         }
-        // Null comes only from a missing file. A read error returns whatever was read so far,
-        // which may be empty.
+        // Null comes from a missing file or a read error, never from a partial read.
         return result.toString();
     }
 }
