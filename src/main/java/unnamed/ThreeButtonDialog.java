@@ -49,7 +49,7 @@ public class ThreeButtonDialog extends Dialog {
     // This method binds the neutral button click listener.
     public final void bindNeutralButton() {
         if (neutralButton != null) {
-            neutralButton.setText(neutralTextRes);
+            if (neutralTextRes != 0) neutralButton.setText(neutralTextRes);
             neutralButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
