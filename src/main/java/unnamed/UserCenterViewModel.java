@@ -206,6 +206,9 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
         if (!PhoneTextUtils.isBlank(shareUrl)) {
             url = new StringBuffer(shareUrl);
         } else {
+            if (user == null) {
+                return;
+            }
             String token = GoimUtils.createToken(user.getClientId(), user.getPhone());
             url = new StringBuffer("https://orders.example/order/redpackets/appindex");
             url.append("?");
