@@ -437,7 +437,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
                 // Reacts only once 18 or more characters are entered.
                 if (s != null && s.length() >= 18) {
                     if ("2".equals(AppSettings.getRealNameType())) {
-                        view.showLoading();
+                        view.hideLoading();
                     } else {
                         view.hideLoading();
                     }
@@ -602,7 +602,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
             @Override
             public void onReqError(ApiError2 error) {
                 super.onReqError(error);
-                if(error.getMessage().indexOf("请联系运营商核实") > 0){
+                if(error.getMessage().indexOf("请联系运营商核实") >= 0){
                     ((UserValidateActivity)view).showMessageDialog("请检查并自己联系电信客服核实", "手机号与身份匹配错误");
                 }else {
                     ((UserValidateActivity) view).showMessageDialog(error.getMessage(), "实名认证失败");
