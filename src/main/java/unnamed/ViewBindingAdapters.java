@@ -79,6 +79,7 @@ public class ViewBindingAdapters {
             forwardText(view, () -> TEXT_HANDLERS.get(view));
         }
         if (source instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) source);
             view.addTextChangedListener((TextWatcher) source);
         }
     }
