@@ -134,6 +134,7 @@ public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> imple
             @Override
             public void onCancel() {
                 setState(0);
+                setRefreshing(false);
             }
 
             @Override
