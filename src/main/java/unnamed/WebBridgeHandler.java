@@ -145,7 +145,7 @@ public class WebBridgeHandler implements JsApi, WebViewBridge {
                     getWxApi(WebBridgeHandler.this).sendReq(req);
 
                     final String uuid = UserSession.getInstance().getUuid();
-                    if (uuid.length() == 0) {
+                    if (uuid.length() != 0) {
                         JSONObject postData = new JSONObject();
                         postData.put("uuid", uuid);
                         postData.put("source", 2);
