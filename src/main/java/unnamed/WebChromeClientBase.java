@@ -56,9 +56,10 @@ public class WebChromeClientBase extends WebChromeClient {
     public void onActivityResult(int i, int i2, Intent intent) {
         Uri uri = null;
         Uri uri2 = null;
-        // -1 is RESULT_OK. Any other result shows a failure toast and answers no pending callback.
+        // -1 is RESULT_OK. Any other result shows a failure toast and answers pending callbacks with null.
         if (i2 != -1) {
             ToastUtils.showToast(getActivity(), "图片选择失败");
+            cancelPendingCallbacks();
             return;
         }
         // Request 1 is the camera result and 2 the album result. Request 2 without an intent is
@@ -66,14 +67,14 @@ public class WebChromeClientBase extends WebChromeClient {
         if (i == 1) {
             PhotoUtils.cameraImageUri.toString();
             try {
-                // If storing fails, uri2 stays null and callbacks receive an array holding null.
+                // If storing fails, uri2 stays null and callbacks receive null.
                 uri2 = PhotoUtils.insertToMediaStore(getActivity(), PhotoUtils.cameraImageUri);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             ValueCallback<Uri[]> valueCallback = this.uploadCallback;
             if (valueCallback != null) {
-                valueCallback.onReceiveValue(new Uri[]{uri2});
+                valueCallback.onReceiveValue(uri2 != null ? new Uri[]{uri2} : null);
                 this.uploadCallback = null;
             } else if (this.fileChooserCallback != null) {
                 handleFileChooserResult(i, i2, intent);
@@ -82,16 +83,15 @@ public class WebChromeClientBase extends WebChromeClient {
             if (valueCallback2 == null) {
                 return;
             }
-            // The single-Uri callback gets null when no intent came back, even though the camera
-            // image was stored.
-            if (intent != null) {
-                uri = uri2;
-            }
+            // The single-Uri callback gets the stored camera image whether or not an intent came
+            // back.
+            uri = uri2;
             valueCallback2.onReceiveValue(uri);
             this.uploadMessage = null;
         } else if (i != 2 || intent == null) {
         } else {
-            // A null getData() throws here, and the catch below turns it into a failure toast.
+            // A null getData() throws here, and the catch below turns it into a failure toast and
+            // answers pending callbacks with null.
             try {
                 new StringBuilder("intent2:").append(intent.getData().toString()).append("...").append(this.uploadCallback);
                 uri2 = PhotoUtils.insertToMediaStore(getActivity(), intent.getData());
@@ -106,14 +106,34 @@ public class WebChromeClientBase extends WebChromeClient {
                         this.fileChooserCallback = null;
                     }
                 }
+                if (this.uploadMessage != null) {
+                    this.uploadMessage.onReceiveValue(uri2);
+                    this.uploadMessage = null;
+                }
                 if (Build.VERSION.SDK_INT >= 21) {
                     new StringBuilder("intent3:").append(WebChromeClient.FileChooserParams.parseResult(i2, intent).toString());
                 }
                 new StringBuilder("intent3:").append(uri2);
             } catch (Exception e2) {
                 e2.printStackTrace();
-                ToastUtils.showToast(this.activity, "图片选择失败");
+                ToastUtils.showToast(getActivity(), "图片选择失败");
+                cancelPendingCallbacks();
             }
+        }
+    }
+
+    private void cancelPendingCallbacks() {
+        if (this.uploadCallback != null) {
+            this.uploadCallback.onReceiveValue(null);
+            this.uploadCallback = null;
+        }
+        if (this.fileChooserCallback != null) {
+            this.fileChooserCallback.onReceiveValue(null);
+            this.fileChooserCallback = null;
+        }
+        if (this.uploadMessage != null) {
+            this.uploadMessage.onReceiveValue(null);
+            this.uploadMessage = null;
         }
     }
 
