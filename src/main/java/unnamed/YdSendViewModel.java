@@ -389,7 +389,7 @@ public class YdSendViewModel
      * @param numbers 号码列表
      */
     public void sendCallEntities(List<PhoneCallEntity> numbers) {
-        if (isSingleSend3()) {
+        if (isSingleSend3() && (numbers == null || numbers.size() == 0)) {
             refreshHistoryList();
             return;
         }
@@ -960,14 +960,16 @@ public class YdSendViewModel
         ((PhoneCallPresenter2) presenter).savePrestoreGroup(id, groupName, placeId, new DataCallback<Long>() {
             @Override
             public void onSuccess(Long rst) {
-                // A server id above 0 goes on to upload through saveOrCreateGroup. The progress
-                // dialog from onStart is not dismissed here; the upload callback calls
+                // A server id above 0 goes on to upload through saveOrCreateGroup. On that path the
+                // progress dialog from onStart is not dismissed here; the upload callback calls
                 // dismissProgressDialog when it finishes.
                 if (rst != null && rst > 0) {
                     saveOrCreateGroup(rst, groupName);
                     getCallList().refresh();
-                } else
+                } else {
+                    activityOf(YdSendViewModel.this).dismissProgressDialog();
                     activityOf(YdSendViewModel.this).showMessage("保存分组失败，请稍后重试");
+                }
             }
 
             @Override
