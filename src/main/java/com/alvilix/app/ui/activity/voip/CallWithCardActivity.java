@@ -86,6 +86,7 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
                 (ActivityCallwithcardBinding)bindContentView(R.layout.activity_callwithcard, true);
         binding.setViewModel(presenter);
         callReceiver = new DatabaseReceiver(presenter);
+        registerReceiver(callReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
 
         hideSoftInput(binding.dialLayout.inputPhone);
         getSupportActionBar().setTitle("");
@@ -176,8 +177,6 @@ public class CallWithCardActivity extends BaseDIMSCActivity implements CallWithC
 
     @Override public void onResume() {
         super.onResume();
-
-        registerReceiver(callReceiver, new IntentFilter("BROADCAST_TYPE_KEY"));
 
     }
 
