@@ -96,4 +96,14 @@ public class BatchDetailResendTest {
         NotificationSendTest.waitFor(() -> calls.getPhoneCallAdapter().getItemCount() == 1
                 && !taken.equals(calls.getPhoneCallAdapter().getItem(0).getPhone()));
     }
+
+    @Test
+    public void sentListShowsItsGuideOnTheFirstBatch() throws Exception {
+        NotificationSendTest.sendTyped(server, me, "13700007777", "13700008888");
+        NotificationSuccessListV2Activity list = Robolectric.buildActivity(NotificationSuccessListV2Activity.class).setup().get();
+        list.presenter.resumeSync();
+        NotificationSendTest.waitFor(() -> NotificationSendTest.batchOf(list.presenter, "13700007777") >= 0);
+        // Once the list holds a batch, the guide points at its first row.
+        NotificationSendTest.waitFor(() -> list.guideShown);
+    }
 }
