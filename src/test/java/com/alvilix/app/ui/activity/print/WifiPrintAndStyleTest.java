@@ -126,6 +126,19 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
     }
 
     @Test
+    public void wifiPrinterIsAddedFromATypedSerialAndKey() throws Exception {
+        PrintActivity screen = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        Screen.tap(shown(screen, 1));
+        tapItem(0);
+        PrintAddActivity add = Robolectric.buildActivity(PrintAddActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        add.binding.printSnInput.setText("918500123");
+        add.binding.printKeyInput.setText("Ab3dE");
+        Screen.tap(button(add, R.string.print_add));
+        await("printer added", add::isFinishing);
+        assertEquals("Ab3dE", server.printer.printers.get("918500123").key);
+    }
+
+    @Test
     public void printListSendsLabelsToTheWifiOrTheBluetoothPrinter() throws Exception {
         PrintActivity screen = Robolectric.buildActivity(PrintActivity.class).setup().get();
         PrinterServer.Printer printer = addWifiPrinter(screen);
