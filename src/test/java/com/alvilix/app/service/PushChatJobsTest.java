@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ListCellMsgChatContactBinding;
+import unnamed.ListCellMsgChatRightBinding;
 import unnamed.Screen;
 import unnamed.StubSession;
 
@@ -123,5 +124,9 @@ public class PushChatJobsTest {
         StubSession.until(() -> me.chats.size() == 1);
         assertEquals("13900000001", me.chats.get(0).getString("to"));
         assertEquals("好的", me.chats.get(0).getString("content"));
+        // The reply is the newest row, its text in the row's content.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListCellMsgChatRightBinding reply = DataBindingUtil.getBinding(screen.chatList.findViewHolderForAdapterPosition(12).itemView);
+        assertEquals("好的", reply.contentText.getText().toString());
     }
 }
