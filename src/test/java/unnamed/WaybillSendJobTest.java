@@ -19,6 +19,7 @@ import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.notification.NotificationYdScanActivity;
 import com.alvilix.app.ui.activity.notification.NotificationYdSendActivity;
+import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.model.dao.PhoneCall;
 import com.alvilix.lib.model.delivery.AddressEntity;
 import com.google.zxing.BarcodeFormat;
@@ -101,6 +102,32 @@ public class WaybillSendJobTest extends SignedInCourier {
         StubSession.until(() -> account.sends.size() == 1);
         assertEquals("13912345678", account.sends.get(0).getString("to"));
         assertEquals("幸福小区东门", account.sends.get(0).getString("place_name"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void droppingTheNewestParcelGivesItsCodeBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CSpeakerApplication.getInstance().initSdks();
+        NotificationYdSendActivity send = Robolectric.buildActivity(NotificationYdSendActivity.class).setup().get();
+        Screen.tap(send.findViewById(R.id.scan_container));
+        NotificationYdScanActivity scan = Robolectric.buildActivity(NotificationYdScanActivity.class,
+                shadowOf(send).getNextStartedActivityForResult().intent).setup().get();
+        SendConfigEntity config = scan.viewModel.getSendConfig();
+        config.setWithIndex(true);
+        config.setIndexLetter1("A");
+        config.setIndexLetter2("");
+        config.setIndex("5");
+        config.setMarkOrder(1);
+        Rect window = ((Preview) scan.findViewById(R.id.preview_scan)).getBorder(ScanSendJobsTest.FRAME_WIDTH, ScanSendJobsTest.FRAME_HEIGHT);
+        scanParcel(scan, window, "YT880012345", "13800138000", 1);
+        scanParcel(scan, window, "YT880099999", "13912345678", 2);
+        assertEquals("7", config.getIndex());
+        // The courier drops the newest parcel, which heads the list: its code is free again.
+        BaseCallItemBinding newest = DataBindingUtil.getBinding(scan.binding.recyclerView.getLayoutManager().findViewByPosition(0));
+        Screen.tap(newest.detailButton);
+        StubSession.until(() -> scan.viewModel.getCallListAdapter().getItemCount() == 1);
+        assertEquals("6", config.getIndex());
     }
 
     /** First the parcel's barcode, then its printed phone number; then waits until the list holds rows rows. */
