@@ -73,8 +73,7 @@ public class UnsendAlarmManager {
             alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             // 定义Intent对象
             Intent intent = new Intent(ACTION_UNSEND_CHECK);
-            // flag表示标志位传0
-            pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+            pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +104,7 @@ public class UnsendAlarmManager {
                 Logger3.log("ALARM------------》》》》setTaskAlarmStartWork cancel pendingIntent");
             } else {
                 Intent intent = new Intent(ACTION_UNSEND_CHECK);
-                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             }
             // setExactAndAllowWhileIdle, available from API 23, can fire during Doze; older
             // versions use setExact.
