@@ -522,7 +522,7 @@ public class LogWatcherService extends Service
         //启动的广播
         Intent intent = new Intent(getMonitorAction());
         // Same action and request code 0 as in stopMonitoring, so cancel matches this alarm.
-        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // Fires at once, then every 600,000 ms (10 minutes), waking the device.
         am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
                 10 * 60 * 1000L, pIntent);
@@ -534,7 +534,7 @@ public class LogWatcherService extends Service
         monitoring = false;
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
         Intent intent = new Intent(getMonitorAction());
-        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         am.cancel(pIntent);
     }
 
@@ -545,7 +545,7 @@ public class LogWatcherService extends Service
     private void scheduleNextTask()
     {
         Intent intent = new Intent(getSwitchAction());
-        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // Next local midnight: a call at 15:20 targets 00:00:00 the next day. Milliseconds are not
         // reset. A later call with the same PendingIntent replaces the existing alarm.
         Calendar c = Calendar.getInstance();
