@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.account.UserEntity;
 import com.alvilix.lib.model.company.CompanyEntity;
 import androidx.annotation.NonNull;
@@ -117,25 +118,25 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
         // fieldId 0 means every property changed and gets the same bit as replacing the view
         // model. 321, 305 and 57 set 0x2, 0x4 and 0x8, which refresh the weixin views, the user
         // views and the shop name respectively.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1;
             }
             return true;
         }
-        else if (fieldId == 321) {
+        else if (fieldId == BR.weixinBindFlag) {
             synchronized (this) {
                     mDirtyFlags |= 0x2;
             }
             return true;
         }
-        else if (fieldId == 305) {
+        else if (fieldId == BR.user) {
             synchronized (this) {
                     mDirtyFlags |= 0x4;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.companyType) {
             synchronized (this) {
                     mDirtyFlags |= 0x8;
             }
@@ -154,7 +155,7 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
             mDirtyFlags |= 0x1;
         }
         // 309 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
         boolean variableSet = true;
         // Only variable 309 is handled. For any other id this returns false, telling the caller
         // nothing was set.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -61,7 +62,7 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
         boolean handled = true;
         // Only variable id 309 is handled, the same id notified in setViewModel; any other id
         // returns false.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ImportNotificationViewModel) value);
         } else {
             handled = false;
@@ -136,14 +137,14 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(309);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeViewModel(ImportNotificationViewModel mViewModel, int fieldId) {
         // fieldId 0 means the whole object changed. Changes to single properties return false and
         // mark nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

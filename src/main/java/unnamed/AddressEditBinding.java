@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -95,7 +96,7 @@ public class AddressEditBinding extends AddressEditV3Binding {
         boolean variableSet = true;
         // 309 is the addressViewModel variable id; any other id is left unset and reported as
         // false.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setAddressViewModel((AddressEditPresenter) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class AddressEditBinding extends AddressEditV3Binding {
         synchronized (this) {
             dirtyFlags |= 0x00000002L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class AddressEditBinding extends AddressEditV3Binding {
     }
 
     public final boolean onChangeField0(ContentAddressEditV3Binding Field0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x00000001L;
             }
@@ -137,7 +138,7 @@ public class AddressEditBinding extends AddressEditV3Binding {
     }
 
     public final boolean onChangeField1(AddressEditPresenter Field1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x00000002L;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.address.AddressEditV3Activity;
 import com.alvilix.app.ui.activity.company.CompanyBoxActivity;
@@ -309,7 +310,7 @@ public class AddressEditPresenter
   public void setAuthorized(boolean paramBoolean)
   {
     this.authorized = paramBoolean;
-    notifyPropertyChanged(40);
+    notifyPropertyChanged(BR.changed);
   }
   
   public void setCompanyBoxType(int paramInt)

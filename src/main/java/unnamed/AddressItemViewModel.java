@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.lib.model.account.UserEntity;
@@ -93,9 +94,9 @@ public class AddressItemViewModel extends BaseObservable {
             public void onResult(Long result) {
                 // The distance arrives asynchronously, and a null result counts as 0.
                 distanceMeters = result == null ? 0 : result;
-                notifyPropertyChanged(74);
-                notifyPropertyChanged(72);
-                notifyPropertyChanged(73);
+                notifyPropertyChanged(BR.distanceVisible);
+                notifyPropertyChanged(BR.distanceColor);
+                notifyPropertyChanged(BR.distanceStr);
             }
 
             @Override
@@ -295,13 +296,13 @@ public class AddressItemViewModel extends BaseObservable {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    notifyPropertyChanged(63);
+                    notifyPropertyChanged(BR.countDownStr);
                 }
 
                 @Override
                 public void onFinish() {
-                    notifyPropertyChanged(63);
-                    notifyPropertyChanged(43);
+                    notifyPropertyChanged(BR.countDownStr);
+                    notifyPropertyChanged(BR.checkTimeColor);
                     // Once the audit window ends, recompute whether the recommend button is
                     // usable.
                     updateRecommendState();
@@ -319,7 +320,7 @@ public class AddressItemViewModel extends BaseObservable {
         if(!isRecommendEligible()){
             return;
         }
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(BR.pushBtnVisible);
         if(lastRecoveryTimes.containsKey(address.getDeliveryPlaceId())){
             long lastRecoveryTime = lastRecoveryTimes.get(address.getDeliveryPlaceId());
             long timeSinceLastRecovery = System.currentTimeMillis() - lastRecoveryTime;
@@ -447,7 +448,7 @@ public class AddressItemViewModel extends BaseObservable {
 
     public void setAvailable(boolean available) {
         this.available = available;
-        notifyPropertyChanged(205);
+        notifyPropertyChanged(BR.pushBtnEnable);
     }
 
     public void setUser(UserEntity user) {
@@ -490,9 +491,9 @@ public class AddressItemViewModel extends BaseObservable {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                notifyPropertyChanged(63);
-                notifyPropertyChanged(43);
-                notifyPropertyChanged(206);
+                notifyPropertyChanged(BR.countDownStr);
+                notifyPropertyChanged(BR.checkTimeColor);
+                notifyPropertyChanged(BR.pushBtnVisible);
             }
 
             @Override
@@ -500,9 +501,9 @@ public class AddressItemViewModel extends BaseObservable {
                 // Removing the entry ends the cooldown for every row with this id.
                 lastRecoveryTimes.remove(address.getDeliveryPlaceId());
                 setAvailable(true);
-                notifyPropertyChanged(63);
-                notifyPropertyChanged(43);
-                notifyPropertyChanged(206);
+                notifyPropertyChanged(BR.countDownStr);
+                notifyPropertyChanged(BR.checkTimeColor);
+                notifyPropertyChanged(BR.pushBtnVisible);
             }
         };
         countDownTimer.start();

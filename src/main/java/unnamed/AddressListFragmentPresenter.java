@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.address.AddressEditV3Activity;
 import com.alvilix.app.ui.activity.address.AddressListActivity;
@@ -219,7 +220,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
 
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.isTipsVisible);
     }
 
     public long queryDefaultId(long id) {
@@ -247,8 +248,8 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        notifyPropertyChanged(46);
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.cleanVisible);
+        notifyPropertyChanged(BR.keywordsInput);
         view.scheduleCheck();
     }
 
@@ -398,7 +399,7 @@ public class AddressListFragmentPresenter extends BasePresenter2<AddressPresente
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.refreshing);
     }
 
     @Bindable

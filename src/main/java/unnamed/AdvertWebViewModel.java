@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
 
@@ -62,6 +63,6 @@ public class AdvertWebViewModel extends BaseViewModel<AdvertModel> {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.adverTitle);
     }
 }

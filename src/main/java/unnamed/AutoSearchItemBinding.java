@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.alvilix.app.BR;
 
 public class AutoSearchItemBinding extends AutoSearchItemBindingBase  {
 
@@ -115,7 +116,7 @@ public class AutoSearchItemBinding extends AutoSearchItemBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 309 is the same variable id that setItem passes to notifyPropertyChanged.
-            if (309 == variableId) {
+            if (BR.viewModel == variableId) {
                 setItem((AutoSearchItem) variable);
             }
             else {
@@ -130,7 +131,7 @@ public class AutoSearchItemBinding extends AutoSearchItemBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

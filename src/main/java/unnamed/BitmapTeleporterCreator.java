@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import com.alvilix.app.BR;
 import com.google.android.gms.common.data.BitmapTeleporter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -21,7 +22,7 @@ public final class BitmapTeleporterCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
-                if (fieldId == 2) {
+                if (fieldId == BR.adapter) {
                     parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                 } else if (fieldId != 3) {
                     // Unknown field ids are skipped, so parcels carrying extra fields still read.

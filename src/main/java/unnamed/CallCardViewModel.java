@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.notification.NotificationSendScan2Activity;
@@ -275,27 +276,27 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
 
     public void setCallInProgress(boolean callInProgress) {
         this.callInProgress = callInProgress;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.cleanInputText);
     }
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.emptyContractsShow);
     }
 
     public void setPopupShowing(boolean popupShowing) {
         this.popupShowing = popupShowing;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.listTypeShow);
     }
 
     public void setTagType(int tagType) {
         this.tagType = tagType;
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.micState);
     }
 
     public void setCloseVisibility(int closeVisibility) {
         this.closeVisibility = closeVisibility;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.micViewVisibility);
     }
 
     public void setCardExpanded(boolean cardExpanded) {
@@ -303,28 +304,28 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
             return;
         }
         this.cardExpanded = cardExpanded;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.numberPadShow);
     }
 
     public void setSendCardMarked(boolean sendCardMarked) {
         this.sendCardMarked = sendCardMarked;
         FeatureFlags.putBoolean("CALLCARD_SENDCARDMARK", sendCardMarked);
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.sendCardMark);
     }
 
     public void setAlpha(float alpha) {
         this.alpha = alpha;
-        notifyPropertyChanged(263);
+        notifyPropertyChanged(BR.speechBtnAlpha);
     }
 
     public void setProgressVisibility(int progressVisibility) {
         this.progressVisibility = progressVisibility;
-        notifyPropertyChanged(264);
+        notifyPropertyChanged(BR.speechBtnVisibility);
     }
 
     public void setMenuOpen(boolean menuOpen) {
         this.menuOpen = menuOpen;
-        notifyPropertyChanged(316);
+        notifyPropertyChanged(BR.warningShow);
     }
 
     @Bindable
@@ -388,7 +389,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
     public void setListType(int resId) {
         listType = resId;
         FeatureFlags.putInt("SP_VIOP_LISTTYPE", resId);
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.listTypeStr);
 
         loadCalls(phoneNumber);
     }
@@ -610,7 +611,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
     public void onTextChanged(View trigger, String phoneNo) {
         phoneNumber = phoneNo != null ? phoneNo.trim() : "";
         dismissPopup();
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.inputPhoneTextColor);
         setTrustLevel(0);
         if (phoneNumber != null && ((phoneNumber.length() == 11 && !phoneNumber.startsWith("0")) || phoneNumber.length() == 12)
                 && !PhoneTextUtils.isPhoneWithOptionalZero(phoneNumber)) {
@@ -628,8 +629,8 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
 
     public void setPhoneNumber(String phoneNo) {
         phoneNumber = phoneNo;
-        notifyPropertyChanged(199);
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.phoneNumber);
+        notifyPropertyChanged(BR.phoneSelection);
     }
 
     public final void loadCalls(String key) {
@@ -648,8 +649,8 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
             return;
         }
         this.trustLevel = trustLevel;
-        notifyPropertyChanged(175);
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.markVisible);
+        notifyPropertyChanged(BR.markIcon);
     }
 
     @Override
@@ -696,7 +697,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
                     } else {
                         setLoading(false);
                     }
-                    notifyPropertyChanged(130);
+                    notifyPropertyChanged(BR.inputColorRed);
                 }
 
                 @Override
@@ -848,8 +849,8 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
         refreshRunnable = new Runnable() {
             @Override
             public void run() {
-                notifyPropertyChanged(199);
-                notifyPropertyChanged(200);
+                notifyPropertyChanged(BR.phoneNumber);
+                notifyPropertyChanged(BR.phoneSelection);
             }
         };
         activity.getFlashHandler().postDelayed(refreshRunnable, 100);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
@@ -111,7 +112,7 @@ public class CallItemBinding extends ListCellInputSelectPhoneBinding {
     boolean variableSet = true;
     // 309 is the id that setItem announces through notifyPropertyChanged. Any other id returns
     // false.
-    if (309 == variableId) {
+    if (BR.viewModel == variableId) {
       setItem((CallItemModel) value);
     }
     else {
@@ -151,31 +152,31 @@ public class CallItemBinding extends ListCellInputSelectPhoneBinding {
   // Bit 0x1 marks the whole item as changed, bits 0x2 to 0x10 single item properties.
   public final boolean onChangeItem(CallItemModel Item, int fieldId) {
     // fieldId 0 means every property of the item may have changed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 234) {
+    else if (fieldId == BR.selectShow) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 235) {
+    else if (fieldId == BR.selectedIcon) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 146) {
+    else if (fieldId == BR.isMarkVisible) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 172) {
+    else if (fieldId == BR.markIcon) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
@@ -369,7 +370,7 @@ public class CallItemBinding extends ListCellInputSelectPhoneBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -126,7 +127,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
         // Only variable id 309 is accepted. Any other id returns false, telling the caller this
         // layout has no such variable.
         boolean variableSet = true;
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((PhoneCallItemViewModel2)variable);
         } else {
             variableSet = false;
@@ -147,7 +148,7 @@ public class CallItemBinding2 extends CallItemBindingBase  {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(309);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,139 +172,139 @@ public class CallItemBinding2 extends CallItemBindingBase  {
     public final boolean markFieldDirty(PhoneCallItemViewModel2 object, int fieldId) {
         // Field id 0 stands for the whole object. It sets bit 0, which refreshes every view just
         // as a new view model does.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
             }
         } else {
-            if (fieldId == 235) {
+            if (fieldId == BR.selectedIcon) {
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                     return true;
                 }
             }
 
-            if (fieldId == 278) {
+            if (fieldId == BR.takenImgVisible) {
                 synchronized(this) {
                     this.mDirtyFlags |= 4L;
                     return true;
                 }
             }
 
-            if (fieldId == 277) {
+            if (fieldId == BR.takenImgCountVisible) {
                 synchronized(this) {
                     this.mDirtyFlags |= 8L;
                     return true;
                 }
             }
 
-            if (fieldId == 273) {
+            if (fieldId == BR.takeAwayIcon) {
                 synchronized(this) {
                     this.mDirtyFlags |= 16L;
                     return true;
                 }
             }
 
-            if (fieldId == 283) {
+            if (fieldId == BR.takenVisible) {
                 synchronized(this) {
                     this.mDirtyFlags |= 32L;
                     return true;
                 }
             }
 
-            if (fieldId == 149) {
+            if (fieldId == BR.isResend) {
                 synchronized(this) {
                     this.mDirtyFlags |= 64L;
                     return true;
                 }
             }
 
-            if (fieldId == 260) {
+            if (fieldId == BR.smsStatuVisible) {
                 synchronized(this) {
                     this.mDirtyFlags |= 128L;
                     return true;
                 }
             }
 
-            if (fieldId == 27) {
+            if (fieldId == BR.callStatuVisible) {
                 synchronized(this) {
                     this.mDirtyFlags |= 256L;
                     return true;
                 }
             }
 
-            if (fieldId == 101) {
+            if (fieldId == BR.freeVisible) {
                 synchronized(this) {
                     this.mDirtyFlags |= 512L;
                     return true;
                 }
             }
 
-            if (fieldId == 259) {
+            if (fieldId == BR.smsStatuStr) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1024L;
                     return true;
                 }
             }
 
-            if (fieldId == 261) {
+            if (fieldId == BR.smsTextColor) {
                 synchronized(this) {
                     this.mDirtyFlags |= 2048L;
                     return true;
                 }
             }
 
-            if (fieldId == 26) {
+            if (fieldId == BR.callStatuStr) {
                 synchronized(this) {
                     this.mDirtyFlags |= 4096L;
                     return true;
                 }
             }
 
-            if (fieldId == 29) {
+            if (fieldId == BR.callTextColor) {
                 synchronized(this) {
                     this.mDirtyFlags |= 8192L;
                     return true;
                 }
             }
 
-            if (fieldId == 86) {
+            if (fieldId == BR.flashStatuStr) {
                 synchronized(this) {
                     this.mDirtyFlags |= 16384L;
                     return true;
                 }
             }
 
-            if (fieldId == 89) {
+            if (fieldId == BR.flashTextColor) {
                 synchronized(this) {
                     this.mDirtyFlags |= 32768L;
                     return true;
                 }
             }
 
-            if (fieldId == 87) {
+            if (fieldId == BR.flashStatuVisible) {
                 synchronized(this) {
                     this.mDirtyFlags |= 65536L;
                     return true;
                 }
             }
 
-            if (fieldId == 320) {
+            if (fieldId == BR.weichatStatuVisible) {
                 synchronized(this) {
                     this.mDirtyFlags |= 131072L;
                     return true;
                 }
             }
 
-            if (fieldId == 317) {
+            if (fieldId == BR.wechatStatuStr) {
                 synchronized(this) {
                     this.mDirtyFlags |= 262144L;
                     return true;
                 }
             }
 
-            if (fieldId == 318) {
+            if (fieldId == BR.wechatTextColor) {
                 synchronized(this) {
                     this.mDirtyFlags |= 524288L;
                     return true;

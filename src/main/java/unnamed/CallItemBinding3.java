@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -89,7 +90,7 @@ public class CallItemBinding3 extends BaseCallItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setItem((PhoneCallViewModel) value);
         } else {
             handled = false;
@@ -382,7 +383,7 @@ public class CallItemBinding3 extends BaseCallItemBinding {
             this.mDirtyFlags |= 1L;
         }
         // Tells observers of this binding that variable 309 changed.
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.lib.model.dao.PhoneCall;
@@ -207,7 +208,7 @@ public class CallItemViewModel extends BaseObservable implements View.OnFocusCha
     public void setNumIndex(String flowCode) {
         if (!PhoneTextUtils.isBlank(flowCode) && !flowCode.equals("0")) {
             numIndex = flowCode;
-            notifyPropertyChanged(93);
+            notifyPropertyChanged(BR.flowCodeIndex);
         }
     }
 

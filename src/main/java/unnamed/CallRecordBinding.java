@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -118,7 +119,7 @@ public class CallRecordBinding extends BaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled;
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((SearchViewModel) value);
             handled = true;
         } else {
@@ -171,121 +172,121 @@ public class CallRecordBinding extends BaseBinding {
      * model-derived views refresh as if a new model had been set.
      */
     public final boolean onChangeViewModel(SearchViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1L;
             }
 
             return true;
-        } else if (fieldId == 229) {
+        } else if (fieldId == BR.searchDateStr) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x2L;
             }
 
             return true;
-        } else if (fieldId == 228) {
+        } else if (fieldId == BR.searchConditionStr) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x4L;
             }
 
             return true;
-        } else if (fieldId == 227) {
+        } else if (fieldId == BR.searchConditionEnable) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x8L;
             }
 
             return true;
-        } else if (fieldId == 281) {
+        } else if (fieldId == BR.takenStatuStr) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x10L;
             }
 
             return true;
-        } else if (fieldId == 280) {
+        } else if (fieldId == BR.takenStatuEnable) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x20L;
             }
 
             return true;
-        } else if (fieldId == 282) {
+        } else if (fieldId == BR.takenStatuVisible) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x40L;
             }
 
             return true;
-        } else if (fieldId == 82) {
+        } else if (fieldId == BR.error) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x80L;
             }
 
             return true;
-        } else if (fieldId == 155) {
+        } else if (fieldId == BR.keywordsInput) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x100L;
             }
 
             return true;
-        } else if (fieldId == 231) {
+        } else if (fieldId == BR.searchHintColor) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x200L;
             }
 
             return true;
-        } else if (fieldId == 230) {
+        } else if (fieldId == BR.searchHint) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x400L;
             }
 
             return true;
-        } else if (fieldId == 46) {
+        } else if (fieldId == BR.cleanVisible) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x800L;
             }
 
             return true;
-        } else if (fieldId == 226) {
+        } else if (fieldId == BR.searchBtnStr) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1000L;
             }
 
             return true;
-        } else if (fieldId == 225) {
+        } else if (fieldId == BR.searchBtnBg) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x2000L;
             }
 
             return true;
-        } else if (fieldId == 2) {
+        } else if (fieldId == BR.adapter) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x4000L;
             }
 
             return true;
-        } else if (fieldId == 161) {
+        } else if (fieldId == BR.layoutManager) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x8000L;
             }
 
             return true;
-        } else if (fieldId == 247) {
+        } else if (fieldId == BR.showEmpty) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1_0000L;
             }
 
             return true;
-        } else if (fieldId == 135) {
+        } else if (fieldId == BR.isAllSelected) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x2_0000L;
             }
 
             return true;
-        } else if (fieldId == 217) {
+        } else if (fieldId == BR.resendEnable) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x4_0000L;
             }
 
             return true;
-        } else if (fieldId == 246) {
+        } else if (fieldId == BR.showConditionTips) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x8_0000L;
             }
@@ -613,7 +614,7 @@ public class CallRecordBinding extends BaseBinding {
             this.mDirtyFlags |= 0x1L;
         }
 
-        this.notifyPropertyChanged(309);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.ChatMessage;
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 309 must match the id that setModel passes to notifyPropertyChanged.
-            if (309 == variableId) {
+            if (BR.viewModel == variableId) {
                 setModel((ChatViewModel2) variable);
             }
             else {
@@ -91,7 +92,7 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

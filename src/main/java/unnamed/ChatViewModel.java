@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.receiver.DatabaseReceiver;
 import com.alvilix.lib.model.dao.ChatMessage;
@@ -247,7 +248,7 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
                 } else {
                     setLastIncoming(ChatViewModel.this, false);
                 }
-                notifyPropertyChanged(242);
+                notifyPropertyChanged(BR.sendHint);
             }
         }
 
@@ -268,7 +269,7 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
 
     public void applyContact(ChatContactEntity contact) {
         this.contact = contact;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.chatTitle);
     }
 
 
@@ -295,8 +296,8 @@ public class ChatViewModel extends BasePresenter2<ChatPresenter> implements Inde
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(242);
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.sendHint);
+        notifyPropertyChanged(BR.sendEditEnable);
     }
 
     /**

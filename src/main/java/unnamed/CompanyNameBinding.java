@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.company.CompanyEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,7 +36,7 @@ public class CompanyNameBinding extends CompanyTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object item) {
         boolean variableSet = true;
         // 309 is the item variable id, also passed to notifyPropertyChanged.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((CompanyItem) item);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class CompanyNameBinding extends CompanyTitleBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alvilix.app.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
@@ -144,7 +145,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
      * are ignored here.
      */
     public final boolean onChangeSelectionState(BasePresenter2 SelectionState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -158,43 +159,43 @@ public class ConditionListBinding extends BaseConditionListBinding  {
      * 16, 135 sets 32 and 217 sets 64. 267 sets bit 1, which re-reads the state presenter.
      */
     public final boolean onChangeViewModel(NotificationSuccessDetailPresenter viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
             return true;
         }
-        else if (fieldId == 105) {
+        else if (fieldId == BR.goimWarningShow) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
             return true;
         }
-        else if (fieldId == 266) {
+        else if (fieldId == BR.state) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
             return true;
         }
-        else if (fieldId == 212) {
+        else if (fieldId == BR.refreshing) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
             return true;
         }
-        else if (fieldId == 267) {
+        else if (fieldId == BR.stateVM) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.isAllSelected) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
             return true;
         }
-        else if (fieldId == 217) {
+        else if (fieldId == BR.resendEnable) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
             }
@@ -400,7 +401,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
     public boolean setVariable(int variableId, @Nullable Object value) {
         // 309 is the id of the view model variable. Any other id returns false to tell the caller
         // it was not accepted.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotificationSuccessDetailPresenter) value);
         }
         else {
@@ -418,7 +419,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alvilix.app.BR;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -31,11 +32,11 @@ public final class ConnectionParamsCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
-            if (fieldId == 1) {
+            if (fieldId == BR.accountPhoneNum) {
                 bundle = SafeParcelReader.createBundle(parcel, header);
-            } else if (fieldId == 2) {
+            } else if (fieldId == BR.adapter) {
                 featureArr = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
-            } else if (fieldId == 3) {
+            } else if (fieldId == BR.address) {
                 intValue = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 4) {
                 SafeParcelReader.skipUnknownField(parcel, header);

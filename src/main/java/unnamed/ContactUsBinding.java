@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.alvilix.app.BR;
 
 /**
  * Binds a ContactUsViewModel to the contact screen. Dirty bits: 1 is the view model, 2 is field
@@ -79,7 +80,7 @@ public class ContactUsBinding extends ContentContactUsBinding {
         boolean variableSet = true;
         // Only variable id 309 is accepted. Any other id returns false and leaves the state
         // untouched.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ContactUsViewModel) variable);
         } else {
             variableSet = false;
@@ -204,7 +205,7 @@ public class ContactUsBinding extends ContentContactUsBinding {
             // Bit 1 is in masks 9, 11 and 13, so a new model rebinds every text and listener.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -212,19 +213,19 @@ public class ContactUsBinding extends ContentContactUsBinding {
         // Field id 0 means all properties changed, so it marks the same bit as a new view model.
         // Field 156 only rebinds the label (mask 11), and 157 only the description (mask 13).
         // Returning false for other ids means no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1;
             }
             return true;
         }
-        else if (fieldId == 156) {
+        else if (fieldId == BR.kfPhoneNum) {
             synchronized(this) {
                 mDirtyFlags |= 2;
             }
             return true;
         }
-        else if (fieldId == 157) {
+        else if (fieldId == BR.kfPhoneNumFormat) {
             synchronized(this) {
                 mDirtyFlags |= 4;
             }

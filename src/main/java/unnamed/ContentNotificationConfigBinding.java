@@ -72,7 +72,7 @@ public class ContentNotificationConfigBinding extends NotificationConfigBinding2
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The view model's send config (property 58) changed: the boxes show it again.
-        if (localFieldId == 0 && (fieldId == 0 || fieldId == 58)) {
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.config)) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -169,7 +170,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
     {
       dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

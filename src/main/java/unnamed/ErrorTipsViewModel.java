@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.main.MainActivity;
@@ -98,7 +99,7 @@ public class ErrorTipsViewModel extends BasePresenter {
 
     public void setIgnoreText(String ignoreText) {
         this.ignoreText = ignoreText;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.cancel);
     }
 
 
@@ -108,12 +109,12 @@ public class ErrorTipsViewModel extends BasePresenter {
 
     public void setPermissionText(String permissionText) {
         this.permissionText = permissionText;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.confirm);
     }
 
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.isIgnoreVisible);
     }
 
     public void setReturnToMain(boolean returnToMain) {
@@ -126,13 +127,13 @@ public class ErrorTipsViewModel extends BasePresenter {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(292);
+        notifyPropertyChanged(BR.tips);
     }
 
 
     public void setMessage(String message) {
         this.message = message;
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.title);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -94,7 +95,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
     }
     public final boolean onChangeViewModel(FeedbackPresenter object, int fieldId) {
         // Only fieldId 0 marks the presenter dirty; any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -103,7 +104,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
         return false;
     }
     public final boolean onChangeContentFeedback(ContentFeedbackBinding object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -116,7 +117,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 309 is accepted, and it sets the viewModel. Other ids return false.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackPresenter) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.setting.FeedbackActivity;
 import com.alvilix.lib.model.setting.FeedbackReqEntity;
@@ -46,7 +47,7 @@ public class FeedbackPresenter extends BasePresenter4<FeedbackModel> implements 
         // present.
         if (PhoneTextUtils.isBlank(mEntity.getContent())) {
             mEntity.setContentError(true);
-            notifyPropertyChanged(76);
+            notifyPropertyChanged(BR.edit);
 
             return false;
         }
@@ -73,7 +74,7 @@ public class FeedbackPresenter extends BasePresenter4<FeedbackModel> implements 
     public void setEntity(FeedbackForm entity) {
         mEntity = entity;
         // Replacing the form notifies the same property id, 76, that the content error uses.
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.edit);
     }
 
     public ResultCallback3<String> mSubmitCallback = new ResultCallback3<String>() {
@@ -103,6 +104,6 @@ public class FeedbackPresenter extends BasePresenter4<FeedbackModel> implements 
         // The text is stored before the notification, so bound getters read the new content.
         mEntity.setContent(text);
 
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.sendEnable);
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import com.alvilix.app.BR;
 
 /**
  * Binds an ItemStatus to a group row. The Switch views at indexes 6 and 4 go to the superclass.
@@ -49,7 +50,7 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 309 is the id this class uses for viewModel; setVariable matches the same id.
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

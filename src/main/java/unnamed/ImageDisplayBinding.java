@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.alvilix.app.R;
 import com.alvilix.app.adapter.pager.ImageDisplayAdapter;
@@ -101,7 +102,7 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
         // Only id 309 is accepted, routed to setViewModel; any other id returns false.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ImageDisplayViewModel) variableValue);
         }
         else {
@@ -118,7 +119,7 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
         synchronized(this) {
             m_dirtyFlags_0 |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
             }
             return true;
         }
-        else if (fieldId == 123) {
+        else if (fieldId == BR.imgUrl) {
             synchronized(this) {
                     m_dirtyFlags_0 |= 0x2L;
             }

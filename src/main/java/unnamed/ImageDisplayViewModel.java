@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.adapter.pager.ImageDisplayAdapter;
 import com.alvilix.app.ui.activity.search.ImageDisplayActivity;
 import com.alvilix.lib.model.notification.ImgEntity;
@@ -110,6 +111,6 @@ public class ImageDisplayViewModel extends BasePresenter4<NotificationPresenter2
         ImgEntity entity = new ImgEntity();
         entity.setOssPath(ossPath);
         adapter.addImage(entity);
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.imgUrl);
     }
 }

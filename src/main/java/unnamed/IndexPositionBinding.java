@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -77,7 +78,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
         boolean handled;
         // Only variable id 309 is handled. Any other id returns false and leaves the binding
         // unchanged.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhoneCallItemViewModel) variable);
             handled = true;
         } else {
@@ -107,7 +108,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             mDirtyFlags |= 1L;
         }
         // 309 is this binding's view-model variable id, the same id setVariable accepts.
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,182 +118,182 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
         // invalidation. Each property id gets one bit from 1 to 25, for example field 86 sets bit
         // 20 (1048576) and field 318 sets bit 25 (33554432). Every read mask in executeBindings is
         // bit 0, bit 26 and one of these bits. Unknown field ids return false and mark nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
         }
 
-        if (fieldId == 159) {
+        if (fieldId == BR.lableMarkVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
         }
 
-        if (fieldId == 158) {
+        if (fieldId == BR.labelMark) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
         }
 
-        if (fieldId == 142) {
+        if (fieldId == BR.isGroupRow) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
         }
 
-        if (fieldId == 109) {
+        if (fieldId == BR.groupSelectedIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
         }
 
-        if (fieldId == 110) {
+        if (fieldId == BR.groupTitle) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
         }
 
-        if (fieldId == 152) {
+        if (fieldId == BR.isTitleRow) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
         }
 
-        if (fieldId == 235) {
+        if (fieldId == BR.selectedIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
         }
 
-        if (fieldId == 278) {
+        if (fieldId == BR.takenImgVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
         }
 
-        if (fieldId == 277) {
+        if (fieldId == BR.takenImgCountVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
         }
 
-        if (fieldId == 273) {
+        if (fieldId == BR.takeAwayIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
             return true;
         }
 
-        if (fieldId == 149) {
+        if (fieldId == BR.isResend) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
             return true;
         }
 
-        if (fieldId == 276) {
+        if (fieldId == BR.takeawayTimeVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
             return true;
         }
 
-        if (fieldId == 260) {
+        if (fieldId == BR.smsStatuVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
             }
             return true;
         }
 
-        if (fieldId == 27) {
+        if (fieldId == BR.callStatuVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
             }
             return true;
         }
 
-        if (fieldId == 101) {
+        if (fieldId == BR.freeVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768;
             }
             return true;
         }
 
-        if (fieldId == 259) {
+        if (fieldId == BR.smsStatuStr) {
             synchronized (this) {
                 this.mDirtyFlags |= 65536;
             }
             return true;
         }
 
-        if (fieldId == 261) {
+        if (fieldId == BR.smsTextColor) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072;
             }
             return true;
         }
 
-        if (fieldId == 26) {
+        if (fieldId == BR.callStatuStr) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144;
             }
             return true;
         }
 
-        if (fieldId == 29) {
+        if (fieldId == BR.callTextColor) {
             synchronized (this) {
                 this.mDirtyFlags |= 524288;
             }
             return true;
         }
 
-        if (fieldId == 86) {
+        if (fieldId == BR.flashStatuStr) {
             synchronized (this) {
                 this.mDirtyFlags |= 1048576;
             }
             return true;
         }
 
-        if (fieldId == 89) {
+        if (fieldId == BR.flashTextColor) {
             synchronized (this) {
                 this.mDirtyFlags |= 2097152;
             }
             return true;
         }
 
-        if (fieldId == 87) {
+        if (fieldId == BR.flashStatuVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 4194304;
             }
             return true;
         }
 
-        if (fieldId == 320) {
+        if (fieldId == BR.weichatStatuVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 8388608;
             }
             return true;
         }
 
-        if (fieldId == 317) {
+        if (fieldId == BR.wechatStatuStr) {
             synchronized (this) {
                 this.mDirtyFlags |= 16777216;
             }
             return true;
         }
 
-        if (fieldId == 318) {
+        if (fieldId == BR.wechatTextColor) {
             synchronized (this) {
                 this.mDirtyFlags |= 33554432;
             }

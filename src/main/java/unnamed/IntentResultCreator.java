@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alvilix.app.BR;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.signin.internal.zaa;
 
@@ -22,9 +23,9 @@ public final class IntentResultCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             // Fields absent from the parcel keep their defaults: 0, 0 and null.
-            if (fieldId == 1) {
+            if (fieldId == BR.accountPhoneNum) {
                 versionCode = SafeParcelReader.readInt(parcel, header);
-            } else if (fieldId == 2) {
+            } else if (fieldId == BR.adapter) {
                 resultCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
                 // Unknown field ids are skipped, so parcels written with extra fields still read.

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -81,7 +82,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
     }
 
     public final boolean onChangeContent(ContentInviteCourierV2Binding ContentInviteCourierV2Binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 is set when the included content changes; R checks no mask containing
                 // it, so it only makes hasPendingBindings report true.
@@ -93,12 +94,12 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
     }
 
     public final boolean onChangeViewModel(InviteCourierPresenter ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.adverTitle) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -128,7 +129,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setViewModel.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InviteCourierPresenter) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(309);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

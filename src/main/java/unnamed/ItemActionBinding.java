@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.alvilix.app.BR;
 
 /**
  * Binds an ErrorTipsViewModel to five views. Dirty bits: 0x1 model replaced, 0x2 message, 0x4
@@ -217,7 +218,7 @@ public class ItemActionBinding extends ErrorTipsDialogBinding {
             this.mDirtyFlags |= 0x1;
         }
         // Uses the same id 309 that setVariable accepts.
-        this.notifyPropertyChanged(309);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

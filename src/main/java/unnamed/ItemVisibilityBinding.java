@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.alvilix.app.BR;
 
 /**
  * Binding that shows or hides contentLayout according to the bound presenter's status.
@@ -105,7 +106,7 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

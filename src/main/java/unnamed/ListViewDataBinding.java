@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -106,7 +107,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
         // layout.
         boolean variableSet = true;
         // 309 is the binding id of the view model
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ListViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
         return false;
     }
     public final boolean onChangeListItem(BasePresenter2 ListItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,19 +158,19 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
      * Field 0 marks the whole view model, 266 only the visibility bit, and 267 the list item bit.
      */
     public final boolean onChangeViewModel(ListViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 266) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 267) {
+        else if (fieldId == BR.stateVM) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -137,7 +138,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
         boolean variableSet = true;
         // 309 is the only variable id this binding accepts. Any other id returns false so the
         // caller can tell it was not applied.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
             mDirtyFlags |= 0x1L;
         }
         // The same id 309 that setVariable accepts.
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,80 +173,80 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
     public final boolean onChangeViewModel(LoginViewModel ViewModel, int fieldId) {
         // Field id 0 reports that every property changed. It sets 0x1, which is in every mask, so
         // the whole layout rebinds.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             // Returning true tells the caller this change needs a rebind.
             return true;
         }
-        else if (fieldId == 153) {
+        else if (fieldId == BR.isWeixinBind) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 202) {
+        else if (fieldId == BR.phoneTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 197) {
+        else if (fieldId == BR.phoneInputError) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 199) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.code) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.codeTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.codeInputError) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.codeNeedFocus) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.codeButtonEnable) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 170) {
+        else if (fieldId == BR.loginButtonEnable) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 111) {
+        else if (fieldId == BR.gtLoginVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 322) {
+        else if (fieldId == BR.weixinLoginShow) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

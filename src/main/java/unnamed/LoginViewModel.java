@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import android.app.Activity;
@@ -147,7 +148,7 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
 
     public void updateValidateCode(String validateCode) {
         this.validateCode = validateCode;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.code);
     }
 
     @Bindable
@@ -670,27 +671,27 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
 
     public void setAccessCode(String accessCode) {
         this.accessCode = accessCode;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.codeInputError);
     }
 
     public void setPhoneValid(boolean phoneValid) {
         this.phoneValid = phoneValid;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.codeNeedFocus);
     }
 
     public void setOneKeyLoginEnabled(boolean enabled){
         this.onekeyLoginEnable=enabled;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.gtLoginVisible);
     }
 
     public void setPhoneLoginAvailable(boolean available){
         this.phoneLoginAvailable=available;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.gtLoginVisible);
     }
 
     public void setAllowResend(boolean allowResend) {
         this.allowResend = allowResend;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.codeButtonEnable);
     }
 
     public long getResendSeconds() {
@@ -703,7 +704,7 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
 
     public void setNotLocked(boolean notLocked) {
         this.notLocked = notLocked;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.loginButtonEnable);
     }
 
     @Bindable
@@ -713,7 +714,7 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
 
     public void setBindToken(String bindToken) {
         this.bindToken = bindToken;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.isWeixinBind);
     }
 
     @Bindable
@@ -723,7 +724,7 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
 
     public void setImageCode(String imageCode) {
         this.imageCode = imageCode;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.phoneInputError);
     }
 
     public void setPhone(String phone) {
@@ -731,7 +732,7 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
             return;
 
         this.phone = phone;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     private void beginResendCountdown() {

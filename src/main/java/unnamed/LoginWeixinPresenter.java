@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.databinding.Bindable;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.guide.PrivateProtocolActivity;
 import com.alvilix.app.ui.activity.guide.ProtocalActivity;
@@ -47,7 +48,7 @@ public class LoginWeixinPresenter extends BasePresenter4<LoginRepository> implem
         if (!isChecked) {
             activity.resetSession();
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.gtLoginVisible);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.main.MainActivity;
 import com.alvilix.app.ui.activity.msg.MsgAdverDialogActivity;
@@ -95,7 +96,7 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
     @Bindable
     public boolean isCallAllowed() {
         // Needs both the server flag from loadIncrementInfo and the first tab. Every change to
-        // either is followed by notifyPropertyChanged(117).
+        // either is followed by notifyPropertyChanged(BR.hongbaoVisible).
         return callEnabled && onFirstTab;
     }
 
@@ -175,10 +176,10 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
                     amount = jsonObject.getIntValue("amount");
                     if (jsonObject.getIntValue("status") == 1) {
                         callEnabled = true;
-                        notifyPropertyChanged(117);
+                        notifyPropertyChanged(BR.hongbaoVisible);
                     } else {
                         callEnabled = false;
-                        notifyPropertyChanged(117);
+                        notifyPropertyChanged(BR.hongbaoVisible);
                     }
                 }
             }
@@ -282,13 +283,13 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
     public void setSearchIconDelete(boolean searchIconDelete) {
         this.searchIconDelete = searchIconDelete;
         // Two bindable properties depend on searchIconDelete, so both are notified.
-        notifyPropertyChanged(251);
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.showSearch);
+        notifyPropertyChanged(BR.searchIcon);
     }
 
     public void setTabVisible(boolean show) {
         this.tabEnabled = show;
-        notifyPropertyChanged(252);
+        notifyPropertyChanged(BR.showTitle);
     }
 
     /**
@@ -308,7 +309,7 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
             this.setHeaderVisible(true);
         }
         // Fires after onFirstTab changes so that isCallAllowed is re-read.
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.hongbaoVisible);
         // On page 1 the visit time is stored before the activity is asked to update its tab red
         // point.
         if (i == 1) {
@@ -338,22 +339,22 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
         } else {
             this.incrementVisible = false;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.showTitleBack);
     }
 
     public void setBannerVisible(boolean bannerVisible) {
         this.bannerVisible = bannerVisible;
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.showTitleScan);
     }
 
     public void setHeaderVisible(boolean headerVisible) {
         this.headerVisible = headerVisible;
-        notifyPropertyChanged(255);
+        notifyPropertyChanged(BR.showTitleSearch);
     }
 
     public void setTitle(CharSequence title) {
         this.title = title;
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.toolbarTitle);
     }
 
     public boolean searchMode = false;

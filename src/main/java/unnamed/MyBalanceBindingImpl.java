@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.account.UserEntity;
 import com.alvilix.lib.model.company.CompanyEntity;
 import com.alvilix.lib.views.CircleImageView;
@@ -603,7 +604,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
             this.mDirtyFlags |= 0x1L;
         }
         // 309 is the viewModel variable id, the same one setVariable accepts.
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -631,7 +632,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
         boolean boundOnVariable = true;
         // Only variable 309 belongs to this layout; false tells the caller the variable was not
         // taken. A value of the wrong type fails the cast.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserCenterViewModel) object);
         } else {
             boundOnVariable = false;

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.mygroup.AddMemberDialog;
 import com.alvilix.app.ui.activity.mygroup.MyGroupActivity;
@@ -109,7 +110,7 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
                 // A missing member list or a blank group name is treated as having no group.
                 if (result.getMembers() == null || PhoneTextUtils.isBlank(result.getGroupName())) {
                     setGroupName(null);
-                    notifyPropertyChanged(65);
+                    notifyPropertyChanged(BR.creator);
                     setPageState(3);
                 } else {
                     setPageState(2);
@@ -419,8 +420,8 @@ public class MyGroupPresenter extends BasePresenter2<MemberManagePresenter> {
         this.groupName = groupName;
         // Every name change refreshes the options menu and notifies both bound property ids.
         this.view.invalidateOptionsMenu();
-        notifyPropertyChanged(107);
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.groupExist);
+        notifyPropertyChanged(BR.creator);
     }
 
     @Bindable

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.notification.PhoneCallGroupEntity;
 
 import java.util.Date;
@@ -73,7 +74,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean bool = true;
         // Only variable id 309 is accepted; any other id returns false and changes nothing.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((CallRecordItemViewModel) value);
         } else {
             bool = false;
@@ -215,7 +216,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
             this.mDirtyFlags |= 1L;
         }
         // This is the same variable id that setVariable accepts.
-        this.notifyPropertyChanged(309);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

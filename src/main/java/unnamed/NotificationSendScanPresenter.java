@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationSendScanActivity;
 import com.alvilix.app.umenglog.UmengAnalytics;
@@ -151,7 +152,7 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
                 PhoneCall phoneCall = callList.getItem(pos);
                 sm.updateCachedCall(phoneCall);
 
-                notifyPropertyChanged(238);
+                notifyPropertyChanged(BR.sendEable);
             }
 
             @Override
@@ -250,8 +251,8 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
                     }
                 }
                 callList.setCalls(importList);
-                notifyPropertyChanged(238);
-                notifyPropertyChanged(293);
+                notifyPropertyChanged(BR.sendEable);
+                notifyPropertyChanged(BR.title);
             }
 
             @Override
@@ -268,8 +269,8 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
                         importList.add(pp);
                     }
                     callList.setCalls(importList);
-                    notifyPropertyChanged(238);
-                    notifyPropertyChanged(293);
+                    notifyPropertyChanged(BR.sendEable);
+                    notifyPropertyChanged(BR.title);
                 }
             }
         });
@@ -325,8 +326,8 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
 
     public void setInputText(String text){
         inputText = text;
-        notifyPropertyChanged(160);
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.lastScanNumber);
+        notifyPropertyChanged(BR.scanNumberShow);
     }
 
     @Bindable
@@ -520,8 +521,8 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
 
         callList.add(newPlaceHolder);
 
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.title);
 
         // The index is advanced and saved after every add, so the next scan gets the next flow
         // code and the value survives a restart.
@@ -551,8 +552,8 @@ public class NotificationSendScanPresenter extends BasePresenter4<ScanSendModel>
             updateCacheAfterSend(phone);
             callList.removeAt(pos);
             callList.refresh();
-            notifyPropertyChanged(238);
-            notifyPropertyChanged(293);
+            notifyPropertyChanged(BR.sendEable);
+            notifyPropertyChanged(BR.title);
         }catch (Exception e){
             e.printStackTrace();
         }

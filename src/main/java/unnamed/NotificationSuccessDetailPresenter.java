@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alvilix.app.BR;
 import com.google.android.material.tabs.TabLayout;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
@@ -125,9 +126,9 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
             public void onResendLimit(PhoneCall phoneCall) {
                 // The three properties are refreshed before the limit check, so bound views update
                 // even when no tip is shown.
-                notifyPropertyChanged(135);
-                notifyPropertyChanged(217);
-                notifyPropertyChanged(293);
+                notifyPropertyChanged(BR.isAllSelected);
+                notifyPropertyChanged(BR.resendEnable);
+                notifyPropertyChanged(BR.title);
                 if(phoneCall.isResendLimite()) {
                     DialogHelper.showMessage(activity, activity.getString(R.string.resend_limit_tips));
                 }
@@ -137,7 +138,7 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     public void setResendEnabled(boolean resendEnabled) {
         this.resendEnabled = resendEnabled;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.goimWarningShow);
     }
 
     @Override
@@ -147,12 +148,12 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
 
     public void setGroupEntity(GroupEntity groupEntity) {
         this.groupEntity = groupEntity;
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.refreshing);
     }
 
     public void refreshList() {
@@ -173,9 +174,9 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
                 setPageState(3);
             }
             activity.invalidateOptionsMenu();
-            notifyPropertyChanged(135);
-            notifyPropertyChanged(217);
-            notifyPropertyChanged(293);
+            notifyPropertyChanged(BR.isAllSelected);
+            notifyPropertyChanged(BR.resendEnable);
+            notifyPropertyChanged(BR.title);
             emptyStateShown = false;
             setLoading(false);
         }
@@ -184,9 +185,9 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         public void onError(ApiError2 e) {
             adapter.clear();
             setPageState(3);
-            notifyPropertyChanged(135);
-            notifyPropertyChanged(217);
-            notifyPropertyChanged(293);
+            notifyPropertyChanged(BR.isAllSelected);
+            notifyPropertyChanged(BR.resendEnable);
+            notifyPropertyChanged(BR.title);
             emptyStateShown = false;
             setLoading(false);
         }
@@ -572,9 +573,9 @@ public class NotificationSuccessDetailPresenter extends BasePresenter2<Notificat
         // only when switching to select-all.
         this.autoExcludeTaken = !this.adapter.isAllSelected();
         this.adapter.selectAll(!this.adapter.isAllSelected());
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(217);
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.isAllSelected);
+        notifyPropertyChanged(BR.resendEnable);
+        notifyPropertyChanged(BR.title);
     }
 
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
@@ -71,15 +72,15 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                 if (phoneCallStateGroupEntity.isResendLimite()) {
                     DialogHelper.showMessage(activity, activity.getString(R.string.resend_limit_tips));
                 }
-                notifyPropertyChanged(135);
-                notifyPropertyChanged(217);
+                notifyPropertyChanged(BR.isAllSelected);
+                notifyPropertyChanged(BR.resendEnable);
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onGroupChecked(PhoneCallStateGroupEntity phoneCallStateGroupEntity) {
-                notifyPropertyChanged(135);
-                notifyPropertyChanged(217);
+                notifyPropertyChanged(BR.isAllSelected);
+                notifyPropertyChanged(BR.resendEnable);
                 adapter.notifyDataSetChanged();
             }
 
@@ -305,7 +306,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
 
     @Bindable
     public boolean hasSelected() {
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.title);
         return adapter.getSelectedTitleEntities().size() > 0;
     }
 
@@ -330,8 +331,8 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         // everything.
         autoExclude = !adapter.isAllSelected();
         adapter.selectAll(!adapter.isAllSelected());
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.isAllSelected);
+        notifyPropertyChanged(BR.resendEnable);
     }
 
     @Bindable
@@ -364,17 +365,17 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
 
     public void setSelectAllEnabled(boolean selectAllEnabled) {
         this.selectAllEnabled = selectAllEnabled;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.goimWarningShow);
     }
 
     public void setGroupEntity(GroupEntity groupEntity) {
         this.groupEntity = groupEntity;
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.isRefreshing);
     }
 
     public DataCallback<List<PhoneCallStateGroupEntity>> getStateObserver() {
@@ -398,15 +399,15 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
                         setPageState(3);
                     }
                     activity.invalidateOptionsMenu();
-                    notifyPropertyChanged(135);
-                    notifyPropertyChanged(217);
+                    notifyPropertyChanged(BR.isAllSelected);
+                    notifyPropertyChanged(BR.resendEnable);
                     setLoading(false);
                 }
 
                 @Override
                 public void onError(ApiError2 apiError) {
-                    notifyPropertyChanged(135);
-                    notifyPropertyChanged(217);
+                    notifyPropertyChanged(BR.isAllSelected);
+                    notifyPropertyChanged(BR.resendEnable);
                     setLoading(false);
                 }
             };
@@ -431,7 +432,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         } else {
             groupEntity.setAddressEnalbe(false);
         }
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getValidCompany(PhoneCall entity) {

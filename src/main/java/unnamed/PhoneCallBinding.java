@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -54,7 +55,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
         boolean variableSet = true;
         // Only this one variable id is handled. Any other id returns false so the caller knows it
         // was not set.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((SendConfigModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
     }
 
     public final boolean onFieldChangeItem(SendConfigModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public static class ClickHandler implements View.OnClickListener {

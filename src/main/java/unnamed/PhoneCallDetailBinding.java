@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -109,7 +110,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // 309 is the same id that setViewModel sends through notifyPropertyChanged.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhoneNumberViewModel) variable);
             variableSet = true;
         } else {
@@ -132,55 +133,55 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
         // Field id 0 sets bit 0x1, which is in every mask, so it rebinds everything. Each other id
         // touches only the views whose mask holds its bit. For example, 291 sets 0x4, and only
         // 0x205 contains it, so only the text colour is rewritten.
-        if (bindingVariableFieldId == 0) {
+        if (bindingVariableFieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1L;
             }
             return true;
         }
-        else if (bindingVariableFieldId == 198) {
+        else if (bindingVariableFieldId == BR.phoneNum) {
             synchronized(this) {
                 dirtyFlags |= 2L;
             }
             return true;
         }
-        else if (bindingVariableFieldId == 291) {
+        else if (bindingVariableFieldId == BR.textColor) {
             synchronized(this) {
                 dirtyFlags |= 4L;
             }
             return true;
         }
-        else if (bindingVariableFieldId == 112) {
+        else if (bindingVariableFieldId == BR.hasFocus) {
             synchronized(this) {
                 dirtyFlags |= 8L;
             }
             return true;
         }
-        else if (bindingVariableFieldId == 129) {
+        else if (bindingVariableFieldId == BR.initFocus) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (bindingVariableFieldId == 192) {
+        else if (bindingVariableFieldId == BR.phoneCall) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (bindingVariableFieldId == 213) {
+        else if (bindingVariableFieldId == BR.repeat) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (bindingVariableFieldId == 146) {
+        else if (bindingVariableFieldId == BR.isMarkVisible) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (bindingVariableFieldId == 172) {
+        else if (bindingVariableFieldId == BR.markIcon) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
@@ -198,7 +199,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
 
@@ -261,7 +262,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -270,32 +271,32 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
      * known id sets one bit. Unknown ids return false and request no rebind.
      */
     public final boolean onFieldChangeInternal(PhoneCallItemModel phoneCallItemModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 259) {
+        } else if (fieldId == BR.smsStatuStr) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 261) {
+        } else if (fieldId == BR.smsTextColor) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 260) {
+        } else if (fieldId == BR.smsStatuVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.callStatuStr) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.callTextColor) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }

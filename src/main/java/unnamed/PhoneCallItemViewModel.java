@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.Address;
 import com.alvilix.lib.model.dao.PhoneCall;
@@ -346,7 +347,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
       }
 
       // Refresh and listener run for both title rows and single rows.
-      this.notifyPropertyChanged(109);
+      this.notifyPropertyChanged(BR.groupSelectedIcon);
       if (this.listener != null) {
          this.listener.onItemChecked(this.group);
       }
@@ -379,7 +380,7 @@ public class PhoneCallItemViewModel extends BaseObservable {
             this.group.setSelected(false);
          }
 
-         this.notifyPropertyChanged(235);
+         this.notifyPropertyChanged(BR.selectedIcon);
          if (this.listener != null) {
             this.listener.onGroupChecked(this.group);
          }

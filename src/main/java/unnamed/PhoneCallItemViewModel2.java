@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.databinding.Bindable;
@@ -250,7 +251,7 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
 
         // Property 235 is notified and the listener called for both the forced and the toggled
         // cases.
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.selectedIcon);
         if (listener != null) {
             listener.onResendLimit(this.phoneCall);
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BaseObservable;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.lib.model.dao.PhoneCall;
@@ -226,8 +227,8 @@ public class PhoneNumberViewModel extends BaseObservable implements
             commitPhone(view);
         }
         this.focused = hasFocus;
-        this.notifyPropertyChanged(112);
-        this.notifyPropertyChanged(291);
+        this.notifyPropertyChanged(BR.hasFocus);
+        this.notifyPropertyChanged(BR.textColor);
     }
 
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 import com.alvilix.app.ui.activity.setting.SendSettingActivity;
@@ -151,7 +152,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                 // Save before refreshing, so that loadSendConfig in refreshConfigBySet returns the
                 // letter just picked.
                 saveConfig();
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 refreshConfigBySet(oldLetter);
             }
         });
@@ -172,10 +173,10 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
         // This only ever turns indexing on; an already enabled index is left as is.
         if(! sendConfig.isWithIndex()) sendConfig.setWithIndexReal(!sendConfig.isWithIndex());
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.flowCodeIndex);
+        notifyPropertyChanged(BR.markOrderIconRes);
+        notifyPropertyChanged(BR.indexLetter);
         onOpenSendSetting(v);
     }
 
@@ -198,13 +199,13 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         } else {
             Logger3.info("refreshConfigBySet: oldLetter = " + oldLetter + " new = " + newConfig.toString());
         }
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(125);
-        notifyPropertyChanged(244);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(95);
-        notifyPropertyChanged(92);
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.markOrderIconRes);
+        notifyPropertyChanged(BR.indexLetter);
+        notifyPropertyChanged(BR.sendWay);
+        notifyPropertyChanged(BR.flowCodeIndex);
+        notifyPropertyChanged(BR.flowCodeMaxLength);
+        notifyPropertyChanged(BR.flowCodeChecked);
+        notifyPropertyChanged(BR.flowCodeTitle);
         // A renumbering prompt is raised only while indexing is on. updateGroupNumber also drops
         // it when the letter is unchanged.
         if (PhoneSendHelper.hasIndexingEnabled(sendConfig)) {
@@ -310,7 +311,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
         int id = v.getId();
         if (id == R.id.text_input_phone_number) {
             phoneNumber = txt;
-            notifyPropertyChanged(199);
+            notifyPropertyChanged(BR.phoneNumber);
             setVisibility(PhoneTextUtils.isBlank(phoneNumber) ? View.GONE : View.VISIBLE);
             // Only a complete 11-character entry that fails the mobile check gets the warning.
             // Shorter partial input is still passed to the query.
@@ -383,7 +384,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
     public void setVisibility(int visibility) {
         this.visibility = visibility;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.cleanVisible);
     }
 
     @Bindable
@@ -405,14 +406,14 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     EditText text = (EditText) v;
                     if (text.getText() == null) {
                         sendConfig.setIndex("1");
-                        notifyPropertyChanged(58);
-                        notifyPropertyChanged(93);
+                        notifyPropertyChanged(BR.config);
+                        notifyPropertyChanged(BR.flowCodeIndex);
                         return;
                     }
                     if (PhoneTextUtils.isBlank(text.getText().toString())) {
                         sendConfig.setIndex("1");
-                        notifyPropertyChanged(58);
-                        notifyPropertyChanged(93);
+                        notifyPropertyChanged(BR.config);
+                        notifyPropertyChanged(BR.flowCodeIndex);
                         return;
                     }
                     // The check runs only when the list has a first row and a value was recorded
@@ -429,7 +430,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                                         // Cancel undoes the manual edit by restoring the index
                                         // held before editing began.
                                         getSendConfig(PrestoreAddViewModel.this).setIndex(getOriginalIndex(PrestoreAddViewModel.this));
-                                        PrestoreAddViewModel.this.notifyPropertyChanged(93);
+                                        PrestoreAddViewModel.this.notifyPropertyChanged(BR.flowCodeIndex);
                                     }
 
                                     @Override
@@ -519,8 +520,8 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                 // of 1 passes -1.
                 int num =  - sendConfig.getMarkOrder();
                 PhoneSendHelper.increaseIndex(view.getActivity(), sendConfig, num);
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(93);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.flowCodeIndex);
             }
         }
     }
@@ -623,7 +624,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
     public void setTab(int tab) {
         this.tab = tab;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.imeOptions);
     }
   /**
    * Offers recovery only when unsaved calls exist. They are restored into both the local and the
@@ -920,8 +921,8 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
                     // The index advances once per imported call. For example, 5 calls move it 5
                     // steps.
                     PhoneSendHelper.increaseIndexByScale(view.getActivity(), getSendConfig(PrestoreAddViewModel.this), calls.size());
-                    notifyPropertyChanged(58);
-                    notifyPropertyChanged(93);
+                    notifyPropertyChanged(BR.config);
+                    notifyPropertyChanged(BR.flowCodeIndex);
                 }
                 view.scheduleListUpdate();
             }
@@ -1039,8 +1040,8 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
             PhoneSendHelper.increaseIndexByMarkOrder(
                     view.getActivity(), sendConfig
             );
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(93);
+            notifyPropertyChanged(BR.config);
+            notifyPropertyChanged(BR.flowCodeIndex);
         }
     }
 
@@ -1204,7 +1205,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
     public void markChanged() {
         refreshNeeded = true;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.cleanInputText);
     }
 
     public void onAbort() {
@@ -1217,11 +1218,11 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
     public void setConfig(SendConfigEntity config) {
         sendConfig = config;
         updateOrderIcon();
-        notifyPropertyChanged(304);
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(92);
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.useMark);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.flowCodeIndex);
+        notifyPropertyChanged(BR.flowCodeChecked);
+        notifyPropertyChanged(BR.flowCodeTitle);
     }
 
     @Bindable
@@ -1246,7 +1247,7 @@ public class PrestoreAddViewModel extends BasePresenter4<PrestoreService> implem
 
     public void setDefaultGroupName(String groupName) {
         this.groupName = groupName;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.defaultGroupName);
     }
 
     public void onCompleted() {

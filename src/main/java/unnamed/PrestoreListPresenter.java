@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreAddActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
@@ -318,7 +319,7 @@ public class PrestoreListPresenter
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.refreshing);
     }
 
     @Override

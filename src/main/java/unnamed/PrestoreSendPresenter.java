@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.base.BaseActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreSendActivity;
@@ -163,7 +164,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      */
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.imeOptions);
     }
 
 
@@ -173,8 +174,8 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
      */
     public void setSendConfig(SendConfigEntity sendConfig) {
         this.sendConfig = sendConfig;
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.flowCodeIndex);
     }
 
     @Bindable
@@ -220,7 +221,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
     public void setVisibility(int visibility) {
         this.visibility = visibility;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.cleanVisible);
     }
 
     /**
@@ -276,8 +277,8 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         // still sent to the query, including partial input.
         if (id == R.id.text_input_phone_number) {
             phone = value;
-            notifyPropertyChanged(199);
-            notifyPropertyChanged(240);
+            notifyPropertyChanged(BR.phoneNumber);
+            notifyPropertyChanged(BR.sendEnable);
             setVisibility(PhoneTextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
             if (phone != null && phone.length() == 11 && !PhoneTextUtils.isMobilePhone(phone)) {
                 this.view.setTitleRes(R.string.phone_invalidate_input_hint);
@@ -339,9 +340,9 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 markDirty();
                 if (sendConfig.isWithIndex()) {
                     PhoneSendHelper.advanceIndex(view.getActivity(), sendConfig, items.size());
-                    notifyPropertyChanged(58);
-                    notifyPropertyChanged(93);
-                    notifyPropertyChanged(4);
+                    notifyPropertyChanged(BR.config);
+                    notifyPropertyChanged(BR.flowCodeIndex);
+                    notifyPropertyChanged(BR.addressDisplayStr);
                 }
             }
 
@@ -366,9 +367,9 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 markDirty();
                 if (sendConfig.isWithIndex()) {
                     PhoneSendHelper.advanceIndex(view.getActivity(), sendConfig, items.size());
-                    notifyPropertyChanged(58);
-                    notifyPropertyChanged(93);
-                    notifyPropertyChanged(4);
+                    notifyPropertyChanged(BR.config);
+                    notifyPropertyChanged(BR.flowCodeIndex);
+                    notifyPropertyChanged(BR.addressDisplayStr);
                 }
             }
 
@@ -490,8 +491,8 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         if (firstId == callId && sendConfig.isWithIndex()) {
             int order = -sendConfig.getMarkOrder();
             PhoneSendHelper.offsetIndex(view.getActivity(), sendConfig, order);
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(93);
+            notifyPropertyChanged(BR.config);
+            notifyPropertyChanged(BR.flowCodeIndex);
         }
     }
 
@@ -559,8 +560,8 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     }
 
     private void refreshCallBindings(PhoneCall call) {
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.isAllSelected);
+        notifyPropertyChanged(BR.sendEnable);
     }
 
     /**
@@ -640,9 +641,9 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         markDirty();
         if (sendConfig.isWithIndex()) {
             PhoneSendHelper.incrementIndex(view.getActivity(), sendConfig);
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(93);
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.config);
+            notifyPropertyChanged(BR.flowCodeIndex);
+            notifyPropertyChanged(BR.addressDisplayStr);
         }
     }
 
@@ -734,7 +735,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             @Override
             public void onIndexPicked(String oldLetter, SendConfigEntity entity) {
                 saveSendConfig();
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 // Passing the old letter keeps the current sendConfig object. The picker has
                 // already changed it in place.
                 refreshConfigBySet(oldLetter);
@@ -762,10 +763,10 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         if (!sendConfig.isWithIndex()) {
             sendConfig.setWithIndexReal(!sendConfig.isWithIndex());
         }
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.flowCodeIndex);
+        notifyPropertyChanged(BR.markOrderIconRes);
+        notifyPropertyChanged(BR.indexLetter);
         onSettingClicked(v);
     }
 
@@ -849,8 +850,8 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
     public void toggleAllSelected(View view) {
         boolean selectAll = !callList.isAllSelected();
         callList.setAllSelected(selectAll);
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.isAllSelected);
+        notifyPropertyChanged(BR.sendEnable);
     }
 
     /**
@@ -960,12 +961,12 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
         } else {
             Logger3.debug("refreshConfigBySet: oldLetter = " + indexLetter + " new = " + newConfig.toString());
         }
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(125);
-        notifyPropertyChanged(244);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(95);
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.markOrderIconRes);
+        notifyPropertyChanged(BR.indexLetter);
+        notifyPropertyChanged(BR.sendWay);
+        notifyPropertyChanged(BR.flowCodeIndex);
+        notifyPropertyChanged(BR.flowCodeMaxLength);
+        notifyPropertyChanged(BR.flowCodeTitle);
         if (PhoneSendHelper.hasIndex(sendConfig)) {
             confirmIndexLetterChange(indexLetter, newConfig.getIndexLetter());
         }
@@ -1078,12 +1079,12 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                 EditText editText = (EditText) v;
                 if (editText.getText() == null) {
                     sendConfig.setIndex("1");
-                    notifyPropertyChanged(58);
-                    notifyPropertyChanged(93);
+                    notifyPropertyChanged(BR.config);
+                    notifyPropertyChanged(BR.flowCodeIndex);
                 } else if (PhoneTextUtils.isEmpty(editText.getText().toString())) {
                     sendConfig.setIndex("1");
-                    notifyPropertyChanged(58);
-                    notifyPropertyChanged(93);
+                    notifyPropertyChanged(BR.config);
+                    notifyPropertyChanged(BR.flowCodeIndex);
                 } else if (callList.getCount() > 0 && callList.getItem(0) != null && savedIndex != null) {
                     PhoneSendHelper.verifyIndexChange(view.getActivity(), sendConfig, sendConfig.getIndex(), callList.getItem(0).getFlowCode(), new PhoneSendHelper.DialogCallback() {
 
@@ -1095,7 +1096,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                         @Override
                         public void onCancel() {
                             getSendConfigOf(PrestoreSendPresenter.this).setIndex(getSavedIndexOf(PrestoreSendPresenter.this));
-                            notifyPropertyChanged(93);
+                            notifyPropertyChanged(BR.flowCodeIndex);
                         }
                     });
 
@@ -1167,7 +1168,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
     public void markDirty() {
         this.dirty = true;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.cleanInputText);
     }
 
     @Bindable
@@ -1287,12 +1288,12 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             presenter.refreshList();
             if (this.address != null) {
                 view.invalidateOptionsMenu();
-                notifyPropertyChanged(247);
+                notifyPropertyChanged(BR.showEmpty);
             }
         }
         this.address = address;
-        notifyPropertyChanged(4);
-        notifyPropertyChanged(240);
+        notifyPropertyChanged(BR.addressDisplayStr);
+        notifyPropertyChanged(BR.sendEnable);
     }
 
 
@@ -1313,10 +1314,10 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             case R.id.ck_index: {
                 sendConfig.setWithIndex(isChecked);
                 updateOrderIcon();
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(93);
-                notifyPropertyChanged(90);
-                notifyPropertyChanged(4);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.flowCodeIndex);
+                notifyPropertyChanged(BR.flowCode);
+                notifyPropertyChanged(BR.addressDisplayStr);
             }
             break;
             // Each send-type toggle is validated with its proposed value. A rejection returns
@@ -1326,11 +1327,11 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     view.setTitleRes(R.string.select_type_error);
                     view.onFrameSize(21, 500);
                     view.onFrameTime(40);
-                    notifyPropertyChanged(58);
+                    notifyPropertyChanged(BR.config);
                     return;
                 }
                 sendConfig.setFlashMsg(isChecked);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
             }
             break;
             case R.id.phone_config: {
@@ -1338,7 +1339,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     view.setTitleRes(R.string.select_type_error);
                     view.onFrameSize(21, 500);
                     view.onFrameTime(40);
-                    notifyPropertyChanged(58);
+                    notifyPropertyChanged(BR.config);
                     return;
                 }
                 sendConfig.setSendPhoneCall(isChecked);
@@ -1349,7 +1350,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     view.setTitleRes(R.string.select_type_error);
                     view.onFrameSize(21, 500);
                     view.onFrameTime(40);
-                    notifyPropertyChanged(58);
+                    notifyPropertyChanged(BR.config);
                     return;
                 }
                 sendConfig.setSendSMS(isChecked);
@@ -1362,7 +1363,7 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
 
     public void setMarkOrder(int order) {
         PhoneSendHelper.setMarkOrder(sendConfig, order);
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.config);
         saveSendConfig();
     }
 
@@ -1465,10 +1466,10 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
                     }
                 }
                 view.invalidateOptionsMenu();
-                notifyPropertyChanged(247);
-                notifyPropertyChanged(240);
-                notifyPropertyChanged(243);
-                notifyPropertyChanged(135);
+                notifyPropertyChanged(BR.showEmpty);
+                notifyPropertyChanged(BR.sendEnable);
+                notifyPropertyChanged(BR.sendRowVisible);
+                notifyPropertyChanged(BR.isAllSelected);
             }
 
             @Override

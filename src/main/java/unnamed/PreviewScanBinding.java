@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.pelrofen.expscanerlib.ui.DetectView;
 import com.pelrofen.expscanerlib.ui.Preview;
 import com.alvilix.app.R;
@@ -91,31 +92,31 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
      * schedule nothing.
      */
     public final boolean onChangeViewModel(ScanSendViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == 2) {
+        if (fieldId == BR.adapter) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == 166) {
+        if (fieldId == BR.listLayoutManager) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 238) {
+        if (fieldId == BR.sendEable) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 256) {
+        if (fieldId == BR.singleSend) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -133,7 +134,7 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
             this.dirtyFlags |= 0x1L;
         }
         // 309 is the only variable id setVariable accepts.
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -264,7 +265,7 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ScanSendViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.FreeUI;
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class PrintInputBinding extends PrintOneItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Id 309 must match the id that setItem passes to notifyPropertyChanged.
-            if (309 == variableId) {
+            if (BR.viewModel == variableId) {
                 setItem((PrintConfigManager) variable);
             }
             else {
@@ -94,7 +95,7 @@ public class PrintInputBinding extends PrintOneItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

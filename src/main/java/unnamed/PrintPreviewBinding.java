@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.pelrofen.expscanerlib.ui.DetectView;
 import com.pelrofen.expscanerlib.ui.Preview;
 import com.alvilix.lib.model.SendConfigEntity;
@@ -78,7 +79,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
         boolean handled = false;
         // 309 is the only variable this binding accepts. Any other id returns false so the caller
         // knows it was not handled.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setPresenter((NotificationSendScanPresenter) value);
             handled = true;
         }
@@ -280,7 +281,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
             // Bit 1 is part of every mask, so changing the view model rebinds all derived values.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -289,37 +290,37 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
         // Field ids map to bits as follows: 293 to 2 (title), 160 to 4 (tip text), 223 to 8 (tip
         // visibility), 2 to 16 (adapter), 166 to 32 (layout manager), 238 to 64 (send enabled),
         // 256 to 128 (send hidden). Field 0 means the whole object changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 293) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 160) {
+        } else if (fieldId == BR.lastScanNumber) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 223) {
+        } else if (fieldId == BR.scanNumberShow) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 2) {
+        } else if (fieldId == BR.adapter) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 166) {
+        } else if (fieldId == BR.listLayoutManager) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 238) {
+        } else if (fieldId == BR.sendEable) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }

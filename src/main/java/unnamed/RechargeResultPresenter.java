@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.wxapi.WXPayEntryActivity;
 import com.alvilix.lib.model.account.UserBaseEntity;
@@ -240,12 +241,12 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
      */
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(218);
-        notifyPropertyChanged(293);
-        notifyPropertyChanged(61);
-        notifyPropertyChanged(118);
-        notifyPropertyChanged(294);
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(BR.result);
+        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.content);
+        notifyPropertyChanged(BR.iconRes);
+        notifyPropertyChanged(BR.titleVisible);
+        notifyPropertyChanged(BR.successVisible);
     }
 
     /**
@@ -254,10 +255,10 @@ public class RechargeResultPresenter extends BasePresenter4<RechargeModel> {
      */
     public void setInProgress(boolean inProgress) {
         this.inProgress = inProgress;
-        notifyPropertyChanged(250);
-        notifyPropertyChanged(293);
-        notifyPropertyChanged(61);
-        notifyPropertyChanged(294);
+        notifyPropertyChanged(BR.showPackgeProgress);
+        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BR.content);
+        notifyPropertyChanged(BR.titleVisible);
     }
 
     public final void showRedPacketDialog(String uuid, String phone, int pay) {

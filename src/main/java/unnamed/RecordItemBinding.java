@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.notification.RecordEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -174,7 +175,7 @@ public class RecordItemBinding extends NotificationCellBinding {
         boolean variableSet = true;
         // 309 is the id of the viewModel variable, the same id passed to notifyPropertyChanged
         // below. Any other id returns false so the caller knows it was not consumed.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecordItemViewModel) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class RecordItemBinding extends NotificationCellBinding {
             // Bit 0x1 is in every mask, so a swapped model rebinds every view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -210,181 +211,181 @@ public class RecordItemBinding extends NotificationCellBinding {
     public final boolean onChangeViewModel(RecordItemViewModel ViewModel, int fieldId) {
         // Field id 0 counts as every property changed. Bit 0x1 is part of every mask in
         // executeBindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.lableMarkVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 158) {
+        else if (fieldId == BR.labelMark) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.fuzzyFlag) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 152) {
+        else if (fieldId == BR.isTitleRow) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 235) {
+        else if (fieldId == BR.selectedIcon) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.blackListEnable) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.isBalckList) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.record) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 273) {
+        else if (fieldId == BR.takeAwayIcon) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.deliveryDate) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 149) {
+        else if (fieldId == BR.isResend) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 274) {
+        else if (fieldId == BR.takeawayDate) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 275) {
+        else if (fieldId == BR.takeawayDateVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 257) {
+        else if (fieldId == BR.smsCallRowVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 101) {
+        else if (fieldId == BR.freeVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 262) {
+        else if (fieldId == BR.smsVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 258) {
+        else if (fieldId == BR.smsStatu) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 261) {
+        else if (fieldId == BR.smsTextColor) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.callVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.callStatu) {
             synchronized(this) {
                     dirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.callTextColor) {
             synchronized(this) {
                     dirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.flashStatuVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 86) {
+        else if (fieldId == BR.flashStatuStr) {
             synchronized(this) {
                     dirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.flashTextColor) {
             synchronized(this) {
                     dirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 320) {
+        else if (fieldId == BR.weichatStatuVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 317) {
+        else if (fieldId == BR.wechatStatuStr) {
             synchronized(this) {
                     dirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 318) {
+        else if (fieldId == BR.wechatTextColor) {
             synchronized(this) {
                     dirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.isBottomRow) {
             synchronized(this) {
                     dirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.blackBtnIcon) {
             synchronized(this) {
                     dirtyFlags |= 0x20000000L;
             }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.lib.model.notification.RecordEntity;
@@ -312,7 +313,7 @@ public class RecordItemViewModel extends BaseObservable {
         } else {
             this.record.setSelected(!this.record.getSelected());
         }
-        this.notifyPropertyChanged(235);
+        this.notifyPropertyChanged(BR.selectedIcon);
 
         // The listener runs after observers have been notified of the new selection.
         if (this.listener != null) {

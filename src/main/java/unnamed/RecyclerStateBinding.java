@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 
 /**
@@ -110,7 +111,7 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 309 is the same id that setViewModel notifies; any other id is reported as not handled.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageListPresenter) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
     }
     public final boolean onChangeViewState(BasePresenter2 ViewState, int fieldId) {
         // Field id 0 signals that the whole object changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,31 +164,31 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
     public final boolean onChangeViewModel(MessageListPresenter ViewModel, int fieldId) {
         // Each property id sets one dirty bit. 267 sets the viewState bit, so the included layouts
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 266) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 161) {
+        else if (fieldId == BR.layoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 267) {
+        else if (fieldId == BR.stateVM) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

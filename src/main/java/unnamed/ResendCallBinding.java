@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
@@ -100,7 +101,7 @@ public class ResendCallBinding extends PhoneCallItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id is left alone and reported as not set.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setCallItem((PhoneCallListItem) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ResendCallBinding extends PhoneCallItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         // Setter calls made before the bind runs only add bits, so they are all handled in one
         // executeBindings pass.
         super.requestRebind();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
 import com.alvilix.app.ui.activity.notification.ResendImportActivity;
@@ -170,8 +171,8 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
             @Override
             public void onSuccess(List<PhoneCall> data) {
                 resendList.setItems(data);
-                notifyPropertyChanged(247);
-                notifyPropertyChanged(130);
+                notifyPropertyChanged(BR.showEmpty);
+                notifyPropertyChanged(BR.inputColorRed);
             }
 
             @Override
@@ -410,9 +411,9 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
     public void refreshView() {
         callList.setItems(model.getPhoneCallList());
         activity.invalidateOptionsMenu();
-        notifyPropertyChanged(247);
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.showEmpty);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.title);
     }
 
     public void onSendAll() {
@@ -437,12 +438,12 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
 
     public void setSending(boolean sending) {
         this.sending = sending;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.cleanInputText);
     }
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.imeOptions);
     }
 
     @Override
@@ -452,21 +453,21 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     public void setResendMode(boolean resendMode) {
         this.resendMode = resendMode;
-        notifyPropertyChanged(248);
+        notifyPropertyChanged(BR.showHistory);
     }
 
     @Override
     public void onTextChanged(View view, String text) {
         if (view.getId() == R.id.text_input_phone_number) {
             phoneNumber = text;
-            notifyPropertyChanged(199);
+            notifyPropertyChanged(BR.phoneNumber);
             onPhoneNumberEntered(phoneNumber);
-            notifyPropertyChanged(238);
+            notifyPropertyChanged(BR.sendEable);
         }
     }
 
@@ -483,6 +484,6 @@ public class ResendImportPresenter extends BasePresenter4<PhoneCallPresenter>
             }
         }
 
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.dateRange);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationYdScanActivity;
 import com.alvilix.app.umenglog.UmengAnalytics;
@@ -70,7 +71,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
                 if(!call.isUnhandleRow()&&call.getCacheId()>0)
                 model.updateCache(call);
                 adapter.refresh();
-				notifyPropertyChanged(238);
+				notifyPropertyChanged(BR.sendEable);
 			}
 
 			@Override
@@ -89,7 +90,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
 	                    model.deleteCache(call.getCacheId()); 
 	                }
 	                adapter.refresh();
-	                ScanSendViewModel.this.notifyPropertyChanged(238);
+	                ScanSendViewModel.this.notifyPropertyChanged(BR.sendEable);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -185,8 +186,8 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
     public void setPhoneInput(String phoneInput) {
         this.phoneInput = phoneInput;
         // Both bound properties depend on phoneInput, so both are refreshed.
-        notifyPropertyChanged(160);
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.lastScanNumber);
+        notifyPropertyChanged(BR.scanNumberShow);
     }
     
     public void setRepeatShown(boolean isRepeatShown){
@@ -390,7 +391,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         }
 
         if (!unhandledRow) {
-            notifyPropertyChanged(238);
+            notifyPropertyChanged(BR.sendEable);
             if(sendConfig.isWithIndex()){
                 PhoneSendHelper.increaseIndexByMarkOrder(activity.getActivity(),sendConfig);
                 model.persistConfig(sendConfig);
@@ -527,7 +528,7 @@ public class ScanSendViewModel extends BasePresenter4<ScanSendModel> implements 
         currentCall.setUnhandleRow(false);
         currentCall.setCacheId(cacheId);
         adapter.addCallAndRefresh(currentCall);
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(BR.sendEable);
         if(sendConfig.isWithIndex()){
             PhoneSendHelper.increaseIndexByMarkOrder(activity.getActivity(),sendConfig);
             model.persistConfig(sendConfig);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.main.MainActivity;
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
@@ -123,8 +124,8 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
             @Override
             public void onResend(RecordEntity recordEntity) {
-                notifyPropertyChanged(135);
-                notifyPropertyChanged(217);
+                notifyPropertyChanged(BR.isAllSelected);
+                notifyPropertyChanged(BR.resendEnable);
                 if (recordEntity.isResendLimite()) {
                     DialogHelper.showMessage(getActivityOf(SearchViewModel.this), getActivityOf(SearchViewModel.this).getString(R.string.resend_limit_tips));
                 }
@@ -170,7 +171,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void setEmptyVisible(boolean emptyVisible) {
         this.emptyVisible = emptyVisible;
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.showEmpty);
     }
 
     @Bindable
@@ -180,7 +181,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void setStartDate(DateEntity startDate) {
         this.startDate = startDate;
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.startDate);
     }
 
     @Bindable
@@ -190,7 +191,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void setTakenStatus(int takenStatus) {
         this.takenStatus = takenStatus;
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.takenStatuStr);
     }
 
     @Bindable
@@ -362,11 +363,11 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         this.fuzzyInput = fuzzyInput;
         this.fuzzyResult = false;
         this.fuzzyHint = false;
-        notifyPropertyChanged(230);
-        notifyPropertyChanged(226);
-        notifyPropertyChanged(231);
-        notifyPropertyChanged(225);
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.searchHint);
+        notifyPropertyChanged(BR.searchBtnStr);
+        notifyPropertyChanged(BR.searchHintColor);
+        notifyPropertyChanged(BR.searchBtnBg);
+        notifyPropertyChanged(BR.fuzzySearchShow);
     }
 
     @Bindable
@@ -555,8 +556,8 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void onToggleSelect(View view) {
         recordAdapter.selectAll(!recordAdapter.isAllSelected());
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.isAllSelected);
+        notifyPropertyChanged(BR.resendEnable);
     }
 
     @MethodIndexes(2131297351)
@@ -675,10 +676,10 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
                 this.fuzzyHint = false;
             }
         }
-        notifyPropertyChanged(230);
-        notifyPropertyChanged(226);
-        notifyPropertyChanged(231);
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.searchHint);
+        notifyPropertyChanged(BR.searchBtnStr);
+        notifyPropertyChanged(BR.searchHintColor);
+        notifyPropertyChanged(BR.fuzzySearchShow);
     }
 
     public void updateFileCount(String uuid, int fileCount) {
@@ -781,7 +782,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
             @Override
             public void onCancel() {
-                notifyPropertyChanged(135);
+                notifyPropertyChanged(BR.isAllSelected);
                 Logger3.info("----------》》search rst refresh from server start!!");
             }
         };
@@ -837,7 +838,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         model.loadRecordsByStatus(input, takenStatus, new BaseReqCallback<RecordListEntity>() {
             @Override
             public void onReqStart() {
-                notifyPropertyChanged(135);
+                notifyPropertyChanged(BR.isAllSelected);
                 getActivityOf(SearchViewModel.this).showProgress();
                 Logger3.info("----------》》searchFuzzy start!!");
             }
@@ -849,9 +850,9 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
                     getRecordAdapterOf(SearchViewModel.this).setDataFromServer(response.getRecords());
                     fuzzyResult = true;
 
-                    notifyPropertyChanged(230);
-                    notifyPropertyChanged(226);
-                    notifyPropertyChanged(231);
+                    notifyPropertyChanged(BR.searchHint);
+                    notifyPropertyChanged(BR.searchBtnStr);
+                    notifyPropertyChanged(BR.searchHintColor);
 
                     setEmptyVisible(false);
                     Logger3.info("----------》》searchFuzzy success[" + response.getRecords().size() + "]");
@@ -889,7 +890,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
             setEmptyVisible(true);
 
             recordAdapter.clear();
-            notifyPropertyChanged(135);
+            notifyPropertyChanged(BR.isAllSelected);
             String start = formatDate(startDate);
             String end = formatDate(endDate);
             // In phone mode, only a full mobile number is searched, and condition and taken status
@@ -998,7 +999,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void setEndDate(DateEntity endDate) {
         this.endDate = endDate;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.endDate);
     }
 
     @Bindable
@@ -1008,7 +1009,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void setInputText(CharSequence inputText) {
         this.inputText = inputText;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.error);
     }
 
     @Override
@@ -1032,8 +1033,8 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
     public void setPhoneMode(boolean isPhoneMode) {
         phoneMode = isPhoneMode;
         setSearchEnabled(!isPhoneMode);
-        notifyPropertyChanged(230);
-        notifyPropertyChanged(280);
+        notifyPropertyChanged(BR.searchHint);
+        notifyPropertyChanged(BR.takenStatuEnable);
     }
 
 
@@ -1062,9 +1063,9 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         }
 
         this.keyword = keyword;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.keywordsInput);
 
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.cleanVisible);
         if (recordAdapter != null && clearList) {
             recordAdapter.clear();
             setEmptyVisible(true);
@@ -1098,8 +1099,8 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void setCondition(int condition) {
         this.condition = condition;
-        notifyPropertyChanged(228);
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.searchConditionStr);
+        notifyPropertyChanged(BR.searchHint);
     }
 
     public static Map getRecordMapOf(SearchViewModel searchViewModel) {
@@ -1108,7 +1109,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void setSearchEnabled(boolean searchEnabled) {
         this.searchEnabled = searchEnabled;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.searchConditionEnable);
     }
 
     public static boolean isCallLogEnabledOf(SearchViewModel searchViewModel) {
@@ -1137,7 +1138,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         setStartDate(start);
         DateEntity end = DateUtils.getDayEnd(customDate);
         setEndDate(end);
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.searchDateStr);
     }
 
     public String[] getDateOptions() {
@@ -1146,7 +1147,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
 
     public void setDateRangeLabel(String dateRangeLabel) {
         this.dateRangeLabel = dateRangeLabel;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.searchDateStr);
     }
 
     public static boolean setFuzzyResultOf(SearchViewModel searchViewModel, boolean z) {
@@ -1245,7 +1246,7 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
             setEmptyVisible(false);
         }
         showNoResult = flag;
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.showConditionTips);
     }
 
     public static int getTakenStatusOf(SearchViewModel searchViewModel) {

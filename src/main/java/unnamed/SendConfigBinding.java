@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
@@ -273,7 +274,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
         boolean variableSet = true;
         // 309 is the same id setData passes to notifyPropertyChanged. Any other id is reported
         // back as not handled.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setData((SendPhoneCallViewModel) variable);
         }
         else {
@@ -294,7 +295,7 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
             // adapters that nothing else refreshes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -311,151 +312,151 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
         // Field id 0 means every property changed, so it marks the view-model bit. Each later id
         // feeds one value in executeBindings; for example, 199 sets 0x2000, which reloads the
         // search text. Unlisted ids return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 71) {
+        else if (fieldId == BR.disablePeopleOpen) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.sendWay) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.flowCodeChecked) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.config) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 96) {
+        else if (fieldId == BR.flowCodeTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 125) {
+        else if (fieldId == BR.indexLetter) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.flowCodeMaxLength) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.flowCodeIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 122) {
+        else if (fieldId == BR.imeOptions) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.inputPhoneTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.cleanInputText) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 189) {
+        else if (fieldId == BR.onTextChanging) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 199) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.cleanVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.inputListLayoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 116) {
+        else if (fieldId == BR.historyListLayoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.emptyStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 247) {
+        else if (fieldId == BR.showEmpty) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 243) {
+        else if (fieldId == BR.sendRowVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 256) {
+        else if (fieldId == BR.singleSend) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 147) {
+        else if (fieldId == BR.isPrestoreAlertShow) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.addressDisplayStr) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 238) {
+        else if (fieldId == BR.sendEable) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 236) {
+        else if (fieldId == BR.sendBtnVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }

@@ -13,6 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
@@ -115,7 +116,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 309 is the id of the viewModel variable. Any other id is reported as not set.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrestoreAddViewModel) value);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
             // Bit 1 is part of every mask, so a new model rebinds all views.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,72 +151,72 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     public final boolean onChangeViewModel(PrestoreAddViewModel viewModel, int fieldId) {
         // Field id 0 means all properties changed and maps to bit 1, which rebinds everything.
         // Each other id sets its own bit. Unknown ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 68) {
+        } else if (fieldId == BR.defaultGroupName) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 244) {
+        } else if (fieldId == BR.sendWay) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 92) {
+        } else if (fieldId == BR.flowCodeChecked) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 58) {
+        } else if (fieldId == BR.config) {
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 96) {
+        } else if (fieldId == BR.flowCodeTitle) {
             synchronized (this) {
                 mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 125) {
+        } else if (fieldId == BR.indexLetter) {
             synchronized (this) {
                 mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId == 95) {
+        } else if (fieldId == BR.flowCodeMaxLength) {
             synchronized (this) {
                 mDirtyFlags |= 128;
             }
             return true;
-        } else if (fieldId == 93) {
+        } else if (fieldId == BR.flowCodeIndex) {
             synchronized (this) {
                 mDirtyFlags |= 256;
             }
             return true;
-        } else if (fieldId == 122) {
+        } else if (fieldId == BR.imeOptions) {
             synchronized (this) {
                 mDirtyFlags |= 512;
             }
             return true;
-        } else if (fieldId == 199) {
+        } else if (fieldId == BR.phoneNumber) {
             synchronized (this) {
                 mDirtyFlags |= 1024;
             }
             return true;
-        } else if (fieldId == 45) {
+        } else if (fieldId == BR.cleanInputText) {
             synchronized (this) {
                 mDirtyFlags |= 2048;
             }
             return true;
-        } else if (fieldId == 189) {
+        } else if (fieldId == BR.onTextChanging) {
             synchronized (this) {
                 mDirtyFlags |= 4096;
             }
             return true;
-        } else if (fieldId == 46) {
+        } else if (fieldId == BR.cleanVisible) {
             synchronized (this) {
                 mDirtyFlags |= 8192;
             }

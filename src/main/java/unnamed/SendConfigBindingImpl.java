@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.ui.activity.notification.SendTypeView;
 import com.alvilix.lib.model.SendConfigEntity;
 import com.alvilix.lib.views.auto.EditAutoSearchView;
@@ -83,7 +84,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 		boolean variableSet = true;
 		// 309 is the only variable id this binding accepts. Any other id returns false, so the
 		// caller knows it was not applied.
-		if (309 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((PrestoreSendPresenter) variable);
 		} else {
 			variableSet = false;
@@ -789,140 +790,140 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 	public final boolean updateRegistration(PrestoreSendPresenter viewModel, int fieldId) {
 
 		// Id 0 means the whole presenter changed and sets the same bit that setViewModel sets.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
 			return true;
 		}
 
-		if (fieldId == 58) {
+		if (fieldId == BR.config) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}
 			return true;
 		}
 
-		if (fieldId == 244) {
+		if (fieldId == BR.sendWay) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
 			}
 			return true;
 		}
 
-		if (fieldId == 92) {
+		if (fieldId == BR.flowCodeChecked) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
 			}
 			return true;
 		}
 
-		if (fieldId == 96) {
+		if (fieldId == BR.flowCodeTitle) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
 			}
 			return true;
 		}
 
-		if (fieldId == 125) {
+		if (fieldId == BR.indexLetter) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20L;
 			}
 			return true;
 		}
 
-		if (fieldId == 95) {
+		if (fieldId == BR.flowCodeMaxLength) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40L;
 			}
 			return true;
 		}
 
-		if (fieldId == 93) {
+		if (fieldId == BR.flowCodeIndex) {
 			synchronized (this) {
 				mDirtyFlags |= 0x80L;
 			}
 			return true;
 		}
 
-		if (fieldId == 122) {
+		if (fieldId == BR.imeOptions) {
 			synchronized (this) {
 				mDirtyFlags |= 0x100L;
 			}
 			return true;
 		}
 
-		if (fieldId == 199) {
+		if (fieldId == BR.phoneNumber) {
 			synchronized (this) {
 				mDirtyFlags |= 0x200L;
 			}
 			return true;
 		}
 
-		if (fieldId == 45) {
+		if (fieldId == BR.cleanInputText) {
 			synchronized (this) {
 				mDirtyFlags |= 0x400L;
 			}
 			return true;
 		}
 
-		if (fieldId == 189) {
+		if (fieldId == BR.onTextChanging) {
 			synchronized (this) {
 				mDirtyFlags |= 0x800L;
 			}
 			return true;
 		}
 
-		if (fieldId == 46) {
+		if (fieldId == BR.cleanVisible) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1000L;
 			}
 			return true;
 		}
 
-		if (fieldId == 133) {
+		if (fieldId == BR.inputPhoneListAdapter) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2000L;
 			}
 			return true;
 		}
 
-		if (fieldId == 131) {
+		if (fieldId == BR.inputListLayoutManager) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4000L;
 			}
 			return true;
 		}
 
-		if (fieldId == 247) {
+		if (fieldId == BR.showEmpty) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8000L;
 			}
 			return true;
 		}
 
-		if (fieldId == 243) {
+		if (fieldId == BR.sendRowVisible) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10000L;
 			}
 			return true;
 		}
 
-		if (fieldId == 135) {
+		if (fieldId == BR.isAllSelected) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20000L;
 			}
 			return true;
 		}
 
-		if (fieldId == 4) {
+		if (fieldId == BR.addressDisplayStr) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40000L;
 			}
 			return true;
 		}
 
-		if (fieldId == 240) {
+		if (fieldId == BR.sendEnable) {
 			synchronized (this) {
 				mDirtyFlags |= 0x80000L;
 			}
@@ -940,7 +941,7 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(309);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.setting.SendSettingActivity;
 import com.alvilix.app.ui.activity.setting.SendSettingHost;
@@ -46,8 +47,8 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
             // This getter has side effects. When all three send types are enabled, reading it
             // clears the three backup flags and persists that change.
             resetBup(true);
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(22);
+            notifyPropertyChanged(BR.config);
+            notifyPropertyChanged(BR.bupNone);
             return View.GONE;
         }
         return View.VISIBLE;
@@ -123,7 +124,7 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
             // A default config is built only when nothing is saved yet.
             config = PhoneSendHelper.initSendConfig(config);
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.config);
     }
 
     @MethodIndexes
@@ -136,12 +137,12 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
         PhoneSendHelper.showIndexLetterPicker(host.getActivity(), config, new PhoneSendHelper.IndexChangeCallback() {
             @Override
             public void onIndexChanged(String updatedLetter, SendConfigEntity updatedConfig) {
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 // Saves and notifies the host before the dependent bound fields are refreshed.
                 applyConfig();
-                notifyPropertyChanged(95);
-                notifyPropertyChanged(90);
-                notifyPropertyChanged(125);
+                notifyPropertyChanged(BR.flowCodeMaxLength);
+                notifyPropertyChanged(BR.flowCode);
+                notifyPropertyChanged(BR.indexLetter);
             }
         });
     }
@@ -167,7 +168,7 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                 // it draws at zero size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 ((TextView) view).setCompoundDrawables(null, null, drawable, null);
-                notifyPropertyChanged(174);
+                notifyPropertyChanged(BR.markOrderRes);
             }
         });
         dialog.getWindow().setWindowAnimations(R.style.NoAnimationDialog);
@@ -203,8 +204,8 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
 
     public void setConfig(SendConfigEntity config) {
         this.config = config;
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.bupNone);
     }
 
     @Override
@@ -220,7 +221,7 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                     config.setBupFlashMsg(false);
                 }
                 config.setBupSms(isChecked);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 applyConfig();
                 break;
             case R.id.radio_bup_call:
@@ -230,7 +231,7 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                     config.setBupFlashMsg(false);
                 }
                 config.setBupCall(isChecked);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 applyConfig();
                 break;
             case R.id.radio_bup_flash:
@@ -240,7 +241,7 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                     config.setBupSms(false);
                 }
                 config.setBupFlashMsg(isChecked);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 applyConfig();
                 break;
             case R.id.sms_config:
@@ -260,9 +261,9 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                     host.onFrameSize(21, 500);
                     host.onFrameTime(40);
                 }
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(23);
-                notifyPropertyChanged(22);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.bupVisible);
+                notifyPropertyChanged(BR.bupNone);
                 break;
             case R.id.phone_config:
                 if (PhoneSendHelper.anyChecked(isChecked, config.isSendSMS(), config.isFlashMsg())) {
@@ -276,9 +277,9 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                     host.onFrameSize(21, 500);
                     host.onFrameTime(40);
                 }
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(23);
-                notifyPropertyChanged(22);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.bupVisible);
+                notifyPropertyChanged(BR.bupNone);
                 break;
             case R.id.flash_config:
                 if (PhoneSendHelper.anyChecked(config.isSendPhoneCall(), config.isSendSMS(), isChecked)) {
@@ -292,42 +293,42 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
                     host.onFrameSize(21, 500);
                     host.onFrameTime(40);
                 }
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(23);
-                notifyPropertyChanged(22);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.bupVisible);
+                notifyPropertyChanged(BR.bupNone);
                 break;
             case R.id.ck_index:
                 // The index and header/tail boxes share the same four notifications because they
                 // feed the index and tail visibility and labels.
                 config.setWithIndexReal(isChecked);
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(113);
-                notifyPropertyChanged(114);
-                notifyPropertyChanged(127);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.headerTailStr);
+                notifyPropertyChanged(BR.headerTailVisible);
+                notifyPropertyChanged(BR.indexVisible);
                 applyConfig();
                 break;
             case R.id.ck_phone_tail:
                 config.setWithTail(isChecked);
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(113);
-                notifyPropertyChanged(114);
-                notifyPropertyChanged(127);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.headerTailStr);
+                notifyPropertyChanged(BR.headerTailVisible);
+                notifyPropertyChanged(BR.indexVisible);
                 applyConfig();
                 break;
             case R.id.ck_phone_head_3:
                 config.setHeader3(isChecked);
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(113);
-                notifyPropertyChanged(114);
-                notifyPropertyChanged(127);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.headerTailStr);
+                notifyPropertyChanged(BR.headerTailVisible);
+                notifyPropertyChanged(BR.indexVisible);
                 applyConfig();
                 break;
             case R.id.ck_phone_head_4:
                 config.setHeader4(isChecked);
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(113);
-                notifyPropertyChanged(114);
-                notifyPropertyChanged(127);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.headerTailStr);
+                notifyPropertyChanged(BR.headerTailVisible);
+                notifyPropertyChanged(BR.indexVisible);
                 applyConfig();
                 break;
             default:
@@ -342,15 +343,15 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
             // When focus leaves an empty index field, the stored index is reset to "1".
             if (indexInput.getText() == null) {
                 config.setIndex("1");
-                notifyPropertyChanged(90);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.flowCode);
+                notifyPropertyChanged(BR.config);
                 applyConfig();
                 return;
             }
             if (StringUtils.isBlank(indexInput.getText().toString())) {
                 config.setIndex("1");
-                notifyPropertyChanged(90);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.flowCode);
+                notifyPropertyChanged(BR.config);
                 applyConfig();
             }
         }
@@ -366,8 +367,8 @@ public class SendConfigViewModel extends BasePresenter4<SendSettingModel> implem
             }
             if (!StringUtils.isBlank(text)) {
                 config.setIndex(text);
-                notifyPropertyChanged(90);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.flowCode);
+                notifyPropertyChanged(BR.config);
                 applyConfig();
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.lib.model.SendConfigEntity;
 
@@ -32,7 +33,7 @@ public class SendConfigViewModel2 extends BasePresenter4<ConfigViewModel>
 
     public void setSendConfig(SendConfigEntity config) {
         this.sendConfig = config;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.config);
     }
 
     @Override
@@ -42,19 +43,19 @@ public class SendConfigViewModel2 extends BasePresenter4<ConfigViewModel>
         switch (button.getId()) {
             case R.id.cb_send_sms:
                 sendConfig.setSendSMS(isOn);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 break;
             case R.id.cb_phone_call:
                 sendConfig.setSendPhoneCall(isOn);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 break;
             case R.id.cb_single_send:
                 sendConfig.setSingleSend(isOn);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 break;
             case R.id.ck_index:
                 sendConfig.setWithIndex(isOn);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 break;
             default:
                 break;

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.lib.model.SendConfigEntity;
 import androidx.annotation.NonNull;
@@ -107,17 +108,17 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
 
     public final boolean onFieldChangeInternal(YdSendViewModel localFieldId, int fieldId) {
         // Id 0 means every property changed, so it sets the same bit as a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 296) {
+        } else if (fieldId == BR.toolbarTitle) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 69) {
+        } else if (fieldId == BR.deleteShow) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -233,7 +234,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

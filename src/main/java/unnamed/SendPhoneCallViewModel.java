@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.base.BaseActivity;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
@@ -145,7 +146,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     public void setListVisibility(int visibility) {
         this.listVisibility = visibility;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.cleanVisible);
     }
 
     /**
@@ -169,7 +170,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     public void setInputMode(int inputMode) {
         this.inputMode = inputMode;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.imeOptions);
     }
 
     @Bindable
@@ -211,7 +212,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         this.callHistory.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                notifyPropertyChanged(96);
+                notifyPropertyChanged(BR.flowCodeTitle);
             }
         });
 
@@ -356,7 +357,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 // receives the old letter, which keeps it from reloading the config from the
                 // presenter.
                 saveConfig();
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 refreshConfigBySet(oldIndex);
             }
         });
@@ -368,7 +369,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     public void setSendIndex(int value) {
         PhoneSendHelper.setSendModeFlags(sendConfig, value);
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.config);
         saveConfig();
     }
 
@@ -397,13 +398,13 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             Logger3.info("refreshConfigBySet: oldLetter = " + oldLetter + " new = " + newConfig.toString());
         }
 
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(125);
-        notifyPropertyChanged(244);
-        notifyPropertyChanged(95);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(92);
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.markOrderIconRes);
+        notifyPropertyChanged(BR.indexLetter);
+        notifyPropertyChanged(BR.sendWay);
+        notifyPropertyChanged(BR.flowCodeMaxLength);
+        notifyPropertyChanged(BR.flowCodeIndex);
+        notifyPropertyChanged(BR.flowCodeChecked);
+        notifyPropertyChanged(BR.flowCodeTitle);
 
         if (PhoneSendHelper.hasIndexingEnabled(sendConfig)) {
             updateSendNumber(oldLetter, newConfig.getIndexLetter());
@@ -450,7 +451,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             @Override
             public void onSuccess(Long data) {
                 setSelectedPlace(SendPhoneCallViewModel.this, data != null ? data : 0L);
-                notifyPropertyChanged(147);
+                notifyPropertyChanged(BR.isPrestoreAlertShow);
             }
 
             @Override
@@ -477,9 +478,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public void setConfig(SendConfigEntity sendConfig) {
         this.sendConfig = sendConfig;
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.flowCodeIndex);
+        notifyPropertyChanged(BR.flowCodeChecked);
     }
 
     /**
@@ -525,10 +526,10 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         if (!sendConfig.isWithIndex()) {
             sendConfig.setWithIndexReal(!sendConfig.isWithIndex());
         }
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.flowCodeIndex);
+        notifyPropertyChanged(BR.markOrderIconRes);
+        notifyPropertyChanged(BR.indexLetter);
         onClickSetting(view);
     }
 
@@ -546,12 +547,12 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 EditText et = (EditText) view;
                 if (et.getText() == null) {
                     sendConfig.setIndex("1");
-                    notifyPropertyChanged(58);
-                    notifyPropertyChanged(93);
+                    notifyPropertyChanged(BR.config);
+                    notifyPropertyChanged(BR.flowCodeIndex);
                 } else if (PhoneTextUtils.isBlank(et.getText().toString())) {
                     sendConfig.setIndex("1");
-                    notifyPropertyChanged(58);
-                    notifyPropertyChanged(93);
+                    notifyPropertyChanged(BR.config);
+                    notifyPropertyChanged(BR.flowCodeIndex);
 
                 } else if (callHistory.getCount() > 0 && callHistory.getItem(0) != null && previousIndex != null) {
                     Activity activity = this.view.getActivity();
@@ -559,7 +560,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                         @Override
                         public void onCancel() {
                             peekConfig(SendPhoneCallViewModel.this).setIndex(peekPreviousIndex(SendPhoneCallViewModel.this));
-                            notifyPropertyChanged(93);
+                            notifyPropertyChanged(BR.flowCodeIndex);
                         }
 
                         @Override
@@ -743,7 +744,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 // with no reload, and reset the group id to 0.
                 updateGroupId(0);
                 sendConfig.setSingleSend(false);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 view.showToastRes(R.string.collection_send_switch_auto);
                 presenter.showCallHistory(phoneEntityList);
 
@@ -765,9 +766,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         if (sendConfig.isWithIndex()) {
             // Receives the entity count even when it is 0.
             PhoneSendHelper.increaseIndexByScale(view.getActivity(), sendConfig, phoneEntityList.size());
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(93);
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.config);
+            notifyPropertyChanged(BR.flowCodeIndex);
+            notifyPropertyChanged(BR.addressDisplayStr);
         }
         // Saved after the index change so the stored config holds the advanced index.
         saveConfig();
@@ -1036,16 +1037,16 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                     view.showToastRes(R.string.import_phone_repeat_tips);
                     setSendInProgress(SendPhoneCallViewModel.this, false);
                 }
-                notifyPropertyChanged(247);
-                notifyPropertyChanged(238);
-                notifyPropertyChanged(296);
-                notifyPropertyChanged(69);
-                notifyPropertyChanged(243);
+                notifyPropertyChanged(BR.showEmpty);
+                notifyPropertyChanged(BR.sendEable);
+                notifyPropertyChanged(BR.toolbarTitle);
+                notifyPropertyChanged(BR.deleteShow);
+                notifyPropertyChanged(BR.sendRowVisible);
             }
 
             @Override
             public void onError(ApiError2 error) {
-                notifyPropertyChanged(69);
+                notifyPropertyChanged(BR.deleteShow);
             }
 
             @Override
@@ -1149,7 +1150,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
                 Logger3.info("refreshHistoryList SUCCESS>>>>>>>" + (rst != null ? "size = " + rst.size() : "rst is null"));
                 peekQueue(SendPhoneCallViewModel.this).setData(rst);
-                notifyPropertyChanged(247);
+                notifyPropertyChanged(BR.showEmpty);
             }
 
             @Override
@@ -1206,9 +1207,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             markDirty();
         if (sendConfig.isWithIndex() && withFlowCode) {
             PhoneSendHelper.increaseIndexByMarkOrder(view.getActivity(), sendConfig);
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(93);
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.config);
+            notifyPropertyChanged(BR.flowCodeIndex);
+            notifyPropertyChanged(BR.addressDisplayStr);
         }
     }
 
@@ -1250,8 +1251,8 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             if (sendConfig.isWithIndex()) {
                 int mores = -1 * sendConfig.getMarkOrder();
                 PhoneSendHelper.increaseIndex(view.getActivity(), sendConfig, mores);
-                notifyPropertyChanged(58);
-                notifyPropertyChanged(93);
+                notifyPropertyChanged(BR.config);
+                notifyPropertyChanged(BR.flowCodeIndex);
             }
         }
 
@@ -1269,7 +1270,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     public void markDirty() {
         sendFinished = true;
         setPhoneNumber(null);
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.cleanInputText);
     }
 
     /**
@@ -1278,15 +1279,15 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
      */
     public void setSingleSendMode(boolean singleFlag) {
         sendConfig.setSingleSend(singleFlag);
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(96);
-        notifyPropertyChanged(69);
-        notifyPropertyChanged(236);
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(296);
-        notifyPropertyChanged(256);
-        notifyPropertyChanged(78);
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.flowCodeTitle);
+        notifyPropertyChanged(BR.deleteShow);
+        notifyPropertyChanged(BR.sendBtnVisible);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.toolbarTitle);
+        notifyPropertyChanged(BR.singleSend);
+        notifyPropertyChanged(BR.emptyStr);
+        notifyPropertyChanged(BR.sendRowVisible);
         if (singleFlag) {
             refreshHistoryList();
         } else {
@@ -1301,9 +1302,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     public void setManhandMark(boolean manhandMark) {
         sendConfig.setSingleSendManhandMark(manhandMark);
-        notifyPropertyChanged(236);
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.sendBtnVisible);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.toolbarTitle);
     }
 
     @Bindable
@@ -1343,10 +1344,10 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             public void onSuccess(Boolean data) {
                 callHistory.clear();
                 view.invalidateOptionsMenu();
-                notifyPropertyChanged(247);
-                notifyPropertyChanged(69);
-                notifyPropertyChanged(238);
-                notifyPropertyChanged(296);
+                notifyPropertyChanged(BR.showEmpty);
+                notifyPropertyChanged(BR.deleteShow);
+                notifyPropertyChanged(BR.sendEable);
+                notifyPropertyChanged(BR.toolbarTitle);
             }
 
             @Override
@@ -1360,7 +1361,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
     @MethodIndexes(R.id.btn_tip_hide)
     public void onClickHideTip(View v) {
         AppSettings.setDisablePeople(false);
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.disablePeopleOpen);
     }
 
     public void setAutoCheck(boolean check) {
@@ -1378,9 +1379,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     public void setRepeatNotice(boolean repeatNotice) {
         this.repeatNotice = repeatNotice;
-        notifyPropertyChanged(236);
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.sendBtnVisible);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.toolbarTitle);
     }
 
     @Bindable
@@ -1457,13 +1458,13 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             // The menu and property 247 refresh only when an address was actually removed.
             if (deliveryAddress != null) {
                 view.invalidateOptionsMenu();
-                notifyPropertyChanged(247);
+                notifyPropertyChanged(BR.showEmpty);
             }
         }
         deliveryAddress = newAddress;
-        notifyPropertyChanged(4);
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.addressDisplayStr);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.toolbarTitle);
     }
 
     /**
@@ -1504,7 +1505,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
 
     public void setPhoneNumber(String numberStr) {
         phoneNumber = numberStr;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     /**
@@ -1878,7 +1879,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
         refreshList();
         setDeliveryAddress(presenter.pickAddress(deliveryAddress));
         loadSendCount();
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.disablePeopleOpen);
     }
 
     @Override
@@ -2002,9 +2003,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 } else if (TextUtils.isDigitsOnly(input)) {
                     input = String.valueOf(Long.parseLong(input));
                     sendConfig.setIndex(input);
-                    notifyPropertyChanged(90);
-                    notifyPropertyChanged(58);
-                    notifyPropertyChanged(93);
+                    notifyPropertyChanged(BR.flowCode);
+                    notifyPropertyChanged(BR.config);
+                    notifyPropertyChanged(BR.flowCodeIndex);
                 }
 
                 break;
@@ -2025,9 +2026,9 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 setListVisibility(PhoneTextUtils.isBlank(input) ? View.GONE : View.VISIBLE);
 
 
-                notifyPropertyChanged(238);
-                notifyPropertyChanged(296);
-                notifyPropertyChanged(134);
+                notifyPropertyChanged(BR.sendEable);
+                notifyPropertyChanged(BR.toolbarTitle);
+                notifyPropertyChanged(BR.inputPhoneTextColor);
 
                 // Eleven characters that are not a mobile number get an error tone. Anything else,
                 // including partial or null input, is queried.
@@ -2059,7 +2060,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
                 if (!pendingConfirm) {
                     phoneNumber = previousPhone;
                     pendingConfirm = true;
-                    notifyPropertyChanged(199);
+                    notifyPropertyChanged(BR.phoneNumber);
                     view.showToastRes(R.string.delivery_choose_title);
                     view.playTone(21, 500);
                 } else {

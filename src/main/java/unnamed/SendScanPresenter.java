@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationSendScan2Activity;
 import com.alvilix.app.umenglog.UmengAnalytics;
@@ -83,7 +84,7 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
                     }
                     phoneCalls.updatePhone(position, phone);
                     model.updateCachedCall(phoneCalls.getItem(position));
-                    notifyPropertyChanged(238);
+                    notifyPropertyChanged(BR.sendEable);
             }
 
             @Override
@@ -307,8 +308,8 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
                     }
                 }
                 phoneCalls.setItems(data);
-                notifyPropertyChanged(238);
-                notifyPropertyChanged(293);
+                notifyPropertyChanged(BR.sendEable);
+                notifyPropertyChanged(BR.title);
             }
 
             @Override
@@ -327,8 +328,8 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
 
                     phoneCalls.setItems(data);
 
-                    notifyPropertyChanged(238);
-                    notifyPropertyChanged(293);
+                    notifyPropertyChanged(BR.sendEable);
+                    notifyPropertyChanged(BR.title);
                 }
             }
         });
@@ -415,8 +416,8 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
 
     public void setInputPhone(String inputPhone) {
         this.inputPhone = inputPhone;
-        notifyPropertyChanged(160);
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.lastScanNumber);
+        notifyPropertyChanged(BR.scanNumberShow);
     }
 
     public void setImportMode(boolean importMode) {
@@ -502,8 +503,8 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
             phoneCalls.remove(position);
             phoneCalls.refresh();
 
-            notifyPropertyChanged(238);
-            notifyPropertyChanged(293);
+            notifyPropertyChanged(BR.sendEable);
+            notifyPropertyChanged(BR.title);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -600,8 +601,8 @@ public class SendScanPresenter extends BasePresenter4<ScanSendModel>
 
         phoneCalls.add(phoneCall);
 
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.title);
 
         if (sendConfig.isWithIndex()) {
             PhoneSendHelper.increaseIndexByMarkOrder(view.getActivity(),sendConfig);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -51,7 +52,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
     boolean variableSet = true;
     // Only this variable id is handled, and setViewModel notifies with the same id. Any other id
     // returns false, so the caller knows nothing was set.
-    if (309 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SendConfigViewModel) value);
     } else {
       variableSet = false;
@@ -121,12 +122,12 @@ public class SendSettingBinding extends SendSettingBindingBase {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(309);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
   public final boolean onSendSettingChanged(ContentSendsettingBinding SendSetting, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -135,7 +136,7 @@ public class SendSettingBinding extends SendSettingBindingBase {
     return false;
   }
   public final boolean onViewModelChanged(SendConfigViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }

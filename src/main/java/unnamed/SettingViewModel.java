@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.application.BaseApplication;
 import com.alvilix.app.ui.activity.guide.PrivateProtocolActivity;
@@ -399,48 +400,48 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
 
     public void setBlackList(boolean check) {
         AppSettings.setBlacklistOpen(check);
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.blackListOpen);
     }
 
     public void setAutoSearchOn(boolean check) {
         pressAudioOn = check;
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.pressAudioOpen);
     }
 
     public void setAutoFixOn(boolean check) {
         autoFixOn = check;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.printOn);
     }
 
     public void setScanFocusOn(boolean check) {
         scanFocusOn = check;
-        notifyPropertyChanged(245);
+        notifyPropertyChanged(BR.shanphoneOn);
     }
 
     public void setScanFocus(boolean check) {
         voipOn = check;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.logwatcherOpen);
     }
 
     public void setFreeSms(boolean check) {
         freeSmsOn = check;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.logGpsOpen);
     }
 
     public void setScanAudioOn(boolean check) {
         AppSettings.setScanAudioOpen(check);
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.scanNumberShow);
     }
 
     @Bindable
     public void setContacts(boolean check) {
         contactsOn = check;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.gpsCheckOpen);
     }
 
     public void setMscLocalOn(boolean check) {
         mscCloudOn = check;
-        notifyPropertyChanged(214);
+        notifyPropertyChanged(BR.repeatCheckOpen);
     }
 
     /**
@@ -452,35 +453,35 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
         Logger3.log("setMscCloud:" + check + " isMscLocal:" + !AppSettings.isCloudSpeech());
         // Both speech properties are refreshed because isCloudSpeech and isNotMscLocal derive from
         // the same stored flag.
-        notifyPropertyChanged(179);
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.mscCloud);
+        notifyPropertyChanged(BR.mscLocal);
     }
 
     public void setMscLocal(boolean check) {
         AppSettings.setSpeechLastTypeLocal(check);
         Logger3.log("setMscLocal:" + check + " isMscCloud:" + AppSettings.isCloudSpeech());
-        notifyPropertyChanged(179);
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.mscCloud);
+        notifyPropertyChanged(BR.mscLocal);
     }
 
     public void setNewListOn(boolean check) {
         newListOn = check;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.contactsCheckOpen);
     }
 
     public void setNewList(boolean check) {
         blackListOn = check;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.disablePeopleOpen);
     }
 
     public void setNewListOpen(boolean check) {
         AppSettings.setNewListOpen(check);
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.newListOpen);
     }
 
     public void setTakePackageOn(boolean check) {
         takePackageOn = check;
-        notifyPropertyChanged(323);
+        notifyPropertyChanged(BR.ydOpen);
     }
 
     /**
@@ -489,16 +490,16 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
      */
     public void setTakePackage(boolean check) {
         AppSettings.setTakePackageFlag(check);
-        notifyPropertyChanged(285);
-        notifyPropertyChanged(290);
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.takepackgeCheckOpen);
+        notifyPropertyChanged(BR.takepackgePhotoVisible);
+        notifyPropertyChanged(BR.takepackgePhotoTimeMarkVisible);
     }
 
     public void setPhoneFlowCode(boolean check) {
         // The open flag is stored and announced before the sendConfig check, so it is saved even
         // when sendConfig is null and the rest is skipped.
         AppSettings.setPhoneCodeOpen(check);
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.phoneCodeOpen);
         if (sendConfig == null) return;
         if (check) {
             // A type of zero or below means no format is chosen yet, so opening defaults to the
@@ -526,17 +527,17 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
     }
 
     public void refreshAudioState() {
-        notifyPropertyChanged(179);
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.mscCloud);
+        notifyPropertyChanged(BR.mscLocal);
     }
 
     /**
      * Refreshes the phone code type states after the type or open flag changes.
      */
     public void refreshMscState() {
-        notifyPropertyChanged(201);
-        notifyPropertyChanged(195);
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.phoneTailOpen);
+        notifyPropertyChanged(BR.phoneFront3Open);
+        notifyPropertyChanged(BR.phoneFront4Open);
     }
 
     @MethodIndexes(R.id.bttn_versioncheck)
@@ -793,7 +794,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                     AppSettings.setFreeOpen(check);
                 } else {
                     ToastUtils.showToast(this.dialogHost.getActivity(), "免费短信已被禁用，无法激活");
-                    notifyPropertyChanged(100);
+                    notifyPropertyChanged(BR.freeCheckOpen);
                 }
                 break;
             case R.id.switch_scan_audio:
@@ -817,12 +818,12 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                     AppSettings.setViopOpen(check);
                 } else {
                     ToastUtils.showToast(this.dialogHost.getActivity(), "网络电话已被禁用，无法激活");
-                    notifyPropertyChanged(310);
+                    notifyPropertyChanged(BR.voipCheckOpen);
                 }
                 break;
             case R.id.switch_scan_paddleocr:
                 AppSettings.setScanPreOcr(check);
-                notifyPropertyChanged(186);
+                notifyPropertyChanged(BR.newOcrOpen);
                 break;
             case R.id.switch_outtime_wainning:
                 AppSettings.setUnsendCheckOpen(check);
@@ -875,7 +876,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                                 AppSettings.setAutoFixOpen(true);
                             } else {
                                 AppSettings.setAutoFixOpen(false);
-                                notifyPropertyChanged(9);
+                                notifyPropertyChanged(BR.autoFixOpen);
                             }
                             // Each subscription handles one result and then disposes itself. An
                             // error stores nothing.
@@ -895,7 +896,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                 }, (dialog, which) -> {
                     // Declining the explanation leaves the stored value unchanged and only
                     // refreshes binding.
-                    notifyPropertyChanged(9);
+                    notifyPropertyChanged(BR.autoFixOpen);
                 });
             } else {
                 permissionHelper.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new DisposableObserver<Boolean>() {
@@ -905,7 +906,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                             AppSettings.setAutoFixOpen(true);
                         } else {
                             AppSettings.setAutoFixOpen(false);
-                            notifyPropertyChanged(9);
+                            notifyPropertyChanged(BR.autoFixOpen);
                         }
                         dispose();
                     }
@@ -952,14 +953,14 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                                 }
                                 AppSettings.setAutoSearchOpen(true);
                                 gpsRetryCount++;
-                                notifyPropertyChanged(11);
+                                notifyPropertyChanged(BR.autoSearchOpen);
                             } else {
                                 // A denial stores the feature as off, so the setting never stays
                                 // on without location access.
                                 AppSettings.setAutoSearchOpen(false);
                                 //拒绝授权回滚UI
                                 gpsRetryCount++;
-                                notifyPropertyChanged(11);
+                                notifyPropertyChanged(BR.autoSearchOpen);
                                 dialogHost.showMessage("没有授权打开GPS无法使用该功能");
                             }
                             dispose();
@@ -978,7 +979,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                 }, (dialog, which) -> {
                     // Declining the prompt stores nothing and only refreshes binding, so the
                     // switch can show the stored state again.
-                    notifyPropertyChanged(11);
+                    notifyPropertyChanged(BR.autoSearchOpen);
                 });
             } else {
                 permissionHelper.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new DisposableObserver<Boolean>() {
@@ -994,12 +995,12 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                             }
                             AppSettings.setAutoSearchOpen(true);
                             gpsRetryCount++;
-                            notifyPropertyChanged(11);
+                            notifyPropertyChanged(BR.autoSearchOpen);
                         } else {
                             AppSettings.setAutoSearchOpen(false);
                             //拒绝授权回滚UI
                             gpsRetryCount++;
-                            notifyPropertyChanged(11);
+                            notifyPropertyChanged(BR.autoSearchOpen);
                             dialogHost.showMessage("没有授权打开GPS无法使用该功能");
                         }
                         dispose();
@@ -1020,7 +1021,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
             // Turning off needs no permission and still counts toward gpsRetryCount.
             AppSettings.setAutoSearchOpen(false);
             gpsRetryCount++;
-            notifyPropertyChanged(11);
+            notifyPropertyChanged(BR.autoSearchOpen);
         }
     }
 
@@ -1036,7 +1037,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                     AppSettings.setTakePackagePhotoTimeMark(check);
                 } else {
                     dialogHost.showMessage("提交设置失败");
-                    notifyPropertyChanged(288);
+                    notifyPropertyChanged(BR.takepackgePhotoTimeMarkCheckOpen);
                 }
             }
 
@@ -1050,7 +1051,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
                 dialogHost.dismissProgress();
                 // Assumes the failure callback always delivers a non-null error.
                 dialogHost.showMessage("提交设置失败：" + errors.getMessage());
-                notifyPropertyChanged(288);
+                notifyPropertyChanged(BR.takepackgePhotoTimeMarkCheckOpen);
             }
         });
 
@@ -1062,10 +1063,10 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
      */
     public void setTakePackagePhotoMult(boolean check) {
         AppSettings.setTakePackagePhotoMult(check);
-        notifyPropertyChanged(287);
-        notifyPropertyChanged(284);
-        notifyPropertyChanged(286);
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.takepackgePhotoSingleCheckOpen);
+        notifyPropertyChanged(BR.takepackgeAllCheckOpen);
+        notifyPropertyChanged(BR.takepackgePhotoMultCheckOpen);
+        notifyPropertyChanged(BR.takepackgePhotoTimeMarkVisible);
     }
 
     /**
@@ -1073,10 +1074,10 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
      */
     public void setTakePackagePhoto(boolean check) {
         AppSettings.setTakePackagePhoto(check);
-        notifyPropertyChanged(287);
-        notifyPropertyChanged(284);
-        notifyPropertyChanged(286);
-        notifyPropertyChanged(289);
+        notifyPropertyChanged(BR.takepackgePhotoSingleCheckOpen);
+        notifyPropertyChanged(BR.takepackgeAllCheckOpen);
+        notifyPropertyChanged(BR.takepackgePhotoMultCheckOpen);
+        notifyPropertyChanged(BR.takepackgePhotoTimeMarkVisible);
     }
 
     @Override
@@ -1183,7 +1184,7 @@ public class SettingViewModel extends BaseViewModel3<SettingPresenter> implement
 
     public void setPhoneTail(boolean phoneTail) {
         this.phoneTailOn = phoneTail;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.repeatIndexCheckingOpen);
     }
 
 }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.alvilix.app.BR;
 
 /**
  * Binds SettingViewModel to the settings layout. It has one observed variable (id 309), 58 views
@@ -257,7 +258,7 @@ public class SettingsBinding extends SettingsBindingBase  {
             // Bit 0x1 makes executeBindings re-read everything, including the listeners.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -275,271 +276,271 @@ public class SettingsBinding extends SettingsBindingBase  {
     public final boolean onChangeViewModel(SettingViewModel ViewModel, int fieldId) {
         // Field 0 is the all-properties notification, so it maps to the same bit as replacing the
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 299) {
+        else if (fieldId == BR.umChanel) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 203) {
+        else if (fieldId == BR.pressAudioOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 323) {
+        else if (fieldId == BR.ydOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 285) {
+        else if (fieldId == BR.takepackgeCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 284) {
+        else if (fieldId == BR.takepackgeAllCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 290) {
+        else if (fieldId == BR.takepackgePhotoVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 287) {
+        else if (fieldId == BR.takepackgePhotoSingleCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 286) {
+        else if (fieldId == BR.takepackgePhotoMultCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 288) {
+        else if (fieldId == BR.takepackgePhotoTimeMarkCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 289) {
+        else if (fieldId == BR.takepackgePhotoTimeMarkVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.autoSearchVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.autoFixOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.autoFixVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.autoSearchOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.newOcrOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 221) {
+        else if (fieldId == BR.scanAudioOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 222) {
+        else if (fieldId == BR.scanAudioVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == BR.newListOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.newListVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.blackListOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.blackListVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.cnycmdOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.cnycmdVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 91) {
+        else if (fieldId == BR.flowCodeCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 215) {
+        else if (fieldId == BR.repeatIndexCheckingOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 194) {
+        else if (fieldId == BR.phoneCodeOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 201) {
+        else if (fieldId == BR.phoneTailOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 196) {
+        else if (fieldId == BR.phoneFront4Open) {
             synchronized(this) {
                     dirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.phoneFront3Open) {
             synchronized(this) {
                     dirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 313) {
+        else if (fieldId == BR.voipVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 310) {
+        else if (fieldId == BR.voipCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 101) {
+        else if (fieldId == BR.freeVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.freeCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 300) {
+        else if (fieldId == BR.unsendCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.contactsCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 188) {
+        else if (fieldId == BR.oldFocusOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x1000000000L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.printOn) {
             synchronized(this) {
                     dirtyFlags |= 0x2000000000L;
             }
             return true;
         }
-        else if (fieldId == 245) {
+        else if (fieldId == BR.shanphoneOn) {
             synchronized(this) {
                     dirtyFlags |= 0x4000000000L;
             }
             return true;
         }
-        else if (fieldId == 71) {
+        else if (fieldId == BR.disablePeopleOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x8000000000L;
             }
             return true;
         }
-        else if (fieldId == 179) {
+        else if (fieldId == BR.mscCloud) {
             synchronized(this) {
                     dirtyFlags |= 0x10000000000L;
             }
             return true;
         }
-        else if (fieldId == 180) {
+        else if (fieldId == BR.mscLocal) {
             synchronized(this) {
                     dirtyFlags |= 0x20000000000L;
             }
             return true;
         }
-        else if (fieldId == 214) {
+        else if (fieldId == BR.repeatCheckOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x40000000000L;
             }
             return true;
         }
-        else if (fieldId == 169) {
+        else if (fieldId == BR.logGpsOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x80000000000L;
             }
             return true;
         }
-        else if (fieldId == 171) {
+        else if (fieldId == BR.logwatcherOpen) {
             synchronized(this) {
                     dirtyFlags |= 0x100000000000L;
             }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
+import com.alvilix.app.BR;
 
 /**
  * Data binding for a screen with a title, a list, a compose box and a send button, plus three
@@ -122,7 +123,7 @@ public class StateListBinding extends ContentLayoutBinding {
     }
 
     public final boolean onChangeUserData(BasePresenter2 UserData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -132,44 +133,44 @@ public class StateListBinding extends ContentLayoutBinding {
     }
 
     public final boolean onChangeViewModel(ChatViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 41) {
+        } else if (fieldId == BR.chatPhone) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 266) {
+        } else if (fieldId == BR.state) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 2) {
+        } else if (fieldId == BR.adapter) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 161) {
+        } else if (fieldId == BR.layoutManager) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 267) {
+        } else if (fieldId == BR.stateVM) {
             // Shares bit 0x1 with the presenter change, so only the included layouts' presenter is
             // refreshed.
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 242) {
+        } else if (fieldId == BR.sendHint) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 239) {
+        } else if (fieldId == BR.sendEditEnable) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -327,7 +328,7 @@ public class StateListBinding extends ContentLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // This is the same variable id that setViewModel notifies.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
 
             this.setViewModel((ChatViewModel) value);
         } else {
@@ -345,7 +346,7 @@ public class StateListBinding extends ContentLayoutBinding {
             // Bit 0x2 is in every mask, so all view-model values are read again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

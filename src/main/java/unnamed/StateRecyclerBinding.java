@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -68,7 +69,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
    }
 
    public final boolean onChangePresenter(BasePresenter presenter, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
@@ -80,37 +81,37 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
    }
 
    public final boolean onChangeViewModel(ActivityDependency viewModel, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
          }
 
          return true;
-      } else if (fieldId == 266) {
+      } else if (fieldId == BR.state) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
          }
 
          return true;
-      } else if (fieldId == 55) {
+      } else if (fieldId == BR.colorArray) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;
          }
 
          return true;
-      } else if (fieldId == 212) {
+      } else if (fieldId == BR.refreshing) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
          }
 
          return true;
-      } else if (fieldId == 105) {
+      } else if (fieldId == BR.goimWarningShow) {
          synchronized(this) {
             this.mDirtyFlags |= 32L;
          }
 
          return true;
-      } else if (fieldId == 267) {
+      } else if (fieldId == BR.stateVM) {
          synchronized(this) {
             // Field 267 shares bit 1 with presenter changes. It causes the presenter to be read
             // again and passed to the included layouts.
@@ -331,13 +332,13 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
       }
 
       // 309 is the same variable id that setVariable accepts.
-      this.notifyPropertyChanged(309);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      if (309 == variableId) {
+      if (BR.viewModel == variableId) {
          this.setViewModel((ActivityDependency)variable);
          return true;
       } else {

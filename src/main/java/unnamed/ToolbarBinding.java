@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.alvilix.app.BR;
 
 /**
  * Dirty bits: 1 means the presenter object was replaced; 2, 4, 8, 16, 32 and 64 mean one of its
@@ -173,7 +174,7 @@ public class ToolbarBinding extends UserValidateInfoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.msg.MsgAdverDetailActivity;
 import com.alvilix.app.ui.activity.msg.MsgDialogActivity;
@@ -75,22 +76,22 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
 
     public void setRemainingCount(long remainingCount) {
         this.remainingCount = remainingCount;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.leftCounts);
     }
 
     public void setGroupRemainingCount(long remainingCount) {
         groupRemainingCount = remainingCount;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.msgCount);
     }
 
     public void setTransferEnabled(boolean enabled) {
         transferEnabled = enabled;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.openPrint);
     }
 
     public void setWeekDeliveryCount(WeekDeliveryCountEntity weekDeliveryCount) {
         this.weekDeliveryCount = weekDeliveryCount;
-        notifyPropertyChanged(319);
+        notifyPropertyChanged(BR.weekDeliveryCount);
     }
 
     @MethodIndexes(R.id.btnUserRadioSetting)
@@ -322,9 +323,9 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
      * Called when authentication changes, so several dependent bindings refresh together.
      */
     public void notifyGroupStateChanged() {
-        notifyPropertyChanged(138);
-        notifyPropertyChanged(139);
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.isCertifed);
+        notifyPropertyChanged(BR.isCertifedImg);
+        notifyPropertyChanged(BR.certifyVisible);
     }
 
     //实名认证
@@ -345,7 +346,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
 
     public void refreshUser() {
         user = model.getUser();
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.user);
         // A null user or a blank head image URL passes null to showHeadImage.
         if (user == null || PhoneTextUtils.isBlank(user.getHeadImgUrl())) {
             view.showHeadImage(null);
@@ -374,7 +375,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
         if (user != null && !PhoneTextUtils.isBlank(user.getHeadImgUrl())) {
             view.showHeadImage(user.getHeadImgUrl());
         }
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.user);
         setTransferEnabled(model.isTransferSupported());
     }
 
@@ -403,7 +404,7 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
 
     public void setBalanceAmount(float balance) {
         remainingBalance = balance;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.balance);
     }
 
     public void fetchShareUrl() {
@@ -436,8 +437,8 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
                             model.saveAuthInfo(authInfo);
                         }
                     }
-                    notifyPropertyChanged(35);
-                    notifyPropertyChanged(36);
+                    notifyPropertyChanged(BR.certifyMsg);
+                    notifyPropertyChanged(BR.certifyMsgVisible);
                 }
             }
         });
@@ -477,12 +478,12 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
 
     public void setGroupLeader(boolean groupLeader) {
         this.groupLeader = groupLeader;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.countTitle);
     }
 
     public void setPermissionGranted(boolean permissionGranted) {
         this.permissionGranted = permissionGranted;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.isHongbaoOpen);
     }
 
     public void setAuthenticated(boolean authenticated) {
@@ -492,8 +493,8 @@ public class UserCenterViewModel extends BasePresenter4<AppInitializer> {
 
     public void setGroupMember(boolean groupMember) {
         this.groupMember = groupMember;
-        notifyPropertyChanged(143);
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.isGroupShare);
+        notifyPropertyChanged(BR.groupTitle);
     }
 
     public void toggleBalanceVisible() {

@@ -14,6 +14,7 @@ import com.aliyun.aliyunface.api.ZIMCallback;
 import com.aliyun.aliyunface.api.ZIMFacade;
 import com.aliyun.aliyunface.api.ZIMFacadeBuilder;
 import com.aliyun.aliyunface.api.ZIMResponse;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.userinfo.UserValidateActivity;
 import com.alvilix.lib.model.account.UserBaseEntity;
@@ -83,13 +84,13 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
      */
     public void setBankNum(String bankNum) {
         this.bankNum = bankNum;
-        notifyPropertyChanged(14);
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.bankNum);
+        notifyPropertyChanged(BR.bankNumCleanVisible);
     }
 
     public void setSmsCode(String smsCode) {
         this.smsCode = smsCode;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.code);
     }
 
     /**
@@ -97,12 +98,12 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
      */
     public void setCodeButtonEnabled(boolean codeButtonEnabled) {
         this.codeButtonEnabled = codeButtonEnabled;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.codeButtonEnable);
     }
 
     public void setCodeSent(boolean codeSent) {
         this.codeSent = codeSent;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.codeNeedFocus);
     }
 
     /**
@@ -110,18 +111,18 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
      */
     public void setIdNum(String idNum) {
         this.idNum = idNum;
-        notifyPropertyChanged(119);
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.idNum);
+        notifyPropertyChanged(BR.idNumCleanVisible);
     }
 
     public void setCodeCountdown(long codeCountdown) {
         this.codeCountdown = codeCountdown;
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.leftTime);
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.phoneCleanVisible);
     }
 
     /**
@@ -129,7 +130,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
      */
     public void setSubmitEnabled(boolean submitEnabled) {
         this.submitEnabled = submitEnabled;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.submitButtonEnable);
     }
 
     /**
@@ -137,8 +138,8 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
      */
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(307);
-        notifyPropertyChanged(308);
+        notifyPropertyChanged(BR.userName);
+        notifyPropertyChanged(BR.userNameCleanVisible);
     }
 
     /**
@@ -160,16 +161,16 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         // 更新绑定
         switch (fieldId) {
             case R.id.edt_banknum:
-                notifyPropertyChanged(15);
+                notifyPropertyChanged(BR.bankNumCleanVisible);
                 break;
             case R.id.edt_idnum:
-                notifyPropertyChanged(120);
+                notifyPropertyChanged(BR.idNumCleanVisible);
                 break;
             case R.id.edt_name:
-                notifyPropertyChanged(308);
+                notifyPropertyChanged(BR.userNameCleanVisible);
                 break;
             case R.id.edt_phone:
-                notifyPropertyChanged(193);
+                notifyPropertyChanged(BR.phoneCleanVisible);
                 break;
         }
     }

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.userinfo.VipInfoActivity;
 import com.alvilix.app.umenglog.UmengAnalytics;
@@ -423,7 +424,7 @@ public class VipInfoViewModel extends BaseViewModel<VipInfoModel> {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(293);
+        notifyPropertyChanged(BR.title);
     }
 
 

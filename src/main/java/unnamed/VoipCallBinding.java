@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.notification.VoipCallEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,7 +46,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 309 is the only variable id this binding accepts; setItem notifies the same id.
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((SendConfigModel) variable);
         }
         else {
@@ -223,7 +224,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /**
@@ -233,55 +234,55 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
         // Field id to bit: 81 to 0x2 phone, 30 to 0x4 title, 85 to 0x8 info color, 99 to 0x10 info
         // visibility, 88 to 0x20 time, 31 to 0x40 action visibility, 24 to 0x80 action color, 28
         // to 0x100 action text. Unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.entity) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.callTime) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.flashColor) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.flushVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.flashStu) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.callVisible) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.callColor) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.callStu) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.alvilix.app.BR;
 
 public class WalletHomeBinding extends FragmentMainV4Binding  {
 
@@ -569,7 +570,7 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FragmentHelper) variable);
         }
         else {
@@ -589,7 +590,7 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
         }
         // The property change is raised before the rebind is requested, so observers of this
         // binding see the new view model first.
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -607,13 +608,13 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
      */
     public final boolean onViewModelFieldChange(FragmentHelper ViewModel, int fieldId) {
         // Field id 0 sets 0x1, the same bit a view model swap sets, so every view is rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
         }
-        else if (fieldId == 105) {
+        else if (fieldId == BR.goimWarningShow) {
                 // Field id 105 sets 0x2, which only the 0x200003 mask uses, so only hideView's
                 // visibility changes.
                 synchronized(this) {
@@ -621,115 +622,115 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
                 }
                 return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == BR.goimDownloadShow) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
         }
-        else if (fieldId == 75) {
+        else if (fieldId == BR.downloadStr) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
         }
-        else if (fieldId == 295) {
+        else if (fieldId == BR.todayCount) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
         }
-        else if (fieldId == 279) {
+        else if (fieldId == BR.takenPackTitle) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
         }
-        else if (fieldId == 150) {
+        else if (fieldId == BR.isTakenPackgeOpen) {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
         }
-        else if (fieldId == 302) {
+        else if (fieldId == BR.untakenCount) {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
         }
-        else if (fieldId == 271) {
+        else if (fieldId == BR.successCount) {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
         }
-        else if (fieldId == 241) {
+        else if (fieldId == BR.sendFailedTitle) {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
                 return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.errorCount) {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
                 return true;
         }
-        else if (fieldId == 140) {
+        else if (fieldId == BR.isErrorAlertShow) {
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
                 return true;
         }
-        else if (fieldId == 182) {
+        else if (fieldId == BR.msgCount) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
                 return true;
         }
-        else if (fieldId == 141) {
+        else if (fieldId == BR.isFeedbackNotReaded) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }
                 return true;
         }
-        else if (fieldId == 233) {
+        else if (fieldId == BR.searchShow) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 }
                 return true;
         }
-        else if (fieldId == 301) {
+        else if (fieldId == BR.unsendCount) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8000L;
                 }
                 return true;
         }
-        else if (fieldId == 311) {
+        else if (fieldId == BR.voipCostVisible) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10000L;
                 }
                 return true;
         }
-        else if (fieldId == 312) {
+        else if (fieldId == BR.voipIcon) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20000L;
                 }
                 return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.callWithCardTitle) {
                 synchronized(this) {
                     mDirtyFlags |= 0x40000L;
                 }
                 return true;
         }
-        else if (fieldId == 269) {
+        else if (fieldId == BR.storedCount) {
                 synchronized(this) {
                     mDirtyFlags |= 0x80000L;
                 }
                 return true;
         }
-        else if (fieldId == 210) {
+        else if (fieldId == BR.redpkgVisible) {
                 synchronized(this) {
                     mDirtyFlags |= 0x100000L;
                 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.consumer.WalletLogEntity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -57,7 +58,7 @@ public class WalletLogItemBinding extends ListCellStatisticsV3Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (309 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WalletLogItem) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class WalletLogItemBinding extends ListCellStatisticsV3Binding {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

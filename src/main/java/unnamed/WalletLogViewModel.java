@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.statistics.StatisticsV3Activity;
 import com.alvilix.lib.model.consumer.WalletLogEntity;
@@ -170,12 +171,12 @@ public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> imple
     // Numeric arguments to notifyPropertyChanged are generated data binding property ids
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.refreshing);
     }
 
     public void setMonth(String month) {
         this.month = month;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.searchDateStr);
     }
 
     public void selectMonth(int position) {
@@ -200,7 +201,7 @@ public class WalletLogViewModel extends BasePresenter2<WalletLogPresenter> imple
 
     public void setWalletLog(WalletLogRespEntity walletLog) {
         this.walletLog = walletLog;
-        notifyPropertyChanged(315);
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.walletLog);
+        notifyPropertyChanged(BR.walletDiscrib);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.ui.activity.notification.NotificationPrestoreListActivity;
 import com.alvilix.app.ui.activity.notification.NotificationYdScanActivity;
@@ -237,7 +238,7 @@ public class YdSendViewModel
     public void updateSendType(int type) {
         // The config is persisted after the notify so that the stored flags match what is shown.
         PhoneSendHelper.setSendModeFlags(sendConfig, type);
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.config);
         persistConfig();
     }
 
@@ -564,8 +565,8 @@ public class YdSendViewModel
 
         if (sendConfig.isWithIndex() && isRecentCall) {
             PhoneSendHelper.increaseIndexByMarkOrder(activity, sendConfig);
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.config);
+            notifyPropertyChanged(BR.addressDisplayStr);
         }
     }
 
@@ -637,7 +638,7 @@ public class YdSendViewModel
     @MethodIndexes(R.id.tips_name)
     public void onSwitchRecordClicked(View view) {
         AppSettings.setDisablePeople(false);
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.disablePeopleOpen);
     }
 
     /**
@@ -653,7 +654,7 @@ public class YdSendViewModel
             @Override
             public void onIndexChanged(String oldLetter, SendConfigEntity resultEntity) {
                 persistConfig();
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
                 YdSendViewModel.applyIndexLetter(YdSendViewModel.this, oldLetter);
             }
         });
@@ -726,9 +727,9 @@ public class YdSendViewModel
         if (!sendConfig.isWithIndex()) {
             sendConfig.setWithIndex(!sendConfig.isWithIndex());
         }
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.markOrderIconRes);
+        notifyPropertyChanged(BR.indexLetter);
 
         onSettingClicked(view);
     }
@@ -753,10 +754,10 @@ public class YdSendViewModel
                 callListOf(YdSendViewModel.this).refresh();
 
                 YdSendViewModel.activityOf(YdSendViewModel.this).invalidateOptionsMenu();
-                notifyPropertyChanged(247);
-                notifyPropertyChanged(69);
-                notifyPropertyChanged(238);
-                notifyPropertyChanged(296);
+                notifyPropertyChanged(BR.showEmpty);
+                notifyPropertyChanged(BR.deleteShow);
+                notifyPropertyChanged(BR.sendEable);
+                notifyPropertyChanged(BR.toolbarTitle);
             }
 
             @Override
@@ -917,10 +918,10 @@ public class YdSendViewModel
             Logger3.logInfo("refreshConfigBySet: oldLetter = " + oldLetter + " new = " + newEntity.toString());
         }
 
-        notifyPropertyChanged(173);
-        notifyPropertyChanged(125);
-        notifyPropertyChanged(244);
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.markOrderIconRes);
+        notifyPropertyChanged(BR.indexLetter);
+        notifyPropertyChanged(BR.sendWay);
+        notifyPropertyChanged(BR.flowCodeMaxLength);
 
         // The indexing check reads the current sendConfig, which in the reload case is already the
         // stored one.
@@ -939,7 +940,7 @@ public class YdSendViewModel
 
         loadSendCursor();
 
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.disablePeopleOpen);
     }
 
     /**
@@ -996,7 +997,7 @@ public class YdSendViewModel
             public void onSuccess(List<PhoneCall> rst) {
                 Logger3.logInfo("refreshHistoryList SUCCESS>>>>>>>" + ((rst != null) ? "size = " + rst.size() : "rst is null"));
                 historyAdapter.setData(rst);
-                notifyPropertyChanged(247);
+                notifyPropertyChanged(BR.showEmpty);
             }
 
             @Override
@@ -1065,16 +1066,16 @@ public class YdSendViewModel
                     repeatTipPending = false;
                 }
 
-                notifyPropertyChanged(247);
-                notifyPropertyChanged(238);
-                notifyPropertyChanged(296);
-                notifyPropertyChanged(69);
-                notifyPropertyChanged(243);
+                notifyPropertyChanged(BR.showEmpty);
+                notifyPropertyChanged(BR.sendEable);
+                notifyPropertyChanged(BR.toolbarTitle);
+                notifyPropertyChanged(BR.deleteShow);
+                notifyPropertyChanged(BR.sendRowVisible);
             }
 
             @Override
             public void onError(ApiError2 error) {
-                notifyPropertyChanged(69);
+                notifyPropertyChanged(BR.deleteShow);
             }
 
             @Override
@@ -1125,7 +1126,7 @@ public class YdSendViewModel
             public void onSuccess(Long lastEndId) {
                 // A null id becomes 0, which keeps hasPendingGroup false.
                 setPendingGroupId(YdSendViewModel.this, (lastEndId != null) ? lastEndId : 0L);
-                notifyPropertyChanged(147);
+                notifyPropertyChanged(BR.isPrestoreAlertShow);
             }
 
             @Override
@@ -1199,7 +1200,7 @@ public class YdSendViewModel
                     // increaseIndex(..., -1).
                     int length = -sendConfig.getMarkOrder();
                     PhoneSendHelper.increaseIndex(activity, sendConfig, length);
-                    notifyPropertyChanged(58);
+                    notifyPropertyChanged(BR.config);
                 }
             }
         }
@@ -1329,7 +1330,7 @@ public class YdSendViewModel
                 // and does not tell the activity.
                 resetGroupId(0L);
                 sendConfig.setSingleSend(false);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.config);
 
                 activity.showToastRes(R.string.collection_send_switch_auto);
                 ((PhoneCallPresenter2) presenter).showCallHistory(callEntities);
@@ -1349,8 +1350,8 @@ public class YdSendViewModel
         // list. The config is persisted last so the stored index includes the advance.
         if (sendConfig.isWithIndex()) {
             PhoneSendHelper.increaseIndexByScale(activity, sendConfig, callEntities.size());
-            notifyPropertyChanged(58);
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.config);
+            notifyPropertyChanged(BR.addressDisplayStr);
         }
 
         persistConfig();
@@ -1437,12 +1438,12 @@ public class YdSendViewModel
             EditText text = (EditText) v;
             if (text.getText() == null) {
                 sendConfig.setIndex("1");
-                notifyPropertyChanged(90);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.flowCode);
+                notifyPropertyChanged(BR.config);
             } else if (StringUtils.isBlank(text.getText().toString())) {
                 sendConfig.setIndex("1");
-                notifyPropertyChanged(90);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.flowCode);
+                notifyPropertyChanged(BR.config);
             }
         }
     }
@@ -1493,14 +1494,14 @@ public class YdSendViewModel
             presenter.refreshList();
             if (this.deliveryAddress != null) {
                 activity.invalidateOptionsMenu();
-                notifyPropertyChanged(247);
+                notifyPropertyChanged(BR.showEmpty);
             }
         }
 
         this.deliveryAddress = deliveryAddress;
-        notifyPropertyChanged(4);
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.addressDisplayStr);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.toolbarTitle);
     }
 
     @Bindable
@@ -1510,7 +1511,7 @@ public class YdSendViewModel
 
     public void setSendConfig(SendConfigEntity sendConfig) {
         this.sendConfig = sendConfig;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.config);
     }
 
     @Bindable
@@ -1629,14 +1630,14 @@ public class YdSendViewModel
         sendConfig.setSingleSend(isSingleSend);
 
         // UI刷新
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(69);
-        notifyPropertyChanged(236);
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(296);
-        notifyPropertyChanged(256);
-        notifyPropertyChanged(78);
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.config);
+        notifyPropertyChanged(BR.deleteShow);
+        notifyPropertyChanged(BR.sendBtnVisible);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.toolbarTitle);
+        notifyPropertyChanged(BR.singleSend);
+        notifyPropertyChanged(BR.emptyStr);
+        notifyPropertyChanged(BR.sendRowVisible);
 
         // 只有在单快递的情况下才显示History记录
         if (isSingleSend) {
@@ -1662,9 +1663,9 @@ public class YdSendViewModel
 
     public void setManhandMark(boolean checkState) {
         sendConfig.setSingleSendManhandMark(checkState);
-        notifyPropertyChanged(236);
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.sendBtnVisible);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.toolbarTitle);
     }
 
     @Override
@@ -1677,8 +1678,8 @@ public class YdSendViewModel
             }
             if (!StringUtils.isBlank(text)) {
                 sendConfig.setIndex(text);
-                notifyPropertyChanged(90);
-                notifyPropertyChanged(58);
+                notifyPropertyChanged(BR.flowCode);
+                notifyPropertyChanged(BR.config);
             }
         }
     }
@@ -1690,9 +1691,9 @@ public class YdSendViewModel
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(236);
-        notifyPropertyChanged(238);
-        notifyPropertyChanged(296);
+        notifyPropertyChanged(BR.sendBtnVisible);
+        notifyPropertyChanged(BR.sendEable);
+        notifyPropertyChanged(BR.toolbarTitle);
     }
 
     public int getSendType() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alvilix.app.BR;
 import com.alvilix.lib.model.dao.PhoneCall;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -94,25 +95,25 @@ public class YdscanItemBinding extends ViewDataBindingBase2 {
     * rebind.
     */
    public final boolean onChangeViewModel(PhoneCallViewModel viewModel, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
          }
 
          return true;
-      } else if (fieldId == 213) {
+      } else if (fieldId == BR.repeat) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
          }
 
          return true;
-      } else if (fieldId == 154) {
+      } else if (fieldId == BR.isYdExists) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
          }
 
          return true;
-      } else if (fieldId == 136) {
+      } else if (fieldId == BR.isBalckList) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;
          }
@@ -449,14 +450,14 @@ public class YdscanItemBinding extends ViewDataBindingBase2 {
       }
 
       // 309 is the same variable id that setVariable accepts.
-      this.notifyPropertyChanged(309);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       // Any other variable id returns false.
-      if (309 == variableId) {
+      if (BR.viewModel == variableId) {
          this.setPhoneCallItem((PhoneCallViewModel)variable);
          return true;
       } else {

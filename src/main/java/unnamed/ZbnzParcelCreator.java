@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alvilix.app.BR;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbnz;
 
@@ -20,13 +21,13 @@ public final class ZbnzParcelCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
-            if (fieldId == 1) {
+            if (fieldId == BR.accountPhoneNum) {
                 field1 = SafeParcelReader.readInt(parcel, header);
-            } else if (fieldId == 2) {
+            } else if (fieldId == BR.adapter) {
                 field2 = SafeParcelReader.readInt(parcel, header);
-            } else if (fieldId == 3) {
+            } else if (fieldId == BR.address) {
                 field3 = SafeParcelReader.readInt(parcel, header);
-            } else if (fieldId == 4) {
+            } else if (fieldId == BR.addressDisplayStr) {
                 field4 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 5) {
                 SafeParcelReader.skipUnknownField(parcel, header);

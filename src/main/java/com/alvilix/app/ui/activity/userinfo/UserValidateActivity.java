@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alvilix.app.BR;
 import com.alvilix.app.R;
 import com.alvilix.app.base.BaseDIActivity;
 import com.alvilix.app.receiver.SMSBroadcastReceiver;
@@ -73,7 +74,7 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
     public void handleMessage(Message message) {
         if (message.what == MSG_COUNTDOWN) {
             // 270 is the data binding id of the bound property to refresh
-            this.presenter.notifyPropertyChanged(270);
+            this.presenter.notifyPropertyChanged(BR.submitButtonEnable);
         }
     }
 
