@@ -115,9 +115,9 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
         return false;
     }
     public final boolean onChangeViewModel(AccountViewModel ViewModel, int fieldId) {
-        // fieldId 0 means every property changed and gets the same bit as replacing the view
-        // model. 321, 305 and 57 set 0x2, 0x4 and 0x8, which refresh the weixin views, the user
-        // views and the shop name respectively.
+        // fieldId _all means every property changed and gets the same bit as replacing the view
+        // model. weixinBindFlag, user and companyType set 0x2, 0x4 and 0x8, which refresh the
+        // weixin views, the user views and the shop name respectively.
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1;
@@ -154,15 +154,15 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        // 309 is the same variable id that setVariable accepts.
+        // viewModel is the same variable id that setVariable accepts.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable 309 is handled. For any other id this returns false, telling the caller
-        // nothing was set.
+        // Only variable viewModel is handled. For any other id this returns false, telling the
+        // caller nothing was set.
         if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
@@ -195,8 +195,8 @@ public class AccountInfoBinding extends UserInfoEditBinding  {
         ClickListenerM viewModelCompanyNameClickListener = null;
         ClickListenerN viewModelShopClickListener = null;
         ClickListenerZ viewModelSaveClickListener = null;
-        // 0x1f covers all five dirty bits. Example: a field 57 change sets 0x8. That matches 0x19
-        // but not 0x15, 0x11 or 0x13, so only companyText is reset.
+        // 0x1f covers all five dirty bits. Example: a companyType change sets 0x8. That matches
+        // 0x19 but not 0x15, 0x11 or 0x13, so only companyText is reset.
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 if ((dirtyFlags & 0x19L) != 0) {

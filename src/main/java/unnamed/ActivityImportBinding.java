@@ -60,7 +60,7 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
-        // Only variable id 309 is handled, the same id notified in setViewModel; any other id
+        // Only variable id viewModel is handled, the same id notified in setViewModel; any other id
         // returns false.
         if (BR.viewModel == variableId) {
             this.setViewModel((ImportNotificationViewModel) value);
@@ -142,8 +142,8 @@ public class ActivityImportBinding extends ActivityImportNotificationBinding {
     }
 
     public final boolean onChangeViewModel(ImportNotificationViewModel mViewModel, int fieldId) {
-        // fieldId 0 means the whole object changed. Changes to single properties return false and
-        // mark nothing dirty.
+        // fieldId _all means the whole object changed. Changes to single properties return false
+        // and mark nothing dirty.
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -94,7 +94,7 @@ public class AddressEditBinding extends AddressEditV3Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 309 is the addressViewModel variable id; any other id is left unset and reported as
+        // viewModel is the addressViewModel variable id; any other id is left unset and reported as
         // false.
         if (BR.viewModel == variableId) {
             setAddressViewModel((AddressEditPresenter) variable);

@@ -115,7 +115,7 @@ public class AutoSearchItemBinding extends AutoSearchItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 309 is the same variable id that setItem passes to notifyPropertyChanged.
+            // viewModel is the same variable id that setItem passes to notifyPropertyChanged.
             if (BR.viewModel == variableId) {
                 setItem((AutoSearchItem) variable);
             }

@@ -110,8 +110,8 @@ public class CallItemBinding extends ListCellInputSelectPhoneBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
-    // 309 is the id that setItem announces through notifyPropertyChanged. Any other id returns
-    // false.
+    // viewModel is the id that setItem announces through notifyPropertyChanged. Any other id
+    // returns false.
     if (BR.viewModel == variableId) {
       setItem((CallItemModel) value);
     }
@@ -151,7 +151,7 @@ public class CallItemBinding extends ListCellInputSelectPhoneBinding {
 
   // Bit 0x1 marks the whole item as changed, bits 0x2 to 0x10 single item properties.
   public final boolean onChangeItem(CallItemModel Item, int fieldId) {
-    // fieldId 0 means every property of the item may have changed.
+    // fieldId _all means every property of the item may have changed.
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -124,8 +124,8 @@ public class CallItemBinding2 extends CallItemBindingBase  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only variable id 309 is accepted. Any other id returns false, telling the caller this
-        // layout has no such variable.
+        // Only variable id viewModel is accepted. Any other id returns false, telling the caller
+        // this layout has no such variable.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             this.setViewModel((PhoneCallItemViewModel2)variable);
@@ -166,11 +166,11 @@ public class CallItemBinding2 extends CallItemBindingBase  {
     /**
      * Maps a changed field id to its dirty bit and returns true so that a rebind is scheduled.
      * Unknown ids return false and trigger nothing. Each bit is read in executeBindings together
-     * with bits 0 and 20. For example, id 235 sets bit 1, which is tested as 0x100003 for the
+     * with bits 0 and 20. For example, selectedIcon sets bit 1, which is tested as 0x100003 for the
      * select icon.
      */
     public final boolean markFieldDirty(PhoneCallItemViewModel2 object, int fieldId) {
-        // Field id 0 stands for the whole object. It sets bit 0, which refreshes every view just
+        // Field id _all stands for the whole object. It sets bit 0, which refreshes every view just
         // as a new view model does.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one call row to a PhoneCallViewModel. Dirty bits: 1 means the item was replaced or changed
- * as a whole, 2 means field 213 changed, 4 means field 136 changed, and 8 means a full invalidate.
- * The masks combine them: 9 = 1|8, 11 = 1|2|8, 13 = 1|4|8, 15 = all four.
+ * as a whole, 2 means field repeat changed, 4 means field isBalckList changed, and 8 means a full
+ * invalidate. The masks combine them: 9 = 1|8, 11 = 1|2|8, 13 = 1|4|8, 15 = all four.
  */
 public class CallItemBinding3 extends BaseCallItemBinding {
 
@@ -279,8 +279,8 @@ public class CallItemBinding3 extends BaseCallItemBinding {
                 clearYdNumVisibility = 0;
             }
 
-            // The icon also rebinds on field 136 (bit 4) alone, without touching the rest of the
-            // row.
+            // The icon also rebinds on field isBalckList (bit 4) alone, without touching the rest
+            // of the row.
             long iconFlags = dirtyFlags & 13L;
             if (iconFlags != 0L) {
                 boolean iconShown;
@@ -299,7 +299,7 @@ public class CallItemBinding3 extends BaseCallItemBinding {
                 iconVisibility = 0;
             }
 
-            // The delayed-send label follows isPhoneValid and also rebinds on field 213 (bit 2)
+            // The delayed-send label follows isPhoneValid and also rebinds on field repeat (bit 2)
             // alone.
             long phoneValidFlags = dirtyFlags & 11L;
             if (phoneValidFlags != 0L) {
@@ -382,14 +382,14 @@ public class CallItemBinding3 extends BaseCallItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // Tells observers of this binding that variable 309 changed.
+        // Tells observers of this binding that variable viewModel changed.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     /**
-     * Field 0 marks the whole item as changed, while 213 and 136 mark only the views that depend
-     * on them. Other ids return false.
+     * Field _all marks the whole item as changed, while repeat and isBalckList mark only the views
+     * that depend on them. Other ids return false.
      */
     public final boolean onChangeItem(PhoneCallViewModel item, int fieldId) {
         synchronized (this) {

@@ -167,9 +167,9 @@ public class CallRecordBinding extends BaseBinding {
 
     /**
      * Maps a changed property to its dirty bit and returns true. Unknown ids return false and mark
-     * nothing. For example, fieldId 230 sets 0x400, and only the mask 0x100401 tests that bit, so
-     * just the input hint is reapplied. Field id 0 sets 0x1, which every mask includes, so all
-     * model-derived views refresh as if a new model had been set.
+     * nothing. For example, fieldId searchHint sets 0x400, and only the mask 0x100401 tests that
+     * bit, so just the input hint is reapplied. Field id _all sets 0x1, which every mask includes,
+     * so all model-derived views refresh as if a new model had been set.
      */
     public final boolean onChangeViewModel(SearchViewModel viewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -344,7 +344,7 @@ public class CallRecordBinding extends BaseBinding {
         // 0x1fffff covers bits 0 to 20, every bit this class stores in mDirtyFlags.
         if ((0x1fffffL & dirtyFlags) != 0) {
             // Each mask combines bit 20 (full refresh), bit 0 (model replaced or all fields
-            // changed) and the property's own bit. Here 0x100401 adds 0x400 for fieldId 230.
+            // changed) and the property's own bit. Here 0x100401 adds 0x400 for fieldId searchHint.
             if ((dirtyFlags & 0x100401L) != 0 && viewModel != null) {
                 searchHint = viewModel.getSearchHint();
             }

@@ -76,7 +76,7 @@ public class ChatItemBinding extends ListCellMsgChatRightBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Id 309 must match the id that setModel passes to notifyPropertyChanged.
+            // Id viewModel must match the id that setModel passes to notifyPropertyChanged.
             if (BR.viewModel == variableId) {
                 setModel((ChatViewModel2) variable);
             }

@@ -35,7 +35,7 @@ public class CompanyNameBinding extends CompanyTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object item) {
         boolean variableSet = true;
-        // 309 is the item variable id, also passed to notifyPropertyChanged.
+        // viewModel is the item variable id, also passed to notifyPropertyChanged.
         if (BR.viewModel == variableId) {
             setItem((CompanyItem) item);
         } else {

@@ -141,7 +141,7 @@ public class ConditionListBinding extends BaseConditionListBinding  {
     }
 
     /**
-     * Only fieldId 0, a change to the whole presenter, marks bit 1. Other property changes on it
+     * Only fieldId _all, a change to the whole presenter, marks bit 1. Other property changes on it
      * are ignored here.
      */
     public final boolean onChangeSelectionState(BasePresenter2 SelectionState, int fieldId) {
@@ -155,8 +155,9 @@ public class ConditionListBinding extends BaseConditionListBinding  {
     }
 
     /**
-     * Maps each view-model property to a dirty bit. 0 sets bit 2, 105 sets 4, 266 sets 8, 212 sets
-     * 16, 135 sets 32 and 217 sets 64. 267 sets bit 1, which re-reads the state presenter.
+     * Maps each view-model property to a dirty bit. _all sets bit 2, goimWarningShow sets 4, state
+     * sets 8, refreshing sets 16, isAllSelected sets 32 and resendEnable sets 64. stateVM sets bit
+     * 1, which re-reads the state presenter.
      */
     public final boolean onChangeViewModel(NotificationSuccessDetailPresenter viewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -399,8 +400,8 @@ public class ConditionListBinding extends BaseConditionListBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        // 309 is the id of the view model variable. Any other id returns false to tell the caller
-        // it was not accepted.
+        // viewModel is the id of the view model variable. Any other id returns false to tell the
+        // caller it was not accepted.
         if (BR.viewModel == variableId) {
             setViewModel((NotificationSuccessDetailPresenter) value);
         }

@@ -16,7 +16,7 @@ import com.alvilix.app.BR;
 
 /**
  * Binds a ContactUsViewModel to the contact screen. Dirty bits: 1 is the view model, 2 is field
- * 156, 4 is field 157, and 8 is a full invalidate.
+ * kfPhoneNum, 4 is field kfPhoneNumFormat, and 8 is a full invalidate.
  */
 public class ContactUsBinding extends ContentContactUsBinding {
 
@@ -78,7 +78,7 @@ public class ContactUsBinding extends ContentContactUsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 309 is accepted. Any other id returns false and leaves the state
+        // Only variable id viewModel is accepted. Any other id returns false and leaves the state
         // untouched.
         if (BR.viewModel == variableId) {
             setViewModel((ContactUsViewModel) variable);
@@ -210,9 +210,9 @@ public class ContactUsBinding extends ContentContactUsBinding {
     }
 
     public final boolean onFieldChangeInternal(ContactUsViewModel viewModel, int fieldId) {
-        // Field id 0 means all properties changed, so it marks the same bit as a new view model.
-        // Field 156 only rebinds the label (mask 11), and 157 only the description (mask 13).
-        // Returning false for other ids means no rebind.
+        // Field id _all means all properties changed, so it marks the same bit as a new view
+        // model. Field kfPhoneNum only rebinds the label (mask 11), and kfPhoneNumFormat only the
+        // description (mask 13). Returning false for other ids means no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1;

@@ -78,7 +78,7 @@ public class ContentFeedbackBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The view model's entity (76) carries the content error that checkContentEmpty marks.
+        // The view model's entity (edit) carries the content error that checkContentEmpty marks.
         if (localFieldId == 0 && fieldId == BR.edit) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -71,7 +71,7 @@ public class ContentNotificationConfigBinding extends NotificationConfigBinding2
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The view model's send config (property 58) changed: the boxes show it again.
+        // The view model's send config (property config) changed: the boxes show it again.
         if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.config)) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -33,7 +33,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
   
   /**
    * Bit 1: the included binding changed. Bit 2: the view model was replaced. Bit 4: view model
-   * property 103 changed. Bit 8: full rebind. Starting at -1 sets every bit.
+   * property fuzzySearchShow changed. Bit 8: full rebind. Starting at -1 sets every bit.
    */
   public long dirtyFlags = -1L;
   
@@ -59,7 +59,8 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
   @Override
   public boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
-    // 309 is the variable id that setViewModel also notifies. Any other id is rejected with false.
+    // viewModel is the variable id that setViewModel also notifies. Any other id is rejected with
+    // false.
     if (309 == paramInt)
     {
       setViewModel((SearchViewModel)paramObject);
@@ -124,9 +125,9 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
       this.dirtyFlags = 0L;
     }
     SearchViewModel localSearchViewModel = this.mViewModel;
-    // 0xE is bits 2, 4 and 8, so visibility is recomputed on replace, on property 103 or on full
-    // rebind. 0xA is bits 2 and 8, so the listener and the child model change only on replace or
-    // full rebind.
+    // 0xE is bits 2, 4 and 8, so visibility is recomputed on replace, on property fuzzySearchShow
+    // or on full rebind. 0xA is bits 2 and 8, so the listener and the child model change only on
+    // replace or full rebind.
     long l1 = 0xE & l;
     int i = 0;
     ClickListener localClickListener = null;
@@ -204,7 +205,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
         return true;
       }
     }
-    // Property 103 sets only bit 4, so only the icon visibility refreshes.
+    // Property fuzzySearchShow sets only bit 4, so only the icon visibility refreshes.
     if (paramInt == 103)
     {
       synchronized (this)

@@ -94,7 +94,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
         return false;
     }
     public final boolean onChangeViewModel(FeedbackPresenter object, int fieldId) {
-        // Only fieldId 0 marks the presenter dirty; any other field id is ignored.
+        // Only fieldId _all marks the presenter dirty; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class FeedbackActivityBinding extends ContentBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 309 is accepted, and it sets the viewModel. Other ids return false.
+        // Only id viewModel is accepted, and it sets the viewModel. Other ids return false.
         if (BR.viewModel == variableId) {
             setViewModel((FeedbackPresenter) variable);
         }

@@ -73,7 +73,7 @@ public class FeedbackPresenter extends BasePresenter4<FeedbackModel> implements 
 
     public void setEntity(FeedbackForm entity) {
         mEntity = entity;
-        // Replacing the form notifies the same property id, 76, that the content error uses.
+        // Replacing the form notifies the same property id, edit, that the content error uses.
         notifyPropertyChanged(BR.edit);
     }
 

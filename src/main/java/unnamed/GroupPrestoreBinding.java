@@ -49,7 +49,7 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // 309 is the id this class uses for viewModel; setVariable matches the same id.
+        // viewModel is the id this class uses for the view model; setVariable matches the same id.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

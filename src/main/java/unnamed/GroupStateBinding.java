@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds the group screen to a MyGroupPresenter under variable id 309. The error, empty and loading
- * layouts are included and receive the presenter's view model.
+ * Binds the group screen to a MyGroupPresenter under variable id viewModel. The error, empty and
+ * loading layouts are included and receive the presenter's view model.
  */
 public class GroupStateBinding extends MyGroupLayoutBinding  {
 
@@ -39,9 +39,10 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
     // listeners
     public GroupClickListener mGroupClickListener;
     /**
-     * 0x1 means the view model or presenter field 267 changed; 0x2 means the presenter was
-     * replaced or all its fields changed. 0x4 to 0x40 are presenter fields 266, 2, 161, 65 and
-     * 107, and 0x80 is a full rebind. Higher bits record which branch each condition took.
+     * 0x1 means the view model or presenter field stateVM changed; 0x2 means the presenter was
+     * replaced or all its fields changed. 0x4 to 0x40 are presenter fields state, adapter,
+     * layoutManager, creator and groupExist, and 0x80 is a full rebind. Higher bits record which
+     * branch each condition took.
      */
     public long mDirtyFlags = -1L;
 
@@ -156,7 +157,7 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
         return false;
     }
     public final boolean onChangeGroupField(MyGroupPresenter GroupField, int fieldId) {
-        // field id 0 stands for all properties
+        // field id _all stands for all properties
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -202,8 +203,8 @@ public class GroupStateBinding extends MyGroupLayoutBinding  {
         return false;
     }
     public final boolean onChangeLoadingField(BasePresenter2 LoadingField, int fieldId) {
-        // Only a whole-object change (field 0) of the view model is handled; any other field id is
-        // ignored here.
+        // Only a whole-object change (field _all) of the view model is handled; any other field id
+        // is ignored here.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

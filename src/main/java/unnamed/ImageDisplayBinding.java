@@ -101,7 +101,7 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = true;
-        // Only id 309 is accepted, routed to setViewModel; any other id returns false.
+        // Only id viewModel is accepted, routed to setViewModel; any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((ImageDisplayViewModel) variableValue);
         }
@@ -151,8 +151,8 @@ public class ImageDisplayBinding extends ActivityImageDisplayBinding  {
         return false;
     }
     /**
-     * _all marks the whole model dirty (0x1); field 123 marks only ossPath (0x2); other ids return
-     * false and cause no rebind.
+     * _all marks the whole model dirty (0x1); field imgUrl marks only ossPath (0x2); other ids
+     * return false and cause no rebind.
      */
     public final boolean onChangeViewModel(ImageDisplayViewModel ViewModel, int fieldId) {
         if (fieldId == com.alvilix.app.BR._all) {

@@ -76,7 +76,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        // Only variable id 309 is handled. Any other id returns false and leaves the binding
+        // Only variable id viewModel is handled. Any other id returns false and leaves the binding
         // unchanged.
         if (BR.viewModel == variableId) {
             setViewModel((PhoneCallItemViewModel) variable);
@@ -107,7 +107,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             // Bit 0 makes every view-model-derived value recompute on the next pass.
             mDirtyFlags |= 1L;
         }
-        // 309 is this binding's view-model variable id, the same id setVariable accepts.
+        // viewModel is this binding's view-model variable id, the same id setVariable accepts.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
@@ -115,9 +115,10 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
     // Each property id sets its own dirty bit; bit 0 marks the whole view model as changed.
     public final boolean onChangeViewModel(PhoneCallItemViewModel viewModel, int fieldId) {
         // Bit layout of mDirtyFlags: bit 0 is the whole view model and bit 26 is full
-        // invalidation. Each property id gets one bit from 1 to 25, for example field 86 sets bit
-        // 20 (1048576) and field 318 sets bit 25 (33554432). Every read mask in executeBindings is
-        // bit 0, bit 26 and one of these bits. Unknown field ids return false and mark nothing.
+        // invalidation. Each property id gets one bit from 1 to 25, for example field flashStatuStr
+        // sets bit 20 (1048576) and field wechatTextColor sets bit 25 (33554432). Every read mask
+        // in executeBindings is bit 0, bit 26 and one of these bits. Unknown field ids return false
+        // and mark nothing.
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -516,7 +517,7 @@ public class IndexPositionBinding extends NotificationStateDetailBinding  {
             long viewModelDirty = dirtyFlags & 0x4000001L;
             // This block runs only on bit 0 or bit 26. Phone, flow code, file count, info, note
             // and the click listeners have no property bit of their own, so a change inside the
-            // PhoneCall shows only after setViewModel or a field-0 notification.
+            // PhoneCall shows only after setViewModel or an _all notification.
             if (viewModelDirty != 0L) {
                 PhoneCall call;
                 if (viewModel != null) {

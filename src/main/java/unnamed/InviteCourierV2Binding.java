@@ -162,15 +162,15 @@ public class InviteCourierV2Binding extends ActivityInviteCourierV2Binding {
         }
         InviteCourierPresenter viewModel = this.mViewModel;
 
-        // 0xe is 0x2 | 0x4 | 0x8: the view model was replaced, its field 8 changed, or a full
-        // rebind was requested. A null view model gives a null title.
+        // 0xe is 0x2 | 0x4 | 0x8: the view model was replaced, its field adverTitle changed, or a
+        // full rebind was requested. A null view model gives a null title.
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
                 stringVariable = viewModel.getTitle();
             }
         }
         // 0xa is 0x2 | 0x8, so the app bar gets the view model only when it is replaced or on a
-        // full rebind, never for a field 8 change alone.
+        // full rebind, never for a field adverTitle change alone.
         if ((dirtyFlags & 0xaL) != 0) {
             this.appBar.setViewModel(viewModel);
         }

@@ -52,7 +52,7 @@ public class ItemActionBinding extends ErrorTipsDialogBinding {
 
     @Override
     public boolean setVariable(int n, @Nullable Object o) {
-        // 309 is the only variable id accepted. Any other id is ignored and returns false.
+        // viewModel is the only variable id accepted. Any other id is ignored and returns false.
         if (309 == n) {
             setViewModel((ErrorTipsViewModel) o);
             return true;
@@ -217,13 +217,13 @@ public class ItemActionBinding extends ErrorTipsDialogBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        // Uses the same id 309 that setVariable accepts.
+        // Uses the same id viewModel that setVariable accepts.
         this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeViewModel(ErrorTipsViewModel viewModel, int n) {
-        // Id 0 means every property changed, so the whole model is marked dirty.
+        // Id _all means every property changed, so the whole model is marked dirty.
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;

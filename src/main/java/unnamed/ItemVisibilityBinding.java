@@ -26,7 +26,7 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        // Only variable id 309 is accepted; other ids return false.
+        // Only variable id viewModel is accepted; other ids return false.
         if (309 != i) {
             return false;
         }
@@ -48,7 +48,7 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 means refresh everything. The mask 7 covers presenter replaced (1), property
-            // 266 changed (2) and this bit.
+            // state changed (2) and this bit.
             mDirtyFlags = 4L;
         }
         requestRebind();
@@ -111,7 +111,7 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
     }
 
     public final boolean onChangeViewModel(BasePresenter2 basePresenter2, int i) {
-        // Property id 0 means all properties changed. It is treated like a replaced presenter.
+        // Property id _all means all properties changed. It is treated like a replaced presenter.
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

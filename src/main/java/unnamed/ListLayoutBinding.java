@@ -19,9 +19,9 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     /**
-     * Bits: 1 for the state presenter or field 267, 2 for the model, 4 for field 266, 8 for field
-     * 2, 16 for field 161, and 32 for the full rebind from invalidateAll. Starts at -1 so hasPendingBindings reports dirty
-     * before the first executeBindings.
+     * Bits: 1 for the state presenter or field stateVM, 2 for the model, 4 for field state, 8 for
+     * field adapter, 16 for field layoutManager, and 32 for the full rebind from invalidateAll.
+     * Starts at -1 so hasPendingBindings reports dirty before the first executeBindings.
      */
     public long mDirtyFlags = -1;
     @Nullable
@@ -109,8 +109,8 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         RecentSendCountAdapter adapter;
         RecyclerView.LayoutManager layoutManager;
         if ((dirtyFlags & 63) != 0) {
-            // Mask 42 = 2|8|32, so the adapter is refetched only on a model change, field 2, or a
-            // full rebind.
+            // Mask 42 = 2|8|32, so the adapter is refetched only on a model change, field adapter,
+            // or a full rebind.
             if ((42 & dirtyFlags) == 0 || recentSendCountPresenter == null) {
                 adapter = null;
             } else {
@@ -192,7 +192,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     public final boolean onViewModelFieldChanged(RecentSendCountPresenter recentSendCountPresenter, int i) {
-        // Field id 0 means the whole model changed. Unknown ids return false.
+        // Field id _all means the whole model changed. Unknown ids return false.
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -224,7 +224,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     public final boolean onStateChanged(BasePresenter basePresenter2, int i) {
-        // Only field id 0 of the state presenter marks bit 1.
+        // Only field id _all of the state presenter marks bit 1.
         if (i != 0) {
             return false;
         }

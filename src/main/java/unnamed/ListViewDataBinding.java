@@ -43,7 +43,7 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
     public final View toolbarBinding;
 
     /**
-     * Bits: 0x1 list item, 0x2 view model, 0x4 view model field 266, 0x8 rebind everything.
+     * Bits: 0x1 list item, 0x2 view model, 0x4 view model field state, 0x8 rebind everything.
      * Starting at -1 keeps every bit set until invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
@@ -106,7 +106,6 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
         // Returns false for any other id, so callers can tell the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        // 309 is the binding id of the view model
         if (BR.viewModel == variableId) {
             setViewModel((ListViewModel) variable);
         }
@@ -155,7 +154,8 @@ public class ListViewDataBinding extends ActivityCompanyListBinding  {
         return false;
     }
     /**
-     * Field 0 marks the whole view model, 266 only the visibility bit, and 267 the list item bit.
+     * Field _all marks the whole view model, state only the visibility bit, and stateVM the list
+     * item bit.
      */
     public final boolean onChangeViewModel(ListViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {

@@ -136,7 +136,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 309 is the only variable id this binding accepts. Any other id returns false so the
+        // viewModel is the only variable id this binding accepts. Any other id returns false so the
         // caller can tell it was not applied.
         if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -156,7 +156,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The same id 309 that setVariable accepts.
+        // The same id viewModel that setVariable accepts.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
@@ -171,8 +171,8 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
         return false;
     }
     public final boolean onChangeViewModel(LoginViewModel ViewModel, int fieldId) {
-        // Field id 0 reports that every property changed. It sets 0x1, which is in every mask, so
-        // the whole layout rebinds.
+        // Field id _all reports that every property changed. It sets 0x1, which is in every mask,
+        // so the whole layout rebinds.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -300,7 +300,7 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
 
             // Each mask is one field bit plus 0x1 and 0x2000, so the value is re-read when that
             // field changes, when the model is replaced, or on a full refresh. Example: field id
-            // 199 sets 0x10, and 0x2011 & 0x10 is non-zero, so only the phone text rebinds.
+            // phoneNumber sets 0x10, and 0x2011 & 0x10 is non-zero, so only the phone text rebinds.
             if ((dirtyFlags & 0x2003L) != 0) {
                 // read viewModel.hasBindToken
                 hasBindTokenJavaLangObjectNullCompareRegister = (viewModel != null) ? viewModel.hasBindToken() : false;
@@ -340,8 +340,8 @@ public class LoginActivityBinding extends ActivityLoginBinding  {
                 // read viewModel.validateCode != null ? viewModel.validateCode.length() : 0
         validateCodeStringLength = ((dirtyFlags & 0x2021L) != 0) ? ((validateCode != null) ? (validateCode.length()) : 0) : 0;
 
-            // 0x200 is the bit set by field id 51. A change to resendSeconds alone does not
-            // refresh the button text unless this bit, 0x1 or 0x2000 is also set.
+            // 0x200 is the bit set by field id codeButtonEnable. A change to resendSeconds alone
+            // does not refresh the button text unless this bit, 0x1 or 0x2000 is also set.
             if ((dirtyFlags & 0x2201L) != 0) {
                 // read viewModel.sendCodeEnabled
                 sendCodeEnabled = (viewModel != null) ? viewModel.isAllowResend() : false;

@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the login layout to a LoginWeixinPresenter. Dirty bits: 0x1 means the view model was
- * replaced or reported an all-properties change, 0x2 means it reported property 111, and 0x4 means
- * a full rebind. The handlers below test these masks.
+ * replaced or reported an all-properties change, 0x2 means it reported property gtLoginVisible, and
+ * 0x4 means a full rebind. The handlers below test these masks.
  */
 public class LoginFragmentBinding extends ActivityLoginWeixinBinding {
     @Nullable
@@ -79,7 +79,7 @@ public class LoginFragmentBinding extends ActivityLoginWeixinBinding {
 
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
-        // Only variable id 309 is accepted. False tells the caller this binding has no such
+        // Only variable id viewModel is accepted. False tells the caller this binding has no such
         // variable.
         if (309 == n) {
             setViewModel((LoginWeixinPresenter) o);
@@ -200,8 +200,8 @@ public class LoginFragmentBinding extends ActivityLoginWeixinBinding {
             // so a click on either calls onAccountLoginClick.
             mVersionText.setOnClickListener(setViewModel3);
         }
-        // Visibility is applied again on any of the three bits, because property 111 can change
-        // canLogin without the view model being replaced.
+        // Visibility is applied again on any of the three bits, because property gtLoginVisible can
+        // change canLogin without the view model being replaced.
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             mAgreementText.setVisibility(visible);
         }
@@ -226,7 +226,7 @@ public class LoginFragmentBinding extends ActivityLoginWeixinBinding {
     }
 
     public final boolean onChangeViewModel(final LoginWeixinPresenter loginWeixinPresenter, final int n) {
-        // Id 0 is the data binding id for all properties and is handled like a replaced view
+        // Id _all is the data binding id for all properties and is handled like a replaced view
         // model.
         if (n == 0) {
             synchronized (this) {

@@ -137,7 +137,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
 
     /**
      * Each mask is bit 0 (model replaced) | bit 13 (invalidateAll) | one property bit. For
-     * example, 0x2081 = 0x2000 | 0x80 (field 163, amount) | 0x1.
+     * example, 0x2081 = 0x2000 | 0x80 (field leftCounts, amount) | 0x1.
      */
     @Override
     public void executeBindings() {
@@ -288,7 +288,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
                 historyListener = null;
             }
             if ((localFieldId & 0x2003L) != 0L) {
-                // Field 305 covers the whole user, so name, phone and company are always reread
+                // Field user covers the whole user, so name, phone and company are always reread
                 // together.
                 UserEntity user = viewModel != null ? viewModel.getUser() : null;
                 String phone;
@@ -479,8 +479,8 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
         if ((localFieldId & 0x2041L) != 0L) {
             TextBindingAdapter.setText(this.balanceView, balanceText);
         }
-        // validateUserView gets its visibility from field 36 and its text from field 35, so either
-        // one can change alone.
+        // validateUserView gets its visibility from field certifyMsgVisible and its text from field
+        // certifyMsg, so either one can change alone.
         if ((localFieldId & 0x2011L) != 0L) {
             this.validateUserView.setVisibility(validateUserVisibility);
         }
@@ -504,9 +504,10 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
     }
 
     /**
-     * Maps field id to dirty bit: 0→1, 305→2, 37→4, 139→8, 36→16, 35→32, 13→64, 163→128, 64→256,
-     * 110→512, 182→1024, 191→2048, 144→4096. Returning true requests a rebind. Unknown ids return
-     * false and change no bits.
+     * Maps field id to dirty bit: _all→1, user→2, certifyVisible→4, isCertifedImg→8,
+     * certifyMsgVisible→16, certifyMsg→32, balance→64, leftCounts→128, countTitle→256,
+     * groupTitle→512, msgCount→1024, openPrint→2048, isHongbaoOpen→4096. Returning true requests
+     * a rebind. Unknown ids return false and change no bits.
      */
     public final boolean onChangeViewModel(UserCenterViewModel v, int fieldId) {
         switch (fieldId) {
@@ -603,7 +604,7 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
             // Bit 0 is in every mask, so a new model refreshes every view.
             this.mDirtyFlags |= 0x1L;
         }
-        // 309 is the viewModel variable id, the same one setVariable accepts.
+        // viewModel is the view model's variable id, the same one setVariable accepts.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
@@ -630,8 +631,8 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean boundOnVariable = true;
-        // Only variable 309 belongs to this layout; false tells the caller the variable was not
-        // taken. A value of the wrong type fails the cast.
+        // Only variable viewModel belongs to this layout; false tells the caller the variable was
+        // not taken. A value of the wrong type fails the cast.
         if (BR.viewModel == variableId) {
             setViewModel((UserCenterViewModel) object);
         } else {

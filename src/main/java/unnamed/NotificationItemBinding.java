@@ -73,7 +73,7 @@ public class NotificationItemBinding extends BaseNotificationItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean bool = true;
-        // Only variable id 309 is accepted; any other id returns false and changes nothing.
+        // Only variable id viewModel is accepted; any other id returns false and changes nothing.
         if (BR.viewModel == variableId) {
             this.setViewModel((CallRecordItemViewModel) value);
         } else {

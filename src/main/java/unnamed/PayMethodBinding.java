@@ -153,7 +153,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
     }
 
     public final boolean onPresenterFieldChanged(MscbuyViewModel mscbuyViewModel, int i) {
-        // Only field id 0, the whole object, marks the binding dirty. Other ids are ignored.
+        // Only field id _all, the whole object, marks the binding dirty. Other ids are ignored.
         if (i != 0) {
             return false;
         }

@@ -26,8 +26,8 @@ public class PhoneCallBinding extends ListCellCallWithCardBinding {
     // holder for onClickListener
     public PhoneCallBinding.ClickHandler clickHandler;
     /**
-     * Bit 0x1 is set when the model or its field 0 changes, and bit 0x2 by invalidateAll. Starting
-     * at -1 sets every bit, so the first executeBindings binds everything.
+     * Bit 0x1 is set when the model or its field _all changes, and bit 0x2 by invalidateAll.
+     * Starting at -1 sets every bit, so the first executeBindings binds everything.
      */
     public long dirtyFlags = -1L;
 

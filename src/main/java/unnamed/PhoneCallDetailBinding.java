@@ -109,7 +109,7 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        // 309 is the same id that setViewModel sends through notifyPropertyChanged.
+        // viewModel is the same id that setViewModel sends through notifyPropertyChanged.
         if (BR.viewModel == variableId) {
             setViewModel((PhoneNumberViewModel) variable);
             variableSet = true;
@@ -130,9 +130,9 @@ public class PhoneCallDetailBinding extends CallDetailBindingBase  {
     }
     // Marks the bindings that depend on the changed view model property as dirty.
     public final boolean onChangeViewModel(PhoneNumberViewModel object, int bindingVariableFieldId) {
-        // Field id 0 sets bit 0x1, which is in every mask, so it rebinds everything. Each other id
-        // touches only the views whose mask holds its bit. For example, 291 sets 0x4, and only
-        // 0x205 contains it, so only the text colour is rewritten.
+        // Field id _all sets bit 0x1, which is in every mask, so it rebinds everything. Each other
+        // id touches only the views whose mask holds its bit. For example, textColor sets 0x4, and
+        // only 0x205 contains it, so only the text colour is rewritten.
         if (bindingVariableFieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1L;

@@ -59,8 +59,8 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 309 is the id this binding uses for item. Other ids return false and are not handled
-        // here.
+        // viewModel is the id this binding uses for item. Other ids return false and are not
+        // handled here.
         if (309 != variableId) {
             return false;
         }
@@ -267,7 +267,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
     }
 
     /**
-     * fieldId 0 means all properties changed and sets bit 1, the same as a new item. Each other
+     * fieldId _all means all properties changed and sets bit 1, the same as a new item. Each other
      * known id sets one bit. Unknown ids return false and request no rebind.
      */
     public final boolean onFieldChangeInternal(PhoneCallItemModel phoneCallItemModel, int fieldId) {

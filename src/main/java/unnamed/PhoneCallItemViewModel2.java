@@ -249,8 +249,8 @@ public class PhoneCallItemViewModel2 extends androidx.databinding.BaseObservable
             this.phoneCall.setSelected(!this.phoneCall.getSelected());
         }
 
-        // Property 235 is notified and the listener called for both the forced and the toggled
-        // cases.
+        // Property selectedIcon is notified and the listener called for both the forced and the
+        // toggled cases.
         notifyPropertyChanged(BR.selectedIcon);
         if (listener != null) {
             listener.onResendLimit(this.phoneCall);

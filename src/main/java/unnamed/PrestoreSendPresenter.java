@@ -1321,7 +1321,8 @@ public class PrestoreSendPresenter extends BasePresenter4<PhoneCallPresenter3> i
             }
             break;
             // Each send-type toggle is validated with its proposed value. A rejection returns
-            // before storing and raises 58 again, so the bound view re-reads the unchanged config.
+            // before storing and raises config again, so the bound view re-reads the unchanged
+            // config.
             case R.id.flash_config: {
                 if (!PhoneSendHelper.isValidSendType(sendConfig.isSendPhoneCall(), sendConfig.isSendSMS(), isChecked)) {
                     view.setTitleRes(R.string.select_type_error);

@@ -87,9 +87,9 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
         return false;
     }
     /**
-     * Maps property ids to dirty bits: 0 to 0x1, 2 to 0x2 (adapter), 166 to 0x4 (layout manager),
-     * 238 to 0x8 (button enabled), 256 to 0x10 (button visibility). Other ids return false and
-     * schedule nothing.
+     * Maps property ids to dirty bits: _all to 0x1, adapter to 0x2, listLayoutManager to 0x4
+     * (layout manager), sendEable to 0x8 (button enabled), singleSend to 0x10 (button
+     * visibility). Other ids return false and schedule nothing.
      */
     public final boolean onChangeViewModel(ScanSendViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -133,7 +133,7 @@ public class PreviewScanBinding extends NotificationYdscanBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        // 309 is the only variable id setVariable accepts.
+        // viewModel is the only variable id setVariable accepts.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

@@ -76,7 +76,7 @@ public class PrintInputBinding extends PrintOneItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Id 309 must match the id that setItem passes to notifyPropertyChanged.
+            // Id viewModel must match the id that setItem passes to notifyPropertyChanged.
             if (BR.viewModel == variableId) {
                 setItem((PrintConfigManager) variable);
             }
@@ -107,7 +107,7 @@ public class PrintInputBinding extends PrintOneItemBinding  {
         return false;
     }
     public final boolean onItemChanged(PrintConfigManager item, int fieldId) {
-        // Field id 0 means all properties changed and marks the item dirty. Other field ids are
+        // Field id _all means all properties changed and marks the item dirty. Other field ids are
         // not tracked and return false.
         switch (fieldId) {
             case 0: {

@@ -77,8 +77,8 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = false;
-        // 309 is the only variable this binding accepts. Any other id returns false so the caller
-        // knows it was not handled.
+        // viewModel is the only variable this binding accepts. Any other id returns false so the
+        // caller knows it was not handled.
         if (BR.viewModel == variableId) {
             setPresenter((NotificationSendScanPresenter) value);
             handled = true;
@@ -287,9 +287,10 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
 
     // Bit 0 marks the view model itself, bits 1-7 its observed properties.
     public final boolean onChangeViewModel(NotificationSendScanPresenter viewModel, int fieldId) {
-        // Field ids map to bits as follows: 293 to 2 (title), 160 to 4 (tip text), 223 to 8 (tip
-        // visibility), 2 to 16 (adapter), 166 to 32 (layout manager), 238 to 64 (send enabled),
-        // 256 to 128 (send hidden). Field 0 means the whole object changed.
+        // Field ids map to bits as follows: title to 2, lastScanNumber to 4 (tip text),
+        // scanNumberShow to 8 (tip visibility), adapter to 16, listLayoutManager to 32 (layout
+        // manager), sendEable to 64 (send enabled), singleSend to 128 (send hidden). Field _all
+        // means the whole object changed.
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -35,8 +35,8 @@ public class RecentSendCountBinding extends BaseDataBinding {
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        // Only variable id 309 is accepted here; any other id returns false and leaves the binding
-        // untouched.
+        // Only variable id viewModel is accepted here; any other id returns false and leaves the
+        // binding untouched.
         if (309 != i) {
             return false;
         }

@@ -173,8 +173,9 @@ public class RecordItemBinding extends NotificationCellBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 309 is the id of the viewModel variable, the same id passed to notifyPropertyChanged
-        // below. Any other id returns false so the caller knows it was not consumed.
+        // viewModel is the id of the view model variable, the same id passed to
+        // notifyPropertyChanged below. Any other id returns false so the caller knows it was not
+        // consumed.
         if (BR.viewModel == variableId) {
             setViewModel((RecordItemViewModel) variable);
         }
@@ -209,7 +210,7 @@ public class RecordItemBinding extends NotificationCellBinding {
         return false;
     }
     public final boolean onChangeViewModel(RecordItemViewModel ViewModel, int fieldId) {
-        // Field id 0 counts as every property changed. Bit 0x1 is part of every mask in
+        // Field id _all counts as every property changed. Bit 0x1 is part of every mask in
         // executeBindings.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -452,7 +453,7 @@ public class RecordItemBinding extends NotificationCellBinding {
         // none is set, every value keeps its empty default. No write below matches its mask,
         // because the higher bits are only set inside this branch.
         if ((dirtyFlags & 0x7fffffffL) != 0L) {
-            // 0x100 is set by field id 208. Flow code, phone and file count all come from the
+            // 0x100 is set by field id record. Flow code, phone and file count all come from the
             // record, so they refresh together.
             long recordFlags = dirtyFlags & 0x40000101L;
             itemVisibility = View.INVISIBLE;
@@ -628,7 +629,7 @@ public class RecordItemBinding extends NotificationCellBinding {
                 statusVisibility = 0;
             }
             // titleDisplayed feeds the item, edit and extra views (mask 0x40000011) and the arrow
-            // (mask 0x400000d1, which adds the bits for field ids 19 and 136).
+            // (mask 0x400000d1, which adds the bits for field ids blackListEnable and isBalckList).
             if ((dirtyFlags & 0x400000d1L) != 0L) {
                 titleDisplayed = ViewModel != null && ViewModel.isTitleDisplayed();
                 if ((dirtyFlags & 0x40000011L) != 0L) {
@@ -880,7 +881,7 @@ public class RecordItemBinding extends NotificationCellBinding {
             TextBindingAdapter.setText(this.titleText, labelText);
         }
         // Delete button visibility follows bottom and feature state. Its image follows
-        // blacklistIconRes through the field 18 bit 0x20000000.
+        // blacklistIconRes through the field blackBtnIcon bit 0x20000000.
         if ((dirtyFlags & 0x50000041L) != 0L) {
             this.deleteButton.setVisibility(deleteVisibility);
         }

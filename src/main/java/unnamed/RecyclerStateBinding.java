@@ -110,7 +110,8 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 309 is the same id that setViewModel notifies; any other id is reported as not handled.
+        // viewModel is the same id that setViewModel notifies; any other id is reported as not
+        // handled.
         if (BR.viewModel == variableId) {
             setViewModel((MessageListPresenter) variable);
         }
@@ -152,7 +153,7 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
         return false;
     }
     public final boolean onChangeViewState(BasePresenter2 ViewState, int fieldId) {
-        // Field id 0 signals that the whole object changed.
+        // Field id _all signals that the whole object changed.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -162,8 +163,8 @@ public class RecyclerStateBinding extends ActivityMsgDialogBinding  {
         return false;
     }
     public final boolean onChangeViewModel(MessageListPresenter ViewModel, int fieldId) {
-        // Each property id sets one dirty bit. 267 sets the viewState bit, so the included layouts
-        // rebind.
+        // Each property id sets one dirty bit. stateVM sets the viewState bit, so the included
+        // layouts rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

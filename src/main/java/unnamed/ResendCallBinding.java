@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds one phone-call row. Variable id 309 holds a PhoneCallListItem, and that item alone feeds
- * all nine mapped views.
+ * Binds one phone-call row. Variable id viewModel holds a PhoneCallListItem, and that item alone
+ * feeds all nine mapped views.
  */
 public class ResendCallBinding extends PhoneCallItemBinding  {
 

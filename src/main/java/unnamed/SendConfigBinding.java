@@ -272,8 +272,8 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 309 is the same id setData passes to notifyPropertyChanged. Any other id is reported
-        // back as not handled.
+        // viewModel is the same id setData passes to notifyPropertyChanged. Any other id is
+        // reported back as not handled.
         if (BR.viewModel == variableId) {
             setData((SendPhoneCallViewModel) variable);
         }
@@ -309,9 +309,9 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
     }
     // Maps each changed property id of the view model to its dirty flag bit.
     public final boolean handleFieldChange(SendPhoneCallViewModel Field, int fieldId)  {
-        // Field id 0 means every property changed, so it marks the view-model bit. Each later id
-        // feeds one value in executeBindings; for example, 199 sets 0x2000, which reloads the
-        // search text. Unlisted ids return false and schedule nothing.
+        // Field id _all means every property changed, so it marks the view-model bit. Each later id
+        // feeds one value in executeBindings; for example, phoneNumber sets 0x2000, which reloads
+        // the search text. Unlisted ids return false and schedule nothing.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -518,8 +518,8 @@ public class SendConfigBinding extends ContentSendNotificationBinding {
         // same bits.
         if ((0x3ffffffL & dirtyFlags) != 0L) {
             // Each mask is the full-rebind bit, plus the view-model bit, plus one property bit.
-            // For example, 0x2000041 is 0x2000000 + 0x1 + 0x40 (field id 125), so secondaryText
-            // reloads on any of those three.
+            // For example, 0x2000041 is 0x2000000 + 0x1 + 0x40 (field id indexLetter), so
+            // secondaryText reloads on any of those three.
             secondaryText = (dirtyFlags & 0x2000041L) != 0L && viewModel != null ? viewModel.getIndexLetter() : null;
             titleText = (dirtyFlags & 0x2000021L) != 0L && viewModel != null ? viewModel.getTitle() : null;
             searchTextColor = (dirtyFlags & 0x2000401L) != 0L && viewModel != null ? viewModel.getTextColor() : 0;

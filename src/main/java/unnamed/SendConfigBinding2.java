@@ -115,7 +115,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // 309 is the id of the viewModel variable. Any other id is reported as not set.
+        // viewModel is the id of the view model variable. Any other id is reported as not set.
         if (BR.viewModel == variableId) {
             setViewModel((PrestoreAddViewModel) value);
         } else {
@@ -149,7 +149,7 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
     }
 
     public final boolean onChangeViewModel(PrestoreAddViewModel viewModel, int fieldId) {
-        // Field id 0 means all properties changed and maps to bit 1, which rebinds everything.
+        // Field id _all means all properties changed and maps to bit 1, which rebinds everything.
         // Each other id sets its own bit. Unknown ids return false and request no rebind.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -260,7 +260,8 @@ public class SendConfigBinding2 extends NotificationPrestoreAddBinding {
         boolean viewModelConfigWithIndex = false;
 
         // 32767 covers bits 0 to 14; if none is set, nothing is read from the model. Each mask
-        // below is 16384 plus 1 plus one property bit, e.g. 16449 = 16384 + 64 + 1 for field 125.
+        // below is 16384 plus 1 plus one property bit, e.g. 16449 = 16384 + 64 + 1 for field
+        // indexLetter.
         if ((dirtyFlags & 32767L) != 0) {
             if ((dirtyFlags & 16449L) != 0) {
                 if (viewModel != null) {

@@ -82,8 +82,8 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		// 309 is the only variable id this binding accepts. Any other id returns false, so the
-		// caller knows it was not applied.
+		// viewModel is the only variable id this binding accepts. Any other id returns false, so
+		// the caller knows it was not applied.
 		if (BR.viewModel == variableId) {
 			setViewModel((PrestoreSendPresenter) variable);
 		} else {
@@ -783,13 +783,13 @@ public class SendConfigBindingImpl extends BaseViewDataBinding {
 	}
 
 	/**
-	 * Maps a presenter property id to its dirty bit. For example, 58 sets 0x2, which the 0x100003
-	 * mask uses to reread getSendConfig. 240 sets 0x80000, which reaches sendButton.setEnabled
-	 * through 0x180001. Unknown ids return false and mark nothing.
+	 * Maps a presenter property id to its dirty bit. For example, config sets 0x2, which the
+	 * 0x100003 mask uses to reread getSendConfig. sendEnable sets 0x80000, which reaches
+	 * sendButton.setEnabled through 0x180001. Unknown ids return false and mark nothing.
 	 */
 	public final boolean updateRegistration(PrestoreSendPresenter viewModel, int fieldId) {
 
-		// Id 0 means the whole presenter changed and sets the same bit that setViewModel sets.
+		// Id _all means the whole presenter changed and sets the same bit that setViewModel sets.
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;

@@ -26,8 +26,8 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     public SingleSendClickListener clickHandler;
     public BatchSendClickListener batchClickHandler;
     /**
-     * Bit 1 means a new view model, 2, 4 and 8 mean properties 296, 69 and 58 changed, and 16
-     * means a full invalidate. Starts at -1 until invalidateAll sets 16.
+     * Bit 1 means a new view model, 2, 4 and 8 mean properties toolbarTitle, deleteShow and
+     * config changed, and 16 means a full invalidate. Starts at -1 until invalidateAll sets 16.
      */
     public long mDirtyFlags;
     @NonNull
@@ -65,7 +65,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 309 is the view-model variable id; any other id is refused.
+        // viewModel is the view-model variable id; any other id is refused.
         if (309 != variableId) {
             return false;
         }
@@ -107,7 +107,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     }
 
     public final boolean onFieldChangeInternal(YdSendViewModel localFieldId, int fieldId) {
-        // Id 0 means every property changed, so it sets the same bit as a new view model.
+        // Id _all means every property changed, so it sets the same bit as a new view model.
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

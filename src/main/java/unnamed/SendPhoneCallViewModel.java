@@ -1455,7 +1455,7 @@ public class SendPhoneCallViewModel extends BaseViewModel3<PhoneCallPresenter2> 
             }
         } else {
             presenter.refreshList();
-            // The menu and property 247 refresh only when an address was actually removed.
+            // The menu and property showEmpty refresh only when an address was actually removed.
             if (deliveryAddress != null) {
                 view.invalidateOptionsMenu();
                 notifyPropertyChanged(BR.showEmpty);

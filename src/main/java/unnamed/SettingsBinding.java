@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 import com.alvilix.app.BR;
 
 /**
- * Binds SettingViewModel to the settings layout. It has one observed variable (id 309), 58 views
- * found by binding tag, one dirty bit per observed property plus one for invalidateAll, and click
- * adapters that forward to the model.
+ * Binds SettingViewModel to the settings layout. It has one observed variable (id viewModel), 58
+ * views found by binding tag, one dirty bit per observed property plus one for invalidateAll, and
+ * click adapters that forward to the model.
  */
 public class SettingsBinding extends SettingsBindingBase  {
 
@@ -238,8 +238,8 @@ public class SettingsBinding extends SettingsBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         switch (variableId) {
-            // 309 is the same id passed to notifyPropertyChanged in setViewModel. Any other id is
-            // refused with false.
+            // viewModel is the same id passed to notifyPropertyChanged in setViewModel. Any other
+            // id is refused with false.
             case 309 :
                 setViewModel((SettingViewModel) variable);
                 return true;
@@ -274,8 +274,8 @@ public class SettingsBinding extends SettingsBindingBase  {
 
     // Each observed property id of the view model marks its own dirty bit.
     public final boolean onChangeViewModel(SettingViewModel ViewModel, int fieldId) {
-        // Field 0 is the all-properties notification, so it maps to the same bit as replacing the
-        // model.
+        // Field _all is the all-properties notification, so it maps to the same bit as replacing
+        // the model.
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -639,8 +639,8 @@ public class SettingsBinding extends SettingsBindingBase  {
             if (viewModelDirty != 0) {
                 // The click listeners, the ninth, fifteenth and twenty-seventh checked states, the
                 // twenty-first switch visibility and the first spacer have no property bit of
-                // their own. They refresh only when field 0 is notified, the model is replaced or
-                // invalidateAll runs.
+                // their own. They refresh only when field _all is notified, the model is replaced
+                // or invalidateAll runs.
                 boolean firstSpacerShown;
                 if (viewModel != null) {
                     // Each listener object is created on first use and kept for the life of this
@@ -736,9 +736,9 @@ public class SettingsBinding extends SettingsBindingBase  {
             } else {
                 twelfthSwitchChecked = false;
             }
-            // Example: notifying field 186 sets bit 0x8000, so mask 0x200000008001 matches. The
-            // twenty-first switch's checked state is re-read, and the twentieth switch is hidden
-            // (8) while it is checked and shown (0) otherwise.
+            // Example: notifying field newOcrOpen sets bit 0x8000, so mask 0x200000008001 matches.
+            // The twenty-first switch's checked state is re-read, and the twentieth switch is
+            // hidden (8) while it is checked and shown (0) otherwise.
             long twentyFirstSwitchDirty = dirtyFlags & 0x200000008001L;
             if (twentyFirstSwitchDirty != 0) {
                 if (viewModel != null) {
@@ -763,7 +763,7 @@ public class SettingsBinding extends SettingsBindingBase  {
             } else {
                 twentyEighthSwitchChecked = false;
             }
-            // The version text follows field 299 (bit 0x2), a new model or invalidateAll:
+            // The version text follows field umChanel (bit 0x2), a new model or invalidateAll:
             // 0x200000000001 | 0x2 = 0x200000000003. With no model, both format arguments are
             // null.
             if ((dirtyFlags & 0x200000000003L) != 0) {
@@ -793,9 +793,9 @@ public class SettingsBinding extends SettingsBindingBase  {
             } else {
                 seventeenthSwitchChecked = false;
             }
-            // Field 289 (bit 0x400) drives the twenty-sixth switch visibility, which is GONE when
-            // isTwentySixthSwitchShown is false. Its checked state follows field 288 (bit 0x200)
-            // instead.
+            // Field takepackgePhotoTimeMarkVisible (bit 0x400) drives the twenty-sixth switch
+            // visibility, which is GONE when isTwentySixthSwitchShown is false. Its checked state
+            // follows field takepackgePhotoTimeMarkCheckOpen (bit 0x200) instead.
             long twentySixthSwitchDirty = dirtyFlags & 0x200000000401L;
             if (twentySixthSwitchDirty != 0) {
                 boolean twentySixthSwitchShown;
@@ -820,9 +820,9 @@ public class SettingsBinding extends SettingsBindingBase  {
             } else {
                 thirdSwitchChecked = false;
             }
-            // Example: field 171 sets bit 0x100000000000, which with bits 0 and 45 gives
+            // Example: field logwatcherOpen sets bit 0x100000000000, which with bits 0 and 45 gives
             // 0x300000000001. Only the tenth switch visibility depends on it. Its checked state
-            // follows field 169 (bit 0x80000000000, mask 0x280000000001).
+            // follows field logGpsOpen (bit 0x80000000000, mask 0x280000000001).
             long tenthSwitchDirty = dirtyFlags & 0x300000000001L;
             if (tenthSwitchDirty != 0) {
                 boolean tenthSwitchShown;
@@ -882,9 +882,9 @@ public class SettingsBinding extends SettingsBindingBase  {
             } else {
                 thirdRadioButtonChecked = false;
             }
-            // Field 194 (bit 0x4000000) drives both the thirteenth switch's checked state and the
-            // first container's visibility. The container is VISIBLE only while that switch is
-            // checked.
+            // Field phoneCodeOpen (bit 0x4000000) drives both the thirteenth switch's checked state
+            // and the first container's visibility. The container is VISIBLE only while that switch
+            // is checked.
             long thirteenthSwitchDirty = dirtyFlags & 0x200004000001L;
             if (thirteenthSwitchDirty != 0) {
                 if (viewModel != null) {
@@ -969,8 +969,8 @@ public class SettingsBinding extends SettingsBindingBase  {
             } else {
                 fifthDividerVisibility = 0;
             }
-            // Field 285 (bit 0x10) sets the visibility of the sixth, twenty-fourth and
-            // twenty-fifth switches together, in the 0x200000000011 block.
+            // Field takepackgeCheckOpen (bit 0x10) sets the visibility of the sixth, twenty-fourth
+            // and twenty-fifth switches together, in the 0x200000000011 block.
             long sixthSwitchDirty = dirtyFlags & 0x200000000011L;
             if (sixthSwitchDirty != 0) {
                 boolean sixthSwitchShown;
@@ -1005,8 +1005,8 @@ public class SettingsBinding extends SettingsBindingBase  {
             } else {
                 twentyFourthSwitchChecked = false;
             }
-            // Field 71 (bit 0x8000000000) alone decides the second container; a null model leaves
-            // it GONE.
+            // Field disablePeopleOpen (bit 0x8000000000) alone decides the second container; a null
+            // model leaves it GONE.
             long secondContainerDirty = dirtyFlags & 0x208000000001L;
             if (secondContainerDirty != 0) {
                 boolean secondContainerShown;
@@ -1178,33 +1178,34 @@ public class SettingsBinding extends SettingsBindingBase  {
             TextViewBindingAdapter.setText(this.versionCheckView, versionText);
         }
 
-        // Each divider shares its getter with a switch. Field 10 (bit 0x2000) drives the first
-        // divider and the second switch.
+        // Each divider shares its getter with a switch. Field autoFixVisible (bit 0x2000) drives
+        // the first divider and the second switch.
         if ((dirtyFlags & 0x200000002001L) != 0) {
             this.firstDividerView.setVisibility(firstDividerVisibility);
             this.secondSwitch.setVisibility(firstDividerVisibility);
         }
 
-        // Field 12 (bit 0x800) drives the second divider, the second spacer and the first switch.
+        // Field autoSearchVisible (bit 0x800) drives the second divider, the second spacer and the
+        // first switch.
         if ((dirtyFlags & 0x200000000801L) != 0) {
             this.secondDividerView.setVisibility(secondDividerVisibility);
             this.secondSpacerView.setVisibility(secondDividerVisibility);
             this.firstSwitch.setVisibility(secondDividerVisibility);
         }
 
-        // Field 222 (bit 0x20000) drives the third divider and the nineteenth switch.
+        // Field scanAudioVisible (bit 0x20000) drives the third divider and the nineteenth switch.
         if ((dirtyFlags & 0x200000020001L) != 0) {
             this.thirdDividerView.setVisibility(thirdDividerVisibility);
             this.nineteenthSwitch.setVisibility(thirdDividerVisibility);
         }
 
-        // Field 185 (bit 0x80000) drives the fourth divider and the eleventh switch.
+        // Field newListVisible (bit 0x80000) drives the fourth divider and the eleventh switch.
         if ((dirtyFlags & 0x200000080001L) != 0) {
             this.fourthDividerView.setVisibility(fourthDividerVisibility);
             this.eleventhSwitch.setVisibility(fourthDividerVisibility);
         }
 
-        // Field 49 (bit 0x800000) drives the fifth divider and the fourth switch.
+        // Field cnycmdVisible (bit 0x800000) drives the fifth divider and the fourth switch.
         if ((dirtyFlags & 0x200000800001L) != 0) {
             this.fifthDividerView.setVisibility(fifthDividerVisibility);
             this.fourthSwitch.setVisibility(fifthDividerVisibility);
@@ -1218,13 +1219,13 @@ public class SettingsBinding extends SettingsBindingBase  {
             CompoundButtonBindingAdapter.setChecked(this.thirteenthSwitch, thirteenthSwitchChecked);
         }
 
-        // Field 313 (bit 0x40000000) drives the sixth divider and the twenty-eighth switch.
+        // Field voipVisible (bit 0x40000000) drives the sixth divider and the twenty-eighth switch.
         if ((dirtyFlags & 0x200040000001L) != 0) {
             this.sixthDividerView.setVisibility(sixthDividerVisibility);
             this.twentyEighthSwitch.setVisibility(sixthDividerVisibility);
         }
 
-        // Field 101 (bit 0x100000000) drives the seventh divider and the eighth switch.
+        // Field freeVisible (bit 0x100000000) drives the seventh divider and the eighth switch.
         if ((dirtyFlags & 0x200100000001L) != 0) {
             this.seventhDividerView.setVisibility(seventhDividerVisibility);
             this.eighthSwitch.setVisibility(seventhDividerVisibility);

@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a list screen with pull-to-refresh and three included state layouts: empty, error and
- * loading. Bits in mDirtyFlags: 1 is a presenter change or view model field 267, 2 is the view
- * model replaced or its field 0, 4 is field 266, 8 is field 55, 16 is field 212, 32 is field 105,
- * and 64 is a full invalidate.
+ * loading. Bits in mDirtyFlags: 1 is a presenter change or view model field stateVM, 2 is the
+ * view model replaced or its field _all, 4 is field state, 8 is field colorArray, 16 is field
+ * refreshing, 32 is field goimWarningShow, and 64 is a full invalidate.
  */
 public class StateRecyclerBinding extends ViewDataBindingBase3 {
    @Nullable
@@ -113,7 +113,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
          return true;
       } else if (fieldId == BR.stateVM) {
          synchronized(this) {
-            // Field 267 shares bit 1 with presenter changes. It causes the presenter to be read
+            // Field stateVM shares bit 1 with presenter changes. It causes the presenter to be read
             // again and passed to the included layouts.
             this.mDirtyFlags |= 1L;
          }
@@ -331,7 +331,7 @@ public class StateRecyclerBinding extends ViewDataBindingBase3 {
          this.mDirtyFlags |= 2L;
       }
 
-      // 309 is the same variable id that setVariable accepts.
+      // viewModel is the same variable id that setVariable accepts.
       this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }

@@ -53,7 +53,7 @@ public class ToolbarBinding extends UserValidateInfoBinding {
     }
 
     /**
-     * Only variable id 309 is accepted; any other id returns false and leaves the binding
+     * Only variable id viewModel is accepted; any other id returns false and leaves the binding
      * unchanged.
      */
     @Override
@@ -113,8 +113,8 @@ public class ToolbarBinding extends UserValidateInfoBinding {
         String maskedCertId;
         // 255 covers all eight bits. If none are set, every value stays null or 0.
         if ((255 & j) != 0) {
-            // Each mask is 128, plus 1, plus one property bit. For example, property id 307 sets
-            // 4, and 133 = 128 + 4 + 1, so only subtitleView rebinds.
+            // Each mask is 128, plus 1, plus one property bit. For example, property id userName
+            // sets 4, and 133 = 128 + 4 + 1, so only subtitleView rebinds.
             if ((j & 145) != 0 && cancelRealNameAuthPresenter != null) {
                 unbindVisibility = cancelRealNameAuthPresenter.getUnbindVisibility();
             }

@@ -55,7 +55,8 @@ public class ToolbarContentBinding
     @Override
     public boolean setVariable(int paramInt, @Nullable Object paramObject) {
         boolean bool = true;
-        // Only id 309, the id setViewModel also notifies, is accepted. Other ids return false.
+        // Only id viewModel, the id setViewModel also notifies, is accepted. Other ids return
+        // false.
         if (309 == paramInt) {
             setViewModel((ToolbarViewModel) paramObject);
         } else {

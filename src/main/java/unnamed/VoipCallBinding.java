@@ -45,7 +45,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 309 is the only variable id this binding accepts; setItem notifies the same id.
+        // viewModel is the only variable id this binding accepts; setItem notifies the same id.
         if (BR.viewModel == variableId) {
             setItem((SendConfigModel) variable);
         }
@@ -106,7 +106,7 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
         VoipCallEntity viewModelBbVoipCall = null;
 
         // Each view is guarded by 0x200 (full rebind), 0x1 (item replaced) and its own property
-        // bit. For example, 0x203 adds 0x2 from fieldId 81. 0x3ff covers all ten bits.
+        // bit. For example, 0x203 adds 0x2 from fieldId entity. 0x3ff covers all ten bits.
         if ((dirtyFlags & 0x3ffL) != 0) {
 
 
@@ -231,9 +231,10 @@ public class VoipCallBinding extends CallWithCardRecordCellBinding  {
      * Marks the dirty bit of the changed property of the view model.
      */
     public final boolean onChangeViewModel(SendConfigModel ViewModel, int fieldId) {
-        // Field id to bit: 81 to 0x2 phone, 30 to 0x4 title, 85 to 0x8 info color, 99 to 0x10 info
-        // visibility, 88 to 0x20 time, 31 to 0x40 action visibility, 24 to 0x80 action color, 28
-        // to 0x100 action text. Unknown ids return false.
+        // Field id to bit: entity to 0x2 phone, callTime to 0x4 title, flashColor to 0x8 info
+        // color, flushVisible to 0x10 info visibility, flashStu to 0x20 time, callVisible to 0x40
+        // action visibility, callColor to 0x80 action color, callStu to 0x100 action text. Unknown
+        // ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

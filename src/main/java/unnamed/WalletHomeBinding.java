@@ -221,7 +221,7 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
         // When none of them is set, every local keeps its default, and every setter below is
         // skipped by its own mask.
         if ((dirtyFlags & 0x3fffffL) != 0L) {
-            // Listeners are rebound only when the view model is replaced, field 0 fires, or
+            // Listeners are rebound only when the view model is replaced, field _all fires, or
             // everything is invalidated. A single property change never touches them. The listener
             // objects are created once and reused, and only their target changes.
             if ((dirtyFlags & 0x200001L) != 0L && viewModel != null) {
@@ -294,8 +294,9 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
                 viewModelWithdrawClick = null;
                 viewModelDetailClick = null;
             }
-            // Each mask is 0x200000 | 0x1 | the bit of one property. For example, field id 32 sets
-            // 0x40000, and 0x40000 is in only this mask, so only txvStatus is rebound.
+            // Each mask is 0x200000 | 0x1 | the bit of one property. For example, field id
+            // callWithCardTitle sets 0x40000, and 0x40000 is in only this mask, so only txvStatus
+            // is rebound.
             if ((dirtyFlags & 0x240001L) != 0L && viewModel != null) {
                 viewModelStatusText = viewModel.getStatusText();
             } else {
@@ -362,9 +363,9 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
             } else {
                 viewModelSecondVisibility = 0;
             }
-            // Three property bits (0x40, 0x80 and 0x100, from field ids 150, 302 and 271) plus 0x1
-            // all feed the single amount text. Any one of them recomputes which of the two values
-            // is shown.
+            // Three property bits (0x40, 0x80 and 0x100, from field ids isTakenPackgeOpen,
+            // untakenCount and successCount) plus 0x1 all feed the single amount text. Any one of
+            // them recomputes which of the two values is shown.
             if ((dirtyFlags & 0x2001c1L) != 0L) {
                 viewModelTotalShown = viewModel != null && viewModel.isTotalShown();
                 if ((dirtyFlags & 0x2001c1L) != 0L) {
@@ -563,8 +564,8 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
         return false;
     }
     /**
-     * Only variable id 309 is accepted. Any other id returns false, so the caller can tell the
-     * variable is not part of this layout. A value that is not a FragmentHelper makes the cast
+     * Only variable id viewModel is accepted. Any other id returns false, so the caller can tell
+     * the variable is not part of this layout. A value that is not a FragmentHelper makes the cast
      * throw.
      */
     @Override
@@ -607,7 +608,7 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
      * false and schedules nothing.
      */
     public final boolean onViewModelFieldChange(FragmentHelper ViewModel, int fieldId) {
-        // Field id 0 sets 0x1, the same bit a view model swap sets, so every view is rebound.
+        // Field id _all sets 0x1, the same bit a view model swap sets, so every view is rebound.
         if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -615,8 +616,8 @@ public class WalletHomeBinding extends FragmentMainV4Binding  {
                 return true;
         }
         else if (fieldId == BR.goimWarningShow) {
-                // Field id 105 sets 0x2, which only the 0x200003 mask uses, so only hideView's
-                // visibility changes.
+                // Field id goimWarningShow sets 0x2, which only the 0x200003 mask uses, so only
+                // hideView's visibility changes.
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

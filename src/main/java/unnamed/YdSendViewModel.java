@@ -1326,8 +1326,8 @@ public class YdSendViewModel
         int size = callEntities.size();
         if (sendConfig.isSingleSend()) {
             if (size > 1) {
-                // The switch here only notifies 58. Unlike setSingleSendMode, it reloads no list
-                // and does not tell the activity.
+                // The switch here only notifies config. Unlike setSingleSendMode, it reloads no
+                // list and does not tell the activity.
                 resetGroupId(0L);
                 sendConfig.setSingleSend(false);
                 notifyPropertyChanged(BR.config);

@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one PhoneCallViewModel to a list item row. Bits in mDirtyFlags: 1 means the model was
- * replaced or its field 0 changed, 2 is field 213, 4 is field 154, 8 is field 136, and 16 is a
- * full invalidate. Every mask in executeBindings includes 1 and 16, so a new model or
- * invalidateAll refreshes every view.
+ * replaced or its field _all changed, 2 is field repeat, 4 is field isYdExists, 8 is field
+ * isBalckList, and 16 is a full invalidate. Every mask in executeBindings includes 1 and 16, so a
+ * new model or invalidateAll refreshes every view.
  */
 public class YdscanItemBinding extends ViewDataBindingBase2 {
    @Nullable
@@ -309,8 +309,8 @@ public class YdscanItemBinding extends ViewDataBindingBase2 {
             repeatMarkVisibility = 0;
          }
 
-         // 0x19: the blacklist icon follows field 136 plus the two refresh-all bits. It is shown
-         // only when the model reports blacklisted.
+         // 0x19: the blacklist icon follows field isBalckList plus the two refresh-all bits. It is
+         // shown only when the model reports blacklisted.
          long blackListDirty = dirtyFlags & 0x19L;
          if (blackListDirty != 0L) {
             boolean blackListed;
@@ -333,7 +333,7 @@ public class YdscanItemBinding extends ViewDataBindingBase2 {
             blackListVisibility = 0;
          }
 
-         // 0x15: the phone-valid layout follows field 154 and is shown only when a yd number
+         // 0x15: the phone-valid layout follows field isYdExists and is shown only when a yd number
          // is set.
          long phoneValidDirty = dirtyFlags & 0x15L;
          if (phoneValidDirty != 0L) {
@@ -357,7 +357,7 @@ public class YdscanItemBinding extends ViewDataBindingBase2 {
             phoneValidVisibility = 0;
          }
 
-         // 0x13: the selection mark follows field 213 and is shown only when the phone repeats.
+         // 0x13: the selection mark follows field repeat and is shown only when the phone repeats.
          long selectedDirty = dirtyFlags & 0x13L;
          if (selectedDirty != 0L) {
             boolean selected;
@@ -449,7 +449,7 @@ public class YdscanItemBinding extends ViewDataBindingBase2 {
          this.mDirtyFlags |= 1L;
       }
 
-      // 309 is the same variable id that setVariable accepts.
+      // viewModel is the same variable id that setVariable accepts.
       this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }

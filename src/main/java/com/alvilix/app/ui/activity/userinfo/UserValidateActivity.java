@@ -73,7 +73,6 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
     @Override
     public void handleMessage(Message message) {
         if (message.what == MSG_COUNTDOWN) {
-            // 270 is the data binding id of the bound property to refresh
             this.presenter.notifyPropertyChanged(BR.submitButtonEnable);
         }
     }
