@@ -87,7 +87,7 @@ public class ActivityCallrecordBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId != 0 || fieldId != 0) {
+        if (localFieldId != 0 || fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -394,15 +394,15 @@ public class CallItemBinding3 extends BaseCallItemBinding {
     public final boolean onChangeItem(PhoneCallViewModel item, int fieldId) {
         synchronized (this) {
             switch (fieldId) {
-                case 0:
+                case BR._all:
                     this.mDirtyFlags |= 1L;
                     return true;
                 default:
                     break;
-                case 213:
+                case BR.repeat:
                     this.mDirtyFlags |= 2L;
                     return true;
-                case 136:
+                case BR.isBalckList:
                     this.mDirtyFlags |= 4L;
                     return true;
             }

@@ -61,7 +61,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
   {
     // viewModel is the variable id that setViewModel also notifies. Any other id is rejected with
     // false.
-    if (309 == paramInt)
+    if (BR.viewModel == paramInt)
     {
       setViewModel((SearchViewModel)paramObject);
       return true;
@@ -184,7 +184,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
   
   public final boolean onChangeLoading(BaseBinding paramBaseBinding, int paramInt)
   {
-    if (paramInt == 0)
+    if (paramInt == BR._all)
     {
       synchronized (this)
       {
@@ -197,7 +197,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
   
   public final boolean onChangeAccount(SearchViewModel paramSearchViewModel, int paramInt)
   {
-    if (paramInt == 0)
+    if (paramInt == BR._all)
     {
       synchronized (this)
       {
@@ -206,7 +206,7 @@ public class ContentSearchBinding extends ActivitySearchV4Binding
       }
     }
     // Property fuzzySearchShow sets only bit 4, so only the icon visibility refreshes.
-    if (paramInt == 103)
+    if (paramInt == BR.fuzzySearchShow)
     {
       synchronized (this)
       {

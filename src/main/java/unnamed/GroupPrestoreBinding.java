@@ -95,7 +95,7 @@ public class GroupPrestoreBinding extends MemberHeaderBinding  {
     @Override
     public boolean setVariable(int localId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (309 == localId) {
+            if (BR.viewModel == localId) {
                 setViewModel((ItemStatus) variable);
             }
             else {

@@ -53,7 +53,7 @@ public class ItemActionBinding extends ErrorTipsDialogBinding {
     @Override
     public boolean setVariable(int n, @Nullable Object o) {
         // viewModel is the only variable id accepted. Any other id is ignored and returns false.
-        if (309 == n) {
+        if (BR.viewModel == n) {
             setViewModel((ErrorTipsViewModel) o);
             return true;
         }
@@ -224,7 +224,7 @@ public class ItemActionBinding extends ErrorTipsDialogBinding {
 
     public final boolean onChangeViewModel(ErrorTipsViewModel viewModel, int n) {
         // Id _all means every property changed, so the whole model is marked dirty.
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1;
                 return true;
@@ -232,31 +232,31 @@ public class ItemActionBinding extends ErrorTipsDialogBinding {
         }
         // Each known property id sets the one bit whose mask reads that property in
         // executeBindings. Unknown ids return false.
-        if (n == 293) {
+        if (n == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2;
                 return true;
             }
         }
-        if (n == 292) {
+        if (n == BR.tips) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4;
                 return true;
             }
         }
-        if (n == 33) {
+        if (n == BR.cancel) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8;
                 return true;
             }
         }
-        if (n == 145) {
+        if (n == BR.isIgnoreVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10;
                 return true;
             }
         }
-        if (n == 59) {
+        if (n == BR.confirm) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20;
                 return true;

@@ -27,7 +27,7 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         // Only variable id viewModel is accepted; other ids return false.
-        if (309 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((BasePresenter2) obj);
@@ -112,13 +112,13 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
 
     public final boolean onChangeViewModel(BasePresenter2 basePresenter2, int i) {
         // Property id _all means all properties changed. It is treated like a replaced presenter.
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
             }
         }
-        if (i == 266) {
+        if (i == BR.state) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;

@@ -47,7 +47,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        if (309 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setModel((RecentSendCountPresenter) obj);
@@ -193,27 +193,27 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
 
     public final boolean onViewModelFieldChanged(RecentSendCountPresenter recentSendCountPresenter, int i) {
         // Field id _all means the whole model changed. Unknown ids return false.
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == 266) {
+        } else if (i == BR.state) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == 2) {
+        } else if (i == BR.adapter) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == 161) {
+        } else if (i == BR.layoutManager) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i != 267) {
+        } else if (i != BR.stateVM) {
             return false;
         } else {
             synchronized (this) {
@@ -225,7 +225,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
 
     public final boolean onStateChanged(BasePresenter basePresenter2, int i) {
         // Only field id _all of the state presenter marks bit 1.
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

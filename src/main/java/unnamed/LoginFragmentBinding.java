@@ -81,7 +81,7 @@ public class LoginFragmentBinding extends ActivityLoginWeixinBinding {
     public boolean setVariable(final int n, @Nullable final Object o) {
         // Only variable id viewModel is accepted. False tells the caller this binding has no such
         // variable.
-        if (309 == n) {
+        if (BR.viewModel == n) {
             setViewModel((LoginWeixinPresenter) o);
             return true;
         }
@@ -228,13 +228,13 @@ public class LoginFragmentBinding extends ActivityLoginWeixinBinding {
     public final boolean onChangeViewModel(final LoginWeixinPresenter loginWeixinPresenter, final int n) {
         // Id _all is the data binding id for all properties and is handled like a replaced view
         // model.
-        if (n == 0) {
+        if (n == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        if (n == 111) {
+        if (n == BR.gtLoginVisible) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;

@@ -511,79 +511,79 @@ public class MyBalanceBindingImpl extends MyBalanceBinding {
      */
     public final boolean onChangeViewModel(UserCenterViewModel v, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }
                 return true;
             }
-            case 305: {
+            case BR.user: {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.certifyVisible: {
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                 }
                 return true;
             }
-            case 139: {
+            case BR.isCertifedImg: {
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.certifyMsgVisible: {
                 synchronized (this) {
                     this.mDirtyFlags |= 16L;
                 }
                 return true;
             }
-            case 35: {
+            case BR.certifyMsg: {
                 synchronized (this) {
                     this.mDirtyFlags |= 32L;
                 }
                 return true;
             }
-            case 13: {
+            case BR.balance: {
                 synchronized (this) {
                     this.mDirtyFlags |= 64L;
                 }
                 return true;
             }
-            case 163: {
+            case BR.leftCounts: {
                 synchronized (this) {
                     this.mDirtyFlags |= 128L;
                 }
                 return true;
             }
-            case 64: {
+            case BR.countTitle: {
                 synchronized (this) {
                     this.mDirtyFlags |= 256L;
                 }
                 return true;
             }
-            case 110: {
+            case BR.groupTitle: {
                 synchronized (this) {
                     this.mDirtyFlags |= 512L;
                 }
                 return true;
             }
-            case 182: {
+            case BR.msgCount: {
                 synchronized (this) {
                     this.mDirtyFlags |= 1024L;
                 }
                 return true;
             }
-            case 191: {
+            case BR.openPrint: {
                 synchronized (this) {
                     this.mDirtyFlags |= 2048L;
                 }
                 return true;
             }
-            case 144: {
+            case BR.isHongbaoOpen: {
                 synchronized (this) {
                     this.mDirtyFlags |= 4096L;
                 }

@@ -52,7 +52,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        if (309 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((MscbuyViewModel) obj);
@@ -154,7 +154,7 @@ public class PayMethodBinding extends ContentMscbuyBinding {
 
     public final boolean onPresenterFieldChanged(MscbuyViewModel mscbuyViewModel, int i) {
         // Only field id _all, the whole object, marks the binding dirty. Other ids are ignored.
-        if (i != 0) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

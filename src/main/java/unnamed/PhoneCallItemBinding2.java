@@ -61,7 +61,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // viewModel is the id this binding uses for item. Other ids return false and are not
         // handled here.
-        if (309 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setItem((PhoneCallItemModel) variable);
@@ -301,7 +301,7 @@ public class PhoneCallItemBinding2 extends NotificationHistoryCellBinding {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId != 27) {
+        } else if (fieldId != BR.callStatuVisible) {
             return false;
         } else {
             synchronized (this) {

@@ -110,7 +110,7 @@ public class PrintInputBinding extends PrintOneItemBinding  {
         // Field id _all means all properties changed and marks the item dirty. Other field ids are
         // not tracked and return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -326,7 +326,7 @@ public class PrintPreviewBinding extends ViewDataBindingBase {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId != 256) {
+        } else if (fieldId != BR.singleSend) {
             return false;
         } else {
             synchronized (this) {

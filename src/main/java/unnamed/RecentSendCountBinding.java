@@ -37,7 +37,7 @@ public class RecentSendCountBinding extends BaseDataBinding {
     public boolean setVariable(int i, @Nullable Object obj) {
         // Only variable id viewModel is accepted here; any other id returns false and leaves the
         // binding untouched.
-        if (309 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setRecentSendCount((RecentSendCountHolder) obj);

@@ -66,7 +66,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // viewModel is the view-model variable id; any other id is refused.
-        if (309 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((YdSendViewModel) variable);
@@ -123,7 +123,7 @@ public class SendNotificationBinding extends ActivitySendNotificationBinding2 {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId != 58) {
+        } else if (fieldId != BR.config) {
             return false;
         } else {
             synchronized (this) {

@@ -240,7 +240,7 @@ public class SettingsBinding extends SettingsBindingBase  {
         switch (variableId) {
             // viewModel is the same id passed to notifyPropertyChanged in setViewModel. Any other
             // id is refused with false.
-            case 309 :
+            case BR.viewModel :
                 setViewModel((SettingViewModel) variable);
                 return true;
         }

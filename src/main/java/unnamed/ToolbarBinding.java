@@ -58,7 +58,7 @@ public class ToolbarBinding extends UserValidateInfoBinding {
      */
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        if (309 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setUser((CancelRealNameAuthPresenter) obj);
@@ -182,37 +182,37 @@ public class ToolbarBinding extends UserValidateInfoBinding {
      * Turns a property id into one dirty bit. Unknown ids return false and trigger no rebind.
      */
     public final boolean onFieldChangeInternal(CancelRealNameAuthPresenter cancelRealNameAuthPresenter, int i) {
-        if (i == 0) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == 1) {
+        } else if (i == BR.accountPhoneNum) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == 307) {
+        } else if (i == BR.userName) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == 119) {
+        } else if (i == BR.idNum) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == 297) {
+        } else if (i == BR.type4Visible) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i == 14) {
+        } else if (i == BR.bankNum) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (i != 17) {
+        } else if (i != BR.bankPhoneNum) {
             return false;
         } else {
             synchronized (this) {

@@ -57,7 +57,7 @@ public class ToolbarContentBinding
         boolean bool = true;
         // Only id viewModel, the id setViewModel also notifies, is accepted. Other ids return
         // false.
-        if (309 == paramInt) {
+        if (BR.viewModel == paramInt) {
             setViewModel((ToolbarViewModel) paramObject);
         } else {
             bool = false;
