@@ -157,7 +157,7 @@ public class AdActivityFetcher  {
 
         };
         // The empty Void array fills the varargs parameter, since the task takes no inputs.
-        requestAsync.execute(new Void[0]);
+        requestAsync.execute();
 
 
     }

@@ -100,7 +100,7 @@ public class AddressRepository extends BaseModel {
         AddressSortTask task = new AddressSortTask(this, isRefresh, callback, name, location, groupLeader);
         // Reading and sorting run in the background task, and the result arrives in its
         // onPostExecute.
-        task.start(new Void[0]);
+        task.start();
     }
 
     /**

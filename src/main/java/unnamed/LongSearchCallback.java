@@ -19,7 +19,7 @@ public class LongSearchCallback implements ResultCallback<LongSearchListEntity> 
 
     @Override
     public void onSuccess(LongSearchListEntity result) {
-        new LongSearchTask(this, result).execute(new Void[0]);
+        new LongSearchTask(this, result).execute();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -160,7 +160,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void saveMessage(Message message) {
@@ -195,7 +195,7 @@ public class PhoneCallDataStore extends BaseModel {
             public void onPostExecute(Boolean aBoolean) {
                 PhoneCallDataStore.this.renewWeakReference();
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public List<PhoneCall> queryCallsInRange(String addressType, String companyAddressID, long groupID, long from, long to) {
@@ -230,7 +230,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public Address getCurrentAddress() {
@@ -278,7 +278,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public GroupEntity getCurrentGroup() {
@@ -333,7 +333,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public GroupEntity getLatestGroup() {
@@ -365,7 +365,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -407,7 +407,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aLong);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void flushPendingCalls(DataCallback<Boolean> callback) {
@@ -427,7 +427,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void loadMessages(DataCallback<List<Message>> callback) {
@@ -446,7 +446,7 @@ public class PhoneCallDataStore extends BaseModel {
                     target.onResult(data);
                 }
             }
-        }.executeOn(executor, new Void[0]);
+        }.executeOn(executor);
     }
 
     public boolean hasCallRecord(String number, long addressId) {
@@ -625,7 +625,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -659,7 +659,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -686,7 +686,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void loadPrestoreCount(DataCallback<Long> callback) {
@@ -705,7 +705,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void loadUnsentCalls(long addressId, DataCallback<List<PhoneCall>> callback) {
@@ -724,7 +724,7 @@ public class PhoneCallDataStore extends BaseModel {
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.findUnsentCalls(addressId);
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -767,7 +767,7 @@ public class PhoneCallDataStore extends BaseModel {
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.findSentCalls(addressId);
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void saveCallStates(List<PhoneStateEntity> states) {
@@ -781,7 +781,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void removeChatContact(long contactId, DataCallback<Boolean> callback) {
@@ -801,7 +801,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -856,7 +856,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void loadCallsOfAddress(long addressId, DataCallback<List<PhoneCall>> callback) {
@@ -875,7 +875,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void updatePhoneRemark(String phone, String remark) {
@@ -896,7 +896,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public List<PhoneCall> getCallsForAddress(long addressId) {
@@ -920,7 +920,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -978,7 +978,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public PhonePrestoreGroup getPrestoreGroup(long groupId) {
@@ -1017,7 +1017,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -1045,7 +1045,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(entities);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void saveCall(final PhoneCall entity) {
@@ -1059,7 +1059,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public long getPrestoreCount() {
@@ -1082,7 +1082,7 @@ public class PhoneCallDataStore extends BaseModel {
             public List<PhoneCall> doInBackground(Void... voids) {
                 return repository.findFailedCalls(addressId);
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -1112,7 +1112,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void loadRecentSendCounts(DataCallback<List<RecentSendCountEntity>> callback) {
@@ -1133,7 +1133,7 @@ public class PhoneCallDataStore extends BaseModel {
                     target.onResult(data);
                 }
             }
-        }.executeOn(executor, new Void[0]);
+        }.executeOn(executor);
     }
 
     /**
@@ -1161,7 +1161,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -1203,7 +1203,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(entities);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void removeStateGroups(List<PhoneCallStateGroupEntity> list, DataCallback<Boolean> callback) {
@@ -1223,7 +1223,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -1289,7 +1289,7 @@ public class PhoneCallDataStore extends BaseModel {
                     target.onResult(data);
                 }
             }
-        }.executeOn(executor, new Void[0]);
+        }.executeOn(executor);
     }
 
     /**
@@ -1313,7 +1313,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public final String saveChatPush(ChatPushEntity entity) {
@@ -1331,7 +1331,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -1422,7 +1422,7 @@ public class PhoneCallDataStore extends BaseModel {
                     target.onResult(data);
                 }
             }
-        }.executeOn(executor, new Void[0]);
+        }.executeOn(executor);
     }
 
     public void loadCallsKindTwo(long addressId, DataCallback<List<PhoneCall>> callback) {
@@ -1491,7 +1491,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -1564,7 +1564,7 @@ public class PhoneCallDataStore extends BaseModel {
                 }
                 Logger3.info("GPS-> Send-GPS update success");
             }
-        }.executeOn(this.executor, new Void[0]);
+        }.executeOn(this.executor);
     }
 
     public Address getAddressById(long addressId) {
@@ -1671,7 +1671,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -1730,7 +1730,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void savePlaceStatus(DeliveryPlaceStatuEntity entity) {
@@ -1840,7 +1840,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void updateCallsRemark(long addressId, long startTime, long endTime, @Nullable String remark) {
@@ -1894,7 +1894,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -1946,7 +1946,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(calls);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void updateCallRemark(long id, String remark) {
@@ -1982,7 +1982,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aLong);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void loadPrestoreGroups(DataCallback<List<PhonePrestoreGroup>> callback) {
@@ -2001,7 +2001,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2045,7 +2045,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2094,7 +2094,7 @@ public class PhoneCallDataStore extends BaseModel {
                     target.onResult(data);
                 }
             }
-        }.executeOn(getExecutor(), new Void[0]);
+        }.executeOn(getExecutor());
     }
 
     /**
@@ -2143,7 +2143,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aLong);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2175,7 +2175,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2261,7 +2261,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2311,7 +2311,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2341,7 +2341,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(Boolean.TRUE);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2394,7 +2394,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void updateCallInfo(long id, String phone, String flowCode) {
@@ -2421,7 +2421,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void deletePrestorePush(PrestorePushEntity entity) {
@@ -2462,7 +2462,7 @@ public class PhoneCallDataStore extends BaseModel {
                         target.onResult(data);
                     }
                 }
-            }.executeOn(getExecutor(), new Void[0]);
+            }.executeOn(getExecutor());
         } else {
             repository.releaseResources();
             callback.onSuccess(new ArrayList<>());
@@ -2619,7 +2619,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(phoneCallGroups);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2652,7 +2652,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2757,7 +2757,7 @@ public class PhoneCallDataStore extends BaseModel {
                     target.onResult(data);
                 }
             }
-        }.executeOn(executor, new Void[0]);
+        }.executeOn(executor);
     }
 
     /**
@@ -2774,7 +2774,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -2806,7 +2806,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(strings);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void loadRecycleGroupsHistory(String keyword, DataCallback<List<PhoneCallGroupRecycleEntity>> callback) {
@@ -2824,7 +2824,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public ExecutorService getExecutor() {
@@ -2884,7 +2884,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void updateGroupLinks(long remark, long companyAddressID) {
@@ -2969,7 +2969,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void updateGroupAddress(long groupId, long addressId) {
@@ -2995,7 +2995,7 @@ public class PhoneCallDataStore extends BaseModel {
             public Long[] doInBackground(Void... voids) {
                 return new Long[]{repository.getGroupUnreadCount(addressId), repository.countCallsForCompany(addressId), repository.getCallDuration(addressId)};
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -3056,7 +3056,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -3086,7 +3086,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(Boolean.TRUE);
                 }
             }
-        }.executeOnExecutor(getExecutor(), new Void[0]);
+        }.executeOnExecutor(getExecutor());
     }
 
     public long getSuccessCount(long addressId) {
@@ -3205,7 +3205,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -3257,7 +3257,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -3301,7 +3301,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(data);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void saveCallStateList(List<CallStateEntity> list) {
@@ -3376,7 +3376,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void saveCallFlashStates(List<CallFlashStateEntity> list) {
@@ -3400,7 +3400,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(aBoolean);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     /**
@@ -3431,7 +3431,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(address);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void assignCallsGroup(List<PhoneCall> calls, long groupId) {
@@ -3445,7 +3445,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void loadGroupsKindOneAlt(DataCallback<List<PhoneCallGroupEntity>> callback) {
@@ -3479,7 +3479,7 @@ public class PhoneCallDataStore extends BaseModel {
             @Override
             public void onPostExecute(Boolean aBoolean) {
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public List<PhoneCall> getCurrentPhoneCalls() {
@@ -3596,7 +3596,7 @@ public class PhoneCallDataStore extends BaseModel {
                     callback.onSuccess(list);
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void hasPendingCalls(DataCallback<Boolean> callback) {

@@ -406,7 +406,7 @@ public class PhoneSyncPresenter extends BaseModel {
                         public void onPostExecute(RecordListEntity recordListEntity2) {
                             resultCallback.onSuccess(recordListEntity2);
                         }
-                    }.execute(new Void[0]);
+                    }.execute();
                 }
             }
         }, false);
@@ -571,7 +571,7 @@ public class PhoneSyncPresenter extends BaseModel {
                             recordListEntity.setRecords(list);
                             resultCallback.onSuccess(recordListEntity);
                         }
-                    }.execute(new Void[0]);
+                    }.execute();
                 }
             }
         }));

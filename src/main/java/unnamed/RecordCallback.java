@@ -31,6 +31,6 @@ public class RecordCallback implements ResultCallback<RecordListEntity> {
 
     @Override
     public void onSuccess(RecordListEntity listEntity) {
-        new RecordFilterTask(this, listEntity).execute(new Void[0]);
+        new RecordFilterTask(this, listEntity).execute();
     }
 }

@@ -145,7 +145,7 @@ public class SoundPoolManager implements CallRepository {
         if (this.resourceIds == null) {
             this.resourceIds = new HashMap();
         }
-        (new PreloadSoundsTask(this)).execute(new Void[0]);
+        (new PreloadSoundsTask(this)).execute();
     }
 
     public boolean isReleased() {
@@ -165,7 +165,7 @@ public class SoundPoolManager implements CallRepository {
     }
 
     public void playNumber(int digit) {
-        (new PlayDigitTask(this,digit)).execute(new Void[0]);
+        (new PlayDigitTask(this,digit)).execute();
     }
 
     public void playNumAudio(String numstr) {

@@ -154,7 +154,7 @@ public class SearchV4Activity extends BaseDIRefreshActivity implements SearchCal
                     });
                 }
             }
-        }.execute(new Void[0]);
+        }.execute();
     }
 
     public void showTakenDialog() {
