@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 47 and 48: the activity the operator runs pops up over the main screen, a tap on it opens
+ * The activity the operator runs pops up over the main screen, a tap on it opens
  * the in-app web page under its title, and the page's share request reaches the share stand-in and
  * its outcome goes back to the page; the back arrow leaves it.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 47: a tap on the advert popup opens its target: the VIP page for a VIP link, real-name
+ * A tap on the advert popup opens its target: the VIP page for a VIP link, real-name
  * verification for a courier not yet verified, and the invite page, which the popup stays under.
  */
 @RunWith(RobolectricTestRunner.class)

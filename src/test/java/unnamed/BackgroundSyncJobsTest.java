@@ -145,7 +145,7 @@ public class BackgroundSyncJobsTest extends SignedInCourier {
     }
 
     /**
-     * Job 52 and a dropped push connection: the server drops the connection, the app tells the
+     * A dropped push connection: the server drops the connection, the app tells the
      * screens, and the carrier's report for a send of 90 s ago comes while the courier is offline;
      * the offline check a list screen asks for reconnects at once and the report reaches the record.
      */
@@ -196,7 +196,7 @@ public class BackgroundSyncJobsTest extends SignedInCourier {
     }
 
     /**
-     * Job 80: the sends the server keeps are synced into the local records by the group-state
+     * The sends the server keeps are synced into the local records by the group-state
      * service, started when the state list asks for more.
      */
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 45: a long press deletes one chat contact, the menu clears them all, from the phone's store;
+ * A long press deletes one chat contact, the menu clears them all, from the phone's store;
  * the cleared list says it has no contacts.
  */
 @RunWith(RobolectricTestRunner.class)

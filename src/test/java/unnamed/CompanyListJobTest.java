@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 42: the all-company list shows every company under its type, uncovered, and returns the one
+ * The all-company list shows every company under its type, uncovered, and returns the one
  * tapped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Jobs 81 and 49: the location alarm's broadcast starts the push service, which reports the
+ * The location alarm's broadcast starts the push service, which reports the
  * courier's position over HTTP (report_my_lbs_info) and, once connected, over the goim socket.
  */
 @RunWith(RobolectricTestRunner.class)

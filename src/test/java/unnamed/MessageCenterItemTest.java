@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43: a stored message's link, tapped in the message center (its NT twin), opens the advert page. */
+/** A stored message's link, tapped in the message center (its NT twin), opens the advert page. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterItemTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 79: the open prestore list reloads its groups when the data-change bus tells of an updated
+ * The open prestore list reloads its groups when the data-change bus tells of an updated
  * record (as the store does after an import or scan), here picking up a group saved on the server
  * from another device.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 58: a company of another type, picked in the company box, is saved by the server and in the stored user. */
+/** A company of another type, picked in the company box, is saved by the server and in the stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCompanyTest extends SignedInCourier {
 

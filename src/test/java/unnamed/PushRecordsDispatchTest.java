@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Jobs 49 and 50: pushes other than chat and state reach the local records: a pickup recorded on
+ * Pushes other than chat and state reach the local records: a pickup recorded on
  * the server (another device) marks the record taken, and prestore groups the server adds or
  * renames appear in the local prestore groups, and a notice for the courier, with the app in the
  * background, shows as a system notification.

@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 28 on the waybill send screen: a single send, a resend list, saving the pending numbers as a
- * prestore group; job 25: the classic scanner in its send-each-scan mode.
+ * On the waybill send screen: a single send, a resend list, saving the pending numbers as a
+ * prestore group; the classic scanner in its send-each-scan mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillAndScanModesTest extends SignedInCourier {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.StubSession;
 
-/** Jobs 81 and 82: the push-start and location broadcasts start the push service once logged in. */
+/** The push-start and location broadcasts start the push service once logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushStartReceiversTest {
 

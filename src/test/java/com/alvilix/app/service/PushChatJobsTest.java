@@ -34,7 +34,7 @@ import unnamed.Screen;
 import unnamed.StubSession;
 
 /**
- * Jobs 49, 50, 45 and 46: the push connection authenticates with the stand-in push server, a
+ * The push connection authenticates with the stand-in push server, a
  * customer's chat messages pushed to it are dispatched into the chat contacts, and the courier
  * reads them, may call, and replies from the chat screen.
  */

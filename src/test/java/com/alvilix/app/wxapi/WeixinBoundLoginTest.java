@@ -35,7 +35,7 @@ import unnamed.LoginFragmentBinding;
 import unnamed.Screen;
 import unnamed.SignedInCourier;
 
-/** Job 6: a WeChat already bound to a phone logs straight in; the WeChat login screen asks consent first. */
+/** A WeChat already bound to a phone logs straight in; the WeChat login screen asks consent first. */
 @RunWith(RobolectricTestRunner.class)
 public class WeixinBoundLoginTest {
 

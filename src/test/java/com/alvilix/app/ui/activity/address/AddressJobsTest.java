@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.Screen;
 import unnamed.StubSession;
 
-/** Jobs 39 and 40: a courier adds a pickup address, lists and selects it, edits and deletes it. */
+/** A courier adds a pickup address, lists and selects it, edits and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AddressJobsTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.Screen;
 import unnamed.StubSession;
 
-/** Job 39: an address used by a fixed-mode prestore group, pinning, and the edit screen's delete. */
+/** An address used by a fixed-mode prestore group, pinning, and the edit screen's delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressModesTest {
 

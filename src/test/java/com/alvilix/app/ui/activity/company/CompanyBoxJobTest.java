@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.CompanyItem;
 import unnamed.StubSession;
 
-/** Job 41: choosing a company, in the filtered picker and on first login. */
+/** Choosing a company, in the filtered picker and on first login. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyBoxJobTest {
 

@@ -29,7 +29,7 @@ import unnamed.AppSettings;
 import unnamed.FeatureFlags;
 import unnamed.SignedInCourier;
 
-/** Job 13: the last-4-digit search switch of the default-features dialog needs the GPS permission. */
+/** The last-4-digit search switch of the default-features dialog needs the GPS permission. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSettingGpsTest extends SignedInCourier {
 

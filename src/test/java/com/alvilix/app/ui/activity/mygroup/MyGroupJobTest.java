@@ -28,7 +28,7 @@ import unnamed.Screen;
 import unnamed.SignedInCourier;
 
 /**
- * Job 78: the courier creates a group, adds a registered courier by phone and SMS code, turns on
+ * The courier creates a group, adds a registered courier by phone and SMS code, turns on
  * balance sharing and the prestore switch, removes the member and deletes the group; a member code
  * asked for an empty phone is refused on the screen, and so is adding one, which keeps the dialog.
  */

@@ -36,8 +36,8 @@ import unnamed.Screen;
 import unnamed.StubSession;
 
 /**
- * Job 54: the add-Bluetooth-printer screen lists the paired and the discovered Xprinter printers
- * (no other devices); a tap connects the printer and keeps it as the one in use. Job 56: the
+ * The add-Bluetooth-printer screen lists the paired and the discovered Xprinter printers
+ * (no other devices); a tap connects the printer and keeps it as the one in use. The
  * printer info screen offers the printer, the label style and the test print, each opening its screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import unnamed.Screen;
 import unnamed.StubSession;
 
 /**
- * Jobs 54 and 56: the printer info screen binds the Xprinter service, the Bluetooth list offers the
+ * The printer info screen binds the Xprinter service, the Bluetooth list offers the
  * paired printer, a tap connects and keeps it, and the test print reaches the printer.
  */
 @RunWith(RobolectricTestRunner.class)

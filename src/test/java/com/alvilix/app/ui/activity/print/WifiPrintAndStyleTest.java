@@ -35,7 +35,7 @@ import unnamed.Screen;
 import unnamed.SignedInCourier;
 
 /**
- * Jobs 53, 55 and 57: a Wi-Fi cloud printer is added from a scanned QR code and removed against the
+ * A Wi-Fi cloud printer is added from a scanned QR code and removed against the
  * printer host setting; the print list prints on the Wi-Fi or the Bluetooth printer in use; the
  * label style is chosen, saved and previewed, and the next label is printed in it.
  */

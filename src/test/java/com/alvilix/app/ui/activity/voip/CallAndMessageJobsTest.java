@@ -26,9 +26,9 @@ import unnamed.Screen;
 import unnamed.SignedInCourier;
 
 /**
- * Jobs 37 and 38: a number dialled from the call-card screen sends the call card as a flash to the
- * stand-in server, dials it and stores the call, which the call records then show. Job 44: a
- * delivery-place message pushed live opens the message popup with its content; job 43: a company
+ * A number dialled from the call-card screen sends the call card as a flash to the
+ * stand-in server, dials it and stores the call, which the call records then show. A
+ * delivery-place message pushed live opens the message popup with its content; a company
  * message pushed live is stored and shown in the message center.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import unnamed.SignedInCourier;
 import unnamed.StubSession;
 
 /**
- * Job 37: the call screen follows the courier's VoIP setting (VoIP call records and the missed-call
+ * The call screen follows the courier's VoIP setting (VoIP call records and the missed-call
  * flash hint, or the phone's own calls and the plain flash hint); a call without the call card is
  * dialled at once with no flash; a typed number shows its blacklist or new-customer mark, looked up
  * over the push connection.
