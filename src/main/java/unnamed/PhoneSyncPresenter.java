@@ -65,12 +65,12 @@ public class PhoneSyncPresenter extends BaseModel {
      * Sends one flash request built from the given target, uuid, message type and send-flash
      * value.
      */
-    public void sendFlashPhone(String str, String str2, String str3, int i, @NonNull ResultCallback<String> resultCallback) {
+    public void sendFlashPhone(String to, String uuid, String msgType, int sendFlash, @NonNull ResultCallback<String> resultCallback) {
         FlashPhoneReqEntity flashPhoneReqEntity = new FlashPhoneReqEntity();
-        flashPhoneReqEntity.setTo(str);
-        flashPhoneReqEntity.setUuid(str2);
-        flashPhoneReqEntity.setMsgType(str3);
-        flashPhoneReqEntity.setSendFlash(i);
+        flashPhoneReqEntity.setTo(to);
+        flashPhoneReqEntity.setUuid(uuid);
+        flashPhoneReqEntity.setMsgType(msgType);
+        flashPhoneReqEntity.setSendFlash(sendFlash);
         request(this.api.sendFlash(flashPhoneReqEntity), resultCallback);
     }
 
@@ -100,8 +100,8 @@ public class PhoneSyncPresenter extends BaseModel {
         return chargePolicyEntity;
     }
 
-    public void fetchStatusByUuid(String str, @NonNull ResultCallback<String> resultCallback) {
-        request(this.api.fetchStatus(str), resultCallback);
+    public void fetchStatusByUuid(String uuid, @NonNull ResultCallback<String> resultCallback) {
+        request(this.api.fetchStatus(uuid), resultCallback);
     }
 
     public PhoneCall getLastPhoneCall() {
@@ -140,11 +140,11 @@ public class PhoneSyncPresenter extends BaseModel {
             public void onSuccess(OssAuthRspEntity ossAuthRspEntity) {
                 // With no current user, DEFAULT_USER_ID is stamped instead, so the user id field
                 // is always set on success.
-                String str = Constants.DEFAULT_USER_ID;
+                String userId = Constants.DEFAULT_USER_ID;
                 if (PhoneSyncPresenter.this.store.getUser() != null) {
-                    str = String.valueOf(PhoneSyncPresenter.this.store.getUser().getId());
+                    userId = String.valueOf(PhoneSyncPresenter.this.store.getUser().getId());
                 }
-                ossAuthRspEntity.setUserId(str);
+                ossAuthRspEntity.setUserId(userId);
                 resultCallback.onSuccess(ossAuthRspEntity);
             }
         });
@@ -158,28 +158,28 @@ public class PhoneSyncPresenter extends BaseModel {
         return this.store.getTotalCallCount();
     }
 
-    public void fetchJsonInfo(String str, @NonNull ResultCallback<JSONObject> resultCallback) {
-        request(this.api.fetchJson(str), resultCallback);
+    public void fetchJsonInfo(String url, @NonNull ResultCallback<JSONObject> resultCallback) {
+        request(this.api.fetchJson(url), resultCallback);
     }
 
-    public void fetchImgList(String str, @NonNull ResultCallback<ImgListEntity> resultCallback) {
-        request(this.api.fetchImgList(str), resultCallback);
+    public void fetchImgList(String url, @NonNull ResultCallback<ImgListEntity> resultCallback) {
+        request(this.api.fetchImgList(url), resultCallback);
     }
 
     public long getLastNotifyTime() {
         return this.store.getCallCountByAddress(-2000L);
     }
 
-    public void searchLongRecords(String str, String str2, String str3, @NonNull ResultCallback<LongSearchListEntity> resultCallback) {
-        requestPaged(this.api.searchLong(str, str2, str3), resultCallback, false);
+    public void searchLongRecords(String searchType, String keyword, String date, @NonNull ResultCallback<LongSearchListEntity> resultCallback) {
+        requestPaged(this.api.searchLong(searchType, keyword, date), resultCallback, false);
     }
 
     /**
      * Uses the same search call as searchLongRecords. LongSearchCallback then turns the results
-     * into a record list, filtering with str2 as the keyword.
+     * into a record list, filtering by the keyword.
      */
-    public void searchRecordList(String str, String str2, String str3, int i, int i2, @NonNull ResultCallback<RecordListEntity> resultCallback) {
-        requestPaged(this.api.searchLong(str, str2, str3), new LongSearchCallback(this, resultCallback, str2), false);
+    public void searchRecordList(String searchType, String keyword, String date, int i, int i2, @NonNull ResultCallback<RecordListEntity> resultCallback) {
+        requestPaged(this.api.searchLong(searchType, keyword, date), new LongSearchCallback(this, resultCallback, keyword), false);
     }
 
     /**
@@ -191,26 +191,26 @@ public class PhoneSyncPresenter extends BaseModel {
         request(this.api.takeAway(takeAwayListReqEntity), resultCallback);
     }
 
-    public void submitTakeAwayByUuid(String str, String str2, boolean z, @NonNull ResultCallback<String> resultCallback) {
-        TakeAwayReqEntity build = new TakeAwayReqEntity(str, z);
-        build.setRecordTime(str2);
+    public void submitTakeAwayByUuid(String uuid, String recordTime, boolean status, @NonNull ResultCallback<String> resultCallback) {
+        TakeAwayReqEntity build = new TakeAwayReqEntity(uuid, status);
+        build.setRecordTime(recordTime);
         takeAway(build, resultCallback);
     }
 
-    public void submitTakeAwayWithPath(String str, String str2, boolean z, String str3, @NonNull ResultCallback<String> resultCallback) {
-        TakeAwayReqEntity build = new TakeAwayReqEntity(str, z, str3);
-        build.setRecordTime(str2);
+    public void submitTakeAwayWithPath(String uuid, String recordTime, boolean status, String ossPath, @NonNull ResultCallback<String> resultCallback) {
+        TakeAwayReqEntity build = new TakeAwayReqEntity(uuid, status, ossPath);
+        build.setRecordTime(recordTime);
         takeAway(build, resultCallback);
     }
 
-    public void submitTakeAwayAt(String str, Date date, boolean z, @NonNull ResultCallback<String> resultCallback) {
-        TakeAwayReqEntity build = new TakeAwayReqEntity(str, z);
+    public void submitTakeAwayAt(String uuid, Date date, boolean status, @NonNull ResultCallback<String> resultCallback) {
+        TakeAwayReqEntity build = new TakeAwayReqEntity(uuid, status);
         build.setRecordTime(date);
         takeAway(build, resultCallback);
     }
 
-    public void submitTakeAwayAtPath(String str, Date date, boolean z, String str2, @NonNull ResultCallback<String> resultCallback) {
-        TakeAwayReqEntity build = new TakeAwayReqEntity(str, z, str2);
+    public void submitTakeAwayAtPath(String uuid, Date date, boolean status, String ossPath, @NonNull ResultCallback<String> resultCallback) {
+        TakeAwayReqEntity build = new TakeAwayReqEntity(uuid, status, ossPath);
         build.setRecordTime(date);
         takeAway(build, resultCallback);
     }
@@ -218,7 +218,7 @@ public class PhoneSyncPresenter extends BaseModel {
     /**
      * An empty or null list fails with code 9999 and sends no request.
      */
-    public void submitTakeAwayBatch(List<TakeAwayReqEntity> list, boolean z, String str, @NonNull ResultCallback<String> resultCallback) {
+    public void submitTakeAwayBatch(List<TakeAwayReqEntity> list, boolean status, String ossPath, @NonNull ResultCallback<String> resultCallback) {
         if (list == null || list.size() == 0) {
             resultCallback.onFailure(new ApiError2(9999, "提交数据异常"));
             return;
@@ -227,8 +227,8 @@ public class PhoneSyncPresenter extends BaseModel {
         // The given status and OSS path overwrite the fields on the caller's own entities before
         // they are added.
         for (TakeAwayReqEntity takeAwayReqEntity : list) {
-            takeAwayReqEntity.setStatus(z);
-            takeAwayReqEntity.setOssPath(str);
+            takeAwayReqEntity.setStatus(status);
+            takeAwayReqEntity.setOssPath(ossPath);
             takeAwayListReqEntity.addEntity(takeAwayReqEntity);
         }
         request(this.api.takeAway(takeAwayListReqEntity), resultCallback);
@@ -326,10 +326,10 @@ public class PhoneSyncPresenter extends BaseModel {
         });
     }
 
-    public void fetchPrestoreGroupInfo(long j, @NonNull ResultCallback<JSONObject> resultCallback) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("pre_group_id", Long.valueOf(j));
-        request(this.api.fetchPrestoreInfo(hashMap), resultCallback);
+    public void fetchPrestoreGroupInfo(long preGroupId, @NonNull ResultCallback<JSONObject> resultCallback) {
+        HashMap params = new HashMap();
+        params.put("pre_group_id", Long.valueOf(preGroupId));
+        request(this.api.fetchPrestoreInfo(params), resultCallback);
     }
 
     public void savePrestoreGroup(PrestoreGroupEntity prestoreGroupEntity, @NonNull ResultCallback<PrestoreGroupRspEntity> resultCallback) {
@@ -337,12 +337,12 @@ public class PhoneSyncPresenter extends BaseModel {
     }
 
     /**
-     * Blank str, negative i, non-positive j and negative i2 are normalised before the request: the
-     * first three are sent as null and i2 as 0. With no local list, the caller's callback is used
+     * Blank keyword, negative state, non-positive lastId and negative page are normalised before the request: the
+     * first three are sent as null and page as 0. With no local list, the caller's callback is used
      * directly and no merge happens.
      */
-    public void loadRecordList(String str, final String str2, String str3, final int i, long j, String str4, int i2, final List<RecordEntity> list, final ResultCallback<RecordListEntity> resultCallback) {
-        requestPaged(this.api.searchRecords(PhoneTextUtils.isBlank(str) ? null : str, str2, str3, i >= 0 ? Integer.valueOf(i) : null, j > 0 ? Long.valueOf(j) : null, str4, i2 < 0 ? 0 : i2), (list == null || list.size() <= 0) ? resultCallback : new ResultCallback<RecordListEntity>() {
+    public void loadRecordList(String keyword, final String beginDate, String endDate, final int state, long lastId, String searchType, int page, final List<RecordEntity> list, final ResultCallback<RecordListEntity> resultCallback) {
+        requestPaged(this.api.searchRecords(PhoneTextUtils.isBlank(keyword) ? null : keyword, beginDate, endDate, state >= 0 ? Integer.valueOf(state) : null, lastId > 0 ? Long.valueOf(lastId) : null, searchType, page < 0 ? 0 : page), (list == null || list.size() <= 0) ? resultCallback : new ResultCallback<RecordListEntity>() {
             @Override
             public void onCancel() {
                 resultCallback.onCancel();
@@ -415,20 +415,20 @@ public class PhoneSyncPresenter extends BaseModel {
     /**
      * Calls loadRecordList with no type filter (-1), no numeric filter (0), and page 0.
      */
-    public void loadRecordListSimple(String str, String str2, String str3, String str4, List<RecordEntity> list, ResultCallback<RecordListEntity> resultCallback) {
-        loadRecordList(str, str2, str3, -1, 0L, str4, 0, list, resultCallback);
+    public void loadRecordListSimple(String keyword, String beginDate, String endDate, String searchType, List<RecordEntity> list, ResultCallback<RecordListEntity> resultCallback) {
+        loadRecordList(keyword, beginDate, endDate, -1, 0L, searchType, 0, list, resultCallback);
     }
 
-    public void updateRecordFlag(String str, Boolean bool, @NonNull ResultCallback<RecordListEntity> resultCallback) {
-        this.store.queryRecordList(str, bool, resultCallback);
+    public void updateRecordFlag(String flowCode, Boolean flag, @NonNull ResultCallback<RecordListEntity> resultCallback) {
+        this.store.queryRecordList(flowCode, flag, resultCallback);
     }
 
     /**
-     * An index outside 0..2 falls back to the first search type key. Results are filtered by str
-     * and the taken status i2 through RecordCallback.
+     * An index outside 0..2 falls back to the first search type key. Results are filtered by keyword
+     * and the taken status through RecordCallback.
      */
-    public void loadRecordsByType(String str, String str2, String str3, int i, int i2, ResultCallback<RecordListEntity> resultCallback) {
-        loadRecordList(str, str2, str3, -1, 0L, (i >= 0 && i <= 2) ? SearchViewModel.searchTypeKeys[i] : SearchViewModel.searchTypeKeys[0], 0, null, new RecordCallback(this, resultCallback, str, i2));
+    public void loadRecordsByType(String keyword, String beginDate, String endDate, int searchTypeIndex, int takenStatus, ResultCallback<RecordListEntity> resultCallback) {
+        loadRecordList(keyword, beginDate, endDate, -1, 0L, (searchTypeIndex >= 0 && searchTypeIndex <= 2) ? SearchViewModel.searchTypeKeys[searchTypeIndex] : SearchViewModel.searchTypeKeys[0], 0, null, new RecordCallback(this, resultCallback, keyword, takenStatus));
     }
 
     public void sendPhoneCall(PhoneCallReqEntitiy phoneCallReqEntitiy, @NonNull ResultCallback<SendListRespEntity> resultCallback) {
@@ -446,11 +446,11 @@ public class PhoneSyncPresenter extends BaseModel {
         requestWithFlag(this.api.sendChat(chatSendMsgEntity), resultCallback, false);
     }
 
-    public void sendPrestoreAt(String str, String str2, @NonNull ResultCallback<String> resultCallback) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("pre_group_id", str);
-        hashMap.put("send_at", str2);
-        request(this.api.sendPrestoreAt(hashMap), resultCallback);
+    public void sendPrestoreAt(String preGroupId, String sendAt, @NonNull ResultCallback<String> resultCallback) {
+        HashMap params = new HashMap();
+        params.put("pre_group_id", preGroupId);
+        params.put("send_at", sendAt);
+        request(this.api.sendPrestoreAt(params), resultCallback);
     }
 
     /**
@@ -482,8 +482,8 @@ public class PhoneSyncPresenter extends BaseModel {
                             PhoneSyncPresenter.this.store.saveCallStates(phoneStateListEntity.getStates());
                         } else {
                             long todaySyncDelayTime = AppSettings.getTodaySyncDelayTime();
-                            long j = phoneStateListEntity.getStates().size() > 1000 ? 120000L : 60000L;
-                            if (System.currentTimeMillis() - todaySyncDelayTime > j) {
+                            long throttleMillis = phoneStateListEntity.getStates().size() > 1000 ? 120000L : 60000L;
+                            if (System.currentTimeMillis() - todaySyncDelayTime > throttleMillis) {
                                 PhoneSyncPresenter.this.store.saveCallStates(phoneStateListEntity.getStates());
                                 // Only large saves update this timestamp, so small lists never
                                 // reset the throttle.
@@ -585,10 +585,10 @@ public class PhoneSyncPresenter extends BaseModel {
         request(this.api.createPrestoreGroup(prestoreGroupEntity), resultCallback);
     }
 
-    public void removePrestoreGroup(String str, @NonNull ResultCallback<String> resultCallback) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("pre_group_id", str);
-        request(this.api.removePrestoreGroup(hashMap), resultCallback);
+    public void removePrestoreGroup(String preGroupId, @NonNull ResultCallback<String> resultCallback) {
+        HashMap params = new HashMap();
+        params.put("pre_group_id", preGroupId);
+        request(this.api.removePrestoreGroup(params), resultCallback);
     }
 
     public void updatePrestoreGroup(PrestoreGroupEntity prestoreGroupEntity, @NonNull ResultCallback<PrestoreGroupRspEntity> resultCallback) {
@@ -601,16 +601,16 @@ public class PhoneSyncPresenter extends BaseModel {
         request(this.api.removePrestoreItems(prestoreGroupEntity), resultCallback);
     }
 
-    public void fetchJsonByUuid(String str, @NonNull ResultCallback<JSONObject> resultCallback) {
-        request(this.api.fetchJsonByUuid(str), resultCallback);
+    public void fetchJsonByUuid(String uuid, @NonNull ResultCallback<JSONObject> resultCallback) {
+        request(this.api.fetchJsonByUuid(uuid), resultCallback);
     }
 
     /**
      * updateMinutes is compared with epoch milliseconds, so it is used here as a millisecond
-     * timestamp. i is an overlap in minutes. Example: last sync at 10:30 with i = 60 gives a start
+     * timestamp. overlapMinutes is an overlap in minutes. Example: last sync at 10:30 with overlapMinutes = 60 gives a start
      * of 09:30.
      */
-    public void syncRecordsSince(long updateMinutes, int i, String str, SyncCallback<PhoneStateListEntity> call) {
+    public void syncRecordsSince(long updateMinutes, int overlapMinutes, String phone, SyncCallback<PhoneStateListEntity> call) {
         long timeInMillis;
         long lastSyncTime = updateMinutes;
         // Earliest sync point: midnight two days ago
@@ -623,8 +623,8 @@ public class PhoneSyncPresenter extends BaseModel {
         long timeInMillis2 = calendar.getTimeInMillis();
         String startDate = null;
         if (lastSyncTime > 0) {
-            if (i > 0) {
-                lastSyncTime -= (long) (i * 60000);
+            if (overlapMinutes > 0) {
+                lastSyncTime -= (long) (overlapMinutes * 60000);
             }
             // A start at or before the two-day floor leaves startDate null, so the server picks
             // the range. The floor is then used as the time recorded for the phone.
@@ -643,7 +643,7 @@ public class PhoneSyncPresenter extends BaseModel {
             call.onFailure(new ApiError2(7001, "数据已在同步中"));
             return;
         }
-        final long j = timeInMillis;
+        final long syncTime = timeInMillis;
         subscribe(this.api.getPhoneStatesSince(startDate), new ApiSubscriber<PhoneStateListEntity>(this, call) {
             @Override
             public void onStart() {
@@ -662,16 +662,16 @@ public class PhoneSyncPresenter extends BaseModel {
                 // With states present, the store receives the callback and completes it.
                 // super.onSuccess is not called on this path.
                 if (phoneStateListEntity != null && phoneStateListEntity.getStates() != null && phoneStateListEntity.getStates().size() > 0) {
-                    if (!PhoneTextUtils.isBlank(str)) {
-                        PhoneSyncPresenter.this.store.updateCallPhone(str, j);
+                    if (!PhoneTextUtils.isBlank(phone)) {
+                        PhoneSyncPresenter.this.store.updateCallPhone(phone, syncTime);
                     }
                     PhoneSyncPresenter.this.store.savePhoneStateList(phoneStateListEntity, call);
                 } else {
                     // With no states, the callback is completed here. The phone is still stamped
                     // with the computed sync time.
                     super.onSuccess(phoneStateListEntity);
-                    if (!PhoneTextUtils.isBlank(str)) {
-                        PhoneSyncPresenter.this.store.updateCallPhone(str, j);
+                    if (!PhoneTextUtils.isBlank(phone)) {
+                        PhoneSyncPresenter.this.store.updateCallPhone(phone, syncTime);
                     }
                 }
                 Logger3.info("------------------>>>>> 更新最新更新数据时间");
@@ -687,20 +687,20 @@ public class PhoneSyncPresenter extends BaseModel {
         });
     }
 
-    public void syncRecords(long j, SyncCallback<PhoneStateListEntity> syncCallback) {
-        syncRecordsWith(j, null, syncCallback);
+    public void syncRecords(long lastSyncTime, SyncCallback<PhoneStateListEntity> syncCallback) {
+        syncRecordsWith(lastSyncTime, null, syncCallback);
     }
 
-    public void syncRecordsWith(long j, String str, SyncCallback<PhoneStateListEntity> syncCallback) {
-        syncRecordsSince(j, 60, str, syncCallback);
+    public void syncRecordsWith(long lastSyncTime, String phone, SyncCallback<PhoneStateListEntity> syncCallback) {
+        syncRecordsSince(lastSyncTime, 60, phone, syncCallback);
     }
 
     /**
      * Reports progress through handler messages instead of a callback. The overlap is fixed at one
      * hour (3,600,000 ms), and the same two-day floor applies.
      */
-    public void syncRecordsWithHandler(final Context context, long lastSyncTime, final String str, final Handler handler) {
-        final long j;
+    public void syncRecordsWithHandler(final Context context, long lastSyncTime, final String phone, final Handler handler) {
+        final long startTime;
         // Earliest sync point: midnight two days ago
         Calendar calendar = Calendar.getInstance();
         calendar.add(5, -2);
@@ -711,9 +711,9 @@ public class PhoneSyncPresenter extends BaseModel {
         String startDate = null;
         // Example: a last sync at 10:30 gives a start of 09:30, provided that is later than
         // midnight two days ago. Otherwise startDate stays null.
-        if (lastSyncTime > 0 && (j = lastSyncTime - 3600000) > timeInMillis) {
-            startDate = DateUtils.formatDateTime(j);
-            timeInMillis = j;
+        if (lastSyncTime > 0 && (startTime = lastSyncTime - 3600000) > timeInMillis) {
+            startDate = DateUtils.formatDateTime(startTime);
+            timeInMillis = startTime;
         }
         final long syncTime = timeInMillis;
         // Sends 60002 here. The same code is also sent when the server returns no states.
@@ -742,13 +742,13 @@ public class PhoneSyncPresenter extends BaseModel {
                     // On an empty result, no last-sync times are saved. This differs from
                     // syncRecordsSince.
                     if (phoneStateListEntity == null || phoneStateListEntity.getStates() == null || phoneStateListEntity.getStates().size() <= 0) {
-                        if (!PhoneTextUtils.isBlank(str)) {
-                            PhoneSyncPresenter.this.store.updateCallPhone(str, syncTime);
+                        if (!PhoneTextUtils.isBlank(phone)) {
+                            PhoneSyncPresenter.this.store.updateCallPhone(phone, syncTime);
                         }
                         handler.sendEmptyMessage(60002);
                     } else {
-                        if (!PhoneTextUtils.isBlank(str)) {
-                            PhoneSyncPresenter.this.store.updateCallPhone(str, syncTime);
+                        if (!PhoneTextUtils.isBlank(phone)) {
+                            PhoneSyncPresenter.this.store.updateCallPhone(phone, syncTime);
                         }
                         // The store receives the handler and reports further progress from there.
                         PhoneSyncPresenter.this.store.syncPhoneStateList(context, phoneStateListEntity, handler);
@@ -841,8 +841,8 @@ public class PhoneSyncPresenter extends BaseModel {
     /**
      * Sets the flag and returns the value just set.
      */
-    public static boolean setSyncing(PhoneSyncPresenter phoneSyncPresenter, boolean z) {
-        phoneSyncPresenter.syncing = z;
-        return z;
+    public static boolean setSyncing(PhoneSyncPresenter phoneSyncPresenter, boolean syncing) {
+        phoneSyncPresenter.syncing = syncing;
+        return syncing;
     }
 }
