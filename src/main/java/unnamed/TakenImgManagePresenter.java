@@ -94,11 +94,11 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
      * because there is no null check here, unlike getCurrentUuid.
      */
     private void reloadImages() {
-        String str = this.pictureId;
-        if (PhoneTextUtils.isBlank(str)) {
-            str = this.takeAwayEntity.getUuid();
+        String uuid = this.pictureId;
+        if (PhoneTextUtils.isBlank(uuid)) {
+            uuid = this.takeAwayEntity.getUuid();
         }
-        loadImages(str);
+        loadImages(uuid);
     }
 
     private void showNoRecordError() {
@@ -106,8 +106,8 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
         ToastUtils.showToast(this.activity, "提交取件失败，无对应通知记录");
     }
 
-    public void submitTakeAway(List<TakeAwayReqEntity> list, String str) {
-        this.model.uploadTakeAway(list, true, str, new SubmitCallback(this, list, str));
+    public void submitTakeAway(List<TakeAwayReqEntity> list, String ossPath) {
+        this.model.uploadTakeAway(list, true, ossPath, new SubmitCallback(this, list, ossPath));
     }
 
 
@@ -161,11 +161,11 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
      * list can still be empty if no call has a uuid. submitRecords treats null and empty the same
      * way.
      */
-    public final List<TakeAwayReqEntity> queryCallRecords(String str) {
-        if (TextUtils.isEmpty(this.phoneNumber) || TextUtils.isEmpty(str)) {
+    public final List<TakeAwayReqEntity> queryCallRecords(String uuid) {
+        if (TextUtils.isEmpty(this.phoneNumber) || TextUtils.isEmpty(uuid)) {
             return null;
         }
-        List<PhoneCall> queryPhoneCalls = this.model.queryPhoneCalls(this.phoneNumber, str, -1L, -1L);
+        List<PhoneCall> queryPhoneCalls = this.model.queryPhoneCalls(this.phoneNumber, uuid, -1L, -1L);
         if (queryPhoneCalls == null || queryPhoneCalls.size() == 0) {
             return null;
         }
@@ -191,8 +191,8 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
         });
     }
 
-    public void loadImages(String str) {
-        this.model.fetchImgList(str, new BaseReqCallback<ImgListEntity>() {
+    public void loadImages(String imgUuid) {
+        this.model.fetchImgList(imgUuid, new BaseReqCallback<ImgListEntity>() {
             @Override
             public void onReqStart() {
                 TakenImgManagePresenter.this.activity.showLoading();
@@ -218,46 +218,46 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
         });
     }
 
-    public void setCallRecordEnabled(boolean z) {
-        this.callRecordEnabled = z;
+    public void setCallRecordEnabled(boolean callRecordEnabled) {
+        this.callRecordEnabled = callRecordEnabled;
     }
 
-    public void setPhoneNumber(String str) {
-        this.phoneNumber = str;
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
     public void setTakeAwayEntity(TakeAwayReqEntity takeAwayReqEntity) {
         this.takeAwayEntity = takeAwayReqEntity;
     }
 
-    public void setRecordTime(String str) {
-        this.recordTime = str;
+    public void setRecordTime(String recordTime) {
+        this.recordTime = recordTime;
     }
 
-    public void setPictureId(String str) {
-        this.pictureId = str;
+    public void setPictureId(String pictureId) {
+        this.pictureId = pictureId;
     }
 
     /**
      * Builds a one-entry list from the uuid, OSS path and record time. A blank uuid is reported on
      * the UI thread, because this runs from the upload callback.
      */
-    public void submitSingleRecord(String str, String str2, String str3) {
-        if (PhoneTextUtils.isBlank(str)) {
+    public void submitSingleRecord(String uuid, String ossPath, String recordTime) {
+        if (PhoneTextUtils.isBlank(uuid)) {
             this.activity.postRefreshViewOnUi();
             ToastUtils.showToastOnUiThread(this.activity, "提交取件失败，无对应通知记录");
             return;
         }
         ArrayList<TakeAwayReqEntity> arrayList = new ArrayList<>();
         TakeAwayReqEntity takeAwayReqEntity2 = new TakeAwayReqEntity();
-        takeAwayReqEntity2.setUuid(str);
+        takeAwayReqEntity2.setUuid(uuid);
         TakeAwayReqEntity takeAwayReqEntity3 = takeAwayReqEntity2;
-        takeAwayReqEntity2.setRecordTime(str3);
+        takeAwayReqEntity2.setRecordTime(recordTime);
         // The path is stored on the entity and also passed separately to submitRecords.
-        takeAwayReqEntity3.setOssPath(str2);
+        takeAwayReqEntity3.setOssPath(ossPath);
 
         arrayList.add(takeAwayReqEntity3);
-        submitRecords(arrayList, str2);
+        submitRecords(arrayList, ossPath);
     }
 
     public void submitRecords(List<TakeAwayReqEntity> list, String str) {
@@ -289,7 +289,7 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
         }
     }
 
-    public void uploadImage(String str) {
+    public void uploadImage(String filePath) {
         DownloadCallback downloadCallback = new DownloadCallback() {
             private void showFailure() {
                 activity.hideLoading();
@@ -303,7 +303,7 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
             }
 
             @Override
-            public void onProgress(int i) {
+            public void onProgress(int progress) {
             }
 
             @Override
@@ -312,8 +312,8 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
             }
 
             @Override
-            public void onSuccess(String str) {
-                Logger3.debug("OssUploadCallback onSuccess :" + str);
+            public void onSuccess(String ossPath) {
+                Logger3.debug("OssUploadCallback onSuccess :" + ossPath);
                 // takeAwayEntity is checked before pictureId, so it wins when both are set. This
                 // is the opposite order from getCurrentUuid.
                 if (PhoneTextUtils.isBlank(TakenImgManagePresenter.this.pictureId) && TakenImgManagePresenter.this.takeAwayEntity == null) {
@@ -325,9 +325,9 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
                         }
                     });
                 } else if (TakenImgManagePresenter.this.takeAwayEntity != null) {
-                    TakenImgManagePresenter.this.submitRecords(Collections.singletonList(TakenImgManagePresenter.this.takeAwayEntity), str);
+                    TakenImgManagePresenter.this.submitRecords(Collections.singletonList(TakenImgManagePresenter.this.takeAwayEntity), ossPath);
                 } else {
-                    TakenImgManagePresenter.this.submitSingleRecord(TakenImgManagePresenter.this.pictureId, str, TakenImgManagePresenter.this.recordTime);
+                    TakenImgManagePresenter.this.submitSingleRecord(TakenImgManagePresenter.this.pictureId, ossPath, TakenImgManagePresenter.this.recordTime);
                 }
             }
 
@@ -335,7 +335,7 @@ public class TakenImgManagePresenter extends BasePresenter4<NotificationPresente
         };
         // The OSS auth request and the upload of the file at this path report back through
         // downloadCallback.
-        TakeAwayHelper.requestOssAuth(str, this.activity, this.model, downloadCallback);
+        TakeAwayHelper.requestOssAuth(filePath, this.activity, this.model, downloadCallback);
     }
 
 
