@@ -163,13 +163,13 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     public void showDeleteDialog(final PhoneCall item, final int position) {
         new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.dialog_delete_title)).setMessage(getString(R.string.delete_phone_state_format, item.getPhone())).setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 NotificationSendScanActivity.this.presenter.removeCall(item, position);
             }
         }).setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }).create().show();
@@ -210,7 +210,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         int fail2 = totalCount;
         new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.action_msg)).setMessage(String.format(getString(R.string.dailog_notify_notallsuccess_tips), String.valueOf(fail), String.valueOf(fail2 - fail))).setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }).create().show();
@@ -272,8 +272,8 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         if (!PhoneTextUtils.isBlank(phone)) {
             cancelClearMessage();
             this.presenter.setInputPaused(true);
-            final String str = phone;
-            PhoneSendHelper.showPhoneConfirmDialog(this, str, new PhoneSendHelper.DismissCallback() {
+            final String phoneToConfirm = phone;
+            PhoneSendHelper.showPhoneConfirmDialog(this, phoneToConfirm, new PhoneSendHelper.DismissCallback() {
                 @Override
                 public void onCancel() {
                     NotificationSendScanActivity.this.presenter.clearAllCache();
@@ -282,7 +282,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
 
                 @Override
                 public void onConfirm() {
-                    NotificationSendScanActivity.this.presenter.saveInputPhone(str);
+                    NotificationSendScanActivity.this.presenter.saveInputPhone(phoneToConfirm);
                 }
 
                 @Override
@@ -305,13 +305,13 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
         } else if (this.presenter.getCallListProvider().getCount() > 0) {
             new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.dialog_title_remined)).setMessage(R.string.dialog_import_exit_tips).setPositiveButton(getString(R.string.action_save), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     NotificationSendScanActivity.this.presenter.exportPhones();
                 }
             }).setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     NotificationSendScanActivity.this.presenter.clearAllCache();
                     NotificationSendScanActivity.this.closeActivity();
@@ -327,10 +327,10 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
      */
     @Override
     public void handleMessage(Message msg) {
-        int i = msg.what;
-        if (i == 10001) {
+        int what = msg.what;
+        if (what == 10001) {
             this.presenter.setInputText("");
-        } else if (i == 20001) {
+        } else if (what == 20001) {
             adjustListMargin();
         }
     }
@@ -450,7 +450,7 @@ public class NotificationSendScanActivity extends ScanOldActivity implements Pho
     public void showRecognitionFailTip() {
         new DialogHelper.DialogHelperBuilder(this).setTitle(getString(R.string.action_msg)).setMessage("如果手机号码识别失败，请前往 我的 -> 系统设置 -> 开启新扫号模式，切换这个开关后重启客户端开关来提高识别效率").setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }).setCancelable(true).create().show();
