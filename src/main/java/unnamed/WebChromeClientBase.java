@@ -53,18 +53,18 @@ public class WebChromeClientBase extends WebChromeClient {
         return null;
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri uri = null;
         Uri uri2 = null;
         // -1 is RESULT_OK. Any other result shows a failure toast and answers pending callbacks with null.
-        if (i2 != -1) {
+        if (resultCode != -1) {
             ToastUtils.showToast(getActivity(), "图片选择失败");
             cancelPendingCallbacks();
             return;
         }
         // Request 1 is the camera result and 2 the album result. Request 2 without an intent is
         // ignored.
-        if (i == 1) {
+        if (requestCode == 1) {
             PhotoUtils.cameraImageUri.toString();
             try {
                 // If storing fails, uri2 stays null and callbacks receive null.
@@ -77,7 +77,7 @@ public class WebChromeClientBase extends WebChromeClient {
                 valueCallback.onReceiveValue(uri2 != null ? new Uri[]{uri2} : null);
                 this.uploadCallback = null;
             } else if (this.fileChooserCallback != null) {
-                handleFileChooserResult(i, i2, intent);
+                handleFileChooserResult(requestCode, resultCode, intent);
             }
             ValueCallback<Uri> valueCallback2 = this.uploadMessage;
             if (valueCallback2 == null) {
@@ -88,7 +88,7 @@ public class WebChromeClientBase extends WebChromeClient {
             uri = uri2;
             valueCallback2.onReceiveValue(uri);
             this.uploadMessage = null;
-        } else if (i != 2 || intent == null) {
+        } else if (requestCode != 2 || intent == null) {
         } else {
             // A null getData() throws here, and the catch below turns it into a failure toast and
             // answers pending callbacks with null.
@@ -111,7 +111,7 @@ public class WebChromeClientBase extends WebChromeClient {
                     this.uploadMessage = null;
                 }
                 if (Build.VERSION.SDK_INT >= 21) {
-                    new StringBuilder("intent3:").append(WebChromeClient.FileChooserParams.parseResult(i2, intent).toString());
+                    new StringBuilder("intent3:").append(WebChromeClient.FileChooserParams.parseResult(resultCode, intent).toString());
                 }
                 new StringBuilder("intent3:").append(uri2);
             } catch (Exception e2) {
@@ -141,12 +141,12 @@ public class WebChromeClientBase extends WebChromeClient {
      * Acts only for request 1 with a pending fileChooserCallback. A data Uri replaces any ClipData
      * list. With no intent or no Uri found, the camera image Uri is sent.
      */
-    public final void handleFileChooserResult(int i, int i2, Intent intent) {
-        if (i != 1 || this.fileChooserCallback == null) {
+    public final void handleFileChooserResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode != 1 || this.fileChooserCallback == null) {
             return;
         }
         Uri[] uriArr = null;
-        if (i2 == -1) {
+        if (resultCode == -1) {
             if (intent == null) {
                 uriArr = new Uri[]{PhotoUtils.cameraImageUri};
             } else {
@@ -176,12 +176,12 @@ public class WebChromeClientBase extends WebChromeClient {
      * Request 3 checks the camera permission and 4 the album one. Only the first result counts,
      * with 0 meaning granted.
      */
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i != 3) {
-            if (i != 4) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 3) {
+            if (requestCode != 4) {
                 return;
             }
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 PhotoUtils.pickFromAlbum(this.activity, this.fragment);
                 return;
             } else {
@@ -189,7 +189,7 @@ public class WebChromeClientBase extends WebChromeClient {
                 return;
             }
         }
-        if (iArr.length > 0 && iArr[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == 0) {
             PhotoUtils.takePhoto(this.activity, this.fragment);
         } else {
             ToastUtils.showToast(getActivity(), "只有同意相机权限,才能使用该功能");
@@ -197,16 +197,16 @@ public class WebChromeClientBase extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
-        super.onProgressChanged(webView, i);
-        Logger3.log("SslWebChromeClient 加载进度:" + i + "%....");
+    public void onProgressChanged(WebView webView, int newProgress) {
+        super.onProgressChanged(webView, newProgress);
+        Logger3.log("SslWebChromeClient 加载进度:" + newProgress + "%....");
     }
 
     /**
      * Every chooser entry point stores its callback and shows the same dialog, so a new request
      * replaces a callback still pending.
      */
-    public void onShowFileChooser(ValueCallback valueCallback, String str) {
+    public void onShowFileChooser(ValueCallback valueCallback, String acceptType) {
         this.uploadMessage = valueCallback;
         PhotoUtils.showPickDialog(this.activity, this.fragment);
     }
@@ -224,7 +224,7 @@ public class WebChromeClientBase extends WebChromeClient {
         return true;
     }
 
-    public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
+    public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
         this.uploadMessage = valueCallback;
         PhotoUtils.showPickDialog(this.activity, this.fragment);
     }
