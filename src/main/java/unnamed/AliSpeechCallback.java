@@ -22,55 +22,55 @@ public class AliSpeechCallback implements SpeechTranscriberWithRecorderCallback 
 
     
     @Override
-    public void onTranscriptionStarted(String str, int var2) {
-        Logger3.log("MscAli", "OnTranscriptionStarted " + str + ": " + var2);
+    public void onTranscriptionStarted(String message, int var2) {
+        Logger3.log("MscAli", "OnTranscriptionStarted " + message + ": " + var2);
         // 识别开始重置超时
         handler.resetTimeout();
         started = true;
     }
     
     @Override
-    public void onTranscriptionResultChanged(String str, int var2) {
-        Logger3.log("MscAli","OnTranscriptionResultChanged " + str + ": " + var2);
+    public void onTranscriptionResultChanged(String message, int var2) {
+        Logger3.log("MscAli","OnTranscriptionResultChanged " + message + ": " + var2);
         // A new Message has what 0, the same as the failure in onTaskFailed. The two differ only
         // because obj carries the text here.
         Message msg = new Message();
-        msg.obj = str;
+        msg.obj = message;
         handler.sendMessage(msg);
     }
     
     @Override
-    public void onTranscriptionCompleted(String str, int var2) {
-        Logger3.log("MscAli","OnTranscriptionCompleted " + str + ": " + var2);
+    public void onTranscriptionCompleted(String message, int var2) {
+        Logger3.log("MscAli","OnTranscriptionCompleted " + message + ": " + var2);
         Message msg = new Message();
-        msg.obj = str;
+        msg.obj = message;
         handler.sendMessage(msg);
         // The buffer is cleared only after the final text has been queued.
         handler.clearBuffer();
     }
     
     @Override
-    public void onSentenceEnd(String str, int var2) {
-        Logger3.log("MscAli","OnSentenceEnd " + str + ": " + var2);
+    public void onSentenceEnd(String message, int var2) {
+        Logger3.log("MscAli","OnSentenceEnd " + message + ": " + var2);
         Message msg = new Message();
-        msg.obj = str;
+        msg.obj = message;
         handler.sendMessage(msg);
     }
     
     @Override
-    public void onSentenceBegin(String str, int var2) {
+    public void onSentenceBegin(String message, int var2) {
         Logger3.log("MscAli","Sentence begin");
     }
     
     @Override
-    public void onTaskFailed(String str, int var2) {
-        Logger3.log("MscAli","OnTaskFailed " + str + ": " + var2);
+    public void onTaskFailed(String message, int var2) {
+        Logger3.log("MscAli","OnTaskFailed " + message + ": " + var2);
         handler.sendEmptyMessage(0);
     }
     
     @Override
-    public void onChannelClosed(String str, int var2) {
-        Logger3.log("MscAli","OnChannelClosed " + str + ": " + var2);
+    public void onChannelClosed(String message, int var2) {
+        Logger3.log("MscAli","OnChannelClosed " + message + ": " + var2);
         // finishRecognition runs before started is cleared, so isStarted() is still true while
         // finishing starts.
         finishRecognition();
