@@ -135,14 +135,14 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
                 setMessage(getString(R.string.delete_phone_state_format, phoneCall.getPhone())).
                 setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         presenter.deleteCall(phoneCall);
                     }
                 }).
                 setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 }).create().show();
@@ -184,7 +184,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
                 setMessage(getString(R.string.clean_resendimport_confirm)).
                 setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 }).
@@ -210,14 +210,14 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
                     setMessage(R.string.dialog_import_exit_tips).
                     setPositiveButton(getString(R.string.action_save), new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             finishActivity();
                         }
                     }).
                     setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             presenter.clearAndRefresh();
                             finishActivity();
@@ -287,9 +287,9 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
     }
 
     @Override
-    public void showMessage(String str) {
-        // Nothing is displayed here. str goes to CallHelper.callPhoneWithPermission.
-        CallHelper.getInstance().callPhoneWithPermission(ResendImportActivity.this, str);
+    public void showMessage(String phone) {
+        // Nothing is displayed here. phone goes to CallHelper.callPhoneWithPermission.
+        CallHelper.getInstance().callPhoneWithPermission(ResendImportActivity.this, phone);
     }
 
     /**
@@ -322,7 +322,7 @@ public class ResendImportActivity extends BaseDIActivity implements ResendImport
                 setMessage(getString(callbackFailed)).
                 setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 }).
