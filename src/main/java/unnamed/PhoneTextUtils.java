@@ -23,8 +23,8 @@ public abstract class PhoneTextUtils {
         return TextUtils.isEmpty(str.toString().trim());
     }
 
-    public static boolean unboxBoolean(Boolean bool) {
-        return null == bool ? false : bool;
+    public static boolean unboxBoolean(Boolean val) {
+        return null == val ? false : val;
     }
 
     public static int unboxInt(Integer val, int defaultNum) {
@@ -35,11 +35,11 @@ public abstract class PhoneTextUtils {
      * Returns the default for null, empty, non-numeric or out-of-range input, e.g. "12a" or
      * "3000000000".
      */
-    public static int parseIntOr(String str, int defaultNum) {
-        if (null == str || str.isEmpty()) return defaultNum;
+    public static int parseIntOr(String text, int defaultNum) {
+        if (null == text || text.isEmpty()) return defaultNum;
         int val = defaultNum;
         try {
-            val = Integer.valueOf(str);
+            val = Integer.valueOf(text);
         } catch (Exception e) {
         }
         return val;
@@ -52,11 +52,11 @@ public abstract class PhoneTextUtils {
     /**
      * An empty string fails to parse and so also yields the default, which is widened from int.
      */
-    public static long parseLongOr(String str, int defaultNum) {
-        if (null == str) return defaultNum;
+    public static long parseLongOr(String text, int defaultNum) {
+        if (null == text) return defaultNum;
         long val = defaultNum;
         try {
-            val = Long.valueOf(str);
+            val = Long.valueOf(text);
         } catch (Exception e) {
         }
         return val;
@@ -121,8 +121,8 @@ public abstract class PhoneTextUtils {
     }
 
     public static String formatYuan(String money) {
-        String str = String.format("%s元", money);
-        return str;
+        String yuan = String.format("%s元", money);
+        return yuan;
     }
 
     public static String findYear(String text) {
@@ -220,10 +220,10 @@ public abstract class PhoneTextUtils {
         return matcher.find();
     }
 
-    public static boolean isNumeric(String str) {
+    public static boolean isNumeric(String text) {
         String phoneRegex = "^(-?\\d+)(\\.\\d+)?$";//浮点数
         Pattern pattern = Pattern.compile(phoneRegex);
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         return matcher.find();
     }
 
@@ -276,8 +276,8 @@ public abstract class PhoneTextUtils {
         List<String> result = new ArrayList<>();
         // xxx-xxx-xxxx | xxx xxx xxxx => xxxxxxxxxx
         if (raw.length() == 13) {
-            String str = raw.replaceAll(" ", "");
-            raw = str.replaceAll("-", "");
+            String withoutSpaces = raw.replaceAll(" ", "");
+            raw = withoutSpaces.replaceAll("-", "");
         }
         // 分割
         String[] segmentedPhones = raw.split("[^\\d]+"); // 根据非数字分割
@@ -322,8 +322,8 @@ public abstract class PhoneTextUtils {
         ArrayList<String> result = new ArrayList<>();
         // xxx-xxx-xxxx | xxx xxx xxxx => xxxxxxxxxx
         if (raw.length() == 13) {
-            String str = raw.replaceAll(" ", "");
-            raw = str.replaceAll("-", "");
+            String withoutSpaces = raw.replaceAll(" ", "");
+            raw = withoutSpaces.replaceAll("-", "");
         }
         // 分割
         String[] segmentedPhones = raw.split("[^\\d]+"); // 根据非数字分割
