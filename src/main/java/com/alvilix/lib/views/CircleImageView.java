@@ -54,9 +54,9 @@ public class CircleImageView extends ImageView {
         this(context, attributeSet, 0);
     }
 
-    public CircleImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        initAttributes(context, attributeSet, i);
+    public CircleImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        initAttributes(context, attributeSet, defStyleAttr);
     }
 
     /**
@@ -82,10 +82,10 @@ public class CircleImageView extends ImageView {
         }
     }
 
-    public void initAttributes(Context context, AttributeSet attributeSet, int i) {
+    public void initAttributes(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // Goes to super because this class's setScaleType only validates.
         super.setScaleType(SCALE_TYPE);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CircleImageView, i, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CircleImageView, defStyleAttr, 0);
         this.borderWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.CircleImageView_border_width, 0);
         this.borderColor = obtainStyledAttributes.getColor(R.styleable.CircleImageView_border_color, 0);
         obtainStyledAttributes.recycle();
@@ -125,10 +125,10 @@ public class CircleImageView extends ImageView {
         // 80 px height.
         this.borderRadius = Math.min((this.viewRect.height() - this.borderWidth) / 2.0f, (this.viewRect.width() - this.borderWidth) / 2.0f);
         RectF rectF = this.drawableRect;
-        int i = this.borderWidth;
+        int inset = this.borderWidth;
         // Same example: rect (4,4,96,76), 92x72, so imageRadius = 36, meeting the ring's inner
         // edge.
-        rectF.set(i, i, this.viewRect.width() - this.borderWidth, this.viewRect.height() - this.borderWidth);
+        rectF.set(inset, inset, this.viewRect.width() - this.borderWidth, this.viewRect.height() - this.borderWidth);
         this.imageRadius = Math.min(this.drawableRect.height() / 2.0f, this.drawableRect.width() / 2.0f);
         updateShaderMatrix();
         invalidate();
@@ -152,10 +152,10 @@ public class CircleImageView extends ImageView {
         }
         this.shaderMatrix.setScale(width, width);
         Matrix matrix = this.shaderMatrix;
-        int i = this.borderWidth;
+        int inset = this.borderWidth;
         // Adds borderWidth because drawableRect starts that far in; the +0.5 rounds the centering
         // offset.
-        matrix.postTranslate(((int) (f + 0.5f)) + i, ((int) (height + 0.5f)) + i);
+        matrix.postTranslate(((int) (f + 0.5f)) + inset, ((int) (height + 0.5f)) + inset);
         this.shader.setLocalMatrix(this.shaderMatrix);
     }
 
@@ -183,27 +183,27 @@ public class CircleImageView extends ImageView {
     }
 
     @Override // android.widget.ImageView, android.view.View
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         setupShader();
     }
 
-    public void setBorderColor(int i) {
+    public void setBorderColor(int borderColor) {
         // A color change needs no shader rebuild, only a repaint.
-        if (i == this.borderColor) {
+        if (borderColor == this.borderColor) {
             return;
         }
-        this.borderColor = i;
-        this.borderPaint.setColor(i);
+        this.borderColor = borderColor;
+        this.borderPaint.setColor(borderColor);
         invalidate();
     }
 
-    public void setBorderWidth(int i) {
-        if (i == this.borderWidth) {
+    public void setBorderWidth(int borderWidth) {
+        if (borderWidth == this.borderWidth) {
             return;
         }
         // Width changes radii and the drawable rect, so a full setup is needed.
-        this.borderWidth = i;
+        this.borderWidth = borderWidth;
         setupShader();
     }
 
@@ -222,8 +222,8 @@ public class CircleImageView extends ImageView {
     }
 
     @Override // android.widget.ImageView
-    public void setImageResource(int i) {
-        super.setImageResource(i);
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
         this.image = drawableToBitmap(getDrawable());
         setupShader();
     }
