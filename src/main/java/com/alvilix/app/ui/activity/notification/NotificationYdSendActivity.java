@@ -206,13 +206,13 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
     }
 
     /**
-     * codePer is the tone type and i is the duration in milliseconds. Nothing happens while
+     * codePer is the tone type and durationMs is the duration in milliseconds. Nothing happens while
      * toneGenerator is null.
      */
     @Override
-    public void onFrameSize(int codePer, int i) {
+    public void onFrameSize(int codePer, int durationMs) {
         if (toneGenerator != null) {
-            toneGenerator.startTone(codePer, i);
+            toneGenerator.startTone(codePer, durationMs);
         }
     }
 
@@ -519,14 +519,14 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                 setMessage(getString(R.string.dialog_send_single_confirmfun_tips)).
                 setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         presenter.setManhandMark(false);
                     }
                 }).
                 setPositiveButton(R.string.action_confirm, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         presenter.setManhandMark(true);
                     }
@@ -545,14 +545,14 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                 setMessage(getString(R.string.delete_phone_state_format, phoneCall.getPhone())).
                 setPositiveButton(getString(R.string.action_delete), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         presenter.removeCall(phoneCall);
                     }
                 }).
                 setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 }).create().show();
@@ -568,7 +568,7 @@ public class NotificationYdSendActivity extends BaseDIMSCActivity implements Com
                 setMessage(getString(R.string.clean_input_confirm)).
                 setNegativeButton(getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 }).
