@@ -197,16 +197,16 @@ public class YdSendViewModel
         builder.setTitle("请选择分组名");
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // Only the extra last entry reaches this branch, because its index equals
                 // list.size().
-                if (i >= list.size()) {
+                if (which >= list.size()) {
                     showCreateGroupDialog();
                 } else {
                     // The fallback id is 0, and savePrestoreGroup treats any id that is not above
                     // 0 as a request for a new group under this name.
-                    long id = PhoneTextUtils.unboxLong(list.get(i).getId(), 0);
-                    savePrestoreGroup(id, list.get(i).getName());
+                    long id = PhoneTextUtils.unboxLong(list.get(which).getId(), 0);
+                    savePrestoreGroup(id, list.get(which).getName());
                 }
                 dialogInterface.dismiss();
             }
@@ -519,7 +519,7 @@ public class YdSendViewModel
         historyAdapter = new PhoneCallListAdapter();
         historyAdapter.setItemClickListener(new IndexedConsumer<PhoneCall>() {
             @Override
-            public void accept(int i, PhoneCall item) {
+            public void accept(int index, PhoneCall item) {
                 // Tapping a history item dials its phone; a null item or blank phone is ignored.
                 if (item != null && !StringUtils.isBlank(item.getPhone()))
                     CallHelper.getInstance().callPhoneWithPermission(activity, item.getPhone());
@@ -1755,13 +1755,13 @@ public class YdSendViewModel
                 .setCancelable(false)
                 .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 })
                 .setPositiveButton(R.string.action_confirm, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         Editable editable = input.getText();
                         // A blank field uses the tag set by bindGroupNameInput, falling back to
                         // the "1" name if that lookup has not answered yet. Only the typed-name
