@@ -96,12 +96,12 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
         this.companyRepo.saveAddress(addressEntity);
     }
 
-    public void setDefaultCompany(long j, DataCallback<Boolean> dataCallback) {
-        this.companyRepo.removeCallsOfAddress(j, dataCallback);
+    public void setDefaultCompany(long addressId, DataCallback<Boolean> dataCallback) {
+        this.companyRepo.removeCallsOfAddress(addressId, dataCallback);
     }
 
-    public CompanyEntity findCompany(String str) {
-        return this.companyRepo.getCompanyEntity(str);
+    public CompanyEntity findCompany(String name) {
+        return this.companyRepo.getCompanyEntity(name);
     }
 
     public void setCompanyTypes(ArrayList<CompanyTypeEntity> arrayList) {
@@ -120,22 +120,22 @@ public class CompanyPresenter2 extends BasePresenter3 implements CompanyPresente
         this.companyRepo.updateCompanyList(arrayList);
     }
 
-    public void setCompanyId(long j) {
-        this.companyRepo.removeAddress(j);
+    public void setCompanyId(long addressId) {
+        this.companyRepo.removeAddress(addressId);
     }
 
     /**
      * The number of stored calls of the address with the id passed in.
      */
-    public long getCurrentCompanyId(long j) {
-        return this.companyRepo.getCallCountById(j);
+    public long getCurrentCompanyId(long addressId) {
+        return this.companyRepo.getCallCountById(addressId);
     }
 
     public void setDefaultAddress(AddressEntity addressEntity) {
         this.companyRepo.saveAddress(addressEntity);
     }
 
-    public void loadAddress(String str, DataCallback<Address> dataCallback) {
-        this.companyRepo.findAddressByAlias(str, dataCallback);
+    public void loadAddress(String aliasPrefix, DataCallback<Address> dataCallback) {
+        this.companyRepo.findAddressByAlias(aliasPrefix, dataCallback);
     }
 }
