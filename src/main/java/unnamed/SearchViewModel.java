@@ -1150,9 +1150,9 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         notifyPropertyChanged(BR.searchDateStr);
     }
 
-    public static boolean setFuzzyResultOf(SearchViewModel searchViewModel, boolean z) {
-        searchViewModel.fuzzyResult = z;
-        return z;
+    public static boolean setFuzzyResultOf(SearchViewModel searchViewModel, boolean fuzzyResult) {
+        searchViewModel.fuzzyResult = fuzzyResult;
+        return fuzzyResult;
     }
 
     public static BlockingQueue<TakenTaskEntity<RecordEntity>> getTakeQueueOf(SearchViewModel searchViewModel) {
@@ -1228,9 +1228,9 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         return searchViewModel.refreshPending;
     }
 
-    public static boolean setSearchingOf(SearchViewModel searchViewModel, boolean z) {
-        searchViewModel.searching = z;
-        return z;
+    public static boolean setSearchingOf(SearchViewModel searchViewModel, boolean searching) {
+        searchViewModel.searching = searching;
+        return searching;
     }
 
     public static int getConditionOf(SearchViewModel searchViewModel) {
@@ -1253,8 +1253,8 @@ public class SearchViewModel extends BasePresenter2<PhoneCallPresenter4> impleme
         return searchViewModel.takenStatus;
     }
 
-    public static boolean setRefreshPendingOf(SearchViewModel searchViewModel, boolean z) {
-        searchViewModel.refreshPending = z;
-        return z;
+    public static boolean setRefreshPendingOf(SearchViewModel searchViewModel, boolean refreshPending) {
+        searchViewModel.refreshPending = refreshPending;
+        return refreshPending;
     }
 }
