@@ -108,7 +108,7 @@ public class LoginActivity extends BaseDIActivity implements BaseView {
                 .setCancelable(false)
                 .setNegativeButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         Intent intent = new Intent(LoginActivity.this, PoliceWarningActivity.class);
                         intent.putExtra("FLAG_USER_LIMITED", true);
@@ -124,14 +124,14 @@ public class LoginActivity extends BaseDIActivity implements BaseView {
                 .setCancelable(false)
                 .setPositiveButton(R.string.action_confirm, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         presenter.onUserBound(entity);
                         dialogInterface.dismiss();
                     }
                 })
                 .setNegativeButton(R.string.action_cancel, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 }).create().show();
@@ -291,7 +291,7 @@ public class LoginActivity extends BaseDIActivity implements BaseView {
     public void openWaimaiMiniProgram() {
         showPressAlertlog("送外卖是微信小程序功能，需使用微信APP，是否同意跳转?", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
                 ShareHelper.launchMiniProgram(api, "YOUR_MINI_PROGRAM_ID", "");
             }
