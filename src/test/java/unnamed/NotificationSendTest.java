@@ -184,7 +184,10 @@ public class NotificationSendTest {
                 && "已接听".equals(groups.getAdapter().getItem(at).getPhoneCall().get(1).getMsg()));
         PhoneCallGroupEntity group = groups.getAdapter().getItem(at);
         assertEquals(2, group.getPhoneCall().size());
-        // The courier taps the batch's row.
+        // The first batch brings the list's guide over the screen: the courier taps its tip, which
+        // closes it, then taps the batch's row.
+        waitFor(() -> list.guideShown);
+        Screen.tap(list.findViewById(R.id.txv_tips));
         androidx.recyclerview.widget.RecyclerView rows = list.binding.includeList.recyclerView;
         Screen.tap(((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(at).itemView).getChildAt(3));
         Intent detail = shadowOf(list).getNextStartedActivity();
