@@ -134,7 +134,7 @@ public class LogWatcherFileUtil {
 			
 			File newFile = new File(sdcardLogDir + File.separator + fileName);
 			//Copy file file to newFile, appending when newFile already exists
-			if( newFile.exists() ? appendFile(file, newFile) : copyFile(file, newFile) ){
+			if( copyFile(file, newFile) ){
 				file.delete();
 				log("move file success,log name is:" + fileName);
 			}
@@ -339,7 +339,7 @@ public class LogWatcherFileUtil {
 	}
 	
 	/**
-	 * 将子文件复制到指定路径 */
+	 * 将子文件复制到指定路径; an existing descFile keeps its content and the copy is appended to it */
 	public final boolean copyFile(File srcFile, File descFile){
 		boolean copyFlag = true;
 		FileInputStream fis = null;
@@ -355,7 +355,7 @@ public class LogWatcherFileUtil {
 
 			// Stream
 			fis = new FileInputStream(srcFile);
-			fos = new FileOutputStream(descFile);
+			fos = new FileOutputStream(descFile, true);
 			// buff
 			int lenth = 0;
 			byte[] b = new byte[8192];
@@ -387,39 +387,6 @@ public class LogWatcherFileUtil {
 			}
 		}
 		
-		return copyFlag;
-	}
-
-	private boolean appendFile(File srcFile, File descFile){
-		boolean copyFlag = true;
-		FileInputStream fis = null;
-		FileOutputStream fos = null;
-		try {
-			fis = new FileInputStream(srcFile);
-			fos = new FileOutputStream(descFile, true);
-			int lenth = 0;
-			byte[] b = new byte[8192];
-			while ((lenth = fis.read(b)) != -1) {
-				fos.write(b, 0, lenth);
-			}
-		} catch (Exception ex) {
-			ex.printStackTrace();
-			log("copy file fail");
-			copyFlag = false;
-		} finally {
-			try {
-				if( fis != null ){
-					fis.close();
-				}
-				if( fos != null ){
-					fos.close();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-				log("copy file fail");
-				return false;
-			}
-		}
 		return copyFlag;
 	}
 	
