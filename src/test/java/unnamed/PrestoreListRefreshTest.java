@@ -70,6 +70,7 @@ public class PrestoreListRefreshTest extends SignedInCourier {
             assertEquals(1, up.getJSONArray("pre_logs").size());
             assertEquals(g[1], up.getJSONArray("pre_logs").getJSONObject(0).getString("phone"));
         }
-        groupDao.deleteAll();
+        // The list then keeps the server's groups here; the test ends once they are stored.
+        StubSession.until(() -> groupDao.queryBuilder().where(PhonePrestoreGroupDao.Properties.GroupId.gt(0L)).count() == 2);
     }
 }
