@@ -32,12 +32,12 @@ public class ChatContactDao extends AbstractDao<ChatContact, Long> {
     }
 
     /**
-     * With z true, IF NOT EXISTS tolerates an existing table. AUTOINCREMENT stops SQLite from
+     * With ifNotExists true, IF NOT EXISTS tolerates an existing table. AUTOINCREMENT stops SQLite from
      * reusing ids of deleted rows, unlike ADDRESS.
      */
-    public static void createTable(Database databaseWrapper, boolean z) {
+    public static void createTable(Database databaseWrapper, boolean ifNotExists) {
         StringBuilder stringBuilder = new StringBuilder("CREATE TABLE ");
-        stringBuilder.append(z ? "IF NOT EXISTS " : "");
+        stringBuilder.append(ifNotExists ? "IF NOT EXISTS " : "");
         stringBuilder.append("\"CHAT_CONTACT\" (");
         stringBuilder.append("\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,");
         stringBuilder.append("\"USER_NAME\" TEXT,");
@@ -54,11 +54,11 @@ public class ChatContactDao extends AbstractDao<ChatContact, Long> {
     }
 
     /**
-     * With z true, IF EXISTS tolerates a missing table.
+     * With ifExists true, IF EXISTS tolerates a missing table.
      */
-    public static void dropTable(Database databaseWrapper, boolean z) {
+    public static void dropTable(Database databaseWrapper, boolean ifExists) {
         StringBuilder stringBuilder = new StringBuilder("DROP TABLE ");
-        stringBuilder.append(z ? "IF EXISTS " : "");
+        stringBuilder.append(ifExists ? "IF EXISTS " : "");
         stringBuilder.append("\"CHAT_CONTACT\"");
         databaseWrapper.execSQL(stringBuilder.toString());
     }
@@ -96,9 +96,9 @@ public class ChatContactDao extends AbstractDao<ChatContact, Long> {
     }
 
     @Override
-    public Long readKey(Cursor cursor, int i) {
-        i += 0;
-        return cursor.isNull(i) ? null : Long.valueOf(cursor.getLong(i));
+    public Long readKey(Cursor cursor, int offset) {
+        offset += 0;
+        return cursor.isNull(offset) ? null : Long.valueOf(cursor.getLong(offset));
     }
 
     /**
@@ -155,53 +155,53 @@ public class ChatContactDao extends AbstractDao<ChatContact, Long> {
     }
 
     /**
-     * Reads one row starting at offset i. DATE at i + 4 is skipped here and read inline in the
+     * Reads one row starting at offset. DATE at offset + 4 is skipped here and read inline in the
      * constructor call.
      */
     @Override
-    public ChatContact readEntity(Cursor cursor, int i) {
-        int i2 = i + 0;
+    public ChatContact readEntity(Cursor cursor, int offset) {
+        int i2 = offset + 0;
         Long id = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
-        int i3 = i + 1;
+        int i3 = offset + 1;
         String userName = cursor.isNull(i3) ? null : cursor.getString(i3);
-        int i4 = i + 2;
+        int i4 = offset + 2;
         String account = cursor.isNull(i4) ? null : cursor.getString(i4);
-        int i5 = i + 3;
+        int i5 = offset + 3;
         String header = cursor.isNull(i5) ? null : cursor.getString(i5);
-        i5 = i + 5;
+        i5 = offset + 5;
         String message = cursor.isNull(i5) ? null : cursor.getString(i5);
-        int i6 = i + 6;
+        int i6 = offset + 6;
         String statu = cursor.isNull(i6) ? null : cursor.getString(i6);
-        i6 = i + 7;
+        i6 = offset + 7;
         String remark = cursor.isNull(i6) ? null : cursor.getString(i6);
-        i6 = i + 8;
-        // Argument order must match the ChatContact constructor. date comes from i + 4 directly
+        i6 = offset + 8;
+        // Argument order must match the ChatContact constructor. date comes from offset + 4 directly
         // because the column is NOT NULL.
-        return new ChatContact(id, userName, account, header, cursor.getLong(i + 4), message, statu, remark, cursor.isNull(i6) ? null : cursor.getString(i6));
+        return new ChatContact(id, userName, account, header, cursor.getLong(offset + 4), message, statu, remark, cursor.isNull(i6) ? null : cursor.getString(i6));
     }
 
     /**
      * Overwrites every field of the instance, id included. A NULL column sets the field to null.
      */
     @Override
-    public void readEntity(Cursor cursor, ChatContact chatContact, int i) {
-        int i2 = i + 0;
+    public void readEntity(Cursor cursor, ChatContact chatContact, int offset) {
+        int i2 = offset + 0;
         String bindId = null;
         chatContact.setId(cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2)));
-        i2 = i + 1;
+        i2 = offset + 1;
         chatContact.setUserName(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 2;
+        i2 = offset + 2;
         chatContact.setAccount(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 3;
+        i2 = offset + 3;
         chatContact.setHeader(cursor.isNull(i2) ? null : cursor.getString(i2));
-        chatContact.setDate(cursor.getLong(i + 4));
-        i2 = i + 5;
+        chatContact.setDate(cursor.getLong(offset + 4));
+        i2 = offset + 5;
         chatContact.setMessage(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 6;
+        i2 = offset + 6;
         chatContact.setStatu(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 7;
+        i2 = offset + 7;
         chatContact.setRemark(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 8;
+        i2 = offset + 8;
         if (!cursor.isNull(i2)) {
             bindId = cursor.getString(i2);
         }
