@@ -37,13 +37,13 @@ public class AddressDao extends AbstractDao<Address, Long> {
     }
 
     /**
-     * When z is true, IF NOT EXISTS makes a repeated call a no-op instead of an error. "_id" is
+     * When ifNotExists is true, IF NOT EXISTS makes a repeated call a no-op instead of an error. "_id" is
      * INTEGER PRIMARY KEY without AUTOINCREMENT, so SQLite may hand a deleted row's id to a later
      * insert.
      */
-    public static void createTable(Database databaseWrapper, boolean z) {
+    public static void createTable(Database databaseWrapper, boolean ifNotExists) {
         StringBuilder stringBuilder = new StringBuilder("CREATE TABLE ");
-        stringBuilder.append(z ? "IF NOT EXISTS " : "");
+        stringBuilder.append(ifNotExists ? "IF NOT EXISTS " : "");
         stringBuilder.append("\"ADDRESS\" (");
         stringBuilder.append("\"_id\" INTEGER PRIMARY KEY ,");
         stringBuilder.append("\"PHONE\" TEXT,");
@@ -63,11 +63,11 @@ public class AddressDao extends AbstractDao<Address, Long> {
     }
 
     /**
-     * When z is true, IF EXISTS keeps the drop from failing on a missing table.
+     * When ifExists is true, IF EXISTS keeps the drop from failing on a missing table.
      */
-    public static void dropTable(Database databaseWrapper, boolean z) {
+    public static void dropTable(Database databaseWrapper, boolean ifExists) {
         StringBuilder stringBuilder = new StringBuilder("DROP TABLE ");
-        stringBuilder.append(z ? "IF EXISTS " : "");
+        stringBuilder.append(ifExists ? "IF EXISTS " : "");
         stringBuilder.append("\"ADDRESS\"");
         databaseWrapper.execSQL(stringBuilder.toString());
     }
@@ -105,13 +105,13 @@ public class AddressDao extends AbstractDao<Address, Long> {
     }
 
     /**
-     * The key is the first column of the row block that starts at offset i. A NULL "_id" gives a
+     * The key is the first column of the row block that starts at offset. A NULL "_id" gives a
      * null key.
      */
     @Override
-    public Long readKey(Cursor cursor, int i) {
-        i += 0;
-        return cursor.isNull(i) ? null : Long.valueOf(cursor.getLong(i));
+    public Long readKey(Cursor cursor, int offset) {
+        offset += 0;
+        return cursor.isNull(offset) ? null : Long.valueOf(cursor.getLong(offset));
     }
 
     /**
@@ -188,38 +188,38 @@ public class AddressDao extends AbstractDao<Address, Long> {
     }
 
     /**
-     * Reads one row whose columns start at offset i, with column k at i + k. A NULL column gives a
+     * Reads one row whose columns start at offset, with column k at offset + k. A NULL column gives a
      * null field.
      */
     @Override
-    public Address readEntity(Cursor cursor, int i) {
-        int i2 = i + 0;
+    public Address readEntity(Cursor cursor, int offset) {
+        int i2 = offset + 0;
         Integer weightMark = null;
         Long id = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
-        int i3 = i + 1;
+        int i3 = offset + 1;
         String phone = cursor.isNull(i3) ? null : cursor.getString(i3);
-        int i4 = i + 2;
+        int i4 = offset + 2;
         String placeName = cursor.isNull(i4) ? null : cursor.getString(i4);
-        int i5 = i + 3;
+        int i5 = offset + 3;
         String company = cursor.isNull(i5) ? null : cursor.getString(i5);
-        int i6 = i + 4;
+        int i6 = offset + 4;
         String aliasName = cursor.isNull(i6) ? null : cursor.getString(i6);
-        i6 = i + 5;
+        i6 = offset + 5;
         Integer valid = cursor.isNull(i6) ? null : Integer.valueOf(cursor.getInt(i6));
-        i6 = i + 6;
+        i6 = offset + 6;
         // Any non-zero stored value becomes true.
         Boolean isMine = cursor.isNull(i6) ? null : Boolean.valueOf(cursor.getShort(i6) != (short) 0);
-        i6 = i + 7;
+        i6 = offset + 7;
         Long subTime = cursor.isNull(i6) ? null : Long.valueOf(cursor.getLong(i6));
-        i6 = i + 8;
+        i6 = offset + 8;
         Double longitude = cursor.isNull(i6) ? null : Double.valueOf(cursor.getDouble(i6));
-        i6 = i + 9;
+        i6 = offset + 9;
         Double latitude = cursor.isNull(i6) ? null : Double.valueOf(cursor.getDouble(i6));
-        i6 = i + 10;
+        i6 = offset + 10;
         Integer errorGpsCount = cursor.isNull(i6) ? null : Integer.valueOf(cursor.getInt(i6));
-        i6 = i + 11;
+        i6 = offset + 11;
         String extraData = cursor.isNull(i6) ? null : cursor.getString(i6);
-        int i7 = i + 12;
+        int i7 = offset + 12;
         if (!cursor.isNull(i7)) {
             weightMark = Integer.valueOf(cursor.getInt(i7));
         }
@@ -233,33 +233,33 @@ public class AddressDao extends AbstractDao<Address, Long> {
      * null rather than keeping its old value.
      */
     @Override
-    public void readEntity(Cursor cursor, Address address, int i) {
-        int i2 = i + 0;
+    public void readEntity(Cursor cursor, Address address, int offset) {
+        int i2 = offset + 0;
         Integer weightMark = null;
         address.setId(cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2)));
-        i2 = i + 1;
+        i2 = offset + 1;
         address.setPhone(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 2;
+        i2 = offset + 2;
         address.setPlaceName(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 3;
+        i2 = offset + 3;
         address.setCompany(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 4;
+        i2 = offset + 4;
         address.setAliasName(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 5;
+        i2 = offset + 5;
         address.setValid(cursor.isNull(i2) ? null : Integer.valueOf(cursor.getInt(i2)));
-        i2 = i + 6;
+        i2 = offset + 6;
         address.setIsMine(cursor.isNull(i2) ? null : Boolean.valueOf(cursor.getShort(i2) != (short) 0));
-        i2 = i + 7;
+        i2 = offset + 7;
         address.setSubTime(cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2)));
-        i2 = i + 8;
+        i2 = offset + 8;
         address.setLongitude(cursor.isNull(i2) ? null : Double.valueOf(cursor.getDouble(i2)));
-        i2 = i + 9;
+        i2 = offset + 9;
         address.setLatitude(cursor.isNull(i2) ? null : Double.valueOf(cursor.getDouble(i2)));
-        i2 = i + 10;
+        i2 = offset + 10;
         address.setErrorGpsCount(cursor.isNull(i2) ? null : Integer.valueOf(cursor.getInt(i2)));
-        i2 = i + 11;
+        i2 = offset + 11;
         address.setExtraData(cursor.isNull(i2) ? null : cursor.getString(i2));
-        i2 = i + 12;
+        i2 = offset + 12;
         if (!cursor.isNull(i2)) {
             weightMark = Integer.valueOf(cursor.getInt(i2));
         }
