@@ -46,11 +46,11 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setModel((RecentSendCountPresenter) obj);
+        setModel((RecentSendCountPresenter) variable);
         return true;
     }
 
@@ -84,16 +84,16 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the state presenter and 1 is the model. These must match the ids used in executeBindings
         // and setModel.
-        if (i == 0) {
-            return onStateChanged((BasePresenter) obj, i2);
+        if (localFieldId == 0) {
+            return onStateChanged((BasePresenter) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onViewModelFieldChanged((RecentSendCountPresenter) obj, i2);
+        return onViewModelFieldChanged((RecentSendCountPresenter) object, fieldId);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         }
         RecentSendCountPresenter recentSendCountPresenter = this.model;
         BasePresenter basePresenter2 = null;
-        int i = 0;
+        int listVisibility = 0;
         RecentSendCountAdapter adapter;
         RecyclerView.LayoutManager layoutManager;
         if ((dirtyFlags & 63) != 0) {
@@ -148,7 +148,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
                     }
                 }
                 if (shown == 0) {
-                    i = 8;
+                    listVisibility = 8;
                 }
             }
         } else {
@@ -158,7 +158,7 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         }
         // With a null model, the adapter and layout manager are set to null on the list.
         if ((dirtyFlags & 38) != 0) {
-            this.recyclerView.setVisibility(i);
+            this.recyclerView.setVisibility(listVisibility);
             ViewBindingAdapters.showPageState(recentSendCountPresenter != null ? recentSendCountPresenter.getPageState() : 0,
                     loadingLayout.getRoot(), errorLayout.getRoot(), emptyLayout.getRoot());
         }
@@ -191,29 +191,29 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         super.requestRebind();
     }
 
-    public final boolean onViewModelFieldChanged(RecentSendCountPresenter recentSendCountPresenter, int i) {
+    public final boolean onViewModelFieldChanged(RecentSendCountPresenter recentSendCountPresenter, int fieldId) {
         // Field id _all means the whole model changed. Unknown ids return false.
-        if (i == BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == BR.state) {
+        } else if (fieldId == BR.state) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == BR.adapter) {
+        } else if (fieldId == BR.adapter) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == BR.layoutManager) {
+        } else if (fieldId == BR.layoutManager) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i != BR.stateVM) {
+        } else if (fieldId != BR.stateVM) {
             return false;
         } else {
             synchronized (this) {
@@ -223,9 +223,9 @@ public class ListLayoutBinding extends RecentSendCountListBinding {
         }
     }
 
-    public final boolean onStateChanged(BasePresenter basePresenter2, int i) {
+    public final boolean onStateChanged(BasePresenter basePresenter2, int fieldId) {
         // Only field id _all of the state presenter marks bit 1.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
