@@ -57,11 +57,11 @@ public class ToolbarBinding extends UserValidateInfoBinding {
      * unchanged.
      */
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setUser((CancelRealNameAuthPresenter) obj);
+        setUser((CancelRealNameAuthPresenter) variable);
         return true;
     }
 
@@ -87,20 +87,20 @@ public class ToolbarBinding extends UserValidateInfoBinding {
      * Only observed field slot 0 exists here, the presenter itself.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onFieldChangeInternal((CancelRealNameAuthPresenter) obj, i2);
+        return onFieldChangeInternal((CancelRealNameAuthPresenter) object, fieldId);
     }
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Read and clear the flags under the lock, so a change that arrives during binding marks
         // the binding dirty again instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         CancelRealNameAuthPresenter cancelRealNameAuthPresenter = this.mUser;
@@ -112,18 +112,18 @@ public class ToolbarBinding extends UserValidateInfoBinding {
         String maskedPhone;
         String maskedCertId;
         // 255 covers all eight bits. If none are set, every value stays null or 0.
-        if ((255 & j) != 0) {
+        if ((255 & dirtyFlags) != 0) {
             // Each mask is 128, plus 1, plus one property bit. For example, property id userName
             // sets 4, and 133 = 128 + 4 + 1, so only subtitleView rebinds.
-            if ((j & 145) != 0 && cancelRealNameAuthPresenter != null) {
+            if ((dirtyFlags & 145) != 0 && cancelRealNameAuthPresenter != null) {
                 unbindVisibility = cancelRealNameAuthPresenter.getUnbindVisibility();
             }
-            maskedBankId = (j & 161) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedBankId() : null;
-            maskedName = (j & 133) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedName() : null;
-            phone = (j & 131) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getPhone() : null;
-            maskedPhone = (j & 193) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedPhone() : null;
-            maskedCertId = (j & 137) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedCertId() : null;
-            if ((j & 129) != 0 && cancelRealNameAuthPresenter != null) {
+            maskedBankId = (dirtyFlags & 161) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedBankId() : null;
+            maskedName = (dirtyFlags & 133) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedName() : null;
+            phone = (dirtyFlags & 131) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getPhone() : null;
+            maskedPhone = (dirtyFlags & 193) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedPhone() : null;
+            maskedCertId = (dirtyFlags & 137) != 0 && cancelRealNameAuthPresenter != null ? cancelRealNameAuthPresenter.getMaskedCertId() : null;
+            if ((dirtyFlags & 129) != 0 && cancelRealNameAuthPresenter != null) {
                 ClickListenerImpl clickListenerImpl2 = this.mCallback;
                 if (clickListenerImpl2 == null) {
                     clickListenerImpl2 = new ClickListenerImpl();
@@ -141,26 +141,26 @@ public class ToolbarBinding extends UserValidateInfoBinding {
             maskedPhone = null;
             unbindVisibility = 0;
         }
-        if ((j & 129) != 0) {
+        if ((dirtyFlags & 129) != 0) {
             this.button.setOnClickListener(clickListenerImpl);
         }
-        if ((j & 131) != 0) {
+        if ((dirtyFlags & 131) != 0) {
             TextBindingAdapter.setText(this.titleView, phone);
         }
-        if ((j & 133) != 0) {
+        if ((dirtyFlags & 133) != 0) {
             TextBindingAdapter.setText(this.subtitleView, maskedName);
         }
-        if ((j & 137) != 0) {
+        if ((dirtyFlags & 137) != 0) {
             TextBindingAdapter.setText(this.hintView, maskedCertId);
         }
-        if ((j & 145) != 0) {
+        if ((dirtyFlags & 145) != 0) {
             this.actionsContainer.setVisibility(unbindVisibility);
             this.footerContainer.setVisibility(unbindVisibility);
         }
-        if ((j & 161) != 0) {
+        if ((dirtyFlags & 161) != 0) {
             TextBindingAdapter.setText(this.actionView, maskedBankId);
         }
-        if ((j & 193) != 0) {
+        if ((dirtyFlags & 193) != 0) {
             TextBindingAdapter.setText(this.footerView, maskedPhone);
         }
     }
@@ -181,38 +181,38 @@ public class ToolbarBinding extends UserValidateInfoBinding {
     /**
      * Turns a property id into one dirty bit. Unknown ids return false and trigger no rebind.
      */
-    public final boolean onFieldChangeInternal(CancelRealNameAuthPresenter cancelRealNameAuthPresenter, int i) {
-        if (i == BR._all) {
+    public final boolean onFieldChangeInternal(CancelRealNameAuthPresenter cancelRealNameAuthPresenter, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i == BR.accountPhoneNum) {
+        } else if (fieldId == BR.accountPhoneNum) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (i == BR.userName) {
+        } else if (fieldId == BR.userName) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == BR.idNum) {
+        } else if (fieldId == BR.idNum) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i == BR.type4Visible) {
+        } else if (fieldId == BR.type4Visible) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i == BR.bankNum) {
+        } else if (fieldId == BR.bankNum) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (i != BR.bankPhoneNum) {
+        } else if (fieldId != BR.bankPhoneNum) {
             return false;
         } else {
             synchronized (this) {
@@ -243,28 +243,28 @@ public class ToolbarBinding extends UserValidateInfoBinding {
         }
     }
 
-    public ToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (Button) objArr[8], (Toolbar) objArr[9]);
+    public ToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, 1, (Button) views[8], (Toolbar) views[9]);
         // All bits start set, and invalidateAll then narrows the flags to 128 before the first
         // bind.
         this.mDirtyFlags = -1;
         this.button.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) views[0];
         this.layoutContainer = linearLayout;
         linearLayout.setTag(null);
-        this.titleView = (TextView) objArr[1];
+        this.titleView = (TextView) views[1];
         this.titleView.setTag(null);
-        this.subtitleView = (TextView) objArr[2];
+        this.subtitleView = (TextView) views[2];
         this.subtitleView.setTag(null);
-        this.hintView = (TextView) objArr[3];
+        this.hintView = (TextView) views[3];
         this.hintView.setTag(null);
-        this.actionsContainer = (LinearLayout) objArr[4];
+        this.actionsContainer = (LinearLayout) views[4];
         this.actionsContainer.setTag(null);
-        this.actionView = (TextView) objArr[5];
+        this.actionView = (TextView) views[5];
         this.actionView.setTag(null);
-        this.footerContainer = (LinearLayout) objArr[6];
+        this.footerContainer = (LinearLayout) views[6];
         this.footerContainer.setTag(null);
-        this.footerView = (TextView) objArr[7];
+        this.footerView = (TextView) views[7];
         this.footerView.setTag(null);
         setRootTag(view);
         invalidateAll();
