@@ -22,8 +22,8 @@ public abstract class RecentSendCountListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecentSendCountListBinding(Object obj, View view, int i, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public RecentSendCountListBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
     }
 
@@ -32,9 +32,9 @@ public abstract class RecentSendCountListBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static RecentSendCountListBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static RecentSendCountListBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view was inflated from content_recent_sendcount_list.
-        return (RecentSendCountListBinding) ViewDataBinding.bind(obj, view, R.layout.content_recent_sendcount_list);
+        return (RecentSendCountListBinding) ViewDataBinding.bind(component, view, R.layout.content_recent_sendcount_list);
     }
 
     @NonNull
@@ -44,9 +44,9 @@ public abstract class RecentSendCountListBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static RecentSendCountListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // z is passed as the attach-to-parent flag, and viewGroup may be null.
-        return (RecentSendCountListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_recent_sendcount_list, viewGroup, z, obj);
+    public static RecentSendCountListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        // attachToRoot is passed as the attach-to-parent flag, and viewGroup may be null.
+        return (RecentSendCountListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_recent_sendcount_list, viewGroup, attachToRoot, component);
     }
 
     @Nullable
@@ -57,14 +57,14 @@ public abstract class RecentSendCountListBinding extends ViewDataBinding {
     public abstract void setModel(@Nullable RecentSendCountPresenter recentSendCountPresenter);
 
     @NonNull
-    public static RecentSendCountListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+    public static RecentSendCountListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static RecentSendCountListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static RecentSendCountListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller must add the root view.
-        return (RecentSendCountListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_recent_sendcount_list, null, false, obj);
+        return (RecentSendCountListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_recent_sendcount_list, null, false, component);
     }
 }
