@@ -69,8 +69,8 @@ public abstract class NotificationPrestoreAddBinding extends ViewDataBinding {
      * first text, second text, send type view, focus anchor. Several arguments share a type, so a misordered
      * call still compiles.
      */
-    public NotificationPrestoreAddBinding(Object obj, View view, int i, LinearLayout linearLayout, EditText editText, ImageView imageView, EditText editText2, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView, EditAutoSearchView editAutoSearchView, TextView textView, TextView textView2, SendTypeView sendTypeView, View viewFocus) {
-        super(obj, view, i);
+    public NotificationPrestoreAddBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout, EditText editText, ImageView imageView, EditText editText2, LinearLayout linearLayout2, LinearLayout linearLayout3, RecyclerView recyclerView, EditAutoSearchView editAutoSearchView, TextView textView, TextView textView2, SendTypeView sendTypeView, View viewFocus) {
+        super(bindingComponent, view, localFieldCount);
         this.containerLayout = linearLayout;
         this.titleInput = editText;
         this.iconView = imageView;
@@ -90,9 +90,9 @@ public abstract class NotificationPrestoreAddBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static NotificationPrestoreAddBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static NotificationPrestoreAddBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast only holds for a view inflated from content_notification_prestore_add.
-        return (NotificationPrestoreAddBinding) ViewDataBinding.bind(obj, view, R.layout.content_notification_prestore_add);
+        return (NotificationPrestoreAddBinding) ViewDataBinding.bind(component, view, R.layout.content_notification_prestore_add);
     }
 
     @NonNull
@@ -101,22 +101,22 @@ public abstract class NotificationPrestoreAddBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static NotificationPrestoreAddBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Passing true for z attaches the inflated root to viewGroup.
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+    public static NotificationPrestoreAddBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // Passing true for attachToRoot attaches the inflated root to viewGroup.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static NotificationPrestoreAddBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (NotificationPrestoreAddBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_notification_prestore_add, viewGroup, z, obj);
+    public static NotificationPrestoreAddBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (NotificationPrestoreAddBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_notification_prestore_add, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static NotificationPrestoreAddBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static NotificationPrestoreAddBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and without attaching the root.
-        return (NotificationPrestoreAddBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_notification_prestore_add, null, false, obj);
+        return (NotificationPrestoreAddBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_notification_prestore_add, null, false, component);
     }
 
     /**
