@@ -37,8 +37,8 @@ public abstract class ListCellStatisticsV3Binding extends ViewDataBinding {
      * The four TextViews map in argument order to firstText through fourthText, not in field
      * declaration order. All four share a type, so a swap goes unnoticed by the compiler.
      */
-    public ListCellStatisticsV3Binding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
+    public ListCellStatisticsV3Binding(Object bindingComponent, View view, int localFieldCount, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, view, localFieldCount);
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;
@@ -50,9 +50,9 @@ public abstract class ListCellStatisticsV3Binding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ListCellStatisticsV3Binding bind(@NonNull View view, @Nullable Object obj) {
+    public static ListCellStatisticsV3Binding bind(@NonNull View view, @Nullable Object component) {
         // The cast only holds for a view from list_cell_statistics_v3.
-        return (ListCellStatisticsV3Binding) ViewDataBinding.bind(obj, view, R.layout.list_cell_statistics_v3);
+        return (ListCellStatisticsV3Binding) ViewDataBinding.bind(component, view, R.layout.list_cell_statistics_v3);
     }
 
     @NonNull
@@ -61,22 +61,22 @@ public abstract class ListCellStatisticsV3Binding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ListCellStatisticsV3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Passing true for z attaches the inflated root to viewGroup.
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+    public static ListCellStatisticsV3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // Passing true for attachToRoot attaches the inflated root to viewGroup.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ListCellStatisticsV3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ListCellStatisticsV3Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_cell_statistics_v3, viewGroup, z, obj);
+    public static ListCellStatisticsV3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (ListCellStatisticsV3Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_cell_statistics_v3, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ListCellStatisticsV3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ListCellStatisticsV3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent, so the returned root is detached.
-        return (ListCellStatisticsV3Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_cell_statistics_v3, null, false, obj);
+        return (ListCellStatisticsV3Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_cell_statistics_v3, null, false, component);
     }
 
     /**
