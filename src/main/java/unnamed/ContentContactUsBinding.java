@@ -43,8 +43,8 @@ public abstract class ContentContactUsBinding extends ViewDataBinding {
      * layout, icon, title, content. Both layouts and both TextViews share a type, so swapping them
      * still compiles but wires the wrong views.
      */
-    public ContentContactUsBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public ContentContactUsBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, TextView textView, TextView textView2) {
+        super(bindingComponent, view, localFieldCount);
         this.firstLayout = linearLayout;
         this.secondLayout = linearLayout2;
         this.qrCodeView = imageView;
@@ -60,9 +60,9 @@ public abstract class ContentContactUsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContentContactUsBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ContentContactUsBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast only holds for a view inflated from content_contact_us.
-        return (ContentContactUsBinding) ViewDataBinding.bind(obj, view, R.layout.content_contact_us);
+        return (ContentContactUsBinding) ViewDataBinding.bind(component, view, R.layout.content_contact_us);
     }
 
     @NonNull
@@ -71,21 +71,21 @@ public abstract class ContentContactUsBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ContentContactUsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+    public static ContentContactUsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ContentContactUsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ContentContactUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_contact_us, viewGroup, z, obj);
+    public static ContentContactUsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (ContentContactUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_contact_us, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ContentContactUsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ContentContactUsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // There is no parent and the root is not attached, so no parent layout params are applied.
-        return (ContentContactUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_contact_us, null, false, obj);
+        return (ContentContactUsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_contact_us, null, false, component);
     }
 
     @Nullable
