@@ -74,10 +74,10 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BaseViewDataBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+    public static BaseViewDataBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The view must come from content_send_prestore_notification, and the result is cast to
         // this type.
-        return (BaseViewDataBinding) ViewDataBinding.bind(obj, view, R.layout.content_send_prestore_notification);
+        return (BaseViewDataBinding) ViewDataBinding.bind(component, view, R.layout.content_send_prestore_notification);
     }
 
     @NonNull
@@ -86,32 +86,32 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BaseViewDataBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // z is passed through as attachToParent.
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static BaseViewDataBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // attachToRoot is passed through as attachToParent.
+        return inflateWithParentAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static BaseViewDataBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (BaseViewDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_send_prestore_notification, viewGroup, z, obj);
+    public static BaseViewDataBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (BaseViewDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_send_prestore_notification, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static BaseViewDataBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static BaseViewDataBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent is given, so the root's layout params from the XML are not applied and the
         // view is not attached.
-        return (BaseViewDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_send_prestore_notification, null, false, obj);
+        return (BaseViewDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_send_prestore_notification, null, false, component);
     }
 
     /**
      * Parameter order differs from field declaration order. Callers pass views in this order, so
      * reordering same-typed parameters would silently swap views.
      */
-    public BaseViewDataBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, Button button, TextView textView, ImageView imageView2, EditText editText, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, TextView textView2, RecyclerView recyclerView, EditAutoSearchView editAutoSearchView, TextView textView3, TextView textView4, TextView textView5, SendTypeView sendTypeView, View focusAnchor) {
-        // i is the number of observed local fields, passed unchanged to ViewDataBinding.
-        super(obj, view, i);
+    public BaseViewDataBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, Button button, TextView textView, ImageView imageView2, EditText editText, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, TextView textView2, RecyclerView recyclerView, EditAutoSearchView editAutoSearchView, TextView textView3, TextView textView4, TextView textView5, SendTypeView sendTypeView, View focusAnchor) {
+        // localFieldCount is the number of observed local fields, passed unchanged to ViewDataBinding.
+        super(bindingComponent, view, localFieldCount);
         this.actionLayout = linearLayout;
         this.contactLayout = linearLayout2;
         this.photoImage = imageView;
