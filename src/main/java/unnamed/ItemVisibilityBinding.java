@@ -25,12 +25,12 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id viewModel is accepted; other ids return false.
-        if (BR.viewModel != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((BasePresenter2) obj);
+        setViewModel((BasePresenter2) variable);
         return true;
     }
 
@@ -55,12 +55,12 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only registration slot 0, the presenter registered in setViewModel, is observed.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModel((BasePresenter2) obj, i2);
+        return onChangeViewModel((BasePresenter2) object, fieldId);
     }
 
     @Override
@@ -110,15 +110,15 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModel(BasePresenter2 basePresenter2, int i) {
+    public final boolean onChangeViewModel(BasePresenter2 basePresenter2, int fieldId) {
         // Property id _all means all properties changed. It is treated like a replaced presenter.
-        if (i == BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
             }
         }
-        if (i == BR.state) {
+        if (fieldId == BR.state) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -127,8 +127,8 @@ public class ItemVisibilityBinding extends MyGroupEmptyBinding {
         return false;
     }
 
-    public ItemVisibilityBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 1, (RelativeLayout) objArr[0]);
+    public ItemVisibilityBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, 1, (RelativeLayout) views[0]);
         // All bits are set, then invalidateAll replaces them with 4.
         this.mDirtyFlags = -1;
         this.contentLayout.setTag(null);
