@@ -28,21 +28,21 @@ public interface PhoneCallView extends FrameListener, Notifier, BaseView2, MscLi
     /**
      * Parameters are passed through as given; their meaning depends on the implementation.
      */
-    void showRequests(List<PhoneReqEntity> req_list, String str, int serial_no, boolean flag);
+    void showRequests(List<PhoneReqEntity> req_list, String info, int serial_no, boolean takeNumberSend);
 
-    void handleSpeechText(String str);
+    void handleSpeechText(String speechText);
 
     void updateCall(PhoneCall call);
 
     void dismissDialog();
 
-    void updateSelection(long l, boolean flag);
+    void updateSelection(long id, boolean selected);
 
     void deleteCall(PhoneCall ph_call);
 
-    void showNotice(String str, String str1, int serial_no);
+    void showNotice(String phone, String flowCode, int serial_no);
 
-    void showDialog(String str, String str1, int serial_no);
+    void showDialog(String phone, String flowCode, int serial_no);
 
     void hideLoading();
 
