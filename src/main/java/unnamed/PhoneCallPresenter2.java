@@ -136,8 +136,8 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     @Override
-    public boolean checkPhone(String str) {
-        return database.hasPhone(str);
+    public boolean checkPhone(String phone) {
+        return database.hasPhone(phone);
     }
 
     @Override
@@ -156,8 +156,8 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
         return userSession.getUser();
     }
 
-    public void queryFlowCode(String flowCode, boolean z, DataCallback<String> callback) {
-        database.loadFlowCodesByPhone(flowCode, z, callback);
+    public void queryFlowCode(String flowCode, boolean firstOnly, DataCallback<String> callback) {
+        database.loadFlowCodesByPhone(flowCode, firstOnly, callback);
     }
 
     @Override
@@ -188,8 +188,8 @@ public class PhoneCallPresenter2 extends BasePresenter3 implements PhoneCallCont
     }
 
     @Override
-    public void updateCallList(List<PhoneCall> list, long p1) {
-        database.assignCallsGroup(list, p1);
+    public void updateCallList(List<PhoneCall> list, long groupId) {
+        database.assignCallsGroup(list, groupId);
     }
 
     @Override
