@@ -45,8 +45,8 @@ public class PhoneCallListAdapter2 extends BaseBindingAdapter<PhoneCall, PhoneCa
     }
 
     @Override
-    public PhoneCallItemViewModel2 createViewHolder(int i) {
-        PhoneCall call = getItem(i);
+    public PhoneCallItemViewModel2 createViewHolder(int position) {
+        PhoneCall call = getItem(position);
         // A null type is written back into the item as 0.
         if (call.getType() == null) {
             call.setType(0);
@@ -70,14 +70,14 @@ public class PhoneCallListAdapter2 extends BaseBindingAdapter<PhoneCall, PhoneCa
         if (list == null) {
             return 0;
         }
-        int i = 0;
+        int selectedCount = 0;
         for (PhoneCall phoneCall : list) {
             // Only items with the title display mark count.
             if (phoneCall.getSelected() && phoneCall.getTitleDisplayMark()) {
-                i++;
+                selectedCount++;
             }
         }
-        return i;
+        return selectedCount;
     }
 
     public List<PhoneCall> getSelectedCalls() {
@@ -108,7 +108,7 @@ public class PhoneCallListAdapter2 extends BaseBindingAdapter<PhoneCall, PhoneCa
         return false;
     }
 
-    public void selectAll(boolean z) {
+    public void selectAll(boolean selected) {
         List<PhoneCall> list = this.items;
         if (list != null && list.size() != 0) {
             for (PhoneCall phoneCall : this.items) {
@@ -116,9 +116,9 @@ public class PhoneCallListAdapter2 extends BaseBindingAdapter<PhoneCall, PhoneCa
                 // either way. When selecting, take-away-visible calls are also skipped. A null or
                 // empty list changes nothing and sends no notification.
                 if (phoneCall.getTitleDisplayMark()) {
-                    if (!z || !TakeAwayHelper.isTakeAwayCallVisible(phoneCall)) {
+                    if (!selected || !TakeAwayHelper.isTakeAwayCallVisible(phoneCall)) {
                         if (!phoneCall.isResendLimite()) {
-                            phoneCall.setSelected(z);
+                            phoneCall.setSelected(selected);
                         }
                     }
                 } else {
@@ -154,7 +154,7 @@ public class PhoneCallListAdapter2 extends BaseBindingAdapter<PhoneCall, PhoneCa
         notifyDataSetChanged();
     }
 
-    public void setSelectable(boolean z) {
-        this.selectable = z;
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
     }
 }
