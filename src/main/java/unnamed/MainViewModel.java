@@ -297,11 +297,11 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
      * whether the page is the first.
      */
     @Override
-    public void onPageSelected(int i) {
-        this.currentPage = i;
-        setTitle(tabAdapter.getPageTitle(i));
+    public void onPageSelected(int position) {
+        this.currentPage = position;
+        setTitle(tabAdapter.getPageTitle(position));
         setTabVisible(true);
-        if (i != 0) {
+        if (position != 0) {
             this.setHeaderVisible(false);
             onFirstTab = false;
         } else {
@@ -312,19 +312,19 @@ public class MainViewModel extends BasePresenter4<HomePresenter> implements View
         notifyPropertyChanged(BR.hongbaoVisible);
         // On page 1 the visit time is stored before the activity is asked to update its tab red
         // point.
-        if (i == 1) {
+        if (position == 1) {
             FeatureFlags.putLong("SP_LAST_INCREMENT_TIME", System.currentTimeMillis());
             activity.updateTabRedPoint();
         }
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
