@@ -37,27 +37,27 @@ public class FontEditPaddingTextView extends AppCompatEditText implements MenuIt
         initAttributes(context, attributeSet);
     }
 
-    public FontEditPaddingTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FontEditPaddingTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         if (isInEditMode()) {
             return;
         }
         initAttributes(context, attributeSet);
     }
 
-    private void setAssertFont(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void setAssertFont(String fontPath) {
+        if (TextUtils.isEmpty(fontPath)) {
             return;
         }
-        Typeface createFromAsset = Typeface.createFromAsset(getContext().getAssets(), str);
+        Typeface createFromAsset = Typeface.createFromAsset(getContext().getAssets(), fontPath);
         if (createFromAsset != null) {
             setTypeface(createFromAsset);
         }
     }
 
     public final boolean isOppoDevice() {
-        String str = Build.MODEL;
-        return str != null && str.startsWith("OPPO");
+        String model = Build.MODEL;
+        return model != null && model.startsWith("OPPO");
     }
 
     // applies the asset font and pads the right side by the action bar size
@@ -99,8 +99,8 @@ public class FontEditPaddingTextView extends AppCompatEditText implements MenuIt
     }
 
     @Override // android.widget.TextView
-    public boolean onTextContextMenuItem(int i) {
-        switch (i) {
+    public boolean onTextContextMenuItem(int id) {
+        switch (id) {
             // Copy and cut tell the listener, then fall through to the default handling.
             case android.R.id.copy:
                 if (this.editListener != null) {
@@ -121,7 +121,7 @@ public class FontEditPaddingTextView extends AppCompatEditText implements MenuIt
                 }
                 return true;
         }
-        return super.onTextContextMenuItem(i);
+        return super.onTextContextMenuItem(id);
     }
 
     public void setOnEditListener(CallSearchListener callSearchListener) {
