@@ -36,27 +36,27 @@ public class FontEditPaddingAutoTextView extends AutoCompleteTextView implements
         initAttributes(context, attributeSet);
     }
 
-    public FontEditPaddingAutoTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FontEditPaddingAutoTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         if (isInEditMode()) {
             return;
         }
         initAttributes(context, attributeSet);
     }
 
-    private void setAssertFont(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void setAssertFont(String fontPath) {
+        if (TextUtils.isEmpty(fontPath)) {
             return;
         }
-        Typeface createFromAsset = Typeface.createFromAsset(getContext().getAssets(), str);
+        Typeface createFromAsset = Typeface.createFromAsset(getContext().getAssets(), fontPath);
         if (createFromAsset != null) {
             setTypeface(createFromAsset);
         }
     }
 
     public final boolean isOppoDevice() {
-        String str = Build.MODEL;
-        return str != null && str.startsWith("OPPO");
+        String model = Build.MODEL;
+        return model != null && model.startsWith("OPPO");
     }
 
     // applies the asset font and pads the right side by the action bar size
@@ -98,8 +98,8 @@ public class FontEditPaddingAutoTextView extends AutoCompleteTextView implements
     }
 
     @Override // android.widget.TextView
-    public boolean onTextContextMenuItem(int i) {
-        switch (i) {
+    public boolean onTextContextMenuItem(int id) {
+        switch (id) {
             // Copy and cut notify the listener and then still run the default action.
             case android.R.id.copy:
                 if (this.editListener != null) {
@@ -120,7 +120,7 @@ public class FontEditPaddingAutoTextView extends AutoCompleteTextView implements
                 }
                 return true;
         }
-        return super.onTextContextMenuItem(i);
+        return super.onTextContextMenuItem(id);
     }
 
     public void setOnEditListener(CallSearchListener callSearchListener) {
