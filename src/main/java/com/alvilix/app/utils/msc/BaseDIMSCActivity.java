@@ -59,7 +59,7 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
     public PowerManager.WakeLock wakeLock;
 
     @Override
-    public abstract void onRecognized(String str);
+    public abstract void onRecognized(String result);
 
     /**
      * A corrected number is handled like a recognised one unless the screen does otherwise.
@@ -331,17 +331,17 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
     }
 
     @Override
-    public void onSpeechResult(String str) {
+    public void onSpeechResult(String result) {
         // Cleared before the pause check. A result that arrives while paused still drops the
         // previous one, so isRecentResult returns false afterwards.
         resultQueue.clear();
         if (pauseMarked) return;
         // The queue was just cleared, so this offer has room.
-        resultQueue.offer(new SpeechResult(str, System.currentTimeMillis()));
-        onRecognized(str);
+        resultQueue.offer(new SpeechResult(result, System.currentTimeMillis()));
+        onRecognized(result);
         UmengAnalytics.logSpeechRecognizeSuccess(this);
         MscManager.getInstance().onResultHandled();
-        showToast(str, true);
+        showToast(result, true);
     }
 
     @Override
@@ -350,13 +350,13 @@ public abstract class BaseDIMSCActivity extends BaseDIActivity implements MscLis
     }
 
     @Override
-    public boolean isRecentResult(String str) {
+    public boolean isRecentResult(String result) {
         // poll removes the entry, so one result can match at most once. A match needs equal text
         // received within the last 1000 ms.
         SpeechResult first = resultQueue.poll();
         return first != null
                 && first.getText() != null
-                && first.getText().equals(str)
+                && first.getText().equals(result)
                 && (System.currentTimeMillis() - first.getTime()) <= 1000;
     }
 
