@@ -168,8 +168,8 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
-        this.presenter.updateFocusedField(view.getId(), z);
+    public void onFocusChange(View view, boolean hasFocus) {
+        this.presenter.updateFocusedField(view.getId(), hasFocus);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
         }
         new AlertDialog.Builder(this).setTitle(getString(R.string.title_user_limited)).setMessage(message1).setCancelable(false).setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 // Confirming opens ContactUsActivity flagged as a limited user. The dialog itself
                 // cannot be cancelled.
@@ -271,7 +271,7 @@ public class UserValidateActivity extends BaseDIActivity implements BaseView3, V
         textView.setPadding(0, 40, 0, 40);
         new AlertDialog.Builder(this).setCustomTitle(textView).setMessage(message).setCancelable(false).setPositiveButton(getString(R.string.action_confirm), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }).create().show();
