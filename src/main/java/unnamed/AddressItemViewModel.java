@@ -233,13 +233,9 @@ public class AddressItemViewModel extends BaseObservable {
 
     @Bindable
     public int getRecommendVisibility() {
-        long elapsedTime = System.currentTimeMillis() - address.getSubTime();
-        // Shown only after the audit window, while unaudited and editable, and when the address is
-        // the user's own or showAll is set. Hidden during a cooldown under one minute.
-        if(elapsedTime >= AUDIT_WINDOW_MS
-                && address.getAuditPass() == null
-                && (address.isMine() || showAll)
-                && !readOnly){
+        // Shown only when the row is eligible (isRecommendEligible). Hidden during a cooldown under
+        // one minute.
+        if(isRecommendEligible()){
             if(lastRecoveryTimes.containsKey(address.getDeliveryPlaceId())){
                 long lastRecoveryTime = lastRecoveryTimes.get(address.getDeliveryPlaceId());
                 long timeSinceLastRecovery = System.currentTimeMillis() - lastRecoveryTime;
@@ -336,6 +332,10 @@ public class AddressItemViewModel extends BaseObservable {
         }
     }
 
+    /**
+     * After the audit window, while unaudited and editable, and when the address is the user's own
+     * or showAll is set.
+     */
     private boolean isRecommendEligible() {
         return System.currentTimeMillis() - address.getSubTime() >= AUDIT_WINDOW_MS
                 && address.getAuditPass() == null
