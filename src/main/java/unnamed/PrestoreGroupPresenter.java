@@ -101,7 +101,6 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
                 // onSuccess(TRUE).
                 if (groups != null && groups.size() > 0) {
                     pendingGroup = null;
-                    long lastId = -1L;
 
                     for (int i = 0; i < groups.size(); ++i) {
                         if (pendingGroup == null) {
@@ -152,7 +151,6 @@ public class PrestoreGroupPresenter extends BasePresenter implements PrestoreGro
                             emitter.onNext(pendingGroup);
                             pendingGroup = null;
                         }
-                        lastId = record.getPrestoreGroupId();
                     }
                 }
 
