@@ -1070,14 +1070,14 @@ public static boolean isScanPreOcr() {
                 @Override
                 public void onCancel() {
                     if (callback != null) {
-                        callback.reset();
+                        callback.cancel();
                     }
                 }
 
                 @Override
                 public void onConfirm() {
                     if (callback != null) {
-                        callback.cancel();
+                        callback.reset();
                     }
                 }
             });

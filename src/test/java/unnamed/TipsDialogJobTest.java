@@ -72,4 +72,35 @@ public class TipsDialogJobTest {
         assertEquals("", ErrorTipsDailogActivity.getTag());
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
+
+    /** The reset tips: its cancel button leaves the data alone, its reset button resets. */
+    @Test
+    public void resetTipsCancelCancelsAndResetResets() throws Exception {
+        List<String> heard = new ArrayList<>();
+        AppSettings.ResetCallback callback = new AppSettings.ResetCallback() {
+            public void reset() { heard.add("reset"); }
+            public void cancel() { heard.add("cancel"); }
+        };
+        android.app.Application app = RuntimeEnvironment.getApplication();
+
+        AppSettings.showResetTipsDialog(app, callback);
+        ErrorTipsDailogActivity activity = Robolectric.buildActivity(ErrorTipsDailogActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ErrorTipsDialogBinding binding = androidx.databinding.DataBindingUtil.findBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(app.getString(com.alvilix.app.R.string.dialog_btn_cancel), binding.tvCancel.getText().toString());
+        Screen.tap(binding.tvCancel);
+        assertTrue(activity.isFinishing());
+        assertEquals(List.of("cancel"), heard);
+
+        AppSettings.showResetTipsDialog(app, callback);
+        activity = Robolectric.buildActivity(ErrorTipsDailogActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        binding = androidx.databinding.DataBindingUtil.findBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(app.getString(com.alvilix.app.R.string.dialog_btn_reset), binding.tvConfirm.getText().toString());
+        Screen.tap(binding.tvConfirm);
+        assertTrue(activity.isFinishing());
+        assertEquals(List.of("cancel", "reset"), heard);
+    }
 }
