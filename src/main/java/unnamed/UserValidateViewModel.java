@@ -427,7 +427,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
                 if (PhoneTextUtils.isMobilePhone(s)) {
                     hideSoftKeyboard();
                 }
-                view.finishPage();
+                view.refreshCountdownLater();
             }
 
         };
@@ -443,14 +443,14 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
                         view.hideLoading();
                     }
                 }
-                view.finishPage();
+                view.refreshCountdownLater();
             }
         };
 
         bankNumWatcher = new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                view.finishPage();
+                view.refreshCountdownLater();
             }
         };
 
@@ -458,7 +458,7 @@ public class UserValidateViewModel extends BasePresenter4<UserValidateModel> {
         nameWatcher = new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                view.finishPage();
+                view.refreshCountdownLater();
             }
         };
 
