@@ -207,7 +207,8 @@ public class LoginActivity extends BaseDIActivity implements BaseView {
                     .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-
+                            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_PROTOCOL", false);
+                            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
                         }
                     })
                     .setNegativeButton("不同意退出", new DialogInterface.OnClickListener() {

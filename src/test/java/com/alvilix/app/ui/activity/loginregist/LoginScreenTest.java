@@ -1,6 +1,7 @@
 package com.alvilix.app.ui.activity.loginregist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -193,5 +194,20 @@ public class LoginScreenTest {
         scrollTo(activity.findViewById(R.id.waimaiView));
         Screen.tap(activity.findViewById(R.id.waimaiView));
         assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** A new courier agrees to the privacy policy on the first visit: the next visit does not ask again. */
+    @Test
+    public void agreedPrivacyPolicyIsNotAskedAgain() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog policy = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(policy.findViewById(R.id.proWeb1));
+        Screen.tap(policy.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(policy.isShowing());
+        int shown = ShadowDialog.getShownDialogs().size();
+
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 }
