@@ -256,7 +256,7 @@ public class LoginViewModel extends BasePresenter4<LoginRepository> implements C
         }
     }
 
-    @MethodIndexes(2131296411)
+    @MethodIndexes
     public void onPrivateProtocolClick(View view) {
         v.navigate(PrivateProtocolActivity.class);
     }
