@@ -241,10 +241,10 @@ public final class DeviceInfoUtil {
         if (mOrientation == 0) {
             // 竖屏
             Logger3.info("当前手机处于竖屏");
-            portrait = "landscape";
+            portrait = "portrait";
         } else if (mOrientation == 1) {
             Logger3.info("当前手机处于横屏");
-            portrait = "portrait";
+            portrait = "landscape";
         }
         String network_type = NetworkTypeUtil.getNetworkType(context);
         // May create and persist a new device id as a side effect.
