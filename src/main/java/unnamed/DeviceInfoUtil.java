@@ -317,6 +317,9 @@ public final class DeviceInfoUtil {
         Field[] fields = Build.class.getDeclaredFields();
         String debuggable = "is_debuggable";
         for (Field filed : fields) {
+            if (!debuggable.equalsIgnoreCase(filed.getName())) {
+                continue;
+            }
             try {
                 filed.setAccessible(true);
                 Object object = filed.get(debuggable);
