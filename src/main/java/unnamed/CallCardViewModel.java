@@ -675,7 +675,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
                         getUserEntity().getPhone());
             }
         } else {
-            return activity.getString(R.string.lab_callcard_content, getUserEntity().getPhone());
+            return activity.getString(R.string.lab_callcard_content, getUserEntity() != null ? getUserEntity().getPhone() : "");
         }
     }
 
