@@ -71,7 +71,7 @@ public class PhoneCallPresenter4 extends BasePresenter implements PhoneCallContr
 
     @Override
     public String generateFlowCode(long fid, String clientId) {
-        long currentUid = getCurrentUser().getId();
+        long currentUid = getCurrentUser() != null ? getCurrentUser().getId() : 0L;
         return dataRepo.generateFlowCode(fid, currentUid, clientId);
     }
 
