@@ -422,7 +422,6 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         if (groupEntity == null) {
             groupEntity = new GroupEntity();
         }
-        adapter.setSelectable(groupEntity.getAddressEnalbe());
         ((NotificationModel) model).queryCallStateGroups(groupEntity.getAddressId(), groupEntity.getIsUntaken(), groupEntity.getIsSuccess(), groupEntity.getIsTodayDate(), getStateObserver());
         Address address = model.getAddressById(groupEntity.getAddressId());
         // The address is enabled only when it exists and its valid field equals 1. Null or any
@@ -432,6 +431,7 @@ public class NotifyStateDetailViewModel extends BasePresenter2<NotificationModel
         } else {
             groupEntity.setAddressEnalbe(false);
         }
+        adapter.setSelectable(groupEntity.getAddressEnalbe());
         notifyPropertyChanged(BR.title);
     }
 

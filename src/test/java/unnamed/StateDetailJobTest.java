@@ -184,6 +184,31 @@ public class StateDetailJobTest {
         NotificationSendTest.waitFor(() -> me.sends.stream().anyMatch(o -> o.getBooleanValue("is_take_away")));
     }
 
+    @Test
+    public void rowsOfAValidPlaceAreSelectableOnTheFirstLoad() throws Exception {
+        send("13900001111");
+        // The place list keeps the courier's places on the phone.
+        com.alvilix.app.ui.activity.address.AddressListActivity places =
+                Robolectric.buildActivity(com.alvilix.app.ui.activity.address.AddressListActivity.class).setup().get();
+        NotificationSendTest.waitFor(() -> places.presenter.adapter.getItemCount() == 1);
+        GroupEntity today = new GroupEntity();
+        today.setIsTodayDate(true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NotificationStateDetailV4Activity.class).putExtra("GROUP_ENTITY_KEY", today);
+        NotificationStateDetailV4Activity page = Robolectric.buildActivity(NotificationStateDetailV4Activity.class, open).setup().get();
+        NotificationSendTest.waitFor(() -> page.presenter.getAdapter().getCount() == 1);
+        com.alvilix.lib.model.dao.Address place = untakenRow(page).viewModel.getNowCall().getAddress();
+        assertEquals(Integer.valueOf(1), place.getValid());
+
+        // The place's own list: its rows can be selected from the first load on.
+        GroupEntity ofPlace = new GroupEntity();
+        ofPlace.setIsTodayDate(true);
+        ofPlace.setAddressId(place.getId());
+        open = new Intent(RuntimeEnvironment.getApplication(), NotificationStateDetailV4Activity.class).putExtra("GROUP_ENTITY_KEY", ofPlace);
+        NotificationStateDetailV4Activity placePage = Robolectric.buildActivity(NotificationStateDetailV4Activity.class, open).setup().get();
+        NotificationSendTest.waitFor(() -> placePage.presenter.getAdapter().getCount() == 1);
+        assertTrue(untakenRow(placePage).viewModel.isEditMode());
+    }
+
     /** Every row on the list has the carrier's final outcome. */
     private static boolean settled(NotifyStateDetailViewModel detail) {
         return detail.getAdapter().items.stream().allMatch(g -> Integer.valueOf(1).equals(g.getNowCall().getFinalState()));
