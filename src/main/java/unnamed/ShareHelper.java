@@ -431,6 +431,8 @@ public class ShareHelper {
                         this.dispose();
                     }
                 });
+            } else {
+                shareMiniProgramWithThumb(activity, url, null, title, desc, minPath, userName, callbackAdapter);
             }
 
         } catch (Exception e) {

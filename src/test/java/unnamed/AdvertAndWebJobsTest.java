@@ -95,4 +95,23 @@ public class AdvertAndWebJobsTest extends SignedInCourier {
         }
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void pageSharesMiniProgramWithoutThumbnail() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MsgAdverDetailActivity.class);
+        open.putExtra("ADVER_DETAIL_URL", server.baseUrl() + "h5/activity/detail");
+        open.putExtra("ADVER_DETAIL_TITLE", "春节红包");
+        MsgAdverDetailActivity page = Robolectric.buildActivity(MsgAdverDetailActivity.class, open).setup().get();
+
+        // The page asks to share a mini program that has no thumbnail; once agreed, the share goes to
+        // WeChat, whose client the stand-in lacks, and the page hears the failure.
+        WebBridgeHandler bridge = (WebBridgeHandler) shadowOf(page.getWebView()).getJavascriptInterface("UrlObject");
+        bridge.ShareMiniPro_new("{\"url\":\"" + server.baseUrl() + "h5/activity/detail\",\"title\":\"春节红包\","
+                + "\"path\":\"pages/index/index\",\"userName\":\"gh_1\"}");
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof androidx.appcompat.app.AlertDialog && confirm.isShowing());
+        Screen.tap(((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("javascript:shareAppBackStatus('minipro','-1')", shadowOf(page.getWebView()).getLastEvaluatedJavascript());
+    }
 }
