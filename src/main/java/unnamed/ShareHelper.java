@@ -332,10 +332,12 @@ public class ShareHelper {
             UMWebObj.setDescription(desc);
 
             action.withMedia(UMWebObj);
+        } else {
+            action.withMedia(umImg);
         }
 
 
-        action.setDisplayList(shareList).withMedia(umImg).setListenerList(callgetBack).open();
+        action.setDisplayList(shareList).setListenerList(callgetBack).open();
     }
 
     /**
