@@ -131,12 +131,12 @@ public final class LinearIndicatorDelegate extends IndicatorDrawingDelegate<Line
 
   @Override
   public int getIntrinsicWidth() {
-    return spec.a;
+    return -1;
   }
 
   @Override
   public int getIntrinsicHeight() {
-    return -1;
+    return spec.a;
   }
 
   public static void drawRoundedCap(
