@@ -212,10 +212,13 @@ public class PrintBleManager {
                 }
             }
 
-            // A failure reaches neither the callback nor mConnected.
+            // A failure leaves mConnected as it was and is reported to the callback as a failed
+            // print.
             @Override
             public void b() {
-
+                if (callback != null) {
+                    callback.onPrintFailed();
+                }
             }
         });
     }
@@ -240,6 +243,13 @@ public class PrintBleManager {
                         printText(text, callback);
                     }
                 }
+
+                @Override
+                public void onPrintFailed() {
+                    if (callback != null) {
+                        callback.onPrintFailed();
+                    }
+                }
             });
         } else {
             for (String text : texts) {
@@ -259,6 +269,13 @@ public class PrintBleManager {
                     mConnected = true;
 
                     printText(text, callback);
+                }
+
+                @Override
+                public void onPrintFailed() {
+                    if (callback != null) {
+                        callback.onPrintFailed();
+                    }
                 }
             });
         } else {

@@ -164,6 +164,19 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
     }
 
     @Test
+    public void labelOnABluetoothPrinterThatDoesNotConnectClosesItsProgress() throws Exception {
+        // The stand-in printer connects to no address that is not a whole Bluetooth address.
+        RuntimeEnvironment.getApplication().getSharedPreferences("PrintBleManager", 0).edit()
+                .putString("name", "XP-365B").putString("mac", "00:11:22:33:44").commit();
+        PrintActivity screen = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        ((TextView) cell(screen, 5).itemView.findViewById(R.id.print_one_input)).setText("A-12");
+        Screen.tap(((unnamed.PrintOneItemBinding) ((unnamed.SectionAdapter.ItemViewHolder) cell(screen, 5)).getBinding()).inputButton);
+        assertEquals(PrintConfigStore.getInstance().progressDialog, ShadowAlertDialog.getLatestDialog());
+        await("progress still open", () -> !PrintConfigStore.getInstance().progressDialog.isShowing());
+        assertTrue(PosprinterService.received.isEmpty());
+    }
+
+    @Test
     public void labelStyleIsSavedPreviewedAndPrinted() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("PrintBleManager", 0).edit()
                 .putString("name", "XP-365B").putString("mac", "00:11:22:33:44:55").commit();
