@@ -191,9 +191,13 @@ public class PrintBleManager {
         // Discovery is cancelled first because it slows a Bluetooth connection.
         mBluetoothAdapter.cancelDiscovery();
 
-        // Without a bound service there is no connection, and the callback is never called.
+        // Without a bound service there is no connection, and the callback is told the print
+        // failed.
         if ((printer = PrintBleManager.sPrinterBinder) == null) {
             Toast.makeText(mActivity, "连接失败", Toast.LENGTH_SHORT).show();
+            if (callback != null) {
+                callback.onPrintFailed();
+            }
             return;
         }
 

@@ -177,6 +177,20 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
     }
 
     @Test
+    public void labelPrintedBeforeThePrintServiceConnectsClosesItsProgress() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("PrintBleManager", 0).edit()
+                .putString("name", "XP-365B").putString("mac", "00:11:22:33:44:55").commit();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PosprinterService.class));
+        PrintActivity screen = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        ((TextView) cell(screen, 5).itemView.findViewById(R.id.print_one_input)).setText("A-12");
+        Screen.tap(((unnamed.PrintOneItemBinding) ((unnamed.SectionAdapter.ItemViewHolder) cell(screen, 5)).getBinding()).inputButton);
+        assertEquals("连接失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(PrintConfigStore.getInstance().progressDialog, ShadowAlertDialog.getLatestDialog());
+        await("progress still open", () -> !PrintConfigStore.getInstance().progressDialog.isShowing());
+    }
+
+    @Test
     public void labelStyleIsSavedPreviewedAndPrinted() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("PrintBleManager", 0).edit()
                 .putString("name", "XP-365B").putString("mac", "00:11:22:33:44:55").commit();
