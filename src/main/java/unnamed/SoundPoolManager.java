@@ -145,6 +145,10 @@ public class SoundPoolManager implements CallRepository {
         if (this.resourceIds == null) {
             this.resourceIds = new HashMap();
         }
+        if (this.executor.isShutdown()) {
+            this.executor = Executors.newSingleThreadExecutor();
+        }
+        released = false;
         (new PreloadSoundsTask(this)).execute();
     }
 

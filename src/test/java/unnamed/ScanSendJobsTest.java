@@ -13,6 +13,7 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +24,7 @@ import com.alvilix.app.application.CSpeakerApplication;
 import com.alvilix.app.ui.activity.notification.NotificationSendActivity;
 import com.alvilix.app.ui.activity.notification.NotificationSendScan2Activity;
 import com.alvilix.app.ui.activity.notification.NotificationSendScanActivity;
+import com.alvilix.app.ui.activity.setting.SettingActivity;
 import com.alvilix.lib.model.notification.PhoneCallEntity;
 import com.google.zxing.common.BitMatrix;
 import com.jf.easyscanlib.view.PreviewView;
@@ -123,6 +125,26 @@ public class ScanSendJobsTest extends SignedInCourier {
         // The back button asks whether to keep the scanned numbers before the scanner closes.
         Screen.tap(scan.binding.view9);
         assertEquals(scan.getString(R.string.dialog_import_exit_tips), message(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void scannedNumberIsReadAloudAfterTheKeySoundWasTurnedOff() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CSpeakerApplication.getInstance().initSdks();
+        AppSettings.setPressAudioOpen(true);
+        AppSettings.setScanAudioOpen(true);
+        // The courier turns the key sound off in the settings, then scans with the read-back on.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        CompoundButton keySound = settings.findViewById(R.id.switch_pressaudio);
+        ((View) keySound.getParent().getParent()).scrollTo(0, keySound.getTop());
+        Screen.tap(keySound);
+        assertFalse(AppSettings.isPressAudioOpen());
+        NotificationSendScanActivity scan = Robolectric.buildActivity(NotificationSendScanActivity.class).setup().get();
+        StubSession.until(() -> SoundPoolManager.getInstance().resourceIds.size() == 10);
+        Rect window = find(scan.getWindow().getDecorView(), Preview.class).getBorder(FRAME_WIDTH, FRAME_HEIGHT);
+        scan.onFrame(frame(window, printed("13800138000", 6)), FRAME_WIDTH, FRAME_HEIGHT);
+        StubSession.until(() -> scan.presenter.getCallListProvider().getCount() == 1);
+        StubSession.until(() -> shadowOf(SoundPoolManager.getInstance().soundPool).wasResourcePlayed(R.raw.num_3));
     }
 
     @Test
