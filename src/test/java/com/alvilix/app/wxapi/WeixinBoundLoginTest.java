@@ -1,13 +1,17 @@
 package com.alvilix.app.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSONObject;
@@ -92,5 +96,20 @@ public class WeixinBoundLoginTest {
         assertEquals(PrivateProtocolActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screen.tap(binding.mWechatLoginButton);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Agreeing to the privacy policy on the WeChat login screen is kept: the next visit does not ask again. */
+    @Test
+    public void agreedPrivacyPolicyIsNotAskedAgain() {
+        Robolectric.buildActivity(LoginWeixinActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog policy = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screen.tap(policy.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(policy.isShowing());
+        int shown = ShadowDialog.getShownDialogs().size();
+
+        Robolectric.buildActivity(LoginWeixinActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 }

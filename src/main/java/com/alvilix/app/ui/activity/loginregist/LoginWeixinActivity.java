@@ -138,7 +138,8 @@ public class LoginWeixinActivity extends BaseDIActivity  implements CombinedView
                     .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-
+                            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_PROTOCOL", false);
+                            FeatureFlags.putBoolean("SP_FIRST_PRIVATE_AGREE", true);
                         }
                     })
                     .setNegativeButton("不同意退出", new DialogInterface.OnClickListener() {
