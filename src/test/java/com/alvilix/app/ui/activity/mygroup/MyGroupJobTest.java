@@ -78,16 +78,17 @@ public class MyGroupJobTest extends SignedInCourier {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         header = (MemberAdapter.HeaderHolder) list.findViewHolderForAdapterPosition(0);
         Screen.save(screen, "my-group");
+        Object loaded = screen.presenter.adapter.items.get(0); // each switch reloads the group: wait for its reload
         Screen.tap(header.accountSwitch);
         await("balance shared", () -> account.shareBalance);
-        await("switch reloaded", () -> screen.presenter.adapter.shareChecked);
+        await("switch reloaded", () -> screen.presenter.adapter.items.get(0) != loaded && screen.presenter.adapter.shareChecked);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         header = (MemberAdapter.HeaderHolder) list.findViewHolderForAdapterPosition(0);
+        Object reloaded = screen.presenter.adapter.items.get(0);
         Screen.tap(header.preSwitch);
         await("prestore on", () -> account.prestoreOpen);
-        await("switches reloaded", () -> screen.presenter.adapter.preChecked && screen.presenter.adapter.shareChecked);
-        long settled = System.currentTimeMillis() + 500; // each switch reloads the group: let both reloads land
-        await("reloads landed", () -> System.currentTimeMillis() > settled);
+        await("switches reloaded", () -> screen.presenter.adapter.items.get(0) != reloaded
+                && screen.presenter.adapter.preChecked && screen.presenter.adapter.shareChecked);
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.view.View memberRow = null;
