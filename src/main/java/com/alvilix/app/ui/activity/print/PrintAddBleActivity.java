@@ -32,6 +32,7 @@ public class PrintAddBleActivity extends AppCompatActivity {
 
     public SharedPreferences preferences;
     public PrinterListAdapter adapter;
+    public BroadcastReceiver receiver;
 
     public <T extends ViewDataBinding> T inflateLayout(int layoutId) {
         return inflateLayoutWithToolbar(layoutId, true);
@@ -85,9 +86,18 @@ public class PrintAddBleActivity extends AppCompatActivity {
             public void onDiscoveryStarted(BroadcastReceiver discoveryReceiver) {
                 IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
                 // The receiver is registered on this activity for ACTION_FOUND only.
+                receiver = discoveryReceiver;
                 registerReceiver(discoveryReceiver, filter);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     @Override

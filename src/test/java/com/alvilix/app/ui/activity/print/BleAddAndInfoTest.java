@@ -1,6 +1,7 @@
 package com.alvilix.app.ui.activity.print;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -96,6 +97,12 @@ public class BleAddAndInfoTest {
         RecyclerView printList = back.findViewById(R.id.print_list);
         TextView name = cell(printList, 1).itemView.findViewById(R.id.print_base_name);
         assertEquals("Xprinter XP-420B", name.getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenUnregistersItsDiscoveryReceiver() {
+        Robolectric.buildActivity(PrintAddBleActivity.class).setup().pause().stop().destroy();
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(BluetoothDevice.ACTION_FOUND)));
     }
 
     @Test
