@@ -123,10 +123,10 @@ public class PrintListAdapter extends SectionAdapter {
         int first = 1;
         int second = 1;
         if (moreHolder.inputFirst.getText().toString().length() > 0) {
-            first = Integer.parseInt(moreHolder.inputFirst.getText().toString());
+            first = PhoneTextUtils.parseIntOr(moreHolder.inputFirst.getText().toString(), 1);
         }
         if (moreHolder.inputSecond.getText().toString().length() > 0) {
-            second = Integer.parseInt(moreHolder.inputSecond.getText().toString());
+            second = PhoneTextUtils.parseIntOr(moreHolder.inputSecond.getText().toString(), 1);
         }
 
         if (this.printer.mode == "") {

@@ -164,6 +164,13 @@ public class WifiPrintAndStyleTest extends SignedInCourier {
     }
 
     @Test
+    public void runStartingAtANumberTooLongForAnIntIsTakenWithoutACrash() throws Exception {
+        PrintActivity screen = Robolectric.buildActivity(PrintActivity.class).setup().get();
+        ((TextView) cell(screen, 7).itemView.findViewById(R.id.input_first)).setText("12345678901");
+        assertEquals("12345678901", screen.adapter.printer.moreFirst);
+    }
+
+    @Test
     public void labelOnABluetoothPrinterThatDoesNotConnectClosesItsProgress() throws Exception {
         // The stand-in printer connects to no address that is not a whole Bluetooth address.
         RuntimeEnvironment.getApplication().getSharedPreferences("PrintBleManager", 0).edit()
