@@ -802,7 +802,7 @@ public class CallCardViewModel extends BasePresenter4<CallCardPresenter>
             if (PhoneTextUtils.isBlank(phoneNoStr)) {
                 return;
             }
-            String phoneNum = phoneNoStr.replaceAll("", "");
+            String phoneNum = phoneNoStr.replaceAll("[^0-9]", "");
             if (PhoneTextUtils.isBlank(phoneNum)) {
                 return;
             }
