@@ -194,12 +194,12 @@ public class SoundPoolManager implements CallRepository {
         }
 
         if (PhoneTextUtils.isBlank(routeCity)) {
-            playNumAudio(phoneNumber);
+            playPhoneNumber(phoneNumber);
             return;
         }
 
         if (routeCity.length() < phoneNumber.length()) {
-            playNumAudio(phoneNumber.replace(routeCity, ""));
+            playPhoneNumber(phoneNumber.replace(routeCity, ""));
         }
 
     }
