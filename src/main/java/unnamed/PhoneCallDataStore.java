@@ -1454,7 +1454,7 @@ public class PhoneCallDataStore extends BaseModel {
     }
 
     public void saveAddress(AddressEntity address) {
-        repository.deleteAddressEntity(address);
+        repository.saveAddressEntity(address);
     }
 
     public void clearScanCache() {

@@ -127,6 +127,15 @@ public class AddressJobsTest {
         StubSession.until(() -> me.addresses.isEmpty() && again.presenter.adapter.getItemCount() == 0);
     }
 
+    @Test
+    public void anAddedAddressIsKeptSoTheNextOneIsNumberedOn() throws Exception {
+        save(new Intent(RuntimeEnvironment.getApplication(), AddressEditV3Activity.class), "东门菜鸟驿站");
+        assertEquals("取件地址1", me.addresses.get(0).getString("alias_name"));
+        AddressEditV3Activity next = Robolectric.buildActivity(AddressEditV3Activity.class).setup().get();
+        TextView alias = next.findViewById(R.id.et_alias_name);
+        StubSession.until(() -> "取件地址2".equals(String.valueOf(alias.getHint())));
+    }
+
     /** The toolbar's action view of a menu item. */
     static View menuItem(Activity screen, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
