@@ -71,7 +71,7 @@ public class PhoneCallPresenter3
     @Override
     public void markCallRead(final long addressId, final DataCallback<Boolean> callback)
     {
-        this.database.removeCallsOfAddress(addressId, callback);
+        this.database.removeGroup(addressId, callback);
     }
 
 

@@ -126,6 +126,33 @@ public class PrestoreSendRecoverTest {
         assertNotNull(ScanSendJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TimePicker.class));
     }
 
+    @Test
+    public void groupDeletedOnItsSendPageIsGoneHere() throws Exception {
+        NotificationPrestoreAddActivity addPage = Robolectric.buildActivity(NotificationPrestoreAddActivity.class).setup().get();
+        addPage.presenter.onPhoneNumbersSubmitted(Arrays.asList("13500001111", "13500002222"));
+        NotificationSendTest.waitFor(() -> addPage.presenter.getAdapter().getItemCount() == 2);
+        addPage.presenter.saveGroup();
+        NotificationSendTest.waitFor(addPage::isFinishing);
+        NotificationPrestoreListActivity list = Robolectric.buildActivity(NotificationPrestoreListActivity.class).setup().get();
+        long loaded = System.currentTimeMillis() + 1500;
+        NotificationSendTest.waitFor(() -> System.currentTimeMillis() > loaded && list.presenter.getAdapter().getItemCount() == 1);
+        Screen.tap(list.findViewById(R.id.prestore_group_detail));
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        while (opened.getComponent() == null) {
+            opened = shadowOf(list).getNextStartedActivity();
+        }
+        NotificationPrestoreSendActivity page = Robolectric.buildActivity(NotificationPrestoreSendActivity.class, opened).setup().get();
+        NotificationSendTest.waitFor(() -> page.sendPresenter.getCallList().getCount() == 2);
+
+        // The courier deletes the group with the toolbar's 删除 and confirms: its numbers leave this phone too.
+        Screen.tap(PrestoreAddTest.menuItem(page, "删除"));
+        Screen.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        NotificationSendTest.waitFor(page::isFinishing);
+        PhoneCallStore local = list.presenter.model.mLocalDao.getExtendedRepository();
+        assertEquals(0, local.loadCallsByGroup(page.sendPresenter.addressId).size());
+        assertEquals(0, local.loadPrestoreGroups().size());
+    }
+
     /** A group saved on the server with the given name and numbers, as another device would. */
     private void serverGroup(String name, String... phones) {
         JSONObject body = new JSONObject();
