@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The prestore send screen's data side (PhoneCallPresenter3): the calls of a prestore group, saving
- * them, and marking a group's calls read.
+ * them, and removing a deleted group with its calls.
  */
 public interface PhoneCallContract3 extends PhoneCallContract2 {
     void queryPhoneCalls(long id, DataCallback<PhoneCallQueryEntity> callback);
