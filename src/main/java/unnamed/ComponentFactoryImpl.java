@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 import com.google.firebase.components.ComponentContainer;
 
-public final class ComponentFactoryImpl implements ComponentFactory {
+public final class ComponentFactoryImpl implements com.google.firebase.components.ComponentFactory {
 	public static final ComponentFactoryImpl INSTANCE = new ComponentFactoryImpl();
 
 	@Override
