@@ -23,7 +23,7 @@ public class DataBufferIterator<T> extends DataBufferIterator2<T> {
             // Every call returns the same RecordRef moved to the new position, so callers must not
             // keep an element across calls to next().
             if (++this.position == 0) {
-                this.current = (T) NotNullChecks.checkNotNull(this.dataBuffer.get(0));
+                this.current = (T) NotNullChecks.checkNotNull(this.buffer.get(0));
                 if (!(this.current instanceof RecordRef)) {
                     throw new IllegalStateException("DataBuffer reference of type " + this.current.getClass() + " is not movable");
                 }
