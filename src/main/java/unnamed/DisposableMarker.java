@@ -5,4 +5,4 @@ import io.reactivex.disposables.Disposable;
 /**
  * Adds no members beyond what Disposable itself declares.
  */
-public final class DisposableMarker implements Disposable {}
+public interface DisposableMarker extends Disposable {}
