@@ -75,7 +75,7 @@ public final class LocaleListWrapper
    * Returns the wrapped list's language tags joined by commas.
    */
   @Override
-  public final String toLanguageTagString()
+  public final String toLanguageTags()
   {
     return localeList.toLanguageTags();
   }
