@@ -15,7 +15,7 @@ public interface ModelLoader<Model, Data> {
     @Nullable
     LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull LoadOptions options);
 
-    boolean canHandle(@NonNull Model model);
+    boolean handles(@NonNull Model model);
 
     class LoadData<Data> {
         public final List<Key> alternateKeys;

@@ -30,9 +30,9 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
     }
 
     @Override
-    public boolean canHandle(@NonNull Model model) {
+    public boolean handles(@NonNull Model model) {
         for (ModelLoader<Model, Data> modelLoader : modelLoaders) {
-            if (modelLoader.canHandle(model)) {
+            if (modelLoader.handles(model)) {
                 return true;
             }
         }
@@ -48,7 +48,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         List<DataFetcher<Data>> fetchers = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
             ModelLoader<Model, Data> modelLoader = modelLoaders.get(i);
-            if (modelLoader.canHandle(model)) {
+            if (modelLoader.handles(model)) {
                 LoadData<Data> data =
                         modelLoader.buildLoadData(model, width, height, options);
                 if (data != null) {
