@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 
 /**
@@ -7,7 +8,7 @@ import io.reactivex.annotations.NonNull;
  */
 public interface StreamTransformer<Upstream, Downstream> {
     @NonNull
-    StreamSource<Downstream> transform(
-            @NonNull StreamSource<Upstream> source
+    ObservableSource<Downstream> transform(
+            @NonNull ObservableSource<Upstream> source
     );
 }
