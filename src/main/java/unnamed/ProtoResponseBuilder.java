@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builder for {@link ProtoResponse}.
  */
-public final class ProtoResponseBuilder extends ProtoMessageBuilder implements MessageOrBuilder {
+public final class ProtoResponseBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
     public ProtoResponseBuilder() {
         super(ProtoResponse.getDefaultInstance());
     }
