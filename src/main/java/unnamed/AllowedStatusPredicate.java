@@ -7,7 +7,7 @@ public final class AllowedStatusPredicate implements CodeChecker {
     public static final CodeChecker INSTANCE = new AllowedStatusPredicate();
 
     @Override
-    public final boolean isAllowed(int code) {
+    public final boolean isValid(int code) {
         return code == 0 || code == 2;
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.components.ComponentContainer;
  * Stateless, so one shared INSTANCE serves every container. Each create call returns a new a_2
  * built from the container's set.
  */
-public final class DetectorRegistrar implements ComponentFactory {
+public final class DetectorRegistrar implements com.google.firebase.components.ComponentFactory {
     public static final DetectorRegistrar INSTANCE;
 
     static {

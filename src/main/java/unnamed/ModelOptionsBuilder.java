@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModelOptionsBuilder extends ProtoMessageBuilder implements ProtoMessageOrBuilder {
+public final class ModelOptionsBuilder extends AbstractMessageBuilder implements ProtoMessageOrBuilder {
     public ModelOptionsBuilder() {
         super(ModelOptions.getDefaultInstance());
     }

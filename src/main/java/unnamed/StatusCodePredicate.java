@@ -7,7 +7,7 @@ public final class StatusCodePredicate implements CodeChecker {
   public static final CodeChecker INSTANCE = new StatusCodePredicate();
 
     @Override
-    public final boolean matches(int code) {
+    public final boolean isValid(int code) {
         // Same as 0 <= code <= 4; negative and larger codes fail.
         return code == 0
                 || code == 1

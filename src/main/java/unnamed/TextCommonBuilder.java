@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextCommonBuilder extends ProtoMessageBuilder implements ProtoMessageSource {
+public final class TextCommonBuilder extends AbstractMessageBuilder implements ProtoMessageSource {
     public TextCommonBuilder() {
         super(com.google.android.gms.internal.mlkit_vision_text_bundled_common.j8.D());
     }

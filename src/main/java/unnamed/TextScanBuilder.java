@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextScanBuilder extends ProtoMessageBuilder implements ProtoMessageSource {
+public final class TextScanBuilder extends AbstractMessageBuilder implements ProtoMessageSource {
     public TextScanBuilder() {
         super(com.google.android.gms.internal.mlkit_vision_text_bundled_common.d9.D());
     }

@@ -11,7 +11,7 @@ public final class TypeFilter implements CodeChecker
     public static final CodeChecker instance = new TypeFilter();
 
     @Override
-    public final boolean accepts(int type)
+    public final boolean isValid(int type)
     {
         // Every other value, negatives included, is rejected.
         switch(type)

@@ -11,7 +11,7 @@ public final class ZeroOrOneFilter implements CodeChecker {
     public static final CodeChecker INSTANCE = new ZeroOrOneFilter();
 
     @Override
-    public final boolean test(int c) {
+    public final boolean isValid(int c) {
         return c == 0 || c == 1;
     }
 }
