@@ -447,14 +447,14 @@ public class YdSendViewModel
             call.setFlowCode(newFlowCode);
         }
 
-        // When the warning applies, confirming calls deleteCall and cancelling reloads the send
-        // list. Without the warning, deleteCall runs at once.
+        // When the warning applies, confirming calls saveCall and cancelling reloads the send
+        // list. Without the warning, saveCall runs at once.
         if (PhoneSendHelper.shouldShowIndexWarning(flowCodeRepeat, phoneCodeRepeat, sendConfig)) {
             String finalOriginFlowCode = originFlowCode;
             PhoneSendHelper.showRepeatPhoneDialog(activity, flowCodeRepeat, phoneCodeRepeat, finalOriginFlowCode, new PhoneSendHelper.ConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    presenter.deleteCall(call);
+                    presenter.saveCall(call);
                 }
 
                 @Override
@@ -463,7 +463,7 @@ public class YdSendViewModel
                 }
             });
         } else {
-            presenter.deleteCall(call);
+            presenter.saveCall(call);
         }
     }
 

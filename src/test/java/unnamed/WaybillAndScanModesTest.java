@@ -127,6 +127,24 @@ public class WaybillAndScanModesTest extends SignedInCourier {
     }
 
     @Test
+    public void editedPendingNumberIsKeptWithItsNewPhone() throws Exception {
+        NotificationYdSendActivity send = openSend(new Intent());
+        send.presenter.setSingleSendMode(false);
+        send.presenter.sendStringNumbers(Arrays.asList("13500001111"));
+        StubSession.until(() -> send.presenter.getCallList().getCount() == 1);
+        // The row's edit button asks for the number; the courier saves a new one.
+        androidx.recyclerview.widget.RecyclerView rows = send.findViewById(R.id.yd_call_list);
+        StubSession.until(() -> rows.getChildCount() == 1);
+        Screen.tap(rows.findViewById(R.id.btn_call_add));
+        ScanSendJobsTest.find(latestDialog().getWindow().getDecorView(), EditText.class).setText("13500002222");
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Reopened, the screen lists the stored number with its new phone.
+        NotificationYdSendActivity again = Robolectric.buildActivity(NotificationYdSendActivity.class).setup().get();
+        StubSession.until(() -> again.presenter.getCallList().getCount() == 1);
+        assertEquals("13500002222", again.presenter.getCallList().getItem(0).getPhone());
+    }
+
+    @Test
     public void classicScannerInSingleModeSendsEachScan() throws Exception {
         AppSettings.setScanPreOcr(false);
         // The day's free sends, as the state sync at the app's start stores them.
