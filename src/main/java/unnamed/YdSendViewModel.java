@@ -839,7 +839,7 @@ public class YdSendViewModel
             public boolean onSendError(ApiError2 err) {
                 // A failed single send of one call removes that call from the pending list.
                 if (isSingle && phoneCallList.size() == 1) {
-                    presenter.removeCall(phoneCallList.get(0));
+                    presenter.deleteCall(phoneCallList.get(0));
                 }
 
                 // Errors 5000 and 5006 clear the delivery address, so the user must pick one again
@@ -893,11 +893,13 @@ public class YdSendViewModel
     }
 
     /**
-     * Removes the call, then steps the index back if the removed call was the first in the list.
+     * Removes the call, then steps the index back if the removed call was the first in the list,
+     * and reloads the list.
      */
     public void removeCall(PhoneCall item) {
-        presenter.removeCall(item);
+        presenter.deleteCall(item);
         updateIndexForCall(item);
+        refreshSendList();
     }
 
     /**

@@ -145,6 +145,34 @@ public class WaybillAndScanModesTest extends SignedInCourier {
     }
 
     @Test
+    public void removedPendingNumberLeavesTheList() throws Exception {
+        NotificationYdSendActivity send = openSend(new Intent());
+        send.presenter.setSingleSendMode(false);
+        send.presenter.sendStringNumbers(Arrays.asList("13500001111", "13500003333"));
+        androidx.recyclerview.widget.RecyclerView rows = send.findViewById(R.id.yd_call_list);
+        StubSession.until(() -> rows.getChildCount() == 2);
+        // 删除 on a row asks first; confirmed, its number leaves the list and the other stays.
+        String kept = send.presenter.getCallList().getItem(1).getPhone();
+        Screen.tap(rows.getChildAt(0).findViewById(R.id.btn_call_item_remove));
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubSession.until(() -> send.presenter.getCallList().getCount() == 1);
+        assertEquals(kept, send.presenter.getCallList().getItem(0).getPhone());
+    }
+
+    @Test
+    public void failedSingleSendShowsTheServersReason() throws Exception {
+        NotificationYdSendActivity send = openSend(new Intent());
+        // The place is gone on the server by the time the number goes out.
+        account.addresses.clear();
+        send.presenter.setSingleSendMode(true);
+        send.onRecognized("13800138000");
+        StubSession.until(() -> send.sendDialog != null && send.sendDialog.isShowing());
+        send.sendDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubSession.until(() -> latestDialog() != null && latestDialog() != send.sendDialog);
+        assertEquals("投递点已失效，请重新选择（1个号码）", ScanSendJobsTest.message(latestDialog()));
+    }
+
+    @Test
     public void classicScannerInSingleModeSendsEachScan() throws Exception {
         AppSettings.setScanPreOcr(false);
         // The day's free sends, as the state sync at the app's start stores them.
