@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 
+import javax.inject.Named;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -23,11 +25,13 @@ public class PushCursorModule {
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
 
     @Provides
+    @Named("CallLog")
     public Cursor providePrimaryCursor(Context context) {
         return query(context, CallLog.Calls.CONTENT_URI, CALL_COLUMNS, CallLog.Calls.DATE + " DESC");
     }
 
     @Provides
+    @Named("Contacts")
     public Cursor provideSecondaryCursor(Context context) {
         return query(context, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, CONTACT_COLUMNS, null);
     }
